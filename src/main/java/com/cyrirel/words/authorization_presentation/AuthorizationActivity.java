@@ -1,0 +1,63 @@
+package com.cyrirel.words.authorization_presentation;
+
+import android.os.Bundle;
+
+import unnamed.AuthContent;
+import unnamed.AuthLazyProvider;
+import unnamed.AuthorizationSource;
+import unnamed.BaseComponentActivity;
+import unnamed.ContentSetter;
+import unnamed.EffectRunner;
+import unnamed.FlowBuilders;
+import unnamed.LazyFactory;
+import unnamed.LazyValue;
+import unnamed.MemoCache;
+import unnamed.ParcelWireEncoder;
+import unnamed.SavedStateHandleHolder;
+import unnamed.TransitionType;
+import unnamed.WindowSetup;
+
+/**
+ * Authorization screen whose entry point comes from the "source" intent extra, with a fallback
+ * default.
+ */
+public final class AuthorizationActivity extends BaseComponentActivity {
+    public static final int STABILITY;
+    public final LazyValue sourceState = LazyFactory.lazy(new AuthLazyProvider(this, 0));
+    public final LazyValue contentState = LazyFactory.lazy(new AuthLazyProvider(this, 1));
+    public final LazyValue footerState = LazyFactory.lazy(new AuthLazyProvider(this, 2));
+
+    static {
+        STABILITY = 0;
+    }
+
+    @Override
+    public final void finish() {
+        super.finish();
+        // The close transition is applied after super.finish so that it replaces the default exit
+        // animation.
+        ParcelWireEncoder.overrideTransition(this, R.anim.exit_left, R.anim.slide_out_top, TransitionType.CLOSE);
+    }
+
+    @Override
+    public final SavedStateHandleHolder getDefaultViewModelProviderFactory() {
+        return FlowBuilders.entryPoint(this).viewModelFactory();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        WindowSetup.apply(this);
+        super.onCreate(bundle);
+        TransitionType transitionType = TransitionType.OPEN;
+        AuthorizationSource authorizationSource = (AuthorizationSource) EffectRunner.getParcelable(getIntent(), "source", AuthorizationSource.class);
+        // When the extra is missing or null, the default from AuthorizationSource.lazySerializer
+        // is used instead.
+        if (authorizationSource == null) {
+            authorizationSource = (AuthorizationSource) AuthorizationSource.lazySerializer.getValue();
+        }
+        // The open transition slides the screen in from the top, and finish reverses it with
+        // slide_out_top.
+        ParcelWireEncoder.overrideTransition(this, R.anim.slide_in_top, R.anim.exit_left, transitionType);
+        ContentSetter.setContent(this, new MemoCache(new AuthContent(11, authorizationSource, this), true, -1113982086));
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyrirel.words.courses_feed.presentation
+
+import com.cyrirel.words.courses_feed.presentation.CourseFeedContract.CourseFeedState
+
+/**
+ * Sets flagOne and leaves every other field as it was.
+ */
+class SetFlagOneLambda : suspend (CourseFeedState) -> CourseFeedState {
+
+    override suspend fun invoke(state: CourseFeedState): CourseFeedState =
+        state.copy(flagOne = true)
+
+}

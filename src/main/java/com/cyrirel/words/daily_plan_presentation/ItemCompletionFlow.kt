@@ -1,0 +1,14 @@
+package com.cyrirel.words.daily_plan_presentation
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Only CourseFeedState values from the source reach downstream collectors.
+ */
+internal class ItemCompletionFlow(private val flow: Flow<Any?>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        flow.collect(ItemCompletionFilter(collector))
+    }
+
+}

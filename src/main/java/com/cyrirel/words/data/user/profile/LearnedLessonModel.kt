@@ -1,0 +1,52 @@
+package com.cyrirel.words.data.user.profile
+
+import androidx.annotation.Keep
+import learnedlesson.OnboardingStep
+import com.google.firebase.firestore.PropertyName
+import kotlin.jvm.JvmField
+import time.Moment
+import time.DateTime
+import time.TimeZoneId
+
+@Keep
+class LearnedLessonModel {
+    @PropertyName("id")
+    @JvmField
+    var id: Long? = null
+
+    @PropertyName("repeats")
+    @JvmField
+    var repeats: Int = 0
+
+    // Epoch time in seconds
+    @PropertyName("date")
+    @JvmField
+    var date: Float? = null
+
+    /**
+     * Throws NullPointerException when id or date is absent; courseId comes from the caller, not
+     * the document.
+     */
+    fun toEntity(courseId: String): OnboardingStep =
+        OnboardingStep(
+            id = id!!,
+            date = DateTime.ofInstant(
+                Moment.ofEpochSecond(date!!.toLong()),
+                TimeZoneId.systemDefault()
+            ),
+            repeats = repeats,
+            courseId = courseId
+        )
+
+    companion object {
+        fun fromEntity(entity: OnboardingStep): LearnedLessonModel {
+            return LearnedLessonModel().apply {
+                this.id = entity.id
+                this.repeats = entity.repeats
+                // A Float holds 24 significant bits, so present-day epoch seconds round to steps
+                // of 128 s.
+                this.date = entity.date.toEpochSecond().toFloat()
+            }
+        }
+    }
+}

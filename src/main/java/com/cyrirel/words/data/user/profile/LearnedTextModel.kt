@@ -1,0 +1,65 @@
+package com.cyrirel.words.data.user.profile
+
+import androidx.annotation.Keep
+import learnedtext.AuthEffect
+import com.google.firebase.firestore.PropertyName
+import kotlin.jvm.JvmField
+import time.Moment
+import time.DateTime
+import time.TimeZoneId
+
+@Keep
+class LearnedTextModel {
+
+    @PropertyName("id")
+    @JvmField
+    var id: Long? = null
+
+    @PropertyName("definition")
+    @JvmField
+    var definition: String? = null
+
+    @PropertyName("text")
+    @JvmField
+    var text: String? = null
+
+    @PropertyName("favorite")
+    @JvmField
+    var favorite: Boolean = false
+
+    // Epoch time in seconds
+    @PropertyName("date")
+    @JvmField
+    var date: Float? = null
+
+    /**
+     * Throws NullPointerException when id, date, text or definition is absent; courseId is
+     * supplied by the caller.
+     */
+    fun toEntity(courseId: String): AuthEffect =
+        AuthEffect(
+            id = id!!,
+            date = DateTime.ofInstant(
+                Moment.ofEpochSecond(date!!.toLong()),
+                TimeZoneId.systemDefault()
+            ),
+            text = text!!,
+            favorite = favorite,
+            definition = definition!!,
+            courseId = courseId
+        )
+
+    companion object {
+        fun fromEntity(entity: AuthEffect): LearnedTextModel {
+            return LearnedTextModel().apply {
+                this.id = entity.id
+                this.definition = entity.definition
+                this.text = entity.text
+                this.favorite = entity.favorite
+                // Float rounding: present-day epoch seconds keep only 128-second precision, so the
+                // date is not preserved exactly.
+                this.date = entity.date.toEpochSecond().toFloat()
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.cyrirel.words.data.user.profile
+
+import androidx.annotation.Keep
+import learnedunit.LearnedUnit
+import com.google.firebase.firestore.PropertyName
+import kotlin.jvm.JvmField
+import time.Moment
+import time.DateTime
+import time.TimeZoneId
+import logging.ErrorReporter
+
+@Keep
+class LearnedUnitModel {
+    @PropertyName("id")
+    @JvmField
+    var id: Long? = null
+
+    @PropertyName("course_id")
+    @JvmField
+    var courseId: String? = null
+
+    @PropertyName("repeats")
+    @JvmField
+    var repeats: Int = 0
+
+    // Epoch time in seconds
+    @PropertyName("date")
+    @JvmField
+    var date: Float? = null
+
+    /**
+     * A missing id, courseId or date is reported and yields null instead of an exception.
+     */
+    fun toEntity(): LearnedUnit? {
+        return try {
+            LearnedUnit(
+                id = id!!,
+                date = DateTime.ofInstant(
+                    Moment.ofEpochSecond(date!!.toLong()),
+                    TimeZoneId.systemDefault()
+                ),
+                repeats = repeats,
+                courseId = courseId!!
+            )
+        } catch (error: Throwable) {
+            ErrorReporter.report(error)
+            null
+        }
+    }
+
+    companion object {
+
+        fun fromEntity(entity: LearnedUnit): LearnedUnitModel {
+            return LearnedUnitModel().apply {
+                this.id = entity.id
+                this.courseId = entity.courseId
+                this.repeats = entity.repeats
+                // Float rounding: present-day epoch seconds keep only 128-second precision, so the
+                // round trip loses up to about a minute.
+                this.date = entity.date.toEpochSecond().toFloat()
+            }
+        }
+    }
+}

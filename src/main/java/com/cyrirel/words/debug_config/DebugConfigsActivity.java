@@ -1,0 +1,49 @@
+package com.cyrirel.words.debug_config;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import unnamed.BaseActivity;
+import unnamed.ComposableContentLambda;
+import unnamed.ComposeHost;
+import unnamed.DebugPanelContent;
+import unnamed.DebugPanelLambda;
+import unnamed.EdgeToEdge;
+import unnamed.EdgeToEdgeApi31;
+import unnamed.EdgeToEdgeLegacy;
+import unnamed.FlowBuilders;
+import unnamed.LazyFactory;
+import unnamed.LazyValue;
+import unnamed.ViewModelProviderFactory;
+
+public final class DebugConfigsActivity extends BaseActivity {
+    public static final int $stable;
+    public final LazyValue debugPanelLazy0 = LazyFactory.lazy(new DebugPanelLambda(this, 0));
+    public final LazyValue debugPanelLazy1 = LazyFactory.lazy(new DebugPanelLambda(this, 1));
+    public final LazyValue debugPanelLazy2 = LazyFactory.lazy(new DebugPanelLambda(this, 2));
+    public final LazyValue debugPanelLazy3 = LazyFactory.lazy(new DebugPanelLambda(this, 3));
+    public final LazyValue debugPanelLazy4 = LazyFactory.lazy(new DebugPanelLambda(this, 4));
+    public final LazyValue debugPanelLazy5 = LazyFactory.lazy(new DebugPanelLambda(this, 5));
+
+    static {
+        $stable = 0;
+    }
+
+    @Override
+    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        // Every view model this activity gets through its default provider is built by the entry
+        // point's factory.
+        return FlowBuilders.entryPoint(this).viewModelFactory();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        (Build.VERSION.SDK_INT >= 31 ? new EdgeToEdgeApi31(this) : new EdgeToEdgeLegacy(this)).install();
+        // Called before super.onCreate, after the install for API 31 and up or older, unlike the
+        // other activities, which enable it after super.onCreate.
+        EdgeToEdge.enable(this);
+        super.onCreate(savedInstanceState);
+        DebugPanelContent content = new DebugPanelContent(this, 17);
+        ComposeHost.setContent(this, new ComposableContentLambda(content, true, 1164231698));
+    }
+}

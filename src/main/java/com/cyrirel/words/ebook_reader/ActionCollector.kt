@@ -1,0 +1,17 @@
+package com.cyrirel.words.ebook_reader
+
+import ko.h_2
+
+class ActionCollector(private val model: EbookReaderViewModel) : h_2<EbookReaderEvent.Close> {
+    private suspend fun EbookReaderEvent.Close.handleAction() {
+        // Close is logged only when the current UI state converts to ready; otherwise nothing
+        // happens.
+        model.toReadyState(model.uiStateFlow.value)?.let {
+            model.analytics.logClose(it)
+        }
+    }
+
+    override suspend fun emit(value: EbookReaderEvent.Close) {
+        value.handleAction()
+    }
+}

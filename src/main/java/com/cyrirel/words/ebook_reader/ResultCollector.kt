@@ -1,0 +1,30 @@
+package com.cyrirel.words.ebook_reader
+
+import ko.h_2
+
+class ResultCollector(private val owner: EbookReaderViewModel) : h_2<EbookReaderEvent.Load> {
+    private suspend fun EbookReaderEvent.Load.handleResult() {
+        owner.toReadyState(owner.uiStateFlow.value)?.let {
+            owner.analytics.logLoad(it, this@handleResult.book.ebook.ebookId, this@handleResult.isCompleted)
+        }
+
+        // Progress is saved whether or not the state is ready.
+        val progressDto = book.ebook.userProgress
+        owner.userRepository.saveProgress(
+            progressDto.ebookId,
+            progressDto.page,
+            progressDto.progress
+        )
+
+        val updatedBook = owner.userRepository.getBook().getOrNull()
+        // State is read again after the suspending calls, so the copy starts from the latest
+        // value.
+        owner.toReadyState(owner.uiStateFlow.value)?.let {
+            owner.uiStateFlow.emit(it.copy(book = updatedBook))
+        }
+    }
+
+    override suspend fun emit(value: EbookReaderEvent.Load) {
+        value.handleResult()
+    }
+}

@@ -1,0 +1,71 @@
+package com.cyrirel.words.my_family_presentation;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.BaseActivity;
+import unnamed.BroadcastRegistry;
+import unnamed.ComposableContentLambda;
+import unnamed.ComposeHost;
+import unnamed.ContentLambda;
+import unnamed.EdgeToEdge;
+import unnamed.FamilyLazyFactory;
+import unnamed.FlowBuilders;
+import unnamed.LazyFactory;
+import unnamed.LazyValue;
+import unnamed.ParcelWireEncoder;
+import unnamed.PurchaseSetupViewModel;
+import unnamed.ResumeEvent;
+import unnamed.TransitionType;
+import unnamed.ViewModelProviderFactory;
+import unnamed.ViewModelProviderLambda;
+
+public final class MyFamilyActivity extends BaseActivity {
+    public static final int $stable;
+    public final LazyValue dependencyLazy = LazyFactory.lazy(new FamilyLazyFactory(this, 0));
+    public final BroadcastRegistry familyViewModel;
+    public final LazyValue adapterLazy;
+    public final LazyValue contentLazy;
+
+    static {
+        $stable = 0;
+    }
+
+    public MyFamilyActivity() {
+        FamilyLazyFactory viewModelFactoryProducer = new FamilyLazyFactory(this, 1);
+        // The view model is created on the first getValue(), at the latest when onResume sends its
+        // event.
+        familyViewModel = new BroadcastRegistry(Reflection.getOrCreateKotlinClass(PurchaseSetupViewModel.class), new ViewModelProviderLambda(this, 0), viewModelFactoryProducer, new ViewModelProviderLambda(this, 1));
+        adapterLazy = LazyFactory.lazy(new FamilyLazyFactory(this, 2));
+        contentLazy = LazyFactory.lazy(new FamilyLazyFactory(this, 3));
+    }
+
+    @Override
+    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        return FlowBuilders.entryPoint(this).viewModelFactory();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdge.enable(this);
+        // The open transition is set on every onCreate; the close transition only on API levels
+        // above 33, that is 34 and up.
+        ParcelWireEncoder.overrideTransition(this, R.anim.slide_in, R.anim.slide_out, TransitionType.OPEN);
+        if (Build.VERSION.SDK_INT > 33) {
+            ParcelWireEncoder.overrideTransition(this, R.anim.slide_out, R.anim.slide_in_back, TransitionType.CLOSE);
+        }
+        ContentLambda content = new ContentLambda(this, 14);
+        ComposeHost.setContent(this, new ComposableContentLambda(content, true, -1132482406));
+    }
+
+    @Override
+    public final void onResume() {
+        // super.onResume runs first; then every resume sends ResumeEvent, so the view model sees
+        // each return to this screen.
+        super.onResume();
+        ((PurchaseSetupViewModel) this.familyViewModel.getValue()).handleEvent(ResumeEvent.INSTANCE);
+    }
+}

@@ -1,0 +1,11 @@
+package com.cyrirel.words.profile.presentation.screen
+
+/**
+ * Returns a copy with isLoading set; the input state is unchanged.
+ */
+internal object SetLoadingFlagOnReducer : Function1<ProfileState, ProfileState> {
+
+    override fun invoke(state: ProfileState) =
+        state.copy(isLoading = true)
+
+}

@@ -1,0 +1,17 @@
+package com.cyrirel.words.settings
+
+import ho.CoroutineScope
+import ka.RemoteConfig
+import oo.await
+
+class SettingsFetchLambda (
+    private val model: SettingsViewModel
+
+)  {
+    suspend operator fun invoke (
+        scope: CoroutineScope
+    ): RemoteConfig {
+        // Suspends until the repository's pending config is available, then returns it.
+        return model.remoteConfigRepository.getConfig().await()
+    }
+}

@@ -1,0 +1,30 @@
+package com.cyrirel.words.ui.sections.main
+
+import android.animation.Animator
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.annotation.Keep
+import com.cyrirel.words.ViewIds
+
+class LessonsProgressView protected constructor() : FrameLayout(null) {
+
+    private var progressAnimator: Animator? = null
+
+    /**
+     * Keep preserves the getter and setter, which an animator can reach by property name.
+     */
+    @get:Keep
+    @set:Keep
+    var progressValue: Int = 0
+        set(value) {
+            field = value
+            findViewById<ProgressBar>(ViewIds.progressBar).progress = value
+        }
+
+    override fun onDetachedFromWindow() {
+        // Ending rather than cancelling jumps the animator to its final value before detach.
+        progressAnimator?.end()
+        super.onDetachedFromWindow()
+    }
+
+}

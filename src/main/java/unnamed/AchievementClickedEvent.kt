@@ -1,0 +1,10 @@
+package unnamed
+
+data class AchievementClickedEvent(val achievementVm: AchievementVm) : AchievementsAction {
+    /**
+     * The label drops the Event suffix of the class name.
+     */
+    override fun toString(): String {
+        return "AchievementClicked(achievementVm=$achievementVm)"
+    }
+}

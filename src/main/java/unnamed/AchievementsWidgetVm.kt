@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * List item wrapping one achievement state. Equality compares only that state.
+ */
+internal data class AchievementsWidgetVm(
+    val state: AchievementState
+) : ListItem

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ActivityStoreProvider implements Function0 {
+    public final int kind;
+    public final PaymentFlowActivity activity;
+
+    /**
+     * kind picks what invoke returns: 0 gives the activity's view model store, any other value
+     * gives its default creation extras.
+     */
+    public ActivityStoreProvider(PaymentFlowActivity paymentFlowActivity, int i) {
+        this.kind = i;
+        this.activity = paymentFlowActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.kind;
+        PaymentFlowActivity paymentFlowActivity = this.activity;
+        // The activity is queried when invoke runs, not when this provider is built.
+        switch (i) {
+            case 0:
+                return paymentFlowActivity.getViewModelStore();
+            default:
+                return paymentFlowActivity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ActivityTracker2(
+    private val scheduler: DailyGoalDataSource,
+    private val source: WatchTimeSource,
+) {
+    /**
+     * A failed read is ignored and nothing is written. Seconds become minutes, e.g. 150 gives 2 if
+     * the value is an integer.
+     */
+    suspend fun reportWatchedMinutes() {
+        source.readTimeRange()
+            .getOrNull()?.let { range ->
+                val minutes = range.seconds / 60
+                scheduler.setDailyGoalChosen(minutes)
+            }
+    }
+
+    suspend fun loadPending() = withContext(Dispatchers.IO) {
+        source.readTimeRange()
+    }
+
+    suspend fun runInBackground() = withContext(Dispatchers.IO) {
+        reportWatchedMinutes()
+    }
+
+    suspend fun fetchResult(i: Int) = withContext(Dispatchers.IO) {
+        // Errors from setDailyGoalChosen come back inside the Result instead of being thrown.
+        runCatching { scheduler.setDailyGoalChosen(i) }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Equality and hashing compare code, type and voiceId together.
+ */
+data class AmazonVoice(
+    val code: String,
+    val type: ComposeUtils2,
+    val voiceId: String,
+)

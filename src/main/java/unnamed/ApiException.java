@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Carries only a message. No cause is attached here.
+ */
+public final class ApiException extends p86 {
+    public ApiException(String message) {
+        super(message);
+    }
+}

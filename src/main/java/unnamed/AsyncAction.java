@@ -1,0 +1,108 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class AsyncAction extends SuspendLambdaBase implements Function2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final boolean flag;
+
+    public AsyncAction(SessionStore store, String key, boolean flag, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.kind = 1;
+        this.first = store;
+        this.second = key;
+        this.flag = flag;
+    }
+
+    public AsyncAction(boolean isReady, Function1 updates, Object obj, CoroutineContinuation continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.flag = isReady;
+        this.first = updates;
+        this.second = obj;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        int kind = this.kind;
+        CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle)scope;
+        CoroutineContinuation completion = (CoroutineContinuation)continuation;
+        switch (kind) {
+            case 0: {
+                return ((AsyncAction)create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
+            }
+            case 1: {
+                return ((AsyncAction)create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
+            }
+            default: {
+                return ((AsyncAction)create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        int kind = this.kind;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0: {
+                Function1 function1 = (Function1)first;
+                StateSource source = (StateSource)second;
+                return new AsyncAction(this.flag, function1, source, continuation, 0);
+            }
+            case 1: {
+                return new AsyncAction((SessionStore)first, (String)second, this.flag, continuation);
+            }
+            default: {
+                Function1 function1 = (Function1)first;
+                AnimatableFloat animatableFloat = (AnimatableFloat)second;
+                return new AsyncAction(this.flag, function1, animatableFloat, continuation, 2);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int kind = this.kind;
+        Object first = this.first;
+        Object second = this.second;
+        boolean flag = this.flag;
+        switch (kind) {
+            case 0: {
+                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                if (flag) {
+                    Function1 function1 = (Function1)first;
+                    StateSource source = (StateSource)second;
+                    source.getClass();
+                    SourceBinding binding = new SourceBinding();
+                    binding.source = source;
+                    BindingCallback callback = new BindingCallback(21, null, binding);
+                    binding.callback = new CallbackWrapper(callback, 6);
+                    function1.invoke(new BindingEvent(binding));
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                ((SessionStore)first).put((String)second, flag);
+                return Unit.INSTANCE;
+            }
+            default: {
+                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                if (!flag) {
+                    ((AnimatableFloat)second).updateValue(0.0f);
+                    ((Function1)first).invoke(new Float(0.0f));
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CollectContinuation6 extends hw3 {
+   public Object result;
+   public int label;
+   public final ChatFlowResult flow;
+
+
+   public CollectContinuation6(ChatFlowResult flow, gw3 completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.collect(null, this);
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Continuation wrapper enabling resumption after suspension.
+ */
+public final class CollectorContinuation extends hw3 {
+    public int label;
+    public Object result;
+    public final DispatchingCollector owner;
+
+    public CollectorContinuation(DispatchingCollector owner, gw3 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.deliverResult(null, this);
+    }
+}

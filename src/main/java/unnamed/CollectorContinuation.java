@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectorContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final FlowMapper collector;
+
+    public CollectorContinuation(FlowMapper flowMapper, gw3 completion) {
+        super(completion);
+        this.collector = flowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumed call, so emit continues from label instead
+        // of starting over.
+        label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

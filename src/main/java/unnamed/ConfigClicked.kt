@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the config whose entry was clicked.
+ */
+data class ConfigClicked(val config: FeatureConfig)

@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum ConnectionState {
+   CONNECTING,
+   CONNECTED,
+   DISCONNECTED,
+   RECONNECTING;
+
+   ConnectionState() {
+   }
+}

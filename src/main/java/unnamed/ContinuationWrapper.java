@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ContinuationWrapper extends hw3 {
+
+	public final LessonStarter owner;
+	public Object result;
+	public int label;
+
+	public ContinuationWrapper(LessonStarter owner, hw3 continuation) {
+		super(continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		// The sign bit marks this call as a resume, so onLessonStarted continues from label
+		// instead of starting over.
+		this.label |= Integer.MIN_VALUE;
+		return this.owner.onLessonStarted(this);
+	}
+
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs a key with its text; equality compares both fields.
+ */
+private data class CopyBlock(
+    val key: String,
+    val text: String
+)

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+// Continuation state of ProfileViewModel.reloadProfile.
+public final class CoroutineStateMachine extends hw3 {
+    public int label;
+    public ProfileInfo profileInfo;
+    public FreeForUkraineConfig freeForUkraineConfig;
+    public List items;
+    public AddedCourse addedCourse;
+    public FetchedItem fetchedItem;
+    public UserIdHolder userIdHolder;
+    public Integer number;
+    public boolean flag;
+    public Object result;
+    public final ProfileViewModel viewModel;
+
+    public CoroutineStateMachine(ProfileViewModel viewModel, gw3 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.reloadProfile(this);
+    }
+}

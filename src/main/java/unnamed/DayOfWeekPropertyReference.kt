@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Unbound reference: call it with a DateFields to read its dayOfWeek.
+ */
+private val DayOfWeekPropertyReference = DateFields::dayOfWeek

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class DelayContinuation extends hw3 {
+   public long time;
+   public Object result;
+   public int label;
+   public final AiTutorRemoteSource source;
+
+
+   public DelayContinuation(AiTutorRemoteSource source, hw3 completion) {
+      super(completion);
+      this.source = source;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.source.waitForResponse(0L, this);
+   }
+}

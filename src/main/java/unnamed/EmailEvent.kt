@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps an EmailInputEvent so it can travel as a UiEvent.
+ */
+data class EmailEvent(
+  val event: EmailInputEvent
+) : UiEvent

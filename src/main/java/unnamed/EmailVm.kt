@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * As a data class, equality and hashCode cover all four properties.
+ */
+data class EmailVm(
+    val headerBackground: String,
+    val footerBackground: String,
+    val headerTitle: ConfiguratorTextVm,
+    val image: TipImage
+)

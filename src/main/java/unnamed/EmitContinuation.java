@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class EmitContinuation extends hw3 {
+    public Object result;
+    public int label;
+    public final as this$0;
+
+    public EmitContinuation(as owner, gw3 completion) {
+        super(completion);
+        this.this$0 = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class EmitContinuation6 extends ContinuationFrame {
+    public Object result;
+    public int resumeCallCounter;
+    public final FlowCollectorWrapper repoObserverAdapter;
+
+    public EmitContinuation6(FlowCollectorWrapper flowCollectorWrapper, CoroutineContinuation continuation) {
+        super(continuation);
+        this.repoObserverAdapter = flowCollectorWrapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resumeCallCounter |= Integer.MIN_VALUE;
+        return this.repoObserverAdapter.emit(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+// Wrapper class to hold both key and transition data
+internal data class FadeInFadeOutAnimationItem<T>(
+    val key: T,
+    val transition: MemoCache
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Family invite failed.
+ */
+public data class FamilyInviteFailed(
+    public val reason: InviteFailureReason
+) : FamilyPlanAction

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface FeatureModule {
+   void initialize();
+
+   String getModuleName();
+
+   ModuleConfig getModuleConfig();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FlowCollectorContinuation extends hw3 {
+    public Object result;
+    public int label;
+    public final cj9 collector;
+
+    public FlowCollectorContinuation(cj9 collector, gw3 continuation) {
+        this.collector = collector;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.text.style.MetricAffectingSpan;
+
+/**
+ * Kind 0 applies font feature settings, and the value must be a String. Any other kind applies a
+ * typeface, and the value must be a Typeface. A mismatched value throws ClassCastException.
+ */
+public final class FontSpan extends MetricAffectingSpan {
+    public final int kind;
+    public final Object value;
+
+    public FontSpan(Object obj, int i) {
+        this.kind = i;
+        this.value = obj;
+    }
+
+    @Override // android.text.style.CharacterStyle
+    public final void updateDrawState(TextPaint paint) {
+        int i = this.kind;
+        Object obj = this.value;
+        switch (i) {
+            case 0:
+                paint.setFontFeatureSettings((String) obj);
+                return;
+            default:
+                paint.setTypeface((Typeface) obj);
+                return;
+        }
+    }
+
+    @Override // android.text.style.MetricAffectingSpan
+    public final void updateMeasureState(TextPaint paint) {
+        int i = this.kind;
+        Object obj = this.value;
+        switch (i) {
+            case 0:
+                paint.setFontFeatureSettings((String) obj);
+                return;
+            default:
+                paint.setTypeface((Typeface) obj);
+                return;
+        }
+    }
+}

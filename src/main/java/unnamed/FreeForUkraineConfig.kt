@@ -1,0 +1,36 @@
+package unnamed
+
+public class FreeForUkraineConfig(
+    public val backdoorActive: Boolean,
+    public val profileButtonActive: Boolean,
+    @JvmField public val value: String,
+) : RemoteConfig<String>(24, "andr_free_for_ukraine_config", value, false, false) {
+    public override fun getValue(): String {
+        return value
+    }
+
+    /**
+     * Equality and hashCode both use value, backdoorActive and profileButtonActive, so equal
+     * configs always hash alike.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is FreeForUkraineConfig) {
+            return false
+        }
+        return value == other.value &&
+            backdoorActive == other.backdoorActive &&
+            profileButtonActive == other.profileButtonActive
+    }
+
+    override fun hashCode(): Int {
+        var result = value.hashCode()
+        result = result * 31 + backdoorActive.hashCode()
+        return result * 31 + profileButtonActive.hashCode()
+    }
+
+    override fun toString(): String =
+        "FreeForUkraineConfig(value=$value, backdoorActive=$backdoorActive, profileButtonActive=$profileButtonActive)"
+}

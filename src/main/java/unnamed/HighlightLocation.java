@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class HighlightLocation {
+    public final float left;
+    public final float lineBottom;
+    public final float lineTop;
+    public final float right;
+    public final float verticalCenter;
+
+    public HighlightLocation(float verticalCenter, float lineTop, float lineBottom, float left, float right) {
+        this.verticalCenter = verticalCenter;
+        this.lineTop = lineTop;
+        this.lineBottom = lineBottom;
+        this.left = left;
+        this.right = right;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof HighlightLocation)) {
+            return false;
+        }
+        HighlightLocation other2 = (HighlightLocation) other;
+        if (Float.compare(this.verticalCenter, other2.verticalCenter) != 0) {
+            return false;
+        }
+        if (Float.compare(this.lineTop, other2.lineTop) != 0) {
+            return false;
+        }
+        if (Float.compare(this.lineBottom, other2.lineBottom) != 0) {
+            return false;
+        }
+        if (Float.compare(this.left, other2.left) != 0) {
+            return false;
+        }
+        if (Float.compare(this.right, other2.right) != 0) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int iHashCode = Float.hashCode(this.verticalCenter);
+        int iF = px2.f(this.lineBottom, px2.f(this.lineTop, iHashCode * 31, 31), 31);
+        return Float.hashCode(this.right) + px2.f(this.left, iF, 31);
+    }
+
+    public final String toString() {
+        StringBuilder sbQ = dp2.q("HighlightLocation(verticalCenter=", this.verticalCenter, ", lineTop=", this.lineTop, ", lineBottom=");
+        px2.r(sbQ, this.lineBottom, ", left=", this.left, ", right=");
+        return sbQ.append(this.right).append(")").toString();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Base class for Intent-based result contracts.
+ */
+public abstract class IntentContract {
+    public abstract Intent createIntent(Context context, Object input);
+
+    public m9c getSynchronousResult(Context context, Object input) {
+        return null;
+    }
+
+    public abstract Object parseResult(Intent intent, int resultCode);
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class IrregularPluralsConfig(
+    val source: IrregularPluralsSource,
+) : AnalyticsEventSource, Parcelable

@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+@Serializable2
+public final class LearningStyle implements LearningStyleType {
+
+    public static final LearningStyle INSTANCE;
+    public static final Lazy serializerLazy;
+
+    @Override
+    public final boolean equals(Object obj) {
+
+        // Any LearningStyle instance is equal, so equality holds even against a second instance.
+        return this == obj || obj instanceof LearningStyle;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Constant hash, consistent with every instance being equal.
+        return -888244608;
+    }
+
+    @NotNull
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "LearningStyle";
+    }
+
+    static {
+
+        INSTANCE = new LearningStyle();
+        // PUBLICATION mode lets concurrent first calls build serializers, but all callers see one
+        // published value.
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ComponentProvider(13));
+    }
+}

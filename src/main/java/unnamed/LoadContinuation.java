@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class LoadContinuation extends hw3 {
+    public Object result;
+    public int label;
+    public final LoadRepository repository;
+
+    public LoadContinuation(LoadRepository repository, hw3 continuation) {
+        this.repository = repository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object load = this.repository.load(this);
+        if (load == qz3.COROUTINE_SUSPENDED) {
+            return load;
+        }
+        return new h7g(load);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class LoadContinuation3 extends ContinuationFrame {
+    public Session stateHolder;
+    public Object event;
+    public Object result;
+    public int resumeCallCounter;
+    public final MainViewModel viewModel;
+
+    public LoadContinuation3(MainViewModel viewModel, CoroutineContinuation continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resumeCallCounter |= Integer.MIN_VALUE;
+        return this.viewModel.handleEvent(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+public final class LoadContinuation4 extends Continuation2 {
+    public int index;
+    public int count;
+    public List items;
+    public Object result;
+    public int label;
+    public final TableColumnsViewModel owner;
+
+    public LoadContinuation4(TableColumnsViewModel tableColumnsViewModel, Continuation2 continuation) {
+        super(continuation);
+        this.owner = tableColumnsViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.onColumnClicked(0, this);
+    }
+}

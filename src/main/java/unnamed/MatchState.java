@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum MatchState {
+    NoRequest,
+    MatchFound,
+    VisibleContentAbsentDuringTransition,
+    NoMatchFound;
+
+    MatchState() {
+    }
+}

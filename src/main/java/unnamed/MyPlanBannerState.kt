@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Equality compares only bannerType.
+ */
+data class MyPlanBannerState(
+    val bannerType: BannerType
+)

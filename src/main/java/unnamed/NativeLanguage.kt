@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized as an object with a single input field.
+ */
+@Serializable
+public data class NativeLanguage(public val input: NativeLanguageInput) : CourseUpdate {
+    public companion object
+}

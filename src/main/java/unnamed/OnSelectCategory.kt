@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Course action carrying the chosen feed category.
+ */
+data class OnSelectCategory(val feedCategory: RecommendedCategory): CourseAction

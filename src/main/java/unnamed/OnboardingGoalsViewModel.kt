@@ -1,0 +1,102 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+class OnboardingGoalsViewModel(
+    private val args: GoalsInput,
+    private val effects: Navigator,
+    private val repository: AssessmentRepository,
+    private val analytics: OnboardingAnalyticsTracker,
+    private val useCase: ProfileStore,
+    private val events: FlowEventStore,
+    interestsInput: InterestsInput,
+) : BaseViewModel<GoalsState, GoalSelected>(
+    initialState = GoalsState(
+        mode = args.mode,
+        targetLanguage = args.targetLanguage,
+        interests = InterestsInput.goals(),
+        goals = emptyList(),
+    ),
+) {
+
+    override suspend fun handleIntent(intent: GoalSelected) {
+        when (intent) {
+            is GoBack -> {
+                effects.back()
+            }
+
+            is ClearGoals -> {
+                state.update { it.copy(goals = emptyList()) }
+            }
+
+            is SelectGoal -> {
+                events.send(FlowTrigger(ActionType.CLICK))
+                state.update { it.copy(goals = it.goals.toggle(intent.item)) }
+            }
+
+            is ConfirmGoals -> {
+                // The confirm trigger is sent only when some goal is selected. Tracking and
+                // navigation below run either way.
+                if (state.value.goals.isNotEmpty()) {
+                    events.send(FlowTrigger(ActionType.CONFIRM))
+                }
+                // Read before any state changes here; its nextStep picks the destination at the
+                // end.
+                val assessmentV2 = repository.state.first()
+
+                val profile = withContext(Dispatchers.IO) { useCase.loadProfile() }
+                useCase.save(profile)
+
+                val goalIds = state.value.goals.map { it.id }
+                // The ids are sorted so the answer does not depend on click order, e.g.
+                // ["goal_work", "goal_fun"] gives "[goal_fun, goal_work]".
+                val answer = goalIds.sorted().toString()
+                // first() throws NoSuchElementException when no goal is selected.
+                val firstSelectedGoal = goalIds.first()
+                val properties = mapOf(
+                    "flow" to "app-onboarding",
+                    "answer" to answer,
+                    "first_selected_goal" to firstSelectedGoal,
+                )
+                // plus returns a new map, so properties itself stays without the category key.
+                val eventProperties = properties + ("category" to "funnels")
+                // A failing tracker must not stop the others from receiving the event
+                for (tracker in analytics.dispatcher.trackers) {
+                    try {
+                        tracker.track("funnels_answered_goals", eventProperties)
+                    } catch (e: Exception) {
+                        tracker.name
+                        Logger.error()
+                    }
+                }
+
+                // The stored goal ids keep selection order, unlike the sorted answer string.
+                repository.mutableState.update { it.copy(goals = goalIds) }
+
+                val course = withContext(Dispatchers.IO) { useCase.loadCourse() }
+                // The course is saved only when the profile needs no setup. Otherwise the setup
+                // screen comes next.
+                if (!profile.needsSetup) {
+                    useCase.save(course)
+                }
+
+                if (profile.needsSetup) {
+                    // When both are selected, goal_work wins over goal_study.
+                    val goal = when {
+                        "goal_work" in goalIds -> WorkGoal
+                        "goal_study" in goalIds -> StudyGoal
+                        else -> OtherGoal
+                    }
+                    effects.navigate(GoalSetupDestination(GoalSetupRoute(GoalSetupArgs(args.mode, goal))))
+                } else if (currentItem(course.items) is CompletedItem) {
+                    effects.navigate(ContinueDestination)
+                } else {
+                    effects.navigate(NextStepDestination(NextStepArgs(assessmentV2.nextStep)))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class OwnerContinuation extends Continuation2 {
+    public Object result;
+
+    public int label;
+
+    public OwnerContinuation(AiTutorPreferences receiver, Continuation2 completion) {
+        super(completion);
+        this.receiver = receiver;
+    }
+
+    public final AiTutorPreferences receiver;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the high bit of label, the coroutine convention marking a resumed call, before
+        // re-entering loadOwner.
+        this.label |= Integer.MIN_VALUE;
+        return this.receiver.loadOwner(this);
+    }
+
+}

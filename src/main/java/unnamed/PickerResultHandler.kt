@@ -1,0 +1,28 @@
+package unnamed
+
+import android.net.Uri
+import androidx.activity.result.ActivityResultCallback
+
+class PickerResultHandler(
+    private val host: MediaPicker,
+    private val mode: Int,
+) : ActivityResultCallback<Any?> {
+    override fun onActivityResult(value: Any?) {
+        // Mode 0 expects a Boolean result and any other mode a List<Uri>; any other type makes the
+        // cast throw.
+        when (mode) {
+            0 -> {
+                val taken = value as Boolean
+                // The URI is replaced even when no photo was taken.
+                host.inputUriPhotoTaken = host.uriFactory.invoke()
+                if (taken) {
+                    host.callback.onPhotoTaken(host.inputUriPhotoTaken)
+                }
+            }
+            else -> {
+                val selectedUris = value as List<Uri>
+                host.callback.onMediaSelected(selectedUris)
+            }
+        }
+    }
+}

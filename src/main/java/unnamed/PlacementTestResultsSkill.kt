@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs one skill's name with its score info. Equality compares both fields.
+ */
+data class PlacementTestResultsSkill(
+    val name: SkillName,
+    val scoreInfo: SkillScoreInfo,
+)

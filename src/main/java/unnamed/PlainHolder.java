@@ -1,0 +1,9 @@
+package unnamed;
+
+public class PlainHolder {
+   public PlainHolder() {
+   }
+
+   public PlainHolder(int i) {
+   }
+}

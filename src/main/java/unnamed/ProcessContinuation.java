@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ProcessContinuation extends Continuation2 {
+    public Object result;
+    public RequestProcessor processor;
+    public ProcessRequest request;
+    public int label;
+    public final RequestProcessor owner;
+
+    public ProcessContinuation(RequestProcessor owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // A null request is passed; the sign bit on label marks this call as a resume.
+        return RequestProcessor.process(owner, null, this);
+    }
+}

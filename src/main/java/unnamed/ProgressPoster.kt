@@ -1,0 +1,23 @@
+package unnamed
+
+import com.cyrirel.words.courses_component_impl.data.remote.progress.ProgressRequest
+
+internal class ProgressPoster(
+    private val httpClient: HttpClient,
+    config: AppConfig,
+) {
+    /**
+     * Trailing slashes are removed so the joined path has exactly one slash, e.g. "base/" becomes
+     * "base".
+     */
+    private val baseUrl: String = config.baseUrl().trimEnd('/')
+
+    suspend fun postProgress(progress: List<ProgressRequest>?) {
+        httpClient.put("$baseUrl/v1/courses/progress") {
+            contentType(ContentType.Application.Json)
+            setBody(
+                progress
+            )
+        }.body<Unit>()
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoBuilderImpl extends ProtoBuilder {
+    public ProtoBuilderImpl(ProtoOutput protoOutput) {
+        super(protoOutput);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ProviderContinuation extends hw3 {
+    public ProviderAction savedAction;
+    public Object result;
+    public int label;
+    public final ProviderState provider;
+
+    public ProviderContinuation(ProviderState provider, gw3 continuation) {
+        this.provider = provider;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.provider.handleAction(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ProviderHost {
+   ProvidedComponent getComponent();
+
+   HostContext getContext();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Continuation wrapper enabling resumption after suspension.
+ */
+public final class ReleaseContinuation extends hw3 {
+    public int label;
+    public Object result;
+    public final Releaser owner;
+
+    public ReleaseContinuation(Releaser owner, hw3 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.release(this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RemoteDataSource(private val client: SafeApiCaller2) {
+    /**
+     * Each call moves to the IO dispatcher; the client's result, success or failure, is returned
+     * unchanged.
+     */
+    suspend fun fetchAll(): Result<Any?> = withContext(Dispatchers.IO) {
+        client.loadSafely()
+    }
+
+    suspend fun fetchById(id: String): Result<Any?> = withContext(Dispatchers.IO) {
+        client.fetchSafely(id)
+    }
+
+    suspend fun fetchByNameAndType(name: String, type: String): Result<Any?> = withContext(Dispatchers.IO) {
+        client.submitSafely(name, type)
+    }
+
+    suspend fun fetchByName(name: String): Result<Any?> = withContext(Dispatchers.IO) {
+        client.searchSafely(name)
+    }
+}

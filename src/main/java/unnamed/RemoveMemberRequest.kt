@@ -1,0 +1,10 @@
+package unnamed
+
+data class RemoveMemberRequest(
+    val id: String
+) : Request2 {
+    /**
+     * Prints the name RemoveMemberRequested rather than the class name.
+     */
+    override fun toString(): String = "RemoveMemberRequested(id=$id)"
+}

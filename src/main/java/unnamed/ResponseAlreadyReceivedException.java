@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ResponseAlreadyReceivedException extends IllegalStateException {
+    public final String message;
+
+    public ResponseAlreadyReceivedException(ResponseBody delegate) {
+        delegate.getClass();
+        this.message = "Response already received: " + delegate;
+    }
+
+    @Override // java.lang.Throwable
+    public final String getMessage() {
+        return this.message;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResultContinuation5 extends hw3 {
+   public Object result;
+   public int label;
+   public final StateViewModel viewModel;
+
+
+   public ResultContinuation5(StateViewModel viewModel, gw3 completion) {
+      super(completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.viewModel.loadState(this);
+   }
+}

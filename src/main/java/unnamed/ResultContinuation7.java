@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ResultContinuation7 extends hw3 {
+    public Object result;
+    public int label;
+    public final UserRepository owner;
+
+    public ResultContinuation7(UserRepository owner, hw3 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        Object value = owner.fetchResult(null, this);
+        // COROUTINE_SUSPENDED is returned as is; any other value is wrapped in h7g before
+        // returning.
+        if (value == qz3.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return new h7g(value);
+    }
+}

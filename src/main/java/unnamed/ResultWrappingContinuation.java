@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ResultWrappingContinuation extends Continuation2 {
+
+    public Object result;
+
+    public int label;
+
+    public final ResultProducer owner;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumption, so produce continues from the saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        Object produced = this.owner.produce(this);
+        // The suspension marker is passed through as is. Any other result is wrapped in ResultBox.
+        if (produced == SuspendMarker.COROUTINE_SUSPENDED) {
+            return produced;
+        }
+        return new ResultBox(produced);
+    }
+
+    public ResultWrappingContinuation(ResultProducer owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+}

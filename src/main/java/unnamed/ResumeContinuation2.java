@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation2 extends hw3 {
+    public final SuspendingOperation owner;
+    public Object result;
+
+    public int state;
+    public boolean resumed;
+
+    public ResumeContinuation2(final SuspendingOperation owner, final hw3 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sets the sign bit of the state so the owner knows it is being resumed.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.execute(this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ResumeContinuation5 extends Continuation2 {
+    public final WizardViewModel owner;
+    public Object result;
+    public int label;
+
+    public ResumeContinuation5(WizardViewModel wizardViewModel, Continuation continuation) {
+        super(continuation);
+        this.owner = wizardViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.onResumeClicked(null, this);
+    }
+}

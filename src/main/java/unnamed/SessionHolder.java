@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SessionHolder {
+
+    public final Credentials session;
+
+    public SessionHolder(Credentials session) {
+        this.session = session;
+    }
+}

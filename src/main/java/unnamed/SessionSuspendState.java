@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SessionSuspendState extends hw3 {
+    public Object result;
+    public int label;
+    public final SessionRepository repository;
+
+    public SessionSuspendState(SessionRepository sessionRepository, hw3 continuation) {
+        super(continuation);
+        this.repository = sessionRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object value = this.repository.loadSession(null, this);
+        if (value == qz3.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return new h7g(value);
+    }
+}

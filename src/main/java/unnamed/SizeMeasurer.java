@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class SizeMeasurer implements CameraCallbacks {
+    public abstract MeasuredSize measure(int width, int height);
+}

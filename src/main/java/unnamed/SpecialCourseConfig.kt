@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality and hashing use both strings.
+ */
+data class SpecialCourseConfig(val slug: String, val configurationId: String)

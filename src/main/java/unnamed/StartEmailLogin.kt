@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A data class, so two actions with the same source are equal.
+ */
+data class StartEmailLogin(val source: String) : ScreenAction

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class StateContinuation extends hw3 {
+    public Object result;
+    public int label;
+    public final wjh this$0;
+
+    public StateContinuation(wjh owner, hw3 completion) {
+        super(completion);
+        this.this$0 = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.d(this);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StateHolder3 {
+    UiState getState();
+    void reset();
+}

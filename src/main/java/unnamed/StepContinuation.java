@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class StepContinuation extends hw3 {
+   public StepState pendingStep;
+   public Object result;
+   public int label;
+   public final DailyGoalViewModel viewModel;
+
+
+   public StepContinuation(DailyGoalViewModel viewModel, gw3 completion) {
+      super(completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.viewModel.refreshGoal(this);
+   }
+}

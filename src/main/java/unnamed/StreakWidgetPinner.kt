@@ -1,0 +1,84 @@
+package unnamed
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import com.cyrirel.words.streak_widget_presentation.StreakWidgetReceiver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.withContext
+
+class StreakWidgetPinner(
+    val context: Context,
+    val streakRepository: StreakRepository,
+    val stateSource: AnalyticsTracker2
+) {
+
+    /**
+     * Refreshes the streak widget when the user is eligible and a refresh is due.
+     */
+    suspend fun pinWidgetIfNeeded() {
+        Logger.tag("StreakWidget")
+        LogSink.emit()
+        if (!isPinEligible()) {
+            return
+        }
+
+        // Only the first emitted value is read, on the IO dispatcher; an empty flow or a null
+        // value counts as no refresh due.
+        val refreshed = withContext(Dispatchers.IO) {
+            streakRepository.shouldRefresh().firstOrNull() ?: false
+        }
+
+        if (refreshed) {
+            // Reached only for eligible users whose refresh is due; ineligible users return early
+            // and never record a refresh.
+            streakRepository.onWidgetRefreshed()
+            Logger.tag("StreakWidget")
+            LogSink.emit()
+        }
+    }
+
+    fun requestWidgetPin() {
+        Logger.tag("StreakWidget")
+        LogSink.emit()
+        val appWidgetManager = AppWidgetManager.getInstance(context)
+        val provider = ComponentName(context, StreakWidgetReceiver::class.java)
+
+        // Check if the launcher or system supports adding widgets programmatically
+        val canPin = appWidgetManager.isRequestPinAppWidgetSupported
+        // When pinning is unsupported nothing happens and the user gets no prompt. The null config
+        // and callback mean no extras and no success notification.
+        if (canPin) {
+            appWidgetManager.requestPinAppWidget(provider, null, null)
+        }
+    }
+
+    suspend fun isPinEligible(): Boolean {
+        return when (stateSource.getUserState()) {
+            // With no else branch, a new user state fails to compile until it is handled here.
+            GuestState, NotRegisteredState -> false
+            is RegisteredState, is PremiumState -> true
+        }
+    }
+
+    fun hasPlacedWidget(): Boolean {
+        val manager = AppWidgetManager.getInstance(context)
+        val ids = manager.getAppWidgetIds(
+            ComponentName(
+                context, StreakWidgetReceiver::class.java
+            )
+        )
+        // True when at least one instance of this receiver's widget is placed.
+        return (ids.isNotEmpty()).also {
+            Logger.tag("StreakWidget")
+            LogSink.emit()
+        }
+    }
+
+    suspend fun refreshWidget() {
+        Logger.tag("StreakWidget")
+        LogSink.emit()
+        UiHelpers4.updateAll(GlanceAppWidgetUpdater(), context)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * saveOfferProduct may be null, while the other two are required.
+ */
+data class SubscriptionLoad(
+    val subscription: Subscription,
+    val currentProduct: ProductDetails,
+    val saveOfferProduct: ProductDetails?,
+)

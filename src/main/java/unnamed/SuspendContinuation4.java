@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation4 extends Continuation2 {
+    public boolean flag;
+    public Object result;
+    public int label;
+    public final LessonViewModel2 viewModel;
+
+    public SuspendContinuation4(LessonViewModel2 viewModel, Continuation2 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks this continuation as resumed, so updateLoading continues
+        // from its saved state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.updateLoading(false, (Continuation2) this);
+    }
+}

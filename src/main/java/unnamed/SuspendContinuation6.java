@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendContinuation6 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final AiTutorViewModel owner;
+
+    public SuspendContinuation6(AiTutorViewModel aiTutorViewModel, Continuation2 continuation) {
+        this.owner = aiTutorViewModel;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.awaitSpeechSettle(this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendFlowContinuation extends BaseContinuation {
+    public Object result;
+
+    public final SourceFlow flow;
+    public int label;
+
+    public SuspendFlowContinuation(SourceFlow sourceFlow, Continuation continuation) {
+        super(continuation);
+
+        this.flow = sourceFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        // The sign bit marks this frame as resuming, so collect reuses it instead of starting
+        // fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

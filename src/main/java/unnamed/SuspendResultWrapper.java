@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SuspendResultWrapper extends Continuation2
+{
+    public VisitorApi collector;
+    public final DeviceInfoCollector owner;
+    public Object result;
+    public int label;
+
+    public SuspendResultWrapper(final DeviceInfoCollector owner, final Continuation2 continuation2) {
+        this.owner = owner;
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        final Object collectAndSend = this.owner.collectAndSend(this);
+        if (collectAndSend == qz3.COROUTINE_SUSPENDED) {
+            return collectAndSend;
+        }
+        return new h7g(collectAndSend);
+    }
+}

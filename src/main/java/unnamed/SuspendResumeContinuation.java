@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendResumeContinuation extends Continuation2 {
+   public Object result;
+   public int state;
+   public final PlayerRequests owner;
+
+   public SuspendResumeContinuation(PlayerRequests owner, Continuation2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.state |= Integer.MIN_VALUE;
+      Object outcome = this.owner.requestThumbnails(this);
+      return outcome == qz3.COROUTINE_SUSPENDED ? outcome : new h7g(outcome);
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Continuation wrapper enabling resumption after suspension.
+ */
+public final class SuspendWrapper extends hw3 {
+    public int label;
+    public Object result;
+    public final ConfigRepository5 owner;
+
+    public SuspendWrapper(ConfigRepository5 owner, hw3 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.owner.loadConfigs(this);
+        if (outcome == qz3.COROUTINE_SUSPENDED) {
+            return outcome;
+        } else {
+            return new h7g(outcome);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation for SuspendingTask.execute that stores the resumed result and re-enters execute
+ * with itself.
+ */
+public final class SuspendWrapper2 extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final SuspendingTask owner;
+
+    public SuspendWrapper2(SuspendingTask owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // mark the state machine as resumed before re-entering it
+        this.label |= 0x80000000;
+        return this.owner.execute(this);
+    }
+}

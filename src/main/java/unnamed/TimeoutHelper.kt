@@ -1,0 +1,15 @@
+package unnamed
+
+object TimeoutHelper {
+  val sharedPool: IndexedAction = IndexedAction(7)
+  val sharedDispatcher: StateWrapper = StateWrapper(DefaultState())
+
+  suspend fun runWithTimeout(timeoutMillis: () -> Any?, block: suspend (Any?) -> Unit) {
+    try {
+      // A FinishedSignal from the scoped run is swallowed; any other throwable propagates.
+      runScoped(RestartingBlock(timeoutMillis, block, null))
+    } catch (signal: FinishedSignal) {
+      // ignored
+    }
+  }
+}

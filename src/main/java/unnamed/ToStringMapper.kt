@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Stateless singleton, so one shared instance serves wherever this function type is expected.
+ */
+object ToStringMapper : (KType) -> String {
+    override fun invoke(v: KType): String {
+        return v.toString()
+    }
+}

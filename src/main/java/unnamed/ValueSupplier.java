@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Supplies values.
+ */
+public interface ValueSupplier {
+  /**
+   * Get the value.
+   */
+  Object get();
+}

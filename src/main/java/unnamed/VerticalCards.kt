@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Serializable content block that holds a type string and its product list.
+ */
+@kotlinx.serialization.Serializable
+data class VerticalCards(
+    val type: String,
+    val products: List<Any?>
+) : Content

@@ -1,0 +1,33 @@
+package unnamed
+
+import android.content.Context
+
+import java.io.File
+
+class VoiceCache(
+    private val remote: VoiceApi,
+    val context: Context,
+    val scope: oz3
+) {
+    private val lazyDir = PendingStateFlow {
+        val dir = File(context.cacheDir, "voice")
+        dir.mkdirs()
+        dir
+    }
+
+    /** Downloads the audio into a temporary file of the voice cache and moves it to [name]. */
+    suspend fun cacheVoice(text: String, name: String): File {
+        val voiceDir = File(context.cacheDir, "voice")
+        voiceDir.mkdirs()
+
+        // The temp_ prefix keeps a partial write apart from the final name until the rename moves
+        // it into place.
+        val temp = File(voiceDir, "temp_" + name)
+        temp.writeBytes(remote.fetchAudio(text))
+
+        val dest = File(voiceDir, name)
+        temp.renameTo(dest)
+
+        return dest
+    }
+}

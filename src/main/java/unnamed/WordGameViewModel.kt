@@ -1,0 +1,394 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.datetime.Clock
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.daysUntil
+import kotlinx.datetime.toLocalDateTime
+
+class WordGameViewModel(
+    private val mode: String,
+    private val puzzleId: String,
+    private val repository: GameProgressStore,
+    private val analytics: Analytics,
+    private val eventSink: ActionHandler3,
+    private val navigator: Ticker,
+    private val router: EventChannel,
+) : BaseViewModel<WordGameEvent, WordGameState, BridgeEffect>(WordGameState(isLoading = true)) {
+
+    /**
+     * Any mode other than "practice" is parsed as an ISO date; text that does not parse leaves
+     * archiveDate null, and onGameFinished then shows the error snackbar.
+     */
+    private val practiceMode = mode == "practice"
+    private val archiveDate = if (practiceMode) null else runCatching {
+        LocalDate.parse(mode)
+    }.getOrNull()
+    /**
+     * Every non-practice mode counts as Archive for analytics, even when archiveDate is null.
+     */
+    private val gameType = if (practiceMode) PlayMode.Practice else PlayMode.Archive
+    private var pendingJob: Job? = null
+    // Outcome and guess count of the finished game, sent by reportSubmitFinished.
+    private var lastResult: Pair<Boolean, Int>? = null
+
+    init {
+        viewModelScope.launch { loadPuzzle() }
+    }
+
+    override suspend fun onEvent(event: WordGameEvent) {
+        when (event) {
+            is CharEntered -> addLetter(event.letter)
+            SubmitEvent -> submitRow()
+            RejectEvent -> rejectWord()
+            HelpRequested -> {
+                analytics.logIconClicked(GameIcon.HelpIcon)
+                updateState(bridgeState.value.copy(showHelp = true))
+            }
+            HelpDismissed -> {
+                updateState(bridgeState.value.copy(showHelp = false))
+            }
+            StartRequested -> {
+                analytics.logStartClicked(gameType)
+                updateState(bridgeState.value.copy(navigatePlay = true))
+            }
+            ShowInfoSheetRequested -> {
+                updateState(bridgeState.value.copy(showInfoSheet = true))
+            }
+            HideConfettiRequested -> {
+                updateState(bridgeState.value.copy(showInfoSheet = false))
+            }
+            ResultDialogRequested -> showResultDialog()
+            EscapeRequested -> {
+                updateState(bridgeState.value.copy(showResultDialog = false))
+                router.commands.execute(RouteCommand(HomeRoute::class))
+            }
+            BackPressed -> {
+                router.navigateBack()
+            }
+            FocusAnimationRequested -> {
+                updateState(bridgeState.value.copy(showConfetti = false, showResultDialog = true))
+            }
+            ErrorDismissed -> {
+                updateState(bridgeState.value.copy(snackbarMessage = null))
+            }
+            GameFinishedEvent -> onGameFinished()
+            RetryRequested -> {
+                viewModelScope.launch { loadPuzzle() }
+            }
+        }
+    }
+
+    private suspend fun loadPuzzle() {
+        updateState(bridgeState.value.copy(isLoading = true, showErrorSnackbar = false))
+
+        val puzzle = try {
+            withContext(Dispatchers.IO) { repository.getLetterHuntPuzzle() }
+        } catch (throwable: CancellationException) {
+            throw throwable
+        } catch (_: Exception) {
+            null
+        }
+
+        // Rows are capped at 5 letters and only a 5-letter row is evaluated, so any other word
+        // length could never be solved and counts as a load failure.
+        if (puzzle == null || puzzle.word.length != 5) {
+            updateState(bridgeState.value.copy(isLoading = false, showErrorSnackbar = true))
+            return
+        }
+
+        // Clears every per-game field so a retry or a new practice puzzle starts from an empty
+        // board.
+        updateState(
+            bridgeState.value.copy(
+                puzzle = puzzle,
+                gameStatus = GameStateActive(0, emptyList()),
+                guesses = emptyList(),
+                currentGuess = "",
+                letterStates = emptyMap(),
+                isGameFinished = false,
+                pendingResult = null,
+                isLoading = false,
+                showErrorSnackbar = false,
+                showResultDialog = false,
+                navigatePlay = false,
+                showInfoSheet = false,
+            ),
+        )
+        analytics.logGameStarted(gameType, puzzleId = puzzleId)
+        eventSink.handle(ActionType.CLICK)
+        navigator.navigate(ResultStatus.START)
+    }
+
+    private suspend fun onGameFinished() {
+        // Practice has no saved game to reopen; it just fetches a fresh puzzle.
+        if (practiceMode) {
+            loadPuzzle()
+            return
+        }
+
+        val date = archiveDate
+        if (date == null) {
+            updateState(bridgeState.value.copy(isLoading = false, showErrorSnackbar = true))
+            return
+        }
+
+        updateState(bridgeState.value.copy(isLoading = true, showErrorSnackbar = false))
+        val saved = try {
+            withContext(Dispatchers.IO) { repository.loadSavedGame(date) }
+        } catch (throwable: CancellationException) {
+            throw throwable
+        } catch (_: Exception) {
+            updateState(bridgeState.value.copy(isLoading = false, showErrorSnackbar = true))
+            return
+        }
+
+        val isCompleted = saved.isCompleted
+        // An unfinished archive game continues from the stored progress, if any.
+        val restored = if (isCompleted) {
+            null
+        } else {
+            repository.loadInProgressGame()?.let { progress -> restoreGameState(progress, saved.puzzle, date) }
+        }
+
+        // A completed game shows its stored outcome with no rows; a completed game with no stored
+        // result gets GameStateNoResult.
+        val status: GameState = if (isCompleted) {
+            val result = saved.result
+            if (result == null) {
+                GameStateNoResult
+            } else if (result.won) {
+                GameStateWin(result.attempts, emptyList())
+            } else {
+                GameStateLoss(emptyList())
+            }
+        } else {
+            restored ?: GameStateActive(0, emptyList())
+        }
+
+        updateState(
+            bridgeState.value.copy(
+                puzzle = saved.puzzle,
+                gameStatus = status,
+                guesses = restored?.guesses ?: emptyList(),
+                currentGuess = "",
+                letterStates = restored?.guesses
+                    ?.fold(emptyMap()) { states, row -> mergeLetterStates(states, row) }
+                    ?: emptyMap(),
+                isGameFinished = isCompleted,
+                pendingResult = saved.result,
+                isLoading = false,
+                showErrorSnackbar = false,
+                showResultDialog = isCompleted,
+            ),
+        )
+        // Reopening a completed game is not a new start, so nothing is logged or played.
+        if (isCompleted) return
+
+        // Whole calendar days from the puzzle date to today in the device's time zone, e.g. a
+        // puzzle from three days ago gives 3.
+        val daysAgo = date.daysUntil(Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date)
+        analytics.logGameStarted(gameType, daysAgo = daysAgo)
+        eventSink.handle(ActionType.CLICK)
+        navigator.navigate(ResultStatus.START)
+    }
+
+    private suspend fun addLetter(letter: Char) {
+        if (bridgeState.value.gameStatus !is GameStateActive) return
+        if (bridgeState.value.currentGuess.length >= 5) return
+        eventSink.handle(ActionType.CLICK)
+        updateState(bridgeState.value.copy(currentGuess = bridgeState.value.currentGuess + letter.uppercaseChar()))
+    }
+
+    private suspend fun submitRow() {
+        if (bridgeState.value.gameStatus !is GameStateActive) return
+        if (bridgeState.value.currentGuess.isEmpty()) return
+        eventSink.handle(ActionType.CLICK)
+        updateState(
+            bridgeState.value.copy(
+                currentGuess = bridgeState.value.currentGuess.dropLast(1),
+            ),
+        )
+    }
+
+    private suspend fun rejectWord() {
+        val status = bridgeState.value.gameStatus as? GameStateActive ?: return
+        val puzzle = bridgeState.value.puzzle ?: return
+        val word = puzzle.word
+        val guess = bridgeState.value.currentGuess
+
+        if (guess.length == 5) {
+            // While a guess is being evaluated, a repeated submit does not launch a second
+            // evaluation.
+            if (bridgeState.value.isValidating) return
+            updateState(bridgeState.value.copy(snackbarMessage = null, isValidating = true))
+            viewModelScope.launch { evaluateGuess(status, word, guess) }
+            return
+        }
+
+        // Incomplete row: shake it and show a hint.
+        eventSink.handle(ActionType.CLICK)
+        updateState(
+            bridgeState.value.copy(
+                shakeCount = bridgeState.value.shakeCount + 1,
+                snackbarMessage = R.string.word_hunt_reject_message,
+            ),
+        )
+    }
+
+    private suspend fun showResultDialog() {
+        if (practiceMode) {
+            loadPuzzle()
+            return
+        }
+        updateState(bridgeState.value.copy(showResultDialog = false))
+        router.navigate(ResultDialogScreen(screenName = "result_dialog"))
+    }
+
+    private suspend fun evaluateGuess(
+        state: GameStateActive,
+        secret: String,
+        guess: String,
+    ) {
+        val evaluatedGuess = computeWordleFeedback(secret, guess)
+        val updatedGuesses = state.guesses + evaluatedGuess
+        // Success is checked before the attempt limit, so a correct sixth guess is a win, and a
+        // wrong sixth guess (size 6) is a loss.
+        val isSuccess = secret == guess
+        val isFailure = !isSuccess && updatedGuesses.size >= 6
+        val newState = when {
+            isSuccess -> GameStateWin(updatedGuesses.size, updatedGuesses)
+            isFailure -> GameStateLoss(updatedGuesses)
+            else -> GameStateActive(updatedGuesses.size, updatedGuesses)
+        }
+
+        // state.attempt is the attempt count before this guess was added.
+        analytics.logGuess(
+            state.attempt,
+            if (isSuccess) GuessOutcome.Win else if (isFailure) GuessOutcome.Loss else GuessOutcome.Continue,
+        )
+        // Read before the update and compared afterwards, so the hint is logged only when this
+        // guess makes it appear.
+        val shouldShowHint = shouldShowHint(bridgeState.value)
+        updateState(
+            bridgeState.value.copy(
+                gameStatus = newState,
+                guesses = updatedGuesses,
+                currentGuess = "",
+                submitCount = bridgeState.value.submitCount + 1,
+            ),
+        )
+        val finalGameType = gameType
+        val showHint = shouldShowHint(bridgeState.value)
+        if (!shouldShowHint && showHint) {
+            analytics.logHintShown(finalGameType)
+        }
+        // Only the newest timer clears the snackbar; an earlier one is cancelled so it can't clear
+        // a later message early.
+        pendingJob?.cancel()
+        pendingJob = viewModelScope.launch {
+            delay(1_050L)
+            updateState(bridgeState.value.copy(snackbarMessage = null))
+        }
+        // One click per cell, 350 ms apart, e.g. 5 cells take about 1750 ms; this runs alongside
+        // the rest of this method.
+        viewModelScope.launch {
+            evaluatedGuess.cells.forEach { _ ->
+                delay(350L)
+                eventSink.handle(ActionType.CLICK)
+            }
+        }
+        if (!isSuccess && !isFailure) {
+            // Store the unfinished archive game so it can be resumed later.
+            if (archiveDate != null) {
+                val sessionState = bridgeState.value.puzzle
+                if (sessionState != null) {
+                    // Only the letters are stored, one string per row; feedback is recomputed when
+                    // the game is restored.
+                    repository.saveProgress(
+                        LetterHuntGame(
+                            archiveDate,
+                            sessionState.id,
+                            updatedGuesses.map { row -> row.cells.joinToString("") { cell -> cell.letter.toString() } },
+                        ),
+                    )
+                }
+            }
+            // An unfinished game skips the finish logging, sounds and result submission below.
+            return
+        }
+
+        analytics.logGameFinished(
+            if (isSuccess) GameOutcome.Win else GameOutcome.Loss,
+            updatedGuesses.size,
+            finalGameType,
+        )
+        if (!isSuccess) {
+            eventSink.handle(ActionType.REJECT)
+            navigator.navigate(ResultStatus.FAILED)
+        } else {
+            eventSink.handle(ActionType.CONFIRM)
+            navigator.navigate(ResultStatus.PASSED)
+        }
+        updateState(
+            bridgeState.value.copy(
+                showConfetti = isSuccess,
+                isGameFinished = true,
+                showResultDialog = !isSuccess,
+            ),
+        )
+        // A finished archive game no longer needs its resume data.
+        if (archiveDate != null) {
+            val sessionState = bridgeState.value.puzzle
+            if (sessionState != null) {
+                repository.clearProgress(archiveDate, sessionState.id)
+            }
+        }
+        // Must be set before reportSubmitFinished, which reads it and returns if it is null.
+        lastResult = isSuccess to updatedGuesses.size
+        reportSubmitFinished()
+    }
+
+    private suspend fun reportSubmitFinished() {
+        // Blocks a second submission while one is in flight; the flag is set before the IO call
+        // and cleared on every path that returns.
+        if (bridgeState.value.isSubmittingResult) return
+        val date = archiveDate ?: return
+        val (success, attempts) = lastResult ?: return
+        updateState(bridgeState.value.copy(conflictResolved = false, isSubmittingResult = true))
+
+        val result = withContext(Dispatchers.IO) { repository.submitResult(date, success, attempts) }
+        // On failure or unavailability the result is dropped and the stored state is left
+        // unchanged.
+        if (result is SubmitFailed || result is SubmitUnavailable) {
+            Logger.warn(mode, result::class.simpleName)
+            lastResult = null
+            updateState(bridgeState.value.copy(conflictResolved = false, isSubmittingResult = false))
+            return
+        }
+
+        val isConflict = result is SubmitConflict
+        val resolved = (result as? SubmitConflict)?.resolved == true
+        if (isConflict && !resolved) {
+            Logger.warn(mode)
+        }
+        // A conflict keeps the current finished flag and pending result; any other outcome marks
+        // the game finished with this result.
+        updateState(
+            bridgeState.value.copy(
+                isGameFinished = if (isConflict) bridgeState.value.isGameFinished else true,
+                pendingResult = if (!isConflict) GameResult(attempts, success) else bridgeState.value.pendingResult,
+                conflictResolved = resolved,
+                isSubmittingResult = false,
+            ),
+        )
+        Logger.info(mode, result::class.simpleName)
+    }
+}

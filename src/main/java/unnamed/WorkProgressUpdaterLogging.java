@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WorkProgressUpdaterLogging {
+    static {
+        Logs.tag("WorkProgressUpdater");
+    }
+}

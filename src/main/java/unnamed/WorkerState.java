@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum WorkerState {
+    ShutDown,
+    ShuttingDown,
+    Inactive,
+    InactivePendingWork,
+    Idle,
+    PendingWork;
+
+    WorkerState() {}
+}
