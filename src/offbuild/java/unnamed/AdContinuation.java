@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation wrapper enabling resumption after suspension.
  */
@@ -13,7 +15,7 @@ public final class AdContinuation extends hw3 {
     public PaywallSubscriptionProduct stateOwner;
     public CamelOtV1ConfigVm continuationState;
 
-    public AdContinuation(AdTrackingController adOwner, gw3 completion) {
+    public AdContinuation(AdTrackingController adOwner, Continuation completion) {
         super(completion);
         this.adOwner = adOwner;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 import java.util.Map;
 
@@ -25,7 +26,7 @@ public final class AnalyticsFunnelViewModel extends BaseViewModel {
      * expanded. Any other event is reported, and null is returned.
      */
     @Override
-    public final Object handleEvent(CoroutineContinuation continuation, Object viewEvent) {
+    public final Object handleEvent(Continuation continuation, Object viewEvent) {
         FunnelEvent event = (FunnelEvent) viewEvent;
         if (event instanceof ResultsClicked) {
             Integer dailyGoal = ((ScreenState) stateHolder.state.getValue()).dailyGoal;

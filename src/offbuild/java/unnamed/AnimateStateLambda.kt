@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -12,11 +13,11 @@ class AnimateStateLambda(
     val content: AnimationContent?,
     val initialPosition: Float,
     val cancellationMode: CancellationMode,
-    completion: CoroutineContinuation?
+    completion: Continuation<Any?>?
 ) : SuspendLambdaBase(1, completion), Function1<Any?, Any?> {
     var label: Int = 0
 
-    override fun create(completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>): Continuation<Any?> {
         return AnimateStateLambda(
             owner,
             startIndex,
@@ -31,7 +32,7 @@ class AnimateStateLambda(
     }
 
     override fun invoke(p1: Any?): Any? {
-        return (create(p1 as CoroutineContinuation) as AnimateStateLambda).invokeSuspend(Unit)
+        return (create(p1 as Continuation<Any?>) as AnimateStateLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

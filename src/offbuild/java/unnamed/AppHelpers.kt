@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.Modifier
 import android.content.Intent
 import android.graphics.BitmapShader
 import android.os.Build
@@ -653,7 +654,7 @@ object AppHelpers {
 
     @JvmStatic
     fun settingToggleRow(
-        modifier: UiModifier,
+        modifier: Modifier,
         option: SettingOption,
         checked: Boolean,
         onToggle: Function1<*, *>,
@@ -974,7 +975,7 @@ object AppHelpers {
 
     @JvmStatic
     fun tabSelector(
-        modifier: UiModifier,
+        modifier: Modifier,
         selectedTab: SelectionTab?,
         tabs: List<*>,
         onSelect: Function1<*, *>,
@@ -1130,7 +1131,7 @@ object AppHelpers {
 
     @JvmStatic
     fun audioControlButton(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         state: AudioButtonState,
         onClick: Function1<*, *>,
         tone: ButtonTone?,

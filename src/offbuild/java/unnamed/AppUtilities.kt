@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -852,7 +854,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
             onConfirm: () -> Unit,
             onSecondary: (() -> Unit)?,
             onDismiss: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1317792556)
@@ -899,7 +901,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
             items: List<*>,
             selected: BottomNavItem,
             onSelect: (BottomNavItem) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-116984168)
@@ -969,9 +971,9 @@ abstract class AppUtilities(@JvmField val variant: Int) {
             titleRes: Int,
             selected: Boolean,
             badge: BadgeState,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             onClick: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(389877434)
@@ -1007,7 +1009,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                 val hasDot = badge == DotBadge
                 val root = EmptyModifier
                 val empty = ComposerSentinels.EMPTY
-                val badgeModifier: UiModifier
+                val badgeModifier: Modifier
                 if (hasDot) {
                     composer.startReplaceGroup(1247431604)
                     val paletteChanged = composer.changed(palette)
@@ -1092,10 +1094,10 @@ abstract class AppUtilities(@JvmField val variant: Int) {
         @JvmStatic
         fun ttsButton(
             state: TtsState,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             enabled: Boolean,
             onClick: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             var isEnabled = enabled
@@ -1182,7 +1184,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun clickableTextRow(text: String?, onClick: () -> Unit, composer: UiComposer, changed: Int) {
+        fun clickableTextRow(text: String?, onClick: () -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(285655159)
             // text is compared only when the caller left its slot empty; onClick is always
             // compared.
@@ -1282,7 +1284,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun learnWithSongsFactCard(modifier: UiModifier?, composer: UiComposer, changed: Int) {
+        fun learnWithSongsFactCard(modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1122327639)
             // modifier is never compared here. (changed and 3) looks only at bit 0 and the low bit
             // of modifier's slot, so the card runs again unless the caller reports modifier
@@ -1327,7 +1329,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun linkViewModelHost(argument: String, onClose: () -> Unit, composer: UiComposer, changed: Int) {
+        fun linkViewModelHost(argument: String, onClose: () -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1008203333)
             // argument is compared only when the caller left its slot empty; onClose is always
             // compared.
@@ -1408,7 +1410,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
             first: OneShotAction,
             second: OneShotAction,
             third: OneShotAction,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1896277359)
@@ -1453,8 +1455,8 @@ abstract class AppUtilities(@JvmField val variant: Int) {
         @JvmStatic
         fun showConfirmDialog(
             changed: Int,
-            composer: UiComposer,
-            modifier: UiModifier?,
+            composer: Composer,
+            modifier: Modifier?,
             onConfirm: () -> Unit,
             onDismiss: () -> Unit
         ) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -442,7 +444,7 @@ public abstract class AppUtils {
      * static slot. The eleventh parameter, onToggleVisibility, does not fit and goes into
      * dirtyToggle.
      */
-    public static final void authorizationInput(UiModifier modifier, String label, String value,
+    public static final void authorizationInput(Modifier modifier, String label, String value,
             Function1 onValueChange, InputActions keyboardActions, InputOptions keyboardOptions, String placeholder,
             boolean enabled, boolean hasError, boolean passwordVisible, Function0 onToggleVisibility,
             ComposerHandle composer, int changed, int defaults) {
@@ -523,7 +525,7 @@ public abstract class AppUtils {
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKey);
             LocalsMap locals = composer.localsMap();
-            UiModifier columnModifier = UiHelpers.materializeModifier(composer, modifier);
+            Modifier columnModifier = UiHelpers.materializeModifier(composer, modifier);
             ComposeUiNodeRef.companion.getClass();
             composer.beginReusableNode();
             if (composer.inserting) {
@@ -538,13 +540,13 @@ public abstract class AppUtils {
             NodeUpdater.apply(composer, columnModifier, NodeSupport.setModifier);
             TextStyleSpec labelStyle = UiHelpers.typography(composer).label;
             EmptyUiModifier base = EmptyUiModifier.INSTANCE;
-            UiModifier labelModifier = TestTags.withTag(base, "AuthorizationInputLabel");
+            Modifier labelModifier = TestTags.withTag(base, "AuthorizationInputLabel");
             // Shifting by 3 moves the label slot (bits 4-6) down to bits 1-3, the first slot of
             // the text call. 0x30 then marks that call's modifier slot as static.
             int shifted = dirtyAll >> 3;
             TextWidgets.text(label, labelModifier, 0L, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     composer, shifted & 0xe | 0x30, 0, 131068);
-            UiModifier fieldModifier = TestTags.withTag(SpacingHelpers.spacedFillWidth(base, 10.0F, composer, base, 1.0F),
+            Modifier fieldModifier = TestTags.withTag(SpacingHelpers.spacedFillWidth(base, 10.0F, composer, base, 1.0F),
                     "AuthorizationInputField");
             long borderColor;
             // Each branch opens a replace group under its own key. Flipping hasError therefore
@@ -561,13 +563,13 @@ public abstract class AppUtils {
                 composer.endGroup(false);
                 borderColor = Palette.hintGray;
             }
-            UiModifier borderedModifier = BorderModifiers.border(fieldModifier, 1.0F, borderColor, CornerShapes.rounded(4.0F));
+            Modifier borderedModifier = BorderModifiers.border(fieldModifier, 1.0F, borderColor, CornerShapes.rounded(4.0F));
             Object semanticsSlot = composer.getRemembered();
             if (semanticsSlot == empty) {
                 semanticsSlot = ModifierLambdas.fieldSemantics;
                 composer.setRemembered(semanticsSlot);
             }
-            UiModifier semanticModifier = SemanticsModifiers.semantics(borderedModifier, (Function1) semanticsSlot);
+            Modifier semanticModifier = SemanticsModifiers.semantics(borderedModifier, (Function1) semanticsSlot);
             TextStyleSpec bodyStyle = UiHelpers.typography(composer).body;
             // A true mask state shows the text plainly, while false applies PasswordTransform.
             VisualTransform transform = ((Boolean) masked.getValue()).booleanValue() ? VisualTransforms.none
@@ -678,7 +680,7 @@ public abstract class AppUtils {
                 scopeSlot = EffectHelpers.coroutineScope(kotlin.coroutines.g.a, composer);
                 composer.setRemembered(scopeSlot);
             }
-            CoroutineScopeRef coroutineScope = (CoroutineScopeRef) scopeSlot;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             // 0x70 is the extraParam slot and 0xe is the param slot. A change in either rebuilds
             // the argument mapper, so the view model is created with current arguments.
             int argsChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
@@ -810,7 +812,7 @@ public abstract class AppUtils {
             }
             MutableStateValue expanded = (MutableStateValue) expandedSlot;
             EmptyUiModifier base = EmptyUiModifier.INSTANCE;
-            UiModifier cardModifier = ClipHelpers.clip(BorderModifiers.border(
+            Modifier cardModifier = ClipHelpers.clip(BorderModifiers.border(
                     SizeModifiers.wrapHeight(SpacingHelpers.spacedFillWidth(base, 10.0F, composer, base, 1.0F), null, 3),
                     1.0F, UiHelpers.colors(composer).primary, CornerShapes.rounded(10.0F)), CornerShapes.rounded(10.0F));
             Object sourceSlot = composer.getRemembered();
@@ -823,12 +825,12 @@ public abstract class AppUtils {
                 toggleSlot = new ToggleAction(expanded, 8);
                 composer.setRemembered(toggleSlot);
             }
-            UiModifier clickableModifier = UiHelpers.paddingXY(DependencyGraphs.clickable(cardModifier,
+            Modifier clickableModifier = UiHelpers.paddingXY(DependencyGraphs.clickable(cardModifier,
                     interactionSource, ripple, false, 0L, (Function0) toggleSlot, 60), 10.0F, 15.0F);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.spaced, Alignments.start, composer, 6);
             int hashCode = Long.hashCode(composer.compositeKey);
             LocalsMap locals = composer.localsMap();
-            UiModifier columnModifier = UiHelpers.materializeModifier(composer, clickableModifier);
+            Modifier columnModifier = UiHelpers.materializeModifier(composer, clickableModifier);
             ComposeUiNodeRef.companion.getClass();
             composer.beginReusableNode();
             boolean inserting = composer.inserting;
@@ -852,7 +854,7 @@ public abstract class AppUtils {
             RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compositeKey);
             LocalsMap rowLocals = composer.localsMap();
-            UiModifier rowModifier = UiHelpers.materializeModifier(composer, base);
+            Modifier rowModifier = UiHelpers.materializeModifier(composer, base);
             composer.beginReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -876,13 +878,13 @@ public abstract class AppUtils {
             // flips.
             if (modified) {
                 composer.beginReplaceGroup(179309852);
-                UiModifier badgeModifier = UiHelpers.paddingXY(BackgroundModifiers.background(
+                Modifier badgeModifier = UiHelpers.paddingXY(BackgroundModifiers.background(
                         UiHelpers.paddingEdges(base, 0.0F, 0.0F, 4.0F, 0.0F, 11), Palette.warning,
                         CornerShapes.rounded(4.0F)), 4.0F, 2.0F);
                 BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
                 int boxHash = Long.hashCode(composer.compositeKey);
                 LocalsMap boxLocals = composer.localsMap();
-                UiModifier boxModifier = UiHelpers.materializeModifier(composer, badgeModifier);
+                Modifier boxModifier = UiHelpers.materializeModifier(composer, badgeModifier);
                 composer.beginReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -893,7 +895,7 @@ public abstract class AppUtils {
                 NodeUpdater.apply(composer, boxLocals, setLocals);
                 ComposeShortcuts.applyKeyHash(boxHash, composer, setKeyHash, composer);
                 NodeUpdater.apply(composer, boxModifier, setModifier);
-                UiModifier labelModifier = boxScope.align(base, centerEnd);
+                Modifier labelModifier = boxScope.align(base, centerEnd);
                 TextStyleSpec caption = UiHelpers.typography(composer).caption;
                 TextWidgets.text("modified", labelModifier, UiHelpers.colors(composer).secondary, null, 0L, 0L, null,
                         null, 0L, 0, false, 0, 0, null, caption, composer, 6, 0, 131064);
@@ -905,13 +907,13 @@ public abstract class AppUtils {
             }
             if (entry.hasError) {
                 composer.beginReplaceGroup(180105684);
-                UiModifier badgeModifier = UiHelpers.paddingXY(BackgroundModifiers.background(
+                Modifier badgeModifier = UiHelpers.paddingXY(BackgroundModifiers.background(
                         UiHelpers.paddingEdges(base, 0.0F, 0.0F, 4.0F, 0.0F, 11), UiHelpers.colors(composer).error,
                         CornerShapes.rounded(4.0F)), 4.0F, 2.0F);
                 BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
                 int boxHash = Long.hashCode(composer.compositeKey);
                 LocalsMap boxLocals = composer.localsMap();
-                UiModifier boxModifier = UiHelpers.materializeModifier(composer, badgeModifier);
+                Modifier boxModifier = UiHelpers.materializeModifier(composer, badgeModifier);
                 composer.beginReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -981,13 +983,13 @@ public abstract class AppUtils {
         // with nothing forced.
         if (composer.shouldRun(dirty & 1, (dirty & 0x13) != 18)) {
             EmptyUiModifier base = EmptyUiModifier.INSTANCE;
-            UiModifier containerModifier = TestTags.withTag(UiHelpers.paddingAll(SizeModifiers.fillWidth(base, 1.0F), 15.0F),
+            Modifier containerModifier = TestTags.withTag(UiHelpers.paddingAll(SizeModifiers.fillWidth(base, 1.0F), 15.0F),
                     "MyPlanNewCourseCompletedContainer");
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKey);
             LocalsMap locals = composer.localsMap();
-            UiModifier columnModifier = UiHelpers.materializeModifier(composer, containerModifier);
+            Modifier columnModifier = UiHelpers.materializeModifier(composer, containerModifier);
             ComposeUiNodeRef.companion.getClass();
             composer.beginReusableNode();
             if (composer.inserting) {
@@ -1002,7 +1004,7 @@ public abstract class AppUtils {
             NodeUpdater.apply(composer, columnModifier, NodeSupport.setModifier);
             ImageViews.image(TestTags.withTag(SizeModifiers.size(base, 160.0F), "MyPlanNewCourseCompletedImage"),
                     2131231280, null, null, null, null, composer, 6, 60);
-            UiModifier titleModifier = TestTags.withTag(SpacingHelpers.spacedFillWidth(base, 20.0F, composer, base, 1.0F),
+            Modifier titleModifier = TestTags.withTag(SpacingHelpers.spacedFillWidth(base, 20.0F, composer, base, 1.0F),
                     "MyPlanNewCourseCompletedTitleText");
             String title = StringResources.stringRes(2131953163, composer);
             LocalKey textStyles = TextStyleLocals.localTextStyles;
@@ -1019,7 +1021,7 @@ public abstract class AppUtils {
                 String courseName = course.courseName;
                 formatArgs[0] = courseName;
                 SpacingHelpers.spacerThenGroup(20.0F, 287973441, composer, composer, base);
-                UiModifier subtitleModifier = TestTags.withTag(SizeModifiers.fillWidth(base, 1.0F),
+                Modifier subtitleModifier = TestTags.withTag(SizeModifiers.fillWidth(base, 1.0F),
                         "MyPlanNewCourseCompletedSubtitleText");
                 composer.beginReplaceGroup(-821986822);
                 String subtitle = new StringBuilder()
@@ -1033,7 +1035,7 @@ public abstract class AppUtils {
                         null, null, bodyLarge, composer, 48, 0, 261116);
                 composer.endGroup(false);
             }
-            UiModifier buttonModifier = TestTags.withTag(SpacingHelpers.spacedFillWidth(base, 20.0F, composer, base, 1.0F),
+            Modifier buttonModifier = TestTags.withTag(SpacingHelpers.spacedFillWidth(base, 20.0F, composer, base, 1.0F),
                     "MyPlanNewCourseCompletedButton");
             String buttonText = StringResources.stringRes(2131951983, composer);
             FilledButtonStyle style = new FilledButtonStyle(PrimaryButtonColors.standard, null, 6);
@@ -1066,14 +1068,14 @@ public abstract class AppUtils {
         // There are no parameters, so changed != 0 is passed directly as the run condition.
         if (composer.shouldRun(changed & 1, changed != 0)) {
             EmptyUiModifier base = EmptyUiModifier.INSTANCE;
-            UiModifier containerModifier = TestTags.withTag(
+            Modifier containerModifier = TestTags.withTag(
                     UiHelpers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 15.0F, 0.0F, 2),
                     "MyPlanNewDayClosedContainer");
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKey);
             LocalsMap locals = composer.localsMap();
-            UiModifier columnModifier = UiHelpers.materializeModifier(composer, containerModifier);
+            Modifier columnModifier = UiHelpers.materializeModifier(composer, containerModifier);
             ComposeUiNodeRef.companion.getClass();
             composer.beginReusableNode();
             if (composer.inserting) {
@@ -1088,12 +1090,12 @@ public abstract class AppUtils {
             NodeUpdater.apply(composer, columnModifier, NodeSupport.setModifier);
             ImageViews.image(TestTags.withTag(SizeModifiers.size(base, 110.0F), "MyPlanNewDayClosedImage"), 2131231206,
                     null, null, null, null, composer, 6, 60);
-            UiModifier titleModifier = MiscHelpers.spacedTestTag(base, 20.0F, composer, base, "MyPlanNewDayClosedTitleText");
+            Modifier titleModifier = MiscHelpers.spacedTestTag(base, 20.0F, composer, base, "MyPlanNewDayClosedTitleText");
             String title = StringResources.stringRes(2131952683, composer);
             LocalKey textStyles = TextStyleLocals.localTextStyles;
             TextWidgets.text(title, titleModifier, 0L, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((TextStyles) composer.readLocal(textStyles)).titleLarge, composer, 48, 0, 131068);
-            UiModifier subtitleModifier = MiscHelpers.spacedTestTag(base, 10.0F, composer, base,
+            Modifier subtitleModifier = MiscHelpers.spacedTestTag(base, 10.0F, composer, base,
                     "MyPlanNewDayClosedSubtitleText");
             TextWidgets.text(StringResources.stringRes(2131952682, composer), subtitleModifier, 0L, null, 0L, 0L, null,
                     null, 0L, 0, false, 0, 0, null, ((TextStyles) composer.readLocal(textStyles)).body, composer, 48, 0,
@@ -1137,7 +1139,7 @@ public abstract class AppUtils {
                 scopeSlot = EffectHelpers.coroutineScope(kotlin.coroutines.g.a, composer);
                 composer.setRemembered(scopeSlot);
             }
-            CoroutineScopeRef coroutineScope = (CoroutineScopeRef) scopeSlot;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             ModalState sheetState = ModalSheets.rememberModalState(6, 2, composer);
             Unit unit = Unit.INSTANCE;
             boolean stateChanged = composer.hasChanged(sheetState);
@@ -1155,7 +1157,7 @@ public abstract class AppUtils {
                 composer.setRemembered(semanticsSlot);
             }
             Function1 semantics = (Function1) semanticsSlot;
-            UiModifier sheetModifier = MergedSemantics.modifier(EmptyUiModifier.INSTANCE, false, semantics);
+            Modifier sheetModifier = MergedSemantics.modifier(EmptyUiModifier.INSTANCE, false, semantics);
             long scrimColor = Palette.mutedGray;
             CornerShape shape = CornerShapes.roundedTop(20.0F, 20.0F, 0.0F, 0.0F, 12);
             // The | operators keep every composer read running on each pass. (dirty & 0xe) == 4
@@ -1182,7 +1184,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void settingsDyslexiaBottomSheet(int changed, ComposerHandle composer, UiModifier modifier,
+    public static final void settingsDyslexiaBottomSheet(int changed, ComposerHandle composer, Modifier modifier,
             Function0 onDecline, Function0 onAgree) {
         onDecline.getClass();
         onAgree.getClass();
@@ -1191,20 +1193,20 @@ public abstract class AppUtils {
         // recomposition.
         int dirty = changed | (composer.hasChangedInstance(onDecline) ? 4 : 2)
                 | (composer.hasChangedInstance(onAgree) ? 32 : 16) | 0x180;
-        UiModifier finalModifier;
+        Modifier finalModifier;
         if (composer.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
             MarkdownParser parser = (MarkdownParser) composer.readLocal(ParserLocals.localParser);
             LocalKey colorsKey = Palette.localColors;
             long background = ((ColorPalette) composer.readLocal(colorsKey)).secondary;
             ShapeSpec shape = BackgroundModifiers.sheetShape;
             EmptyUiModifier base = EmptyUiModifier.INSTANCE;
-            UiModifier containerModifier = TestTags.withTag(
+            Modifier containerModifier = TestTags.withTag(
                     UiHelpers.paddingAll(BackgroundModifiers.background(base, background, shape), 20.0F),
                     "SettingsDyslexiaBottomSheetContainer");
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKey);
             LocalsMap locals = composer.localsMap();
-            UiModifier columnModifier = UiHelpers.materializeModifier(composer, containerModifier);
+            Modifier columnModifier = UiHelpers.materializeModifier(composer, containerModifier);
             ComposeUiNodeRef.companion.getClass();
             composer.beginReusableNode();
             if (composer.inserting) {
@@ -1233,7 +1235,7 @@ public abstract class AppUtils {
                             ((TextStyles) composer.readLocal(textStyles)).body,
                             ((ColorPalette) composer.readLocal(colorsKey)).primary, 0L, null, 48),
                     null, composer, 0, 12);
-            UiModifier agreeModifier = TestTags.withTag(SpacingHelpers.spacedFillWidth(base, 20.0F, composer, base, 1.0F),
+            Modifier agreeModifier = TestTags.withTag(SpacingHelpers.spacedFillWidth(base, 20.0F, composer, base, 1.0F),
                     "SettingsDyslexiaBottomSheetAgreeButton");
             SecondaryButtonColors buttonColors;
             // dirty << 15 moves onAgree's slot (bits 4-6) to bits 19-21, the onClick slot of
@@ -1242,7 +1244,7 @@ public abstract class AppUtils {
                     new FilledButtonStyle(buttonColors = SecondaryButtonColors.standard, null, 6), agreeModifier, false,
                     false, false, onAgree, false, false, 0L, null, null, composer, dirty << 15 & 0x380000 | 0x180, 0,
                     4024);
-            UiModifier declineModifier = TestTags.withTag(SpacingHelpers.spacedFillWidth(base, 10.0F, composer, base, 1.0F),
+            Modifier declineModifier = TestTags.withTag(SpacingHelpers.spacedFillWidth(base, 10.0F, composer, base, 1.0F),
                     "SettingsDyslexiaBottomSheetDeclineButton");
             // dirty << 18 moves onDecline's slot (bits 1-3) to the same onClick bits 19-21.
             EffectHelpers.primaryButton(StringResources.stringRes(2131951882, composer),
@@ -1261,7 +1263,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void forYouFeedback(int changed, ComposerHandle composer, UiModifier modifier,
+    public static final void forYouFeedback(int changed, ComposerHandle composer, Modifier modifier,
             Function0 onFeedback) {
         onFeedback.getClass();
         composer.beginRestartGroup(-829424873);
@@ -1269,7 +1271,7 @@ public abstract class AppUtils {
                 | (composer.hasChangedInstance(onFeedback) ? 32 : 16);
         if (composer.shouldRun(dirty & 1, (dirty & 0x13) != 18)) {
             UriOpener uriOpener = (UriOpener) composer.readLocal(PlatformLocals.localUriOpener);
-            UiModifier containerModifier = ClipHelpers.clip(BackgroundModifiers.background(
+            Modifier containerModifier = ClipHelpers.clip(BackgroundModifiers.background(
                     SizeModifiers.fillWidth(TestTags.withTag(modifier, "ForYouFeedbackContainer"), 1.0F),
                     Palette.cardBackground, CornerShapes.rounded(20.0F)), CornerShapes.rounded(20.0F));
             HorizontalAlign start = Alignments.start;
@@ -1277,7 +1279,7 @@ public abstract class AppUtils {
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKey);
             LocalsMap locals = composer.localsMap();
-            UiModifier columnModifier = UiHelpers.materializeModifier(composer, containerModifier);
+            Modifier columnModifier = UiHelpers.materializeModifier(composer, containerModifier);
             ComposeUiNodeRef.companion.getClass();
             composer.beginReusableNode();
             boolean inserting = composer.inserting;
@@ -1298,14 +1300,14 @@ public abstract class AppUtils {
             NodeSetter setModifier = NodeSupport.setModifier;
             NodeUpdater.apply(composer, columnModifier, setModifier);
             EmptyUiModifier base = EmptyUiModifier.INSTANCE;
-            UiModifier badgeModifier = LayoutShortcuts.paddedBackground(10.0F,
+            Modifier badgeModifier = LayoutShortcuts.paddedBackground(10.0F,
                     UiHelpers.paddingSymmetric(SpacingHelpers.spacedFillWidth(base, 15.0F, composer, base, 1.0F), 15.0F,
                             0.0F, 2), Palette.badgeBackground, 10.0F);
             BoxAlign center = Alignments.center;
             BoxPolicy badgePolicy = BoxLayouts.boxPolicy(center, false);
             int badgeHash = Long.hashCode(composer.compositeKey);
             LocalsMap badgeLocals = composer.localsMap();
-            UiModifier badgeNodeModifier = UiHelpers.materializeModifier(composer, badgeModifier);
+            Modifier badgeNodeModifier = UiHelpers.materializeModifier(composer, badgeModifier);
             composer.beginReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1321,7 +1323,7 @@ public abstract class AppUtils {
             TextWidgets.text(badgeText, null, 0L, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((TextStyles) composer.readLocal(textStyles)).body, composer, 0, 0, 131070);
             composer.endGroup(true);
-            UiModifier closeModifier = SizeModifiers.height(SizeModifiers.width(base, 14.0F), 10.0F);
+            Modifier closeModifier = SizeModifiers.height(SizeModifiers.width(base, 14.0F), 10.0F);
             // The open-link action is rebuilt only when the URI opener changes.
             boolean openerChanged = composer.hasChanged(uriOpener);
             Object openSlot = composer.getRemembered();
@@ -1331,13 +1333,13 @@ public abstract class AppUtils {
             }
             ImageViews.image(StringResources.pointerAction(closeModifier, (Function1) openSlot), 2131231053, null, null,
                     null, ScaleModes.crop, composer, 196608, 28);
-            UiModifier rowModifier = UiHelpers.paddingSymmetric(SpacingHelpers.spacedFillWidth(base, 5.0F, composer, base, 1.0F),
+            Modifier rowModifier = UiHelpers.paddingSymmetric(SpacingHelpers.spacedFillWidth(base, 5.0F, composer, base, 1.0F),
                     15.0F, 0.0F, 2);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compositeKey);
             LocalsMap rowLocals = composer.localsMap();
-            UiModifier rowNodeModifier = UiHelpers.materializeModifier(composer, rowModifier);
+            Modifier rowNodeModifier = UiHelpers.materializeModifier(composer, rowModifier);
             composer.beginReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1348,11 +1350,11 @@ public abstract class AppUtils {
             NodeUpdater.apply(composer, rowLocals, setLocals);
             ComposeShortcuts.applyKeyHash(rowHash, composer, setKeyHash, composer);
             NodeUpdater.apply(composer, rowNodeModifier, setModifier);
-            UiModifier avatarModifier = ClipHelpers.clip(SizeModifiers.size(base, 64.0F), CornerShapes.circle);
+            Modifier avatarModifier = ClipHelpers.clip(SizeModifiers.size(base, 64.0F), CornerShapes.circle);
             BoxPolicy avatarPolicy = BoxLayouts.boxPolicy(center, false);
             int avatarHash = Long.hashCode(composer.compositeKey);
             LocalsMap avatarLocals = composer.localsMap();
-            UiModifier avatarNodeModifier = UiHelpers.materializeModifier(composer, avatarModifier);
+            Modifier avatarNodeModifier = UiHelpers.materializeModifier(composer, avatarModifier);
             composer.beginReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1368,7 +1370,7 @@ public abstract class AppUtils {
             ColumnPolicy textColumnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
             int textHash = Long.hashCode(composer.compositeKey);
             LocalsMap textLocals = composer.localsMap();
-            UiModifier textNodeModifier = UiHelpers.materializeModifier(composer, base);
+            Modifier textNodeModifier = UiHelpers.materializeModifier(composer, base);
             composer.beginReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1387,9 +1389,9 @@ public abstract class AppUtils {
                     bodyStyle, composer, 0, 0, 131066);
             UiHelpers.spacer(composer, LayoutShortcuts.endNodes(composer, true, true, base, 15.0F));
             Dividers.divider(UiHelpers.paddingSymmetric(base, 15.0F, 0.0F, 2), 0.0F, Palette.dividerColor, composer, 6, 2);
-            UiModifier buttonBase = SizeModifiers.fillWidth(base, 1.0F);
+            Modifier buttonBase = SizeModifiers.fillWidth(base, 1.0F);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            UiModifier buttonModifier = TestTags.withTag(buttonBase.then(new AlignedModifier(centerHorizontally)),
+            Modifier buttonModifier = TestTags.withTag(buttonBase.then(new AlignedModifier(centerHorizontally)),
                     "ForYouFeedbackButton");
             // dirty << 15 moves onFeedback's slot (bits 4-6) into primaryButton's onClick slot,
             // bits 19-21.
@@ -1451,7 +1453,7 @@ public abstract class AppUtils {
                     composer.beginReplaceGroup(-1300311494);
                     VectorImage icon = (VectorImage) EyeOpenIcon.lazy.getValue();
                     long tint = Palette.hintGray;
-                    UiModifier iconModifier = TestTags.withTag(base, "AuthorizationInputEyeOpenIcon");
+                    Modifier iconModifier = TestTags.withTag(base, "AuthorizationInputEyeOpenIcon");
                     Object sourceSlot = composer.getRemembered();
                     IconViews.icon(0, 4, tint, composer, icon,
                             androidx.compose.foundation.b.b(iconModifier, (InteractionTracker) (sourceSlot == empty
@@ -1463,7 +1465,7 @@ public abstract class AppUtils {
                     composer.beginReplaceGroup(-1299676397);
                     VectorImage icon = (VectorImage) EyeClosedIcon.lazy.getValue();
                     long tint = Palette.hintGray;
-                    UiModifier iconModifier = TestTags.withTag(base, "AuthorizationInputEyeClosedIcon");
+                    Modifier iconModifier = TestTags.withTag(base, "AuthorizationInputEyeClosedIcon");
                     Object sourceSlot = composer.getRemembered();
                     IconViews.icon(0, 4, tint, composer, icon,
                             androidx.compose.foundation.b.b(iconModifier, (InteractionTracker) (sourceSlot == empty
@@ -1503,7 +1505,7 @@ public abstract class AppUtils {
     }
 
     public static final void learnWithSongsTabs(SongsTab selectedTab, List tabs, Function1 onTabSelected,
-            UiModifier modifier, ComposerHandle composer, int changed, int defaults) {
+            Modifier modifier, ComposerHandle composer, int changed, int defaults) {
         selectedTab.getClass();
         tabs.getClass();
         onTabSelected.getClass();
@@ -1519,7 +1521,7 @@ public abstract class AppUtils {
         }
         int modifierDefault = defaults & 8;
         int dirtyAll;
-        UiModifier finalModifier;
+        Modifier finalModifier;
         if (modifierDefault != 0) {
             dirtyAll = dirty | 0xc00;
             finalModifier = modifier;
@@ -1531,12 +1533,12 @@ public abstract class AppUtils {
             if (modifierDefault != 0) {
                 finalModifier = EmptyUiModifier.INSTANCE;
             }
-            UiModifier rowModifier = SizeModifiers.fillWidth(finalModifier, 1.0F);
+            Modifier rowModifier = SizeModifiers.fillWidth(finalModifier, 1.0F);
             VerticalAlign rowAlignment = Alignments.rowAlignment;
             RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, rowAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKey);
             LocalsMap locals = composer.localsMap();
-            UiModifier rowNodeModifier = UiHelpers.materializeModifier(composer, rowModifier);
+            Modifier rowNodeModifier = UiHelpers.materializeModifier(composer, rowModifier);
             ComposeUiNodeRef.companion.getClass();
             composer.beginReusableNode();
             if (composer.inserting) {
@@ -1622,12 +1624,12 @@ public abstract class AppUtils {
     }
 
     public static final void richText(String text, TextStyleSpec style, long color, long linkColor,
-            UiModifier modifier, ComposerHandle composer, int changed) {
+            Modifier modifier, ComposerHandle composer, int changed) {
         style.getClass();
         composer.beginRestartGroup(981232825);
         int dirty = changed | (composer.hasChanged(text) ? 4 : 2) | (composer.hasChanged(style) ? 32 : 16)
                 | (composer.hasChangedLong(color) ? 256 : 128) | (composer.hasChangedLong(linkColor) ? 2048 : 1024);
-        UiModifier finalModifier;
+        Modifier finalModifier;
         if (composer.shouldRun(dirty & 1, (dirty & 0x493) != 1170)) {
             ParsedText parsed = ((MarkdownParser) composer.readLocal(ParserLocals.localParser)).parse(text);
             RichTextViews.render(new DocumentSource(parsed), new RichTextStyle(style, color, style, linkColor, 0L, null, 48),
@@ -1651,12 +1653,12 @@ public abstract class AppUtils {
     }
 
     public static final void learnWithSongsTab(SongsTab tab, boolean selected, Function1 onSelected,
-            UiModifier modifier, ComposerHandle composer, int changed) {
+            Modifier modifier, ComposerHandle composer, int changed) {
         composer.beginRestartGroup(-1270295930);
         int dirty = changed | (composer.hasChangedInt(tab.ordinal()) ? 4 : 2)
                 | (composer.hasChangedBoolean(selected) ? 32 : 16) | (composer.hasChangedInstance(onSelected) ? 256 : 128)
                 | 0xc00;
-        UiModifier finalModifier;
+        Modifier finalModifier;
         if (composer.shouldRun(dirty & 1, (dirty & 0x493) != 1170)) {
             String name = tab.name();
             name.getClass();
@@ -1664,9 +1666,9 @@ public abstract class AppUtils {
             // tag.
             String tag = "LearnWithSongsTab_".concat(name);
             EmptyUiModifier base = EmptyUiModifier.INSTANCE;
-            UiModifier taggedModifier = TestTags.withTag(base, tag);
+            Modifier taggedModifier = TestTags.withTag(base, tag);
             IntrinsicMode minMode = IntrinsicMode.Min;
-            UiModifier paddedModifier = UiHelpers.paddingEdges(IntrinsicModifiers.minWidth(taggedModifier), 15.0F, 0.0F,
+            Modifier paddedModifier = UiHelpers.paddingEdges(IntrinsicModifiers.minWidth(taggedModifier), 15.0F, 0.0F,
                     0.0F, 0.0F, 14);
             Object sourceSlot = composer.getRemembered();
             SlotMarker empty = SlotMarkers.EMPTY;
@@ -1679,12 +1681,12 @@ public abstract class AppUtils {
                 clickSlot = new TabClickAction(24, onSelected, tab);
                 composer.setRemembered(clickSlot);
             }
-            UiModifier clickableModifier = androidx.compose.foundation.b.b(paddedModifier, interactionSource, null, false,
+            Modifier clickableModifier = androidx.compose.foundation.b.b(paddedModifier, interactionSource, null, false,
                     null, (Function0) clickSlot, 28);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKey);
             LocalsMap locals = composer.localsMap();
-            UiModifier columnModifier = UiHelpers.materializeModifier(composer, clickableModifier);
+            Modifier columnModifier = UiHelpers.materializeModifier(composer, clickableModifier);
             ComposeUiNodeRef.companion.getClass();
             composer.beginReusableNode();
             if (composer.inserting) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Reflection
  */
 public abstract class ArityContinuationLambda(
     final override val arity: Int,
-    completion: gw3?,
+    completion: Continuation<Any?>?,
 ) : ContinuationBase(completion), FunctionBase<Any?>, LambdaMarker {
 
     public final override fun toString(): String =

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class AsyncAction extends SuspendLambdaBase implements Function2 {
+public final class AsyncAction extends SuspendLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final boolean flag;
 
-    public AsyncAction(SessionStore store, String key, boolean flag, CoroutineContinuation continuation) {
+    public AsyncAction(SessionStore store, String key, boolean flag, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.first = store;
@@ -18,7 +20,7 @@ public final class AsyncAction extends SuspendLambdaBase implements Function2 {
         this.flag = flag;
     }
 
-    public AsyncAction(boolean isReady, Function1 updates, Object obj, CoroutineContinuation continuation, int kind) {
+    public AsyncAction(boolean isReady, Function1 updates, Object obj, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.flag = isReady;
@@ -30,7 +32,7 @@ public final class AsyncAction extends SuspendLambdaBase implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         int kind = this.kind;
         CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle)scope;
-        CoroutineContinuation completion = (CoroutineContinuation)continuation;
+        Continuation completion = (Continuation)continuation;
         switch (kind) {
             case 0: {
                 return ((AsyncAction)create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
@@ -45,7 +47,7 @@ public final class AsyncAction extends SuspendLambdaBase implements Function2 {
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int kind = this.kind;
         Object second = this.second;
         Object first = this.first;

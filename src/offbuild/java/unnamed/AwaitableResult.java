@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface AwaitableResult extends CoroutineContextHolder {
 
-    Object await(CoroutineContinuation continuation);
+    Object await(Continuation continuation);
 
     Object getCompleted();
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.content.Context
 import android.os.Bundle
 import com.cyrirel.words.courses_component_impl.data.remote.course.CourseSwitcherRequest
@@ -36,7 +37,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Used by cases 6, 7 and 17. Each captures a single object in callback, and create gives it no
      * receiver.
      */
-    constructor(caseIndex: Int, completion: CoroutineContinuation?, callback: Any?) : super(2, completion) {
+    constructor(caseIndex: Int, completion: Continuation<Any?>?, callback: Any?) : super(2, completion) {
         this.caseIndex = caseIndex
         this.callback = callback
     }
@@ -51,7 +52,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         widget: AppWidget?,
         options: Bundle?,
         block: Function3<Any?, Any?, Any?, Any?>?,
-        completion: CoroutineContinuation?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseIndex = 11
         this.context = context
@@ -70,7 +71,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         repository: CoursesRepository?,
         offerState: InAppOfferState?,
         viewModel: InAppOfferViewModel?,
-        completion: CoroutineContinuation?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseIndex = 0
         this.context = context
@@ -88,7 +89,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         repository: CoursesRepository?,
         offerState: Any?,
         viewModel: ResultWrapper?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         caseIndex: Int
     ) : super(2, completion) {
         this.caseIndex = caseIndex
@@ -107,7 +108,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         animation: ItemAnimation?,
         firstHolder: StateFlowHolder<*>?,
         secondHolder: StateFlowHolder<*>?,
-        completion: CoroutineContinuation?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseIndex = 1
         state = channel
@@ -119,7 +120,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Cases 8 and 15. owner goes to input and argument goes to callback.
      */
-    constructor(owner: Any?, argument: Serializable?, completion: CoroutineContinuation?, caseIndex: Int) : super(2, completion) {
+    constructor(owner: Any?, argument: Serializable?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         input = owner
         callback = argument
@@ -135,7 +136,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         caseIndex: Int
     ) : super(2, completion) {
         this.caseIndex = caseIndex
@@ -156,7 +157,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         context: Context?,
         recomposer: WidgetRecomposer?,
         job: JobContext?,
-        completion: CoroutineContinuation?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseIndex = 25
         state = composition
@@ -169,7 +170,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Case 16. create stores the receiver scope in context, not in collector.
      */
-    constructor(mutationLock: MutationLock?, block: Function1<Any?, Any?>?, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(mutationLock: MutationLock?, block: Function1<Any?, Any?>?, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 16
         input = mutationLock
         callback = block
@@ -178,7 +179,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Case 14. The navigator and both ids go into the three slots findNextLesson reads at label 0.
      */
-    constructor(navigator: LessonNavigator?, unitId: String?, lessonId: String?, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(navigator: LessonNavigator?, unitId: String?, lessonId: String?, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 14
         context = navigator
         input = unitId
@@ -1368,7 +1369,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * slots and stores the receiver where that case reads it: collector for most cases, context
      * for case 16. Cases 6, 7, 8, 14, 17 and 25 drop the receiver.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (caseIndex) {
             0 -> {
                 val coroutine = BillingCoroutine(
@@ -1568,8 +1569,8 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         return when (caseIndex) {
             // Case 11 receives a SessionManagerScope instead of a plain scope, and
             // runWidgetSession reads it back from collector.
-            11 -> (create(p1 as SessionManagerScope?, p2 as CoroutineContinuation) as BillingCoroutine).invokeSuspend(Unit)
-            else -> (create(p1 as ScopeHandle?, p2 as CoroutineContinuation) as BillingCoroutine).invokeSuspend(Unit)
+            11 -> (create(p1 as SessionManagerScope?, p2 as Continuation<Any?>) as BillingCoroutine).invokeSuspend(Unit)
+            else -> (create(p1 as ScopeHandle?, p2 as Continuation<Any?>) as BillingCoroutine).invokeSuspend(Unit)
         }
     }
 

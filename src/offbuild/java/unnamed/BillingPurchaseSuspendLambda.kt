@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import java.util.concurrent.CancellationException
 
 /**
@@ -14,7 +15,7 @@ class BillingPurchaseSuspendLambda private constructor(
     @JvmField val flag: Boolean,
     @JvmField var result: Any?,
     @JvmField var productId: String?,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
 ) : SuspendingLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
@@ -28,7 +29,7 @@ class BillingPurchaseSuspendLambda private constructor(
         context: Any,
         request: BillingEvent,
         flag: Boolean,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         kind: Int,
     ) : this(kind, context, request, flag, null, null, completion)
 
@@ -38,14 +39,14 @@ class BillingPurchaseSuspendLambda private constructor(
         flag: Boolean,
         fallback: PlaybackFallback?,
         text: String,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
     ) : this(2, fallback, text, flag, transcriptState, url, completion)
 
     /**
      * Builds a fresh instance from the same captured values with resumeStep 0, so each invoke
      * starts from step 0.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         return when (kind) {
             0 -> BillingPurchaseSuspendLambda(
                 context as ProductPurchaseMapper,
@@ -74,7 +75,7 @@ class BillingPurchaseSuspendLambda private constructor(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as TaskScope
-        val completion = p2 as CoroutineContinuation
+        val completion = p2 as Continuation<Any?>
         return when (kind) {
             0 -> (create(scope, completion) as BillingPurchaseSuspendLambda).invokeSuspend(Unit)
             1 -> (create(scope, completion) as BillingPurchaseSuspendLambda).invokeSuspend(Unit)

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 class BlockContinuation(
-    completion: gw3?,
+    completion: Continuation<Any?>?,
     context: CoroutineContext,
     private val block: suspend () -> Any?
 ) : hw3(completion, context) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /** Two-argument callback whose behaviour is selected by [kind]. */
@@ -78,12 +79,12 @@ class BranchingLambda(
         Unit
       }
       4 -> {
-        val composer = param1 as UiComposer
+        val composer = param1 as Composer
         ScreenContent.render(target as ScreenModel, composer, ComposeFlags.changedFlags(7))
         Unit
       }
       5 -> {
-        val composer = param1 as UiComposer
+        val composer = param1 as Composer
         SectionContent.render(target as SectionModel, composer, 1)
         Unit
       }

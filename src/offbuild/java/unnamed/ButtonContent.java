@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -24,7 +25,7 @@ implements Function3 {
     @Override
     public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
         ButtonColumn column = (ButtonColumn)scopeObject;
-        UiComposer composer = (UiComposer)composerObject;
+        Composer composer = (Composer)composerObject;
         int changed = (Integer)changedObject;
         if ((changed & 6) == 0) {
             changed |= composer.changed(column) ? 4 : 2;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /** Two-argument function whose behavior is selected by [id]; results are forwarded to [callback]. */
 class CallbackAdapter(
     val id: Int,
@@ -19,7 +21,7 @@ class CallbackAdapter(
         val callback = this.callback
         return when (id) {
             0 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
                 // Only the low two bits of changed are consulted; otherwise the whole group is
                 // skipped.
@@ -76,7 +78,7 @@ class CallbackAdapter(
                 Unit
             }
             1 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 // The Int is only type-checked; sections receive ChangedFlags.update(1) instead of
                 // the incoming flags.
                 second as Int
@@ -84,7 +86,7 @@ class CallbackAdapter(
                 Unit
             }
             2 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 ContentSections.list(callback, composer, ChangedFlags.update(1))
                 Unit
@@ -106,7 +108,7 @@ class CallbackAdapter(
                 Unit
             }
             5 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 FooterSection.render(callback, composer, ChangedFlags.update(1))
                 Unit
@@ -118,19 +120,19 @@ class CallbackAdapter(
                 Unit
             }
             7 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 DialogSection.render(callback, composer, ChangedFlags.update(1))
                 Unit
             }
             8 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 SheetSection.render(callback, composer, ChangedFlags.update(1))
                 Unit
             }
             9 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 BannerSection.render(callback, composer, ChangedFlags.update(1))
                 Unit
@@ -169,13 +171,13 @@ class CallbackAdapter(
                 Unit
             }
             15 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 ContentSections.grid(callback, composer, ChangedFlags.update(1))
                 Unit
             }
             16 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 CardSections.small(callback, composer, ChangedFlags.update(1))
                 Unit
@@ -188,7 +190,7 @@ class CallbackAdapter(
                 Unit
             }
             18 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 ToolbarSection.render(callback, composer, ChangedFlags.update(1))
                 Unit
@@ -209,7 +211,7 @@ class CallbackAdapter(
                 Unit
             }
             21 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute(1 and changed, (changed and 3) != 2)) {
                     // Only this case passes callback last, after the composer and a null argument.
@@ -220,13 +222,13 @@ class CallbackAdapter(
                 Unit
             }
             22 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 MenuSection.render(callback, composer, ChangedFlags.update(1))
                 Unit
             }
             23 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 CardSections.large(callback, composer, ChangedFlags.update(1))
                 Unit
@@ -241,14 +243,14 @@ class CallbackAdapter(
                 Unit
             }
             25 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 PanelSection.render(callback, composer, ChangedFlags.update(1))
                 Unit
             }
             else -> {
                 // Any id outside 0 to 25 renders OverlaySection.
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 OverlaySection.render(callback, composer, ChangedFlags.update(1))
                 Unit

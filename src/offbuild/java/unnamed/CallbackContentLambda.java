@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +54,7 @@ public final class CallbackContentLambda implements Function2 {
         Function0 callback = this.callback;
         switch (variant) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The flags value is discarded and only its type is checked. The callee always
                 // receives ChangedFlags.update(1), never the caller's flags.
@@ -60,13 +62,13 @@ public final class CallbackContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ConfirmPrompt.show(callback, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // This tests the low two bits of changed. For changed = 2 the second argument is
                 // false; for 0, 1 or 3 it is true. When shouldExecute returns false, nothing
@@ -75,17 +77,17 @@ public final class CallbackContentLambda implements Function2 {
                     // Cases 2, 13 and 15 build the same nudge and differ only in this test tag, so
                     // a layout change has to be made in all three. Lookups by test tag match this
                     // exact string.
-                    UiModifier tagged = TaggedText.withTestTag(base, "QuizConstructorSpacedKeyboardTipNudge");
+                    Modifier tagged = TaggedText.withTestTag(base, "QuizConstructorSpacedKeyboardTipNudge");
                     // On the first pass the slot holds the empty marker and a new interaction
                     // tracker is remembered. Later passes reuse the stored tracker.
                     Object remembered = composer.rememberedValue();
-                    UiModifier clickable = Utils.paddingSymmetric(ClickModifiers.clickableWith(tagged,
+                    Modifier clickable = Utils.paddingSymmetric(ClickModifiers.clickableWith(tagged,
                             (InteractionTracker) (remembered == empty ? ComposeHelpers.rememberInteractions(composer) : remembered),
                             null, false, 0L, callback, 60), 20.0F, 0.0F, 2);
                     ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignments.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
-                    UiModifier materialized = Utils.materialize(composer, clickable);
+                    Modifier materialized = Utils.materialize(composer, clickable);
                     // Each startReusableNode opens a node that exactly one end(true) must close. A
                     // node is created only while inserting; otherwise the existing node is reused
                     // and only its values are set.
@@ -107,18 +109,18 @@ public final class CallbackContentLambda implements Function2 {
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     NodeUpdater.set(composer, materialized, setModifier);
                     long tint = ThemeColors.ACCENT;
-                    UiModifier iconPadding = Utils.paddingSides(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
-                    UiModifier iconModifier = ComposeHelpers.aligned(Alignments.CENTER_VERTICALLY, iconPadding);
+                    Modifier iconPadding = Utils.paddingSides(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
+                    Modifier iconModifier = ComposeHelpers.aligned(Alignments.CENTER_VERTICALLY, iconPadding);
                     IconView.draw(DrawableLoader.load(2131231066, 0, composer), null, iconModifier, null, null, 0.0F,
                             new TintFilter(tint, 5), composer, 56, 56);
                     // The same ACCENT colour tints the icon and fills the bubble, so the two
                     // always match.
-                    UiModifier bubble = Backgrounds.background(ClipModifiers.clip(base, RoundedShapes.of(10.0F)), tint,
+                    Modifier bubble = Backgrounds.background(ClipModifiers.clip(base, RoundedShapes.of(10.0F)), tint,
                             Backgrounds.RECTANGLE);
                     BoxPolicy boxPolicy = BoxPolicies.of(Alignments.TOP_START, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap boxLocals = composer.currentLocals();
-                    UiModifier boxModifier = Utils.materialize(composer, bubble);
+                    Modifier boxModifier = Utils.materialize(composer, bubble);
                     // The box is opened inside the column after the icon, so the text bubble
                     // follows the icon.
                     composer.startReusableNode();
@@ -131,7 +133,7 @@ public final class CallbackContentLambda implements Function2 {
                     NodeUpdater.set(composer, boxLocals, setLocals);
                     ComposeHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, boxModifier, setModifier);
-                    UiModifier textPadding = Utils.paddingAll(base, 15.0F);
+                    Modifier textPadding = Utils.paddingAll(base, 15.0F);
                     String text = Strings.resource(2131953669, composer);
                     TextStyleSpec style = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).body;
                     StyledText.render(text, textPadding, ((AppColors) composer.consume(ThemeColors.LOCAL)).text, null, 0L,
@@ -146,13 +148,13 @@ public final class CallbackContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 InfoSheet.show(callback, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 4: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Unlike case 5, this path honours the skip flags and passes 0 instead of
@@ -164,7 +166,7 @@ public final class CallbackContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // This case always calls through with fixed flags; case 4 is the variant that can
                 // skip.
@@ -172,7 +174,7 @@ public final class CallbackContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Object remembered = composer.rememberedValue();
@@ -183,11 +185,11 @@ public final class CallbackContentLambda implements Function2 {
                         remembered = new SemanticsBlock(11);
                         composer.updateRememberedValue(remembered);
                     }
-                    UiModifier dialog = Utils.paddingSymmetric(SizeModifiers.fillWidth(SizeModifiers.widthRange(
+                    Modifier dialog = Utils.paddingSymmetric(SizeModifiers.fillWidth(SizeModifiers.widthRange(
                             TaggedText.withTestTag(SemanticsModifiers.semantics(base, false, (Function1) remembered),
                                     "LetterHuntInfoDialog"), 0.0F, 400.0F, 1), 1.0F), 15.0F, 0.0F, 2);
                     LocalKey colorsKey = ThemeColors.LOCAL;
-                    UiModifier content = Utils.paddingAll(Backgrounds.background(dialog,
+                    Modifier content = Utils.paddingAll(Backgrounds.background(dialog,
                             ((AppColors) composer.consume(colorsKey)).surface,
                             ((AppShapes) composer.consume(ShapeLocals.LOCAL)).dialog), 20.0F);
                     HorizontalAlign alignment = Alignments.CENTER_HORIZONTALLY;
@@ -197,7 +199,7 @@ public final class CallbackContentLambda implements Function2 {
                             alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
-                    UiModifier materialized = Utils.materialize(composer, content);
+                    Modifier materialized = Utils.materialize(composer, content);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -233,23 +235,23 @@ public final class CallbackContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ActionBanner.show(callback, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 8: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Case 8 is a row holding a tip icon, a weighted text column, and a close
                     // button that runs the callback.
-                    UiModifier rowModifier = Utils.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 10.0F, 1);
+                    Modifier rowModifier = Utils.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 10.0F, 1);
                     RowPolicy rowPolicy = RowPolicies.of(new SpacedArrangement(10.0F, true, new AlignmentSelector(3)),
                             Alignments.ROW_CENTER, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
-                    UiModifier materialized = Utils.materialize(composer, rowModifier);
+                    Modifier materialized = Utils.materialize(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -273,7 +275,7 @@ public final class CallbackContentLambda implements Function2 {
                             Alignments.START, composer, 54);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap columnLocals = composer.currentLocals();
-                    UiModifier columnModifier = Utils.materialize(composer, weight);
+                    Modifier columnModifier = Utils.materialize(composer, weight);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -302,19 +304,19 @@ public final class CallbackContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ContinueFooter.show(callback, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 10: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ImageWidgets.actionTile(callback, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 11: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The callback is passed into the modifier chain, not to tagChip itself.
@@ -328,25 +330,25 @@ public final class CallbackContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 PlanTags.tagsPanel(callback, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 13: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The layout is the same as case 2; only this test tag differs.
-                    UiModifier tagged = TaggedText.withTestTag(base, "QuizSentenceSpacedTipNudge");
+                    Modifier tagged = TaggedText.withTestTag(base, "QuizSentenceSpacedTipNudge");
                     Object remembered = composer.rememberedValue();
-                    UiModifier clickable = Utils.paddingSymmetric(ClickModifiers.clickableWith(tagged,
+                    Modifier clickable = Utils.paddingSymmetric(ClickModifiers.clickableWith(tagged,
                             (InteractionTracker) (remembered == empty ? ComposeHelpers.rememberInteractions(composer) : remembered),
                             null, false, 0L, callback, 60), 20.0F, 0.0F, 2);
                     ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignments.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
-                    UiModifier materialized = Utils.materialize(composer, clickable);
+                    Modifier materialized = Utils.materialize(composer, clickable);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -363,16 +365,16 @@ public final class CallbackContentLambda implements Function2 {
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     NodeUpdater.set(composer, materialized, setModifier);
                     long tint = ThemeColors.ACCENT;
-                    UiModifier iconPadding = Utils.paddingSides(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
-                    UiModifier iconModifier = ComposeHelpers.aligned(Alignments.CENTER_VERTICALLY, iconPadding);
+                    Modifier iconPadding = Utils.paddingSides(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
+                    Modifier iconModifier = ComposeHelpers.aligned(Alignments.CENTER_VERTICALLY, iconPadding);
                     IconView.draw(DrawableLoader.load(2131231066, 0, composer), null, iconModifier, null, null, 0.0F,
                             new TintFilter(tint, 5), composer, 56, 56);
-                    UiModifier bubble = Backgrounds.background(ClipModifiers.clip(base, RoundedShapes.of(10.0F)), tint,
+                    Modifier bubble = Backgrounds.background(ClipModifiers.clip(base, RoundedShapes.of(10.0F)), tint,
                             Backgrounds.RECTANGLE);
                     BoxPolicy boxPolicy = BoxPolicies.of(Alignments.TOP_START, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap boxLocals = composer.currentLocals();
-                    UiModifier boxModifier = Utils.materialize(composer, bubble);
+                    Modifier boxModifier = Utils.materialize(composer, bubble);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -383,7 +385,7 @@ public final class CallbackContentLambda implements Function2 {
                     NodeUpdater.set(composer, boxLocals, setLocals);
                     ComposeHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, boxModifier, setModifier);
-                    UiModifier textPadding = Utils.paddingAll(base, 15.0F);
+                    Modifier textPadding = Utils.paddingAll(base, 15.0F);
                     String text = Strings.resource(2131953669, composer);
                     TextStyleSpec style = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).body;
                     StyledText.render(text, textPadding, ((AppColors) composer.consume(ThemeColors.LOCAL)).text, null, 0L,
@@ -396,7 +398,7 @@ public final class CallbackContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Unlike most delegating cases, this one passes ChangedFlags.update(7) rather than
                 // update(1).
@@ -404,19 +406,19 @@ public final class CallbackContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The layout is the same as case 2; only this test tag differs.
-                    UiModifier tagged = TaggedText.withTestTag(base, "QuizConstructorSpacedTipNudge");
+                    Modifier tagged = TaggedText.withTestTag(base, "QuizConstructorSpacedTipNudge");
                     Object remembered = composer.rememberedValue();
-                    UiModifier clickable = Utils.paddingSymmetric(ClickModifiers.clickableWith(tagged,
+                    Modifier clickable = Utils.paddingSymmetric(ClickModifiers.clickableWith(tagged,
                             (InteractionTracker) (remembered == empty ? ComposeHelpers.rememberInteractions(composer) : remembered),
                             null, false, 0L, callback, 60), 20.0F, 0.0F, 2);
                     ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignments.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
-                    UiModifier materialized = Utils.materialize(composer, clickable);
+                    Modifier materialized = Utils.materialize(composer, clickable);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -433,16 +435,16 @@ public final class CallbackContentLambda implements Function2 {
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     NodeUpdater.set(composer, materialized, setModifier);
                     long tint = ThemeColors.ACCENT;
-                    UiModifier iconPadding = Utils.paddingSides(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
-                    UiModifier iconModifier = ComposeHelpers.aligned(Alignments.CENTER_VERTICALLY, iconPadding);
+                    Modifier iconPadding = Utils.paddingSides(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
+                    Modifier iconModifier = ComposeHelpers.aligned(Alignments.CENTER_VERTICALLY, iconPadding);
                     IconView.draw(DrawableLoader.load(2131231066, 0, composer), null, iconModifier, null, null, 0.0F,
                             new TintFilter(tint, 5), composer, 56, 56);
-                    UiModifier bubble = Backgrounds.background(ClipModifiers.clip(base, RoundedShapes.of(10.0F)), tint,
+                    Modifier bubble = Backgrounds.background(ClipModifiers.clip(base, RoundedShapes.of(10.0F)), tint,
                             Backgrounds.RECTANGLE);
                     BoxPolicy boxPolicy = BoxPolicies.of(Alignments.TOP_START, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap boxLocals = composer.currentLocals();
-                    UiModifier boxModifier = Utils.materialize(composer, bubble);
+                    Modifier boxModifier = Utils.materialize(composer, bubble);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -453,7 +455,7 @@ public final class CallbackContentLambda implements Function2 {
                     NodeUpdater.set(composer, boxLocals, setLocals);
                     ComposeHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, boxModifier, setModifier);
-                    UiModifier textPadding = Utils.paddingAll(base, 15.0F);
+                    Modifier textPadding = Utils.paddingAll(base, 15.0F);
                     String text = Strings.resource(2131953669, composer);
                     TextStyleSpec style = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).body;
                     StyledText.render(text, textPadding, ((AppColors) composer.consume(ThemeColors.LOCAL)).text, null, 0L,
@@ -466,32 +468,32 @@ public final class CallbackContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Like case 14, this passes ChangedFlags.update(7) rather than update(1).
                 StepScreens.introStep(callback, composer, ChangedFlags.update(7));
                 return Unit.INSTANCE;
             }
             case 17: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 StepScreens.finalStep(callback, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 18: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ResultScreen.show(callback, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 19: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 PlanTags.tagsFooter(callback, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Any variant outside 0 to 19 lands here, so an unexpected variant shows this
                 // screen instead of failing.

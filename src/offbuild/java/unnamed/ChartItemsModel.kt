@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class ChartItemsModel(
     val sourceItems: List<Any?>, // Исходные элементы
     val direction: ActionType2, // Направление
@@ -7,7 +9,7 @@ class ChartItemsModel(
     val decay: Float,
     val style: ChartStyle,
     val callback: Function2<*, *, *>,
-    val scope: CoroutineScopeRef,
+    val scope: CoroutineScope,
     val springStiffness: Float,
     val springDamping: Float,
     val itemSpacing: Float, // Расстояние между элементами

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectContinuation extends hw3 {
     public Object result;
     public int label;
     public final qnj this$0;
 
-    public CollectContinuation(qnj owner, gw3 completion) {
+    public CollectContinuation(qnj owner, Continuation completion) {
         super(completion);
         this.this$0 = owner;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation used when FlowOperator.collect suspends. It keeps the resumed result and the state
  * label.
  */
-public final class CollectContinuation4 extends Continuation2 {
+public final class CollectContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowOperator flow;

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class CollectContinuation5 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation5 extends ContinuationImpl {
     public final FlowOperator collector;
     public Object result;
     public int stateBits;
 
-    public CollectContinuation5(FlowOperator collector, gw3 continuation) {
+    public CollectContinuation5(FlowOperator collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectContinuation6 extends hw3 {
    public Object result;
    public int label;
    public final ChatFlowResult flow;
 
 
-   public CollectContinuation6(ChatFlowResult flow, gw3 completion) {
+   public CollectContinuation6(ChatFlowResult flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

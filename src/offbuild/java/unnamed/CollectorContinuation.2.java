@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation wrapper enabling resumption after suspension.
  */
@@ -8,7 +10,7 @@ public final class CollectorContinuation extends hw3 {
     public Object result;
     public final DispatchingCollector owner;
 
-    public CollectorContinuation(DispatchingCollector owner, gw3 completion) {
+    public CollectorContinuation(DispatchingCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

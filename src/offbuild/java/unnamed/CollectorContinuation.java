@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class CollectorContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper collector;
 
-    public CollectorContinuation(FlowMapper flowMapper, gw3 completion) {
+    public CollectorContinuation(FlowMapper flowMapper, Continuation completion) {
         super(completion);
         this.collector = flowMapper;
     }

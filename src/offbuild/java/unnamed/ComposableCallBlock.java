@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +32,7 @@ public final class ComposableCallBlock implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // The low bit is always set on the captured changedFlags before adjustment. The changed
       // argument passed in is not used.
-      QuizUiComponents.renderStatusMessage(this._title, this._value, this._iconId, this._highlighted, this._focused, this._alpha, (UiComposer) composer, ResultUtils.adjustChangedFlags(this.changedFlags | 1), this.defaultFlags);
+      QuizUiComponents.renderStatusMessage(this._title, this._value, this._iconId, this._highlighted, this._focused, this._alpha, (Composer) composer, ResultUtils.adjustChangedFlags(this.changedFlags | 1), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Renders one section of the plan screen, selected by [variant].
  */
@@ -21,7 +23,7 @@ class MyPlanSectionContent(
         when (variant) {
             0 -> {
                 val screenState = p1 as MyPlanScreenState
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // No change bits were passed for screenState, so they are derived here: 4 if the
                 // composer saw a new value, 2 if not.
@@ -67,7 +69,7 @@ class MyPlanSectionContent(
             }
 
             1 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     MyPlanSummaryCard(
@@ -87,7 +89,7 @@ class MyPlanSectionContent(
             }
 
             2 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     // Outer box node
@@ -181,7 +183,7 @@ class MyPlanSectionContent(
             }
 
             3 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     // Row node holding the title and the daily goal button
@@ -279,7 +281,7 @@ class MyPlanSectionContent(
             }
 
             4 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     // goalProgress may be null, and then the section receives null.
@@ -290,7 +292,7 @@ class MyPlanSectionContent(
             }
 
             5 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     MyPlanInsightsSection(state.insights, onEvent, composer, 0)
@@ -300,7 +302,7 @@ class MyPlanSectionContent(
             }
 
             else -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     // Any variant outside 0 to 5 renders the footer.

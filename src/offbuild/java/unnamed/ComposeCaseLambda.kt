@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -32,10 +34,10 @@ class ComposeCaseLambda(
         when (id) {
             0 -> {
                 // The incoming flags are read but not passed on; fixed flags are passed instead.
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 ComposeCaseContent.render(
-                    first as UiModifier,
+                    first as Modifier,
                     second as CaseItem,
                     third as FloatArray,
                     fourth as CaseStyle,
@@ -46,7 +48,7 @@ class ComposeCaseLambda(
             }
             1 -> {
                 var readObserver: Function1<Any, Unit>? = null
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // Bit 1 and the low two bits of changed decide whether this body may be skipped. A
                 // skipped pass jumps straight to the group end.
@@ -161,7 +163,7 @@ class ComposeCaseLambda(
                 return Unit
             }
             2 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val items = first as List<*>
                 val state = second as ContentState
@@ -179,7 +181,7 @@ class ComposeCaseLambda(
                 return Unit
             }
             3 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val source = first as ContentSource
                 val state = second as ContentState
@@ -197,7 +199,7 @@ class ComposeCaseLambda(
                 return Unit
             }
             else -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val scope = second as RefLayoutScope
                 val counterState = fourth as CounterState

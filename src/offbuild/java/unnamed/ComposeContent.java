@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,13 +17,13 @@ public final class ComposeContent implements Function2 {
    public final CallbackSet callbacks;
    public final ThemeState theme;
    public final LifecycleState lifecycle;
-   public final UiModifier modifier;
+   public final Modifier modifier;
    public final OptionsSet options;
    public final Function2 header;
    public final boolean enabled;
    public final ContentSlot content;
 
-   public ComposeContent(UiModifier modifier, NavigationState navigation, ContentViewModel viewModel, LifecycleState lifecycle, boolean enabled, ThemeState theme, ContentSlot content, Function2 header, ItemKey colors, ViewState state, CallbackSet callbacks, OptionsSet options, OutlineProvider config) {
+   public ComposeContent(Modifier modifier, NavigationState navigation, ContentViewModel viewModel, LifecycleState lifecycle, boolean enabled, ThemeState theme, ContentSlot content, Function2 header, ItemKey colors, ViewState state, CallbackSet callbacks, OptionsSet options, OutlineProvider config) {
       this.modifier = modifier;
       this.navigation = navigation;
       this.viewModel = viewModel;
@@ -45,10 +46,10 @@ public final class ComposeContent implements Function2 {
       // Only the low two bits of changed are read. The body runs unless the value 2 lets the
       // composer skip this group.
       if (composer.shouldRecompose(1 & changed, (changed & 3) != 2)) {
-         UiModifier insetModifier = ModifierUtils.applyInsets(this.modifier, false, this.navigation, composer);
+         Modifier insetModifier = ModifierUtils.applyInsets(this.modifier, false, this.navigation, composer);
          StringResources.get(2131951884, composer);
          // The fixed size of 280 by 56 is applied on top of the inset modifier.
-         UiModifier sizedModifier = SizeModifiers.withFixedSize(insetModifier, 280.0F, 56.0F);
+         Modifier sizedModifier = SizeModifiers.withFixedSize(insetModifier, 280.0F, 56.0F);
          ColorFill fill = new ColorFill(this.viewModel.color);
          // The key must stay stable across recompositions so the remembered slot lambda is reused
          // rather than recreated.

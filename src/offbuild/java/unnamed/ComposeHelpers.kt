@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Build
@@ -864,7 +865,7 @@ val FollowUpDataModel.followUpUiModel: FollowUpUiModel?
 fun addCourseBackButton(
     changed: Int,
     composer: AppComposer,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     onClick: Function0<Any?>,
     enabled: Boolean,
 ) {
@@ -876,7 +877,7 @@ fun addCourseBackButton(
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
     }
-    val resultModifier: UiModifier?
+    val resultModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         // Alpha animates to 1.0 when enabled and 0.3 when disabled, using a 300-long tween.
         val alpha = ValueAnimations.animateFloat(
@@ -954,7 +955,7 @@ fun addCourseBackButton(
 }
 
 fun forYouCategories(
-    modifier: UiModifier,
+    modifier: Modifier,
     state: CategoriesState,
     onSelect: Function1<Any?, Any?>,
     composer: AppComposer,
@@ -1018,7 +1019,7 @@ fun forYouCategories(
 fun forYouCategoryItem(
     category: Category,
     onClick: Function1<Any?, Any?>,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: AppComposer,
     changed: Int,
 ) {
@@ -1033,7 +1034,7 @@ fun forYouCategoryItem(
         }
     // The modifier field is forced to 0x180, which the skip check counts as unchanged.
     val dirty = (if ((changed and 0x30) == 0) withCategory or (if (composer.changedInstance(onClick)) 32 else 16) else withCategory) or 0x180
-    val resultModifier: UiModifier?
+    val resultModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val name = category.name
         val base = EmptyModifier.INSTANCE
@@ -1240,7 +1241,7 @@ fun customNodeLayout(
 
 fun crossfadeContent(
     transition: TransitionState,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     spec: AnimSpec?,
     keyFunction: Function1<Any?, Any?>?,
     content: ComposableLambda,
@@ -1257,7 +1258,7 @@ fun crossfadeContent(
     // defaulted argument's field is forced unchanged, and its real default is assigned only inside
     // the executing branch.
     val useDefaultModifier = defaults and 1
-    var currentModifier: UiModifier?
+    var currentModifier: Modifier?
     if (useDefaultModifier != 0) {
         dirty = dirty or 0x30
         currentModifier = modifier
@@ -1422,7 +1423,7 @@ fun crossfadeContent(
 
 fun crossfade(
     targetState: Any?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     spec: AnimSpec?,
     label: String?,
     content: ComposableLambda,
@@ -1436,7 +1437,7 @@ fun crossfade(
     // 0xd80 forces the spec and label fields (2 and 3) to unchanged. Bit 1 of defaults selects the
     // default modifier.
     val dirty = (if (useDefaultModifier != 0) withTarget or 0x30 else withTarget or (if (composer.changed(modifier)) 32 else 16)) or 0xd80
-    val resultModifier: UiModifier?
+    val resultModifier: Modifier?
     val resultSpec: AnimSpec?
     val resultLabel: String?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
@@ -1493,7 +1494,7 @@ fun packFloatAndFlag(
 fun introCard(
     changed: Int,
     composer: AppComposer,
-    modifier: UiModifier,
+    modifier: Modifier,
     onContinue: Function0<Any?>,
 ) {
     composer.startRestartGroup(-396234277)
@@ -1567,7 +1568,7 @@ fun introCard(
 }
 
 fun lessonCard(
-    modifier: UiModifier,
+    modifier: Modifier,
     lesson: LessonItem,
     onClick: Function1<Any?, Any?>,
     composer: AppComposer,
@@ -1777,7 +1778,7 @@ fun lessonCard(
 fun promoScreen(
     state: PromoScreenState,
     onButtonClick: Function0<Any?>,
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: AppComposer,
     changed: Int,
 ) {
@@ -1864,7 +1865,7 @@ fun promoScreen(
                 height = null
             }
             // Without a width the image fills the width. Without a height it keeps its own height.
-            val widthModifier: UiModifier =
+            val widthModifier: Modifier =
                 if (width != null) {
                     SizeModifiers.width(base, width.value)
                 } else {
@@ -2139,7 +2140,7 @@ fun addCourseLevelButton(
     enabled: Boolean,
     selected: Boolean,
     onClick: Function1<Any?, Any?>,
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: AppComposer,
     changed: Int,
 ) {
@@ -2396,7 +2397,7 @@ fun fullScreenContent(
 }
 
 fun brandsCarousel(
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: AppComposer,
     changed: Int,
 ) {
@@ -2420,7 +2421,7 @@ fun brandsCarousel(
 }
 
 fun socialProofReview(
-    modifier: UiModifier,
+    modifier: Modifier,
     review: Review,
     index: Int,
     composer: AppComposer,
@@ -2485,7 +2486,7 @@ fun socialProofReview(
 }
 
 fun socialProofScreen(
-    modifier: UiModifier,
+    modifier: Modifier,
     state: SocialProofState,
     onContinue: Function1<Any?, Any?>,
     composer: AppComposer,
@@ -2688,7 +2689,7 @@ fun socialProofScreen(
 
 fun benefitRow(
     benefit: Benefit,
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: AppComposer,
     changed: Int,
 ) {
@@ -2758,7 +2759,7 @@ fun benefitRow(
             val clamped = if (!(heightFloat > 70.0f)) heightFloat else maxSize
             height = DpValue(clamped)
         }
-        val widthModifier: UiModifier =
+        val widthModifier: Modifier =
             if (width != null) {
                 SizeModifiers.width(base, width.value)
             } else {
@@ -2888,7 +2889,7 @@ fun benefitsList(
 }
 
 fun illustration(
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: AppComposer,
     changed: Int,
 ) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import android.content.Context
 
 import com.cyrirel.words.main.MainActivity
@@ -33,7 +34,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
         return when (kind) {
             0 -> {
                 val model = captured as FeedbackModel
-                val composer = first as UiComposer
+                val composer = first as Composer
                 FeedbackComponents.feedbackCard(model, composer, ComposeUtils.updateFlags(1))
                 Unit
             }
@@ -46,13 +47,13 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
             }
             2 -> {
                 val sink = captured as ItemSink
-                val composer = first as UiComposer
+                val composer = first as Composer
                 sink.render(ComposeUtils.updateFlags(1), composer)
                 Unit
             }
             3 -> {
                 val block = captured as SectionBlock
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = second as Int
                 // When the low two bits of flags equal 2, the second argument is false and the
                 // composer may skip. Skipping jumps to the group end so the group's slots are
@@ -95,7 +96,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
             }
             5 -> {
                 val hint = captured as LetterHuntHint
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val hintText = StringResources.format(2131952187, arrayOf<Any?>((hint as LetterHuntHintState).letter), composer)
@@ -119,7 +120,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
             }
             6 -> {
                 val item = captured as TitleItem
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val formattedText = item.title
@@ -135,7 +136,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
             }
             7 -> {
                 val item = captured as ScoreItem
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val formattedText = item.score.toString()
@@ -157,7 +158,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
             }
             9 -> {
                 val activity = captured as MainActivity
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = second as Int
                 val stability = MainActivity.stableFlags
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
@@ -241,7 +242,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
             }
             10 -> {
                 val footer = captured as SectionFooter
-                val composer = first as UiComposer
+                val composer = first as Composer
                 footer.render(ComposeUtils.updateFlags(1), composer)
                 Unit
             }
@@ -355,7 +356,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
             }
             13 -> {
                 val label = captured as TextLabel
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // Animates toward 1 when showPrimary is true and toward 0 otherwise. The
@@ -447,7 +448,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
             14 -> {
                 val activity = captured as MyFamilyActivity
                 val viewModel = activity.viewModelLazy
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = second as Int
                 val stability = MyFamilyActivity.stableFlags
                 val empty = RememberSentinel.EMPTY
@@ -497,19 +498,19 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
             }
             15 -> {
                 val round = captured as RoundState
-                val composer = first as UiComposer
+                val composer = first as Composer
                 SharedComposables.roundView(round, composer, ComposeUtils.updateFlags(9))
                 Unit
             }
             16 -> {
                 val panel = captured as WordPanelState
-                val composer = first as UiComposer
+                val composer = first as Composer
                 SharedComposables.wordPanelView(panel, composer, ComposeUtils.updateFlags(9))
                 Unit
             }
             17 -> {
                 val result = captured as RoundResult
-                val composer = first as UiComposer
+                val composer = first as Composer
                 SharedComposables.roundResultView(result, composer, ComposeUtils.updateFlags(1))
                 Unit
             }
@@ -524,19 +525,19 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
             }
             19 -> {
                 val card = captured as ShareCardState
-                val composer = first as UiComposer
+                val composer = first as Composer
                 ShareViews.shareCard(card, composer, ComposeUtils.updateFlags(9))
                 Unit
             }
             20 -> {
                 val header = captured as CourseHeader
-                val composer = first as UiComposer
+                val composer = first as Composer
                 CourseHeaderViews.header(header, composer, ComposeUtils.updateFlags(9))
                 Unit
             }
             21 -> {
                 val activity = captured as PaymentFlowActivity
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = second as Int
                 val stability = PaymentFlowActivity.stableFlags
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
@@ -588,7 +589,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
             }
             22 -> {
                 val state = captured as LoadingState
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // Both branches open and close a group with distinct keys, so toggling loading
@@ -608,7 +609,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
             }
             23 -> {
                 val state = captured as ErrorState
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // A null picture emits an empty group and draws no image.
@@ -627,7 +628,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
             }
             24 -> {
                 val item = captured as AmountItem
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     TextLabels.label(
@@ -641,7 +642,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
             }
             25 -> {
                 val item = captured as CountItem
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     TextLabels.label(
@@ -655,7 +656,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
             }
             26 -> {
                 val item = captured as ProfileItem
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val arrangement = Arrangements.center
@@ -701,7 +702,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
             }
             27 -> {
                 val block = captured as ContentBlock
-                val composer = first as UiComposer
+                val composer = first as Composer
                 block.render(ComposeUtils.updateFlags(1), composer)
                 Unit
             }
@@ -716,7 +717,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
             }
             else -> {
                 val row = captured as TitleRow
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val emptyModifier = ModifierCompanion.INSTANCE

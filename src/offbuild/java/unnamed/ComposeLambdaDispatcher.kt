@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function0
@@ -29,7 +30,7 @@ class ComposeLambdaDispatcher(
                 val menuState = capturedFirst as MenuState
                 val onEntryEvent = capturedSecond as Function1<Any?, Unit>
                 val itemScope = p1 as ItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // 17 masks bits 0 and 4. The result is false only when bit 4 is set and bit 0 is
                 // clear, for example changed = 16. Otherwise the body composes.
@@ -73,7 +74,7 @@ class ComposeLambdaDispatcher(
                 val formState = capturedFirst as FormState
                 val onFormEvent = capturedSecond as Function1<Any?, Unit>
                 val paddingValues = p1 as PaddingScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1,
                         (changed and 17) != 16
@@ -101,7 +102,7 @@ class ComposeLambdaDispatcher(
                 val actualPlayer = capturedFirst as AnimatedValue
                 val imageLoader = capturedSecond as QuizVideoContent
                 val scope = p1 as ZScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // Bits 1-2 are filled in only when the caller left them unknown. They get 4 if the
                 // scope changed and 2 if it did not.
@@ -153,7 +154,7 @@ class ComposeLambdaDispatcher(
                 val scrollState = capturedFirst as ScrollPosition
                 val result = capturedSecond as ScrollbarStyle
                 val modifier2 = p1 as Modifier2
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 composer.startReplaceGroup(2052919193)
                 // A scrollable range of 0 means there is nothing to scroll, so the bar is drawn
                 // through a fixed hidden layer and no animation runs. Each branch opens its own
@@ -233,7 +234,7 @@ class ComposeLambdaDispatcher(
                 val arrowPressedState = capturedFirst as ArrowPressState
                 val onTouch = capturedSecond as Function1<Any?, Unit>
                 val pointerDown = p1 as ArrowScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1,
                         (changed and 17) != 16
@@ -250,7 +251,7 @@ class ComposeLambdaDispatcher(
                 val scrollThreshold = capturedFirst as ScrollThreshold
                 val showArrows = capturedSecond as InteractionHolder
                 val modifier = p1 as Modifier2
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 composer.startReplaceGroup(-102778667)
                 var scope = composer.rememberedValue()
                 if (scope === ComposerSentinels.EMPTY) {
@@ -303,7 +304,7 @@ class ComposeLambdaDispatcher(
                 val errorChipClicked = capturedFirst as IssueSelection
                 val onAddReason = capturedSecond as Function1<Any?, Unit>
                 val indexedValue2 = p1 as ItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1,
                         (changed and 17) != 16
@@ -338,7 +339,7 @@ class ComposeLambdaDispatcher(
                 val emitState = capturedFirst as Function0<Unit>
                 val onPostEvent = capturedSecond as Navigator
                 val postEvent = p1 as OverviewRoute
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (
@@ -448,7 +449,7 @@ class ComposeLambdaDispatcher(
                 val lessonContent = capturedFirst as LessonContent
                 val onLessonEvent = capturedSecond as Function1<Any?, Unit>
                 val paddingValues = p1 as PaddingScope
-                val scope = p2 as UiComposer
+                val scope = p2 as Composer
                 val changed = p3 as Int
                 if (scope.shouldExecute(changed and 1,
                         (changed and 17) != 16
@@ -469,7 +470,7 @@ class ComposeLambdaDispatcher(
                 val onUpdate = capturedFirst as ProgressInfo?
                 val vda = capturedSecond as ProgressStyle
                 val floats = p1 as ComposableHost
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1,
                         (changed and 17) != 16
@@ -496,7 +497,7 @@ class ComposeLambdaDispatcher(
                 val reflectionState = capturedFirst as Navigator
                 val newModifier = capturedSecond as ActionsHost
                 val oldModifier = p1 as DetailsRoute
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (
@@ -626,7 +627,7 @@ class ComposeLambdaDispatcher(
                 val rows = capturedFirst as List<Pair<String, String>>
                 val onDismiss = capturedSecond as Function1<Any?, Unit>
                 val pair = p1 as ComposableHost
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1,
                         (changed and 17) != 16
@@ -695,7 +696,7 @@ class ComposeLambdaDispatcher(
                 val menuItems = capturedFirst as BreadcrumbMenu
                 val breadCrumbLambda = capturedSecond as Function1<Any?, Unit>
                 val indexedValue = p1 as ItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1,
                         (changed and 17) != 16
@@ -737,7 +738,7 @@ class ComposeLambdaDispatcher(
                 val animatedLoadingQuote = capturedFirst as Function0<Unit>
                 val cardState = capturedSecond as IconPlacement
                 val cardColors = p1 as ComposableHost
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val tag = Alignments.centerVertically
                 if (composer.shouldExecute(changed and 1,
@@ -833,7 +834,7 @@ class ComposeLambdaDispatcher(
                 val modifier = capturedFirst as Modifier2
                 val onTap = capturedSecond as Function0<Unit>
                 p1 as ComposableHost
-                val invalidateCb = p2 as UiComposer
+                val invalidateCb = p2 as Composer
                 val invalidate = p3 as Int
                 if (invalidateCb.shouldExecute(invalidate and 1,
                         (invalidate and 17) != 16
@@ -946,7 +947,7 @@ class ComposeLambdaDispatcher(
                 val activeStep = capturedFirst as ScrollPosition
                 val actions = capturedSecond as ScrollTarget
                 val mod = p1 as ConstraintsScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // Same p1 check as in the other cases, using equality only, with no identity bit.
                 if ((changed and 6) == 0) {
@@ -992,7 +993,7 @@ class ComposeLambdaDispatcher(
                 val onPress = capturedFirst as ValuesMapHolder
                 val onClick = capturedSecond as Function1<Any?, Unit>
                 val lesson = p1 as LessonItem
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // Bits 1-2 of changed hold the state of p1. When both are 0, the caller left it
                 // unknown, so this compares it here. Bit 3 chooses between changed (equality) and
@@ -1106,7 +1107,7 @@ class ComposeLambdaDispatcher(
                 val uiState = capturedFirst as SettingsState
                 val onEvent = capturedSecond as Function1<Any?, Unit>
                 val paddingValues = p1 as PaddingScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1,
                         (changed and 17) != 16

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.cyrirel.words.authorization_presentation.AuthorizationActivity;
 import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity;
 
@@ -63,7 +65,7 @@ public final class ComposeLambdaWrapper implements Function2 {
     }
 
     /**
-     * arg1 must be the UiComposer and arg2 a non-null Integer holding changed flags. A null arg2
+     * arg1 must be the Composer and arg2 a non-null Integer holding changed flags. A null arg2
      * throws NullPointerException, either on unboxing or on the getClass check. Every branch
      * returns Unit.INSTANCE.
      */
@@ -86,7 +88,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ValueState colorState = (ValueState) capturedB;
                 FeedbackScreenState screenState = (FeedbackScreenState) capturedD;
                 Function1 onAction = (Function1) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // The second argument is false only when the low two bits of changed are exactly
                 // binary 10. For example, changed 2 or 6 gives false, while 0, 1 and 3 give true.
@@ -98,7 +100,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     CompositionLocalKey shapesKey = ShapeLocals.LOCAL_SHAPES;
                     // The shape from LOCAL_SHAPES is consumed twice, once for the background and
                     // once for the clip, so both use the same outline.
-                    UiModifier boxModifier = ClipModifiers.clip(
+                    Modifier boxModifier = ClipModifiers.clip(
                             BackgroundModifiers.background(fillMaxSize, color,
                                     ((ShapeSet) composer.consume(shapesKey)).shape),
                             ((ShapeSet) composer.consume(shapesKey)).shape);
@@ -107,7 +109,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     // 0x0000000100000002L that gives 1 ^ 2 = 3, so distinct keys can share a hash.
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     LocalMap localMap = composer.localMap();
-                    UiModifier materialized = LayoutModifiers.materialize(composer, boxModifier);
+                    Modifier materialized = LayoutModifiers.materialize(composer, boxModifier);
                     UiNode.COMPANION.getClass();
                     // Every node in this class is emitted in the same sequence: startReusableNode,
                     // then create or reuse, then set policy, local map, key hash and modifier.
@@ -136,7 +138,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                             composer, 0);
                     int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
                     LocalMap columnLocalMap = composer.localMap();
-                    UiModifier columnModifier = LayoutModifiers.materialize(composer, fillMaxSize);
+                    Modifier columnModifier = LayoutModifiers.materialize(composer, fillMaxSize);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -147,7 +149,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     NodeUpdater.set(composer, columnLocalMap, setLocalMap);
                     ComposeHelpers.setKeyHashChecked(columnKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, columnModifier, setModifier);
-                    UiModifier headerModifier = LayoutModifiers.padding(emptyModifier, 20.0F);
+                    Modifier headerModifier = LayoutModifiers.padding(emptyModifier, 20.0F);
                     FeedbackHeaders.feedbackHeader(screenState.page, onAction, headerModifier, composer, 384);
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     FeedbackPage page = screenState.page;
@@ -176,13 +178,13 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ValueState colorState = (ValueState) capturedB;
                 PlacementTestFeedbackState feedbackState = (PlacementTestFeedbackState) capturedD;
                 Function1 onAction = (Function1) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     EmptyUiModifier base = EmptyUiModifier.INSTANCE;
                     // The chain is built in this order: test tag, then fill-max-size, then a
                     // background using the current state color and the theme shape.
-                    UiModifier columnModifier = BackgroundModifiers.background(
+                    Modifier columnModifier = BackgroundModifiers.background(
                             TestTags.testTag(base, "PlacementTestFeedbackScreenContentColumn")
                                     .then(SizeModifiers.FILL_MAX_SIZE),
                             ((ColorValue) colorState.getValue()).value,
@@ -191,7 +193,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     LocalMap localMap = composer.localMap();
-                    UiModifier materialized = LayoutModifiers.materialize(composer, columnModifier);
+                    Modifier materialized = LayoutModifiers.materialize(composer, columnModifier);
                     UiNode.COMPANION.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -206,7 +208,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
                     PlacementFeedbackViews.header(LayoutModifiers.paddingWithDefaults(base, 20.0F, 20.0F, 20.0F, 0.0F, 8),
                             feedbackState, onAction, composer, 0);
-                    UiModifier contentModifier = TestTags.testTag(base, "PlacementTestFeedbackScreenAnimatedContent");
+                    Modifier contentModifier = TestTags.testTag(base, "PlacementTestFeedbackScreenAnimatedContent");
                     FeedbackContent content = feedbackState.content;
                     // Like case 0, this is remembered with no key, so the transition lambda is
                     // created once and kept.
@@ -231,7 +233,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 PaymentFlowActivity activity = (PaymentFlowActivity) capturedB;
                 NavigatorHandle navigator = (NavigatorHandle) capturedD;
                 ValueState flowState = (MutableValueState) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 int screenFlag = PaymentFlowActivity.screenFlag;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -259,7 +261,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 AnimatedSectionState section = (AnimatedSectionState) capturedB;
                 ValueState firstState = (MutableValueState) capturedD;
                 ValueState secondState = (MutableValueState) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Both state values are read at call time, so render always receives the
@@ -273,9 +275,9 @@ public final class ComposeLambdaWrapper implements Function2 {
             }
             case 4: {
                 CardModel card = (CardModel) capturedB;
-                UiModifier modifier = (UiModifier) capturedD;
+                Modifier modifier = (Modifier) capturedD;
                 Function1 onClick = (Function1) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // In the forwarding cases, arg2 is only null-checked and its value is ignored. The
                 // flags handed on are a fixed constant per case, whatever arg2 held.
@@ -283,10 +285,10 @@ public final class ComposeLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                UiModifier modifier = (UiModifier) capturedB;
+                Modifier modifier = (Modifier) capturedB;
                 BannerModel banner = (BannerModel) capturedD;
                 Function0 onClick = (Function0) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // Unlike the other views here, banner takes the flags first and the modifier and
                 // callback after the composer.
@@ -297,7 +299,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 PromptModel prompt = (PromptModel) capturedB;
                 Function0 onConfirm = (Function0) capturedD;
                 Function0 onDismiss = (Function0) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 PromptViews.prompt(prompt, onConfirm, onDismiss, composer, RecomposeFlags.updateChangedFlags(9));
                 return Unit.INSTANCE;
@@ -305,8 +307,8 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 7: {
                 FeedbackPage page = (FeedbackPage) capturedB;
                 Function1 onAction = (Function1) capturedC;
-                UiModifier modifier = (UiModifier) capturedD;
-                UiComposer composer = (UiComposer) arg1;
+                Modifier modifier = (Modifier) capturedD;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 FeedbackHeaders.feedbackHeader(page, onAction, modifier, composer,
                         RecomposeFlags.updateChangedFlags(385));
@@ -315,17 +317,17 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 8: {
                 BannerGroupModel bannerGroup = (BannerGroupModel) capturedB;
                 Function1 onClick = (Function1) capturedC;
-                UiModifier modifier = (UiModifier) capturedD;
-                UiComposer composer = (UiComposer) arg1;
+                Modifier modifier = (Modifier) capturedD;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 BannerViews.bannerGroup(bannerGroup, onClick, modifier, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
-                UiModifier modifier = (UiModifier) capturedB;
+                Modifier modifier = (Modifier) capturedB;
                 MutableValueState state = (MutableValueState) capturedD;
                 ComposableContent content = (ComposableContent) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The callback is remembered without a key and captures the state seen on the
@@ -336,13 +338,13 @@ public final class ComposeLambdaWrapper implements Function2 {
                         callback = new StateUpdateLambda(state, 4);
                         composer.updateRememberedValue(callback);
                     }
-                    UiModifier boxModifier = ComposeUtils.withCallback(modifier, (Function1) callback);
+                    Modifier boxModifier = ComposeUtils.withCallback(modifier, (Function1) callback);
                     // This box policy passes true where case 0 passes false. The two are not
                     // interchangeable.
                     LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, true);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     LocalMap localMap = composer.localMap();
-                    UiModifier materialized = LayoutModifiers.materialize(composer, boxModifier);
+                    Modifier materialized = LayoutModifiers.materialize(composer, boxModifier);
                     UiNode.COMPANION.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -365,7 +367,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 OfferModel offer = (OfferModel) capturedB;
                 Function0 onAccept = (Function0) capturedD;
                 Function0 onDecline = (Function0) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 OfferViews.offer(offer, onAccept, onDecline, composer, RecomposeFlags.updateChangedFlags(9));
                 return Unit.INSTANCE;
@@ -374,7 +376,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 AuthorizationActivity activity = (AuthorizationActivity) capturedB;
                 AuthNavController navController = (AuthNavController) capturedD;
                 AuthConfig config = (AuthConfig) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 int screenFlag = AuthorizationActivity.screenFlag;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -402,7 +404,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function0 onEmail = (Function0) capturedB;
                 Function0 onGoogle = (Function0) capturedD;
                 Function0 onNotNow = (Function0) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // This semantics block is remembered with no key, so it is created once and
@@ -414,10 +416,10 @@ public final class ComposeLambdaWrapper implements Function2 {
                     }
                     // Width is filled before background and padding are added below. The padding
                     // therefore lies inside the background.
-                    UiModifier dialogModifier = SizeModifiers.fillMaxWidth(
+                    Modifier dialogModifier = SizeModifiers.fillMaxWidth(
                             SemanticsModifiers.semantics(emptyModifier, false, (Function1) semanticsBlock), 1.0F);
                     CompositionLocalKey colorsKey = ColorLocals.LOCAL_COLORS;
-                    UiModifier columnModifier = LayoutModifiers.padding(
+                    Modifier columnModifier = LayoutModifiers.padding(
                             BackgroundModifiers.background(dialogModifier,
                                     ((AppColors) composer.consume(colorsKey)).background,
                                     ((ShapeSet) composer.consume(ShapeLocals.LOCAL_SHAPES)).shape),
@@ -426,7 +428,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     LocalMap localMap = composer.localMap();
-                    UiModifier materialized = LayoutModifiers.materialize(composer, columnModifier);
+                    Modifier materialized = LayoutModifiers.materialize(composer, columnModifier);
                     UiNode.COMPANION.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -493,9 +495,9 @@ public final class ComposeLambdaWrapper implements Function2 {
             }
             case 13: {
                 List items = (List) capturedB;
-                UiModifier modifier = (UiModifier) capturedD;
+                Modifier modifier = (Modifier) capturedD;
                 ComposableContent content = (ComposableContent) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 ItemLists.itemList(items, modifier, content, composer, RecomposeFlags.updateChangedFlags(385));
                 return Unit.INSTANCE;
@@ -504,7 +506,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 List options = (List) capturedB;
                 SelectionModel selection = (SelectionModel) capturedD;
                 Function1 onSelect = (Function1) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 OptionLists.optionList(options, selection, onSelect, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -519,7 +521,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 SnackbarType snackbar = (SnackbarType) capturedB;
                 Function0 onAction = (Function0) capturedD;
                 Function0 onClose = (Function0) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Routing by snackbar subtype. Info, Success, Warning, Notice and Message get
@@ -533,7 +535,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                             // Each subtype branch opens a replace group under its own key, so a
                             // change of subtype swaps the emitted content rather than reusing it.
                             composer.startReplaceGroup(-1561027869);
-                            UiModifier buttonModifier = TestTags.testTag(emptyModifier,
+                            Modifier buttonModifier = TestTags.testTag(emptyModifier,
                                     "MainBottomSnackbarActionButton");
                             String label = StringResources.string(2131952029, composer);
                             long highlight = ColorLocals.HIGHLIGHT;
@@ -557,7 +559,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                                     composer, 48);
                             int keyHash = Long.hashCode(composer.compositeKeyHash);
                             LocalMap localMap = composer.localMap();
-                            UiModifier materialized = LayoutModifiers.materialize(composer, emptyModifier);
+                            Modifier materialized = LayoutModifiers.materialize(composer, emptyModifier);
                             UiNode.COMPANION.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -569,7 +571,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                             NodeUpdater.set(composer, localMap, setLocalMap);
                             ComposeHelpers.setKeyHashChecked(keyHash, composer, setKeyHash, composer);
                             NodeUpdater.set(composer, materialized, setModifier);
-                            UiModifier buttonModifier = TestTags.testTag(emptyModifier,
+                            Modifier buttonModifier = TestTags.testTag(emptyModifier,
                                     "MainBottomSnackbarActionButton");
                             String label = StringResources.string(2131953684, composer);
                             AltButtonTone altTone = AltButtonTone.INSTANCE;
@@ -579,7 +581,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                             // The close icon is padded on two sides by 10 and 5 and sized to 18,
                             // with both values passed as floats. It is built identically in both
                             // branches that show it.
-                            UiModifier closeModifier = SizeModifiers.size(LayoutModifiers.paddingWithDefaults(
+                            Modifier closeModifier = SizeModifiers.size(LayoutModifiers.paddingWithDefaults(
                                     TestTags.testTag(emptyModifier, "MainBottomSnackbarCloseIcon"), 10.0F, 0.0F, 5.0F,
                                     0.0F, 10), 18.0F);
                             ComposeWidgets.iconButton((IconVector) CloseIconHolder.ICON.getValue(), closeModifier,
@@ -592,11 +594,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         composer.startReplaceGroup(-1561869860);
                         // The box uses a fixed height of 50 and centers the lone close icon.
-                        UiModifier boxModifier = SizeModifiers.height(emptyModifier, 50.0F);
+                        Modifier boxModifier = SizeModifiers.height(emptyModifier, 50.0F);
                         LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap localMap = composer.localMap();
-                        UiModifier materialized = LayoutModifiers.materialize(composer, boxModifier);
+                        Modifier materialized = LayoutModifiers.materialize(composer, boxModifier);
                         UiNode.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -608,7 +610,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         NodeUpdater.set(composer, localMap, setLocalMap);
                         ComposeHelpers.setKeyHashChecked(keyHash, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, materialized, setModifier);
-                        UiModifier closeModifier = SizeModifiers.size(LayoutModifiers.paddingWithDefaults(
+                        Modifier closeModifier = SizeModifiers.size(LayoutModifiers.paddingWithDefaults(
                                 TestTags.testTag(emptyModifier, "MainBottomSnackbarCloseIcon"), 10.0F, 0.0F, 5.0F,
                                 0.0F, 10), 18.0F);
                         ComposeWidgets.iconButton((IconVector) CloseIconHolder.ICON.getValue(), closeModifier, false,
@@ -626,7 +628,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 SheetModel sheetModel = (SheetModel) capturedB;
                 SheetSelection selection = (SheetSelection) capturedD;
                 ArrayList entries = (ArrayList) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 SheetViews.sheet(sheetModel, selection, entries, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -635,7 +637,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 String first = (String) capturedB;
                 String second = (String) capturedD;
                 String third = (String) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 TextBlocks.labeledText(first, second, third, composer, RecomposeFlags.updateChangedFlags(385));
                 return Unit.INSTANCE;
@@ -643,17 +645,17 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 18: {
                 CategoryModel category = (CategoryModel) capturedB;
                 Function1 onClick = (Function1) capturedC;
-                UiModifier modifier = (UiModifier) capturedD;
-                UiComposer composer = (UiComposer) arg1;
+                Modifier modifier = (Modifier) capturedD;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 CategoryViews.categoryChip(category, onClick, modifier, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 19: {
-                UiModifier modifier = (UiModifier) capturedB;
+                Modifier modifier = (Modifier) capturedB;
                 EntryModel entry = (EntryModel) capturedD;
                 Function1 onClick = (Function1) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 EntryViews.entry(modifier, entry, onClick, composer, RecomposeFlags.updateChangedFlags(7));
                 return Unit.INSTANCE;
@@ -662,16 +664,16 @@ public final class ComposeLambdaWrapper implements Function2 {
                 NoteModel note = (NoteModel) capturedB;
                 Function1 onChange = (Function1) capturedC;
                 Function1 onSelect = (Function1) capturedD;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 NoteViews.note(note, onChange, onSelect, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 21: {
-                UiModifier modifier = (UiModifier) capturedB;
+                Modifier modifier = (Modifier) capturedB;
                 CardListModel cardList = (CardListModel) capturedD;
                 Function1 onClick = (Function1) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 CardViews.cardList(modifier, cardList, onClick, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -680,7 +682,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ReviewModel review = (ReviewModel) capturedB;
                 Function1 onChange = (Function1) capturedC;
                 Function1 onSelect = (Function1) capturedD;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 ReviewViews.review(review, onChange, onSelect, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -688,8 +690,8 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 23: {
                 TopicModel topic = (TopicModel) capturedB;
                 Function0 onClick = (Function0) capturedD;
-                UiModifier modifier = (UiModifier) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Modifier modifier = (Modifier) capturedC;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 TopicViews.topic(topic, onClick, modifier, composer, RecomposeFlags.updateChangedFlags(9));
                 return Unit.INSTANCE;
@@ -698,16 +700,16 @@ public final class ComposeLambdaWrapper implements Function2 {
                 OptionGroupModel optionGroup = (OptionGroupModel) capturedB;
                 ListItemScope itemScope = (ListItemScope) capturedD;
                 Function1 onSelect = (Function1) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 Visuals.optionGroup(optionGroup, itemScope, onSelect, composer, RecomposeFlags.updateChangedFlags(73));
                 return Unit.INSTANCE;
             }
             case 25: {
-                UiModifier modifier = (UiModifier) capturedB;
+                Modifier modifier = (Modifier) capturedB;
                 AvatarModel avatar = (AvatarModel) capturedD;
                 Function1 onClick = (Function1) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 AvatarViews.avatar(modifier, avatar, onClick, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -716,7 +718,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 AnimatedCardState cardState = (AnimatedCardState) capturedB;
                 ValueState firstState = (MutableValueState) capturedD;
                 ValueState secondState = (MutableValueState) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // falseFlag is always false here, so this condition behaves the same as the one in
                 // case 3.
@@ -730,9 +732,9 @@ public final class ComposeLambdaWrapper implements Function2 {
             }
             case 27: {
                 AnimatedCardState cardState = (AnimatedCardState) capturedB;
-                UiModifier modifier = (UiModifier) capturedD;
+                Modifier modifier = (Modifier) capturedD;
                 Function0 onClick = (Function0) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 TextBlocks.animatedCard(cardState, modifier, onClick, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -741,7 +743,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 HistoryModel history = (HistoryModel) capturedB;
                 ListItemScope itemScope = (ListItemScope) capturedD;
                 Function1 onSelect = (Function1) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 HistoryViews.history(history, itemScope, onSelect, composer, RecomposeFlags.updateChangedFlags(73));
                 return Unit.INSTANCE;
@@ -751,8 +753,8 @@ public final class ComposeLambdaWrapper implements Function2 {
             default: {
                 ExerciseModel exercise = (ExerciseModel) capturedB;
                 Function0 onClick = (Function0) capturedD;
-                UiModifier modifier = (UiModifier) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Modifier modifier = (Modifier) capturedC;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 ExerciseViews.exercise(exercise, onClick, modifier, composer, RecomposeFlags.updateChangedFlags(393));
                 return Unit.INSTANCE;

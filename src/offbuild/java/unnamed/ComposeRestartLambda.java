@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class ComposeRestartLambda implements Function2 {
    public final Object fourth;
    public final int changedFlags;
 
-   public ComposeRestartLambda(int changed, int changedFlags, UiModifier modifier, String title, String subtitle, Function0 onClick) {
+   public ComposeRestartLambda(int changed, int changedFlags, Modifier modifier, String title, String subtitle, Function0 onClick) {
       this.kind = 10;
       this.first = title;
       this.changed = changed;
@@ -59,7 +60,7 @@ public final class ComposeRestartLambda implements Function2 {
          return Unit.INSTANCE;
       }
       case 1: {
-         UiModifier modifier = (UiModifier)first;
+         Modifier modifier = (Modifier)first;
          ChartItemsModel model = (ChartItemsModel)fourth;
          MemoCache content = (MemoCache)third;
          Function3 itemContent = (Function3)second;
@@ -70,7 +71,7 @@ public final class ComposeRestartLambda implements Function2 {
       }
       case 2: {
          String message = (String)first;
-         UiModifier modifier = (UiModifier)second;
+         Modifier modifier = (Modifier)second;
          Integer iconRes = (Integer)third;
          Function0 onClick = (Function0)fourth;
          ComposerHandle composer = (ComposerHandle)composerArg;
@@ -81,7 +82,7 @@ public final class ComposeRestartLambda implements Function2 {
       case 3: {
          OutlineProvider outline = (OutlineProvider)first;
          GradientStyle gradient = (GradientStyle)fourth;
-         UiModifier modifier = (UiModifier)second;
+         Modifier modifier = (Modifier)second;
          MemoCache content = (MemoCache)third;
          ComposerHandle composer = (ComposerHandle)composerArg;
          ((Integer)changedArg).getClass();
@@ -92,14 +93,14 @@ public final class ComposeRestartLambda implements Function2 {
          ListPanelItem item = (ListPanelItem)first;
          List entries = (List)fourth;
          Function1 onSelect = (Function1)second;
-         UiModifier modifier = (UiModifier)third;
+         Modifier modifier = (Modifier)third;
          ComposerHandle composer = (ComposerHandle)composerArg;
          ((Integer)changedArg).getClass();
          ListSection.render(item, entries, onSelect, modifier, composer, ResultUtils.computeChangedFlags(changed | 1), this.changedFlags);
          return Unit.INSTANCE;
       }
       case 5: {
-         UiModifier modifier = (UiModifier)first;
+         Modifier modifier = (Modifier)first;
          LessonState lessonState = (LessonState)second;
          Function0 onSubmit = (Function0)fourth;
          Function0 onSkip = (Function0)third;
@@ -112,7 +113,7 @@ public final class ComposeRestartLambda implements Function2 {
          FooterState footerState = (FooterState)first;
          Function0 onClick = (Function0)fourth;
          Function1 onChange = (Function1)second;
-         UiModifier modifier = (UiModifier)third;
+         Modifier modifier = (Modifier)third;
          ComposerHandle composer = (ComposerHandle)composerArg;
          ((Integer)changedArg).getClass();
          FooterHelpers.renderFooter(footerState, onClick, onChange, modifier, composer, ResultUtils.computeChangedFlags(changed | 1), this.changedFlags);
@@ -130,7 +131,7 @@ public final class ComposeRestartLambda implements Function2 {
       }
       case 8: {
          MediaContent media = (MediaContent)first;
-         UiModifier modifier = (UiModifier)fourth;
+         Modifier modifier = (Modifier)fourth;
          QuizContentSpec spec = (QuizContentSpec)second;
          Integer position = (Integer)third;
          ComposerHandle composer = (ComposerHandle)composerArg;
@@ -140,7 +141,7 @@ public final class ComposeRestartLambda implements Function2 {
       }
       case 9: {
          String label = (String)first;
-         UiModifier modifier = (UiModifier)second;
+         Modifier modifier = (Modifier)second;
          Function2 trailing = (Function2)third;
          Function0 onClick = (Function0)fourth;
          ComposerHandle composer = (ComposerHandle)composerArg;
@@ -150,7 +151,7 @@ public final class ComposeRestartLambda implements Function2 {
       }
       case 10: {
          String title = (String)first;
-         UiModifier modifier = (UiModifier)second;
+         Modifier modifier = (Modifier)second;
          String subtitle = (String)third;
          Function0 onClick = (Function0)fourth;
          ComposerHandle composer = (ComposerHandle)composerArg;
@@ -165,7 +166,7 @@ public final class ComposeRestartLambda implements Function2 {
          String text = (String)first;
          List items = (List)fourth;
          ViewState viewState = (ViewState)second;
-         UiModifier modifier = (UiModifier)third;
+         Modifier modifier = (Modifier)third;
          ComposerHandle composer = (ComposerHandle)composerArg;
          ((Integer)changedArg).getClass();
          int flags = ResultUtils.computeChangedFlags(changedFlags | 1);
@@ -175,7 +176,7 @@ public final class ComposeRestartLambda implements Function2 {
          return Unit.INSTANCE;
       }
       case 12: {
-         UiModifier modifier = (UiModifier)first;
+         Modifier modifier = (Modifier)first;
          WhiteNoiseState whiteNoiseState = (WhiteNoiseState)fourth;
          Function1 onAction = (Function1)second;
          ActionState actionState = (ActionState)third;
@@ -185,7 +186,7 @@ public final class ComposeRestartLambda implements Function2 {
          return Unit.INSTANCE;
       }
       default: {
-         UiModifier modifier = (UiModifier)first;
+         Modifier modifier = (Modifier)first;
          String label = (String)fourth;
          SelectorState selectorState = (SelectorState)second;
          Function1 onSelect = (Function1)third;
@@ -200,7 +201,7 @@ public final class ComposeRestartLambda implements Function2 {
    /**
     * Kind 5 stores onSubmit in fourth and onSkip in third, matching what case 5 reads.
     */
-   public ComposeRestartLambda(UiModifier modifier, LessonState lessonState, Function0 onSubmit, Function0 onSkip, int changed, int changedFlags) {
+   public ComposeRestartLambda(Modifier modifier, LessonState lessonState, Function0 onSubmit, Function0 onSkip, int changed, int changedFlags) {
       this.kind = 5;
       this.first = modifier;
       this.second = lessonState;
@@ -213,7 +214,7 @@ public final class ComposeRestartLambda implements Function2 {
    /**
     * Kind 1 keeps model in fourth and itemContent in second, matching case 1.
     */
-   public ComposeRestartLambda(UiModifier modifier, ChartItemsModel model, MemoCache content, Function3 itemContent, int changed, int changedFlags) {
+   public ComposeRestartLambda(Modifier modifier, ChartItemsModel model, MemoCache content, Function3 itemContent, int changed, int changedFlags) {
       this.kind = 1;
       this.first = modifier;
       this.fourth = model;
@@ -241,7 +242,7 @@ public final class ComposeRestartLambda implements Function2 {
     * The parameter order is first, second, third, fourth. It fits kinds such as 2, 9 and 10, whose
     * string sits in first and callback in fourth.
     */
-   public ComposeRestartLambda(String text, UiModifier modifier, Object third, Function0 callback, int changed, int changedFlags, int kind) {
+   public ComposeRestartLambda(String text, Modifier modifier, Object third, Function0 callback, int changed, int changedFlags, int kind) {
       this.kind = kind;
       this.first = text;
       this.second = modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import io.customer.messaginginapp.state.InAppMessagingMiddlewaresKt;
 
 import kotlin.Unit;
@@ -33,7 +35,7 @@ public final class ComposeScreenLambda implements Function3 {
      */
     private final Object renderBannerContent(Object target, Object composerObject, Object changedBits) {
         Interests host = (Interests) target;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         // Unboxing throws NullPointerException on null and ClassCastException on anything but an
         // Integer, so callers must always pass the change bits boxed.
         int bits = (Integer) changedBits;
@@ -149,7 +151,7 @@ public final class ComposeScreenLambda implements Function3 {
      */
     private final Object renderDialogContent(Object target, Object composerObject, Object changedBits) {
         FeedbackHost host = (FeedbackHost) target;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         int bits = (Integer) changedBits;
         host.getClass();
         // Same host-state check as the other host-driven screens: mask 6 empty means the composer
@@ -242,7 +244,7 @@ public final class ComposeScreenLambda implements Function3 {
      */
     private final Object renderCounterContent(Object target, Object composerObject, Object changedBits) {
         LearningStyle host = (LearningStyle) target;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         int bits = (Integer) changedBits;
         host.getClass();
         // This screen never reads the host's change bits; the skip test only needs bit 16 set and
@@ -302,7 +304,7 @@ public final class ComposeScreenLambda implements Function3 {
      */
     private final Object renderSettingsContent(Object target, Object composerObject, Object changedBits) {
         SettingsHost host = (SettingsHost) target;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         int bits = (Integer) changedBits;
         host.getClass();
         // This default of 2 is kept only for ProductTypeA; every other known type overwrites it
@@ -400,7 +402,7 @@ public final class ComposeScreenLambda implements Function3 {
      */
     private final Object renderPreferenceContent(Object target, Object composerObject, Object changedBits) {
         SearchScreenHost host = (SearchScreenHost) target;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         int bits = (Integer) changedBits;
         host.getClass();
         if ((bits & 6) == 0) {
@@ -485,7 +487,7 @@ public final class ComposeScreenLambda implements Function3 {
      */
     private final Object renderProfileContent(Object target, Object composerObject, Object changedBits) {
         ProfileOnboardingScreenHost host = (ProfileOnboardingScreenHost) target;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         int bits = (Integer) changedBits;
         host.getClass();
         if ((bits & 6) == 0) {
@@ -567,7 +569,7 @@ public final class ComposeScreenLambda implements Function3 {
      */
     private final Object renderMessageListContent(Object target, Object composerObject, Object changedBits) {
         AnalyticsScreenHost host = (AnalyticsScreenHost) target;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         int bits = (Integer) changedBits;
         host.getClass();
         if ((bits & 6) == 0) {
@@ -645,7 +647,7 @@ public final class ComposeScreenLambda implements Function3 {
      */
     private final Object renderStatusContent(Object target, Object composerObject, Object changedBits) {
         StatusScreenHost host = (StatusScreenHost) target;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         int bits = (Integer) changedBits;
         host.getClass();
         if ((bits & 6) == 0) {
@@ -710,7 +712,7 @@ public final class ComposeScreenLambda implements Function3 {
      */
     private final Object renderLevelContent(Object target, Object composerObject, Object changedBits) {
         LevelScreenHost host = (LevelScreenHost) target;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         int bits = (Integer) changedBits;
         host.getClass();
         if ((bits & 6) == 0) {
@@ -780,7 +782,7 @@ public final class ComposeScreenLambda implements Function3 {
      */
     private final Object renderDefaultStateContent(Object target, Object composerObject, Object changedBits) {
         DefaultStateScreenHost host = (DefaultStateScreenHost) target;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         int bits = (Integer) changedBits;
         host.getClass();
         if (composer.shouldExecute(bits & 1, (bits & 0x11) != 16)) {
@@ -822,7 +824,7 @@ public final class ComposeScreenLambda implements Function3 {
      */
     private final Object renderDeviceContent(Object target, Object composerObject, Object changedBits) {
         SocialAuthScreenHost host = (SocialAuthScreenHost) target;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         int bits = (Integer) changedBits;
         host.getClass();
         if (composer.shouldExecute(bits & 1, (bits & 0x11) != 16)) {
@@ -893,7 +895,7 @@ public final class ComposeScreenLambda implements Function3 {
      */
     private final Object renderAlertContent(Object target, Object composerObject, Object changedBits) {
         AlertScreenHost host = (AlertScreenHost) target;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         int bits = (Integer) changedBits;
         host.getClass();
         if ((bits & 6) == 0) {
@@ -964,7 +966,7 @@ public final class ComposeScreenLambda implements Function3 {
      */
     private final Object renderInboxContent(Object target, Object composerObject, Object changedBits) {
         InboxScreenHost host = (InboxScreenHost) target;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         int bits = (Integer) changedBits;
         host.getClass();
         if (composer.shouldExecute(bits & 1, (bits & 0x11) != 16)) {
@@ -1038,7 +1040,7 @@ public final class ComposeScreenLambda implements Function3 {
      */
     private final Object renderNotificationContent(Object target, Object composerObject, Object changedBits) {
         NotificationScreenHost host = (NotificationScreenHost) target;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         int bits = (Integer) changedBits;
         host.getClass();
         if ((bits & 6) == 0) {
@@ -1173,7 +1175,7 @@ public final class ComposeScreenLambda implements Function3 {
                 // The "same" marker stored in the host bits when the host did not change.
                 int fallback = 2;
                 FunnelScreenHost host = (FunnelScreenHost) target;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int bits = (Integer) changedBits;
                 host.getClass();
                 if ((bits & 6) == 0) {
@@ -1226,7 +1228,7 @@ public final class ComposeScreenLambda implements Function3 {
                     UiShape shape = FlowBuilders.defaultShape;
                     // The modifier is rebuilt on every pass and is not remembered; only the event
                     // handler below is cached.
-                    UiModifier modifier = ChannelFlowBuilders.applyModifier(FlowBuilders.box(ModifierCompanion.instance, spacing, shape).size(SizeModifiers.fill), ScopeUtils.rememberScope(composer));
+                    Modifier modifier = ChannelFlowBuilders.applyModifier(FlowBuilders.box(ModifierCompanion.instance, spacing, shape).size(SizeModifiers.fill), ScopeUtils.rememberScope(composer));
                     CreatingPlanState value = (CreatingPlanState) stateValue.getValue();
                     boolean changedFunnel = composer.changedInstance(viewModel);
                     Object cached2 = composer.rememberedValue();
@@ -1248,7 +1250,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 1:
             {
                 PlacementScreenHost host = (PlacementScreenHost) target;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int bits = (Integer) changedBits;
                 host.getClass();
                 if ((bits & 6) == 0) {
@@ -1288,7 +1290,7 @@ public final class ComposeScreenLambda implements Function3 {
                     FactoryMap factoryMap = builder.build();
                     ViewModelExtras extras = ViewModelOwners.defaultExtras(storeOwner);
                     TutorViewModel tutorViewModel = (TutorViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(TutorViewModel.class), storeOwner, factoryMap, extras, composer);
-                    UiModifier modifier = BuiltinSerializers.align(ChannelFlowBuilders.applyModifier(FlowBuilders.box(SizeModifiers.fill, AlignmentSpecs.topStart, FlowBuilders.defaultShape), ScopeUtils.rememberScope(composer)), BuiltinSerializers.alignment);
+                    Modifier modifier = BuiltinSerializers.align(ChannelFlowBuilders.applyModifier(FlowBuilders.box(SizeModifiers.fill, AlignmentSpecs.topStart, FlowBuilders.defaultShape), ScopeUtils.rememberScope(composer)), BuiltinSerializers.alignment);
                     boolean changedTutor = composer.changedInstance(tutorViewModel);
                     Object cached1 = composer.rememberedValue();
                     if (changedTutor || cached1 == sentinel) {
@@ -1309,7 +1311,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 2:
             {
                 ProfileScreenHost host = (ProfileScreenHost) target;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int bits = (Integer) changedBits;
                 host.getClass();
                 if ((bits & 6) == 0) {
@@ -1356,7 +1358,7 @@ public final class ComposeScreenLambda implements Function3 {
                     ViewModelExtras extras = ViewModelOwners.defaultExtras(storeOwner);
                     ProfileViewModel profileViewModel = (ProfileViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), storeOwner, factoryMap, extras, composer);
                     StateValue stateValue = StateCollector.collectStateWithLifecycle(profileViewModel.stateFlow, composer);
-                    UiModifier modifier = ChannelFlowBuilders.applyModifier(BuiltinSerializers.align(SizeModifiers.fill, BuiltinSerializers.alignment), ScopeUtils.rememberScope(composer));
+                    Modifier modifier = ChannelFlowBuilders.applyModifier(BuiltinSerializers.align(SizeModifiers.fill, BuiltinSerializers.alignment), ScopeUtils.rememberScope(composer));
                     ProfileListState value = (ProfileListState) stateValue.getValue();
                     boolean changedProfile = composer.changedInstance(profileViewModel);
                     Object cached2 = composer.rememberedValue();
@@ -1376,7 +1378,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 3:
             {
                 CourseScreenHost host = (CourseScreenHost) target;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int bits = (Integer) changedBits;
                 host.getClass();
                 if ((bits & 6) == 0) {
@@ -1425,7 +1427,7 @@ public final class ComposeScreenLambda implements Function3 {
                     StateValue stateValue = StateCollector.collectStateWithLifecycle(reputationViewModel.stateFlow, composer);
                     long spacing = AlignmentSpecs.spacing;
                     UiShape shape = FlowBuilders.defaultShape;
-                    UiModifier modifier = ChannelFlowBuilders.applyModifier(FlowBuilders.box(ModifierCompanion.instance, spacing, shape).size(SizeModifiers.fill), ScopeUtils.rememberScope(composer));
+                    Modifier modifier = ChannelFlowBuilders.applyModifier(FlowBuilders.box(ModifierCompanion.instance, spacing, shape).size(SizeModifiers.fill), ScopeUtils.rememberScope(composer));
                     ReputationState value = (ReputationState) stateValue.getValue();
                     boolean changedReputation = composer.changedInstance(reputationViewModel);
                     Object cached2 = composer.rememberedValue();
@@ -1446,7 +1448,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 4:
             {
                 AchievementScreenHost host = (AchievementScreenHost) target;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int bits = (Integer) changedBits;
                 host.getClass();
                 if ((bits & 6) == 0) {
@@ -1511,7 +1513,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 5:
             {
                 AssistantScreenHost host = (AssistantScreenHost) target;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int bits = (Integer) changedBits;
                 host.getClass();
                 if ((bits & 6) == 0) {
@@ -1580,7 +1582,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 6:
             {
                 AppIntroScreenHost host = (AppIntroScreenHost) target;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int bits = (Integer) changedBits;
                 host.getClass();
                 if ((bits & 6) == 0) {
@@ -1659,7 +1661,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 7:
             {
                 LessonScreenHost host = (LessonScreenHost) target;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int bits = (Integer) changedBits;
                 host.getClass();
                 if (composer.shouldExecute(bits & 1, (bits & 0x11) != 16)) {
@@ -1690,7 +1692,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 8:
             {
                 GoalsScreenHost host = (GoalsScreenHost) target;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int bits = (Integer) changedBits;
                 host.getClass();
                 if ((bits & 6) == 0) {
@@ -1763,7 +1765,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 10:
             {
                 ReviewScreenHost host = (ReviewScreenHost) target;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int bits = (Integer) changedBits;
                 host.getClass();
                 // The second argument is false only when the masked bits equal 16, that is, bit 16
@@ -1803,7 +1805,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 13:
             {
                 SummaryScreenHost host = (SummaryScreenHost) target;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int bits = (Integer) changedBits;
                 host.getClass();
                 if (composer.shouldExecute(bits & 1, (bits & 0x11) != 16)) {
@@ -1848,7 +1850,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 22:
             {
                 Function2 content = (Function2) target;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int bits = (Integer) changedBits;
                 if ((bits & 6) == 0) {
                     // A null content fails later at invoke, not here; changedInstance is the only

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.content.Context
 import java.nio.BufferUnderflowException
 import java.nio.ByteBuffer
@@ -64,7 +66,7 @@ fun ShowAssistedViewModel(
     entryId: String?,
     entryName: String,
     onEvent: (Any?) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(774708896)
@@ -190,8 +192,8 @@ fun QuizChatMessagesList(
     messages: ChatState,
     onScrollEnd: (Any?) -> Unit,
     onRetry: () -> Unit,
-    modifier: UiModifier,
-    composer: UiComposer,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(1511277219)
@@ -228,7 +230,7 @@ fun QuizChatMessagesList(
 fun QuizChatScreen(
     state: AiChatState?,
     viewModel: ChatViewModel,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(1399674871)
@@ -296,7 +298,7 @@ fun QuizChatScreen(
 fun QuizChatContent(
     state: ChatState,
     onAction: (Any?) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-644205666)
@@ -541,9 +543,9 @@ fun QuizChatContent(
 
 fun PlacementTestCertificatePreview(
     state: PlacementTestCertificateState,
-    modifier: UiModifier,
+    modifier: Modifier,
     onAction: (Any?) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(1070672243)
@@ -553,7 +555,7 @@ fun PlacementTestCertificatePreview(
     if ((changed and 0x180) == 0) {
         dirty = dirty or if (composer.changedInstance(onAction)) 256 else 128
     }
-    val resultModifier: UiModifier
+    val resultModifier: Modifier
     // 0x93 against 146 checks state, modifier and onAction: 2+16+128 means none of them changed.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val fillSize = SizeModifiers.FILL_MAX_SIZE
@@ -797,8 +799,8 @@ fun PlacementTestCertificatePreview(
 
 fun OnboardingCreatingUser(
     stat: TypingState,
-    modifier: UiModifier,
-    composer: UiComposer,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1457881117)
@@ -824,7 +826,7 @@ fun OnboardingCreatingUser(
     composer.endRestartGroup()?.block = CreatingUserRestart(stat, changed, 27, resultModifier)
 }
 
-fun LessonFailedStep(state: Int, onRetry: () -> Unit, composer: UiComposer, changed: Int) {
+fun LessonFailedStep(state: Int, onRetry: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-891279281)
     // state is an Int, compared by value through changedInt unless the caller already set its
     // bits.
@@ -980,7 +982,7 @@ fun LessonFailedStep(state: Int, onRetry: () -> Unit, composer: UiComposer, chan
 fun ForYouScreen(
     onAction: (Any?) -> Unit,
     state: ForYouUiModel,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(68477256)
@@ -1069,7 +1071,7 @@ fun LearningFlowState(
     status: LearningFlowUiState?,
     flow: LearningFlowDialog,
     onAction: (Any?) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(1341974372)
@@ -1208,10 +1210,10 @@ fun LearningFlowState(
 }
 
 fun OnboardingPickTutorAvatar(
-    modifier: UiModifier,
+    modifier: Modifier,
     state: MyState,
     onSelect: (Any?) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(554208182)
@@ -1219,7 +1221,7 @@ fun OnboardingPickTutorAvatar(
     // skipping.
     val dirty = changed or 6 or (if (composer.changed(state)) 32 else 16) or
         (if (composer.changedInstance(onSelect)) 256 else 128)
-    val resultModifier: UiModifier
+    val resultModifier: Modifier
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val fillSize = SizeModifiers.FILL_MAX_SIZE
         val topStart = Alignments.topStart
@@ -1446,12 +1448,12 @@ fun OnboardingPickTutorAvatar(
 }
 
 fun ContinueTextPanel(
-    modifier: UiModifier,
+    modifier: Modifier,
     alpha: Long,
     onContinue: () -> Unit,
     onSkip: () -> Unit,
     enabled: Boolean,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1700,7 +1702,7 @@ fun ContinueTextPanel(
     )
 }
 
-fun LoadingIndicator(containerSize: Int, composer: UiComposer) {
+fun LoadingIndicator(containerSize: Int, composer: Composer) {
     composer.startRestartGroup(1977905789)
     // containerSize is used as the change mask. The body runs unless it is 0 and skipping is
     // allowed.
@@ -1736,7 +1738,7 @@ fun LoadingIndicator(containerSize: Int, composer: UiComposer) {
 fun StreakShieldSaved(
     state: StreakShieldSavedScreenUiState,
     onContinue: (Any?) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(289858898)
@@ -1918,8 +1920,8 @@ fun StreakShieldSaved(
 fun StreakShieldsTile(
     weeklyShield: Int,
     weeklyShieldMax: Int,
-    Modifier: UiModifier,
-    composer: UiComposer,
+    Modifier: Modifier,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(452663247)
@@ -2038,8 +2040,8 @@ fun TutorCard(
     title: TutorAvatar,
     selected: Boolean,
     onClick: () -> Unit,
-    index: UiModifier,
-    composer: UiComposer,
+    index: Modifier,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1629849099)
@@ -2274,7 +2276,7 @@ fun TutorCard(
     composer.endRestartGroup()?.block = TutorCardRestart(iconRes, title, selected, onClick, index, changed, 1)
 }
 
-fun VideoFeedError(changed: Int, composer: UiComposer, modifier: UiModifier, onRetry: () -> Unit) {
+fun VideoFeedError(changed: Int, composer: Composer, modifier: Modifier, onRetry: () -> Unit) {
     composer.startRestartGroup(-875395421)
     // Only onRetry is compared; the modifier's group is forced to 0x30.
     val dirty = (
@@ -2284,7 +2286,7 @@ fun VideoFeedError(changed: Int, composer: UiComposer, modifier: UiModifier, onR
             changed
         }
         ) or 0x30
-    val resultModifier: UiModifier
+    val resultModifier: Modifier
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val base = EmptyUiModifier.INSTANCE
         val screenModifier = TagModifiers.testTag(base, "VideoFeedError").then(SizeModifiers.FILL_MAX_SIZE)
@@ -2348,7 +2350,7 @@ fun VideoFeedError(changed: Int, composer: UiComposer, modifier: UiModifier, onR
     composer.endRestartGroup()?.block = VideoFeedErrorRestart(onRetry, resultModifier, changed, 5)
 }
 
-fun UiModifier.withToggleAction(enabled: Boolean, action: ToggleHandler): UiModifier {
+fun Modifier.withToggleAction(enabled: Boolean, action: ToggleHandler): Modifier {
     return LayoutHelpers.composedModifier(this, ToggleModifierLambda(enabled, action, 1))
 }
 
@@ -2382,9 +2384,9 @@ fun formatLanguagePair(course: Course): String? {
     return title
 }
 
-fun UiModifier.withHorizontalPadding(): UiModifier = this.then(SharedModifiers.horizontalPadding)
+fun Modifier.withHorizontalPadding(): Modifier = this.then(SharedModifiers.horizontalPadding)
 
-fun tutorName(tutor: Tutor, composer: UiComposer): String {
+fun tutorName(tutor: Tutor, composer: Composer): String {
     val resId: Int
     val groupKey: Int
     // Each tutor has its own group key around its string lookup. A tutor outside the three known

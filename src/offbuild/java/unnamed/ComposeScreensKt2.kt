@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import android.app.Activity
 import android.content.Context
 import java.util.Locale
@@ -78,26 +79,26 @@ fun enterTransitionSpec(): EnterSpec = Transitions.enterFade(AnimationSpecs.twee
 
 fun exitTransitionSpec(): ExitSpec = Transitions.exitFade(AnimationSpecs.tween(380.0f, 20.0f), 6)
 
-fun withClickHandler(modifier: UiModifier, function: (Any?) -> Unit): UiModifier =
+fun withClickHandler(modifier: Modifier, function: (Any?) -> Unit): Modifier =
     modifier.then(CallbackElement(function, InspectorFunctions(11, function)))
 
 /**
  * x and y go to both the element and its inspector, so both report the same offset.
  */
-fun offsetBy(modifier: UiModifier, x: Float, y: Float): UiModifier =
+fun offsetBy(modifier: Modifier, x: Float, y: Float): Modifier =
     modifier.then(OffsetElement(x, y, OffsetInspector(x, y)))
 
 // Bit 0 of the mask resets x to 0, bit 1 resets y to 0.
-fun offsetByMasked(modifier: UiModifier, x: Float, y: Float, mask: Int): UiModifier =
+fun offsetByMasked(modifier: Modifier, x: Float, y: Float, mask: Int): Modifier =
     offsetBy(modifier, if ((mask and 1) != 0) 0.0f else x, if ((mask and 2) != 0) 0.0f else y)
 
 fun withNodeElement(
-    modifier: UiModifier,
+    modifier: Modifier,
     state: ElementState,
     config: ElementConfig,
     handler: ElementHandler,
     scope: ElementScope
-): UiModifier = modifier.then(NodeElement(state, config, handler, scope))
+): Modifier = modifier.then(NodeElement(state, config, handler, scope))
 
 // Maps the rectangle from the source coordinates into the target coordinates.
 fun intersectBounds(rect: BoundsRect, source: LayoutCoords, target: LayoutCoords): BoundsRect {
@@ -140,12 +141,12 @@ fun keyRegistryOf(keys: Set<*>): KeyRegistry? {
     return registry
 }
 
-fun loadingIndicator(modifier: UiModifier?, composer: SlotComposer, changed: Int) {
+fun loadingIndicator(modifier: Modifier?, composer: SlotComposer, changed: Int) {
     composer.startRestartGroup(-896062697)
     // OR-ing in 6 fills the modifier field as unchanged. With that, (dirty and 3) is 2 or 3, so
     // only bit 0 can make the second argument true.
     val dirty = changed or 6
-    val resultModifier: UiModifier?
+    val resultModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val text = UiHelpers.stringResource(2131951665, composer)
         val style = (composer.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).body
@@ -166,7 +167,7 @@ fun loadingIndicator(modifier: UiModifier?, composer: SlotComposer, changed: Int
     }
 }
 
-fun loadingCard(modifier: UiModifier, composer: SlotComposer, changed: Int) {
+fun loadingCard(modifier: Modifier, composer: SlotComposer, changed: Int) {
     composer.startRestartGroup(-668808132)
     // When the caller already filled the modifier field (changed and 6 nonzero), those bits are
     // used as given. Otherwise the modifier is compared here.
@@ -221,13 +222,13 @@ fun loadingCard(modifier: UiModifier, composer: SlotComposer, changed: Int) {
     }
 }
 
-fun preLessonScreen(changed: Int, composer: SlotComposer, modifier: UiModifier?, onAction: (Any?) -> Unit) {
+fun preLessonScreen(changed: Int, composer: SlotComposer, modifier: Modifier?, onAction: (Any?) -> Unit) {
     composer.startRestartGroup(-328101836)
     // Each parameter gets a three-bit field in dirty. Here onAction uses bits 1 to 3, holding 4
     // when it changed and 2 when not. 0x30 fills the modifier field as unchanged without comparing
     // it.
     val dirty = changed or (if (composer.changedInstance(onAction)) 4 else 2) or 0x30
-    val resultModifier: UiModifier?
+    val resultModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         // actionBits equal to 4 marks a changed onAction. Every wrapper below that closes over
         // onAction is rebuilt on that test.
@@ -917,12 +918,12 @@ fun lessonDetailScreen(
     }
 }
 
-fun feedbackVocabularyCard(modifier: UiModifier?, feedback: VocabularyFeedback, composer: SlotComposer, changed: Int) {
+fun feedbackVocabularyCard(modifier: Modifier?, feedback: VocabularyFeedback, composer: SlotComposer, changed: Int) {
     composer.startRestartGroup(-1474757812)
     // OR-ing in 6 fills the modifier field without comparing it. feedback is compared by instance
     // in the second field.
     val dirty = changed or 6 or (if (composer.changedInstance(feedback)) 32 else 16)
-    val resultModifier: UiModifier?
+    val resultModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val scrollPosition = ScrollKit.rememberScroll(0, 0, 1, composer)
         val empty = EmptyModifier.INSTANCE
@@ -1530,7 +1531,7 @@ fun letterHuntHubScreen(state: LetterHuntHubState, onAction: (Any?) -> Unit, com
     }
 }
 
-fun levelDistributionList(changed: Int, composer: SlotComposer, modifier: UiModifier, levels: List<*>) {
+fun levelDistributionList(changed: Int, composer: SlotComposer, modifier: Modifier, levels: List<*>) {
     composer.startRestartGroup(418038251)
     val dirty = changed or (if (composer.changed(levels)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -1648,7 +1649,7 @@ fun levelDistributionList(changed: Int, composer: SlotComposer, modifier: UiModi
 }
 
 fun levelDistributionItem(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     index: Int,
     levelId: String,
     share: Int,
@@ -1661,7 +1662,7 @@ fun levelDistributionItem(
     // fields 2 to 5.
     val dirty = changed or 6 or (if (composer.changedInt(index)) 32 else 16) or (if (composer.changed(levelId)) 256 else 128) or
         (if (composer.changedInt(share)) 2048 else 1024) or (if (composer.changedInt(maxShare)) 16384 else 8192)
-    val resultModifier: UiModifier?
+    val resultModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         var visibleSlot = composer.rememberedValue()
         val emptySlot = SlotTable.EMPTY
@@ -1885,7 +1886,7 @@ fun billingSheet(
     state: BillingState,
     sheetState: SheetState,
     enabled: Boolean,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     onSelect: (Any?) -> Unit,
     onDismiss: () -> Unit,
     composer: SlotComposer,
@@ -1898,7 +1899,7 @@ fun billingSheet(
         // the modifier itself.
         0xc00 or (if (composer.changedInstance(onSelect)) 16384 else 8192) or
         (if (composer.changedInstance(onDismiss)) 131072 else 65536)
-    val resultModifier: UiModifier?
+    val resultModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
         var scopeSlot = composer.rememberedValue()
         if (scopeSlot === SlotTable.EMPTY) {
@@ -2060,7 +2061,7 @@ fun bottomBillingSheet(
     }
 }
 
-fun tableRows(changed: Int, composer: SlotComposer, modifier: UiModifier, rows: List<*>) {
+fun tableRows(changed: Int, composer: SlotComposer, modifier: Modifier, rows: List<*>) {
     val setModifier = NodeSetters.SET_MODIFIER
     val setKeyHash = NodeSetters.SET_KEY_HASH
     val setLocalMap = NodeSetters.SET_LOCAL_MAP
@@ -2299,7 +2300,7 @@ fun pairedLabels(state: CamelFlowState, onSideAction: () -> Unit, composer: Slot
     }
 }
 
-fun muteButton(changed: Int, composer: SlotComposer, modifier: UiModifier, onClick: () -> Unit, muted: Boolean) {
+fun muteButton(changed: Int, composer: SlotComposer, modifier: Modifier, onClick: () -> Unit, muted: Boolean) {
     composer.startRestartGroup(1827712301)
     val dirty = changed or (if (composer.changedBoolean(muted)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16) or
         (if (composer.changedInstance(onClick)) 256 else 128)
@@ -2554,10 +2555,10 @@ fun quizVideoContainer(
     }
 }
 
-fun otherWaysSection(modifier: UiModifier?, otherWays: ArrayList<*>, composer: SlotComposer, changed: Int) {
+fun otherWaysSection(modifier: Modifier?, otherWays: ArrayList<*>, composer: SlotComposer, changed: Int) {
     composer.startRestartGroup(-1693252532)
     val dirty = changed or 6 or (if (composer.changed(otherWays)) 32 else 16)
-    val resultModifier: UiModifier?
+    val resultModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         // Sorting happens before the header goes in, so the header always stays first.
         val sorted = otherWays.sortedWith(Comparators(13))

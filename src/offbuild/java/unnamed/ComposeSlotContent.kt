@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * One invoke serves several list item and screen slot bodies; variant picks the branch and decides
  * how items and first to fourth are cast.
@@ -53,7 +55,7 @@ class ComposeSlotContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             0 -> {
                 val itemScope = p1 as ItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 val uiScope = second as UiScope
                 val listState = third as ListScrollState
@@ -121,7 +123,7 @@ class ComposeSlotContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             1 -> {
                 val itemScope = p1 as ItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 val listState = third as ListScrollState
                 val uiScope = second as UiScope
@@ -168,7 +170,7 @@ class ComposeSlotContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             2 -> {
                 val scope = p1 as TransitionScope
                 var entry = p2 as ScreenEntry?
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 // When the flag in fourth is false and this entry is not current, it is replaced
                 // by the latest equal entry in history, searched from the end.
@@ -205,7 +207,7 @@ class ComposeSlotContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             3 -> {
                 val itemScope = p1 as ItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 var flags: Int
                 if ((changedFlags and 6) == 0) {
@@ -243,7 +245,7 @@ class ComposeSlotContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             4 -> {
                 val itemScope = p1 as ItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 val onSelect = fourth as Function1<*, *>
                 val listState = third as ListScrollState
@@ -282,7 +284,7 @@ class ComposeSlotContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             else -> {
                 val itemScope = p1 as ItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 val actionScope = fourth as ActionScope
                 val actionState = third as ActionState

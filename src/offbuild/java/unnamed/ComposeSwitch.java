@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -206,7 +207,7 @@ public final class ComposeSwitch implements Function3 {
                     ComposerHandle composer = (ComposerHandle) second;
                     int changed = (Integer) third;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        UiModifier tagged = TestTags.testTag(modifier, "OnboardingPromiseKeepHoldingText");
+                        Modifier tagged = TestTags.testTag(modifier, "OnboardingPromiseKeepHoldingText");
                         String text = StringResources.get(2131952960, composer);
                         TextStyleRef style = ((TypographySet) composer.consume(TypographyLocals.LOCAL)).body;
                         Texts.text(text, tagged, 0L, null, 0L, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, style,
@@ -378,7 +379,7 @@ public final class ComposeSwitch implements Function3 {
                         changed |= !composer.changedValue(drawableId) ? 2 : 4;
                     }
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                        UiModifier padded = Layouts.padding(modifier, 10.0F, 0.0F, 2);
+                        Modifier padded = Layouts.padding(modifier, 10.0F, 0.0F, 2);
                         // changed & 0xe hands the id's verdict bits on to painter.
                         ComposeBasics.image(ComposeResources.painter(drawableId, changed & 0xe, composer), null, padded, null, null,
                                 0.0F, null, composer, 440, 120);

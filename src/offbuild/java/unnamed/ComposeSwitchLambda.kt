@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import com.cyrirel.words.main.MainActivity
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -360,7 +361,7 @@ class ComposeSwitchLambda(
      */
     private fun renderRolePlayResponseText(p1: Any?, p2: Any?, p3: Any?): Any? {
         val message = target as RolePlayMessage
-        val modifier = extra as UiModifier
+        val modifier = extra as Modifier
         val composer = p2 as ComposerImpl
         val changed = p3 as Int
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -1667,7 +1668,7 @@ class ComposeSwitchLambda(
             11 -> {
                 val onClick = target as () -> Any?
                 var source: Any? = extra as InteractionSource
-                val modifier = p1 as UiModifier
+                val modifier = p1 as Modifier
                 val composer = p2 as ComposerImpl
                 composer.startReplaceGroup(-1588762480)
                 val stored = composer.rememberedValue()

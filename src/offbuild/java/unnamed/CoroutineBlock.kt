@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -19,7 +20,7 @@ private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutin
  */
 class CoroutineBlock(
     @JvmField val caseIndex: Int,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     @JvmField val captured: Any?
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     /**
@@ -36,7 +37,7 @@ class CoroutineBlock(
      * [third], and the view list in [captured].
      */
     constructor(
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         reporter: ErrorReporter,
         view: View,
         views: List<*>,
@@ -54,7 +55,7 @@ class CoroutineBlock(
     constructor(
         second: Any?,
         captured: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         caseIndex: Int
     ) : this(caseIndex, completion, captured) {
         this.second = second
@@ -65,7 +66,7 @@ class CoroutineBlock(
         second: Any?,
         third: Any?,
         captured: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         caseIndex: Int
     ) : this(caseIndex, completion, captured) {
         this.first = first
@@ -78,7 +79,7 @@ class CoroutineBlock(
         third: Any?,
         flag: Boolean,
         captured: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         caseIndex: Int
     ) : this(caseIndex, completion, captured) {
         this.third = third
@@ -368,7 +369,7 @@ class CoroutineBlock(
      * 0, 4 and 6 put the lambda argument in [third], and case 1 puts it in [second]. The other
      * cases ignore it.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (caseIndex) {
             0 -> {
                 val block = CoroutineBlock(0, completion, captured)
@@ -414,7 +415,7 @@ class CoroutineBlock(
      * Every call runs a new block from label 0. This block is only a template for its fields.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as CoroutineContinuation) as CoroutineBlock).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<Any?>) as CoroutineBlock).invokeSuspend(Unit)
     }
 
     @Suppress("UNCHECKED_CAST")

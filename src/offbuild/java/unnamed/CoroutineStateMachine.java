@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 // Continuation state of ProfileViewModel.reloadProfile.
@@ -16,7 +17,7 @@ public final class CoroutineStateMachine extends hw3 {
     public Object result;
     public final ProfileViewModel viewModel;
 
-    public CoroutineStateMachine(ProfileViewModel viewModel, gw3 continuation) {
+    public CoroutineStateMachine(ProfileViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

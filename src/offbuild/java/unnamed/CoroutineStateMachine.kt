@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.content.ClipData
 import android.content.Context
 import android.media.AudioRecord
@@ -48,7 +49,7 @@ class CoroutineStateMachine : SuspendLambdaBase, (Any?, Any?) -> Any? {
     /**
      * Used by kinds 9 and 22, which capture only extra.
      */
-    constructor(kind: Int, completion: CoroutineContinuation?, extra: Any?) : super(2, completion) {
+    constructor(kind: Int, completion: Continuation<Any?>?, extra: Any?) : super(2, completion) {
         this.kind = kind
         this.extra = extra
     }
@@ -60,7 +61,7 @@ class CoroutineStateMachine : SuspendLambdaBase, (Any?, Any?) -> Any? {
     constructor(
         primary: Any?,
         extra: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         kind: Int
     ) : super(2, completion) {
         this.kind = kind
@@ -75,7 +76,7 @@ class CoroutineStateMachine : SuspendLambdaBase, (Any?, Any?) -> Any? {
         secondary: Any?,
         primary: Any?,
         extra: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         kind: Int
     ) : super(2, completion) {
         this.kind = kind
@@ -173,7 +174,7 @@ class CoroutineStateMachine : SuspendLambdaBase, (Any?, Any?) -> Any? {
      * Builds a fresh instance for every call, so label and spilled fields never carry over between
      * invocations. value is used only by the kinds that store it in secondary.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (kind) {
             0 -> return CoroutineStateMachine(secondary, primary, extra, completion, 0)
             1 -> {
@@ -249,16 +250,16 @@ class CoroutineStateMachine : SuspendLambdaBase, (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             11, 22 -> {
-                (create(p1, p2 as CoroutineContinuation) as CoroutineStateMachine).invokeSuspend(Unit)
+                (create(p1, p2 as Continuation<Any?>) as CoroutineStateMachine).invokeSuspend(Unit)
                 return CoroutineMarkers.COROUTINE_SUSPENDED
             }
             25 -> {
                 // p1 must be a Number here; any other type throws ClassCastException.
                 val index = (p1 as Number).toInt()
-                val completion = p2 as CoroutineContinuation
+                val completion = p2 as Continuation<Any?>
                 return (create(index, completion) as CoroutineStateMachine).invokeSuspend(Unit)
             }
-            else -> return (create(p1, p2 as CoroutineContinuation) as CoroutineStateMachine).invokeSuspend(Unit)
+            else -> return (create(p1, p2 as Continuation<Any?>) as CoroutineStateMachine).invokeSuspend(Unit)
         }
     }
 

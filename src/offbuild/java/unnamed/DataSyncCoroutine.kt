@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * One class serves two coroutine bodies. kind 0 collects the store changes, and any other kind
  * collects the mapped repository stream.
  */
 class DataSyncCoroutine(
     receiver: ProgressViewModel,
-    completion: gw3<Any?>?,
+    completion: Continuation<Any?>?,
     kind: Int
 ) : a4j(2, completion), Function2<Any?, Any?, Any?> {
     val kind: Int = kind
@@ -18,7 +20,7 @@ class DataSyncCoroutine(
      * The incoming value is ignored. Any kind other than 0 is normalised to 1, which runs the same
      * branch.
      */
-    override fun create(value: Any?, completion: gw3<Any?>): gw3<Any?> {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (kind) {
             0 -> return DataSyncCoroutine(receiver, completion, 0)
             else -> return DataSyncCoroutine(receiver, completion, 1)
@@ -27,7 +29,7 @@ class DataSyncCoroutine(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as oz3
-        val continuation = completion as gw3<Any?>
+        val continuation = completion as Continuation<Any?>
         when (kind) {
             0 -> return (this.create(coroutineScope, continuation) as DataSyncCoroutine).invokeSuspend(
                 Unit

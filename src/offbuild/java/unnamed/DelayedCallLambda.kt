@@ -1,8 +1,11 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class DelayedCallLambda(
     val owner: DelayedSyncTask,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     val variant: Int
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
@@ -10,7 +13,7 @@ class DelayedCallLambda(
     /**
      * Each variant rebuilds itself for the given completion, with label starting at 0.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (variant) {
             0 -> DelayedCallLambda(owner, completion, 0)
             else -> DelayedCallLambda(owner, completion, 1)
@@ -18,8 +21,8 @@ class DelayedCallLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScopeRef
-        val completion = p2 as CoroutineContinuation
+        val scope = p1 as CoroutineScope
+        val completion = p2 as Continuation<Any?>
         return when (variant) {
             0 -> (create(scope, completion) as DelayedCallLambda).invokeSuspend(Unit)
             else -> (create(scope, completion) as DelayedCallLambda).invokeSuspend(Unit)

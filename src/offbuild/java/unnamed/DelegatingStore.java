@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,7 +22,7 @@ public final class DelegatingStore implements KeyedExecutor, ScopedValue {
     }
 
     @Override
-    public final Object execute(String key, Function1 initializer, Continuation2 continuation) {
+    public final Object execute(String key, Function1 initializer, ContinuationImpl continuation) {
         return this.delegate.execute(key, initializer, continuation);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Locale;
 import java.util.Map;
 
@@ -7,7 +8,7 @@ import java.util.Map;
  * Holds the locals of collectDeviceInfo across suspension points. The fields are save slots named
  * only by type, so their set must match what collectDeviceInfo stores and reads back.
  */
-public final class DeviceInfoCollectContinuation extends Continuation2 {
+public final class DeviceInfoCollectContinuation extends ContinuationImpl {
    public String savedString1;
    public String savedString2;
    public String savedString3;
@@ -41,7 +42,7 @@ public final class DeviceInfoCollectContinuation extends Continuation2 {
    public Boolean savedBoolean;
    public final DeviceInfoCollector owner;
 
-   public DeviceInfoCollectContinuation(DeviceInfoCollector owner, Continuation2 completion) {
+   public DeviceInfoCollectContinuation(DeviceInfoCollector owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 public final class DoubleToIntEmitter(
     public val owner: FlowOwner,
     private val value: Double,
-    completion: CoroutineContinuation?
+    completion: Continuation<Any?>?
 ) : SuspendBlock(2, completion), (Any?, Any?) -> Any? {
     var label: Int = 0
 
@@ -11,12 +13,12 @@ public final class DoubleToIntEmitter(
      * Each start builds a fresh copy with the same owner and value; the scope argument is not
      * kept.
      */
-    public override fun create(param1: Any?, param2: CoroutineContinuation): CoroutineContinuation {
+    public override fun create(param1: Any?, param2: Continuation<Any?>): Continuation<Any?> {
         return DoubleToIntEmitter(owner, value, param2)
     }
 
     public override fun invoke(param1: Any?, param2: Any?): Any? {
-        return (create(param1 as TaskScope, param2 as CoroutineContinuation) as DoubleToIntEmitter)
+        return (create(param1 as TaskScope, param2 as Continuation<Any?>) as DoubleToIntEmitter)
             .invokeSuspend(Unit)
     }
 

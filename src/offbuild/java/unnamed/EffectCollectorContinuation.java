@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class EffectCollectorContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EffectCollectorContinuation extends ContinuationImpl {
    public boolean sawSuspended;
    public RouteRepository stateHolder;
    public Object result;
    public int labelBits;
    public final EffectCollector owner;
 
-   public EffectCollectorContinuation(EffectCollector owner, gw3 completion) {
+   public EffectCollectorContinuation(EffectCollector owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

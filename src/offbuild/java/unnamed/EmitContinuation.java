@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation extends hw3 {
     public Object result;
     public int label;
     public final as this$0;
 
-    public EmitContinuation(as owner, gw3 completion) {
+    public EmitContinuation(as owner, Continuation completion) {
         super(completion);
         this.this$0 = owner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmitContinuation2 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public Object savedArgument;
@@ -8,7 +11,7 @@ public final class EmitContinuation2 extends Continuation2 {
     public int savedIndex;
     public final DispatchingCollector source;
 
-    public EmitContinuation2(DispatchingCollector source, CoroutineContinuation completion) {
+    public EmitContinuation2(DispatchingCollector source, Continuation completion) {
         super(completion);
         this.source = source;
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class EmitContinuation5 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation5 extends ContinuationImpl {
     public final DispatchingCollector emitter;
     public Object result;
     public int stateBits;
     public FlowCollector4 savedState;
     public Translator pendingFlow;
 
-    public EmitContinuation5(DispatchingCollector emitter, gw3 continuation) {
+    public EmitContinuation5(DispatchingCollector emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation6 extends ContinuationFrame {
     public Object result;
     public int resumeCallCounter;
     public final FlowCollectorWrapper repoObserverAdapter;
 
-    public EmitContinuation6(FlowCollectorWrapper flowCollectorWrapper, CoroutineContinuation continuation) {
+    public EmitContinuation6(FlowCollectorWrapper flowCollectorWrapper, Continuation continuation) {
         super(continuation);
         this.repoObserverAdapter = flowCollectorWrapper;
     }

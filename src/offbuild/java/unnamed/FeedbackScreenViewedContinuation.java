@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class FeedbackScreenViewedContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FeedbackScreenViewedContinuation extends ContinuationImpl {
    public FeedbackContext savedContext;
    public Object result;
    public int labelBits;
    public final AiTutorViewModel owner;
 
-   public FeedbackScreenViewedContinuation(AiTutorViewModel owner, Continuation2 completion) {
+   public FeedbackScreenViewedContinuation(AiTutorViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

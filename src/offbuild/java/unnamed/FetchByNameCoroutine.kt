@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Suspend block that loads data for [key] through [source] and wraps the outcome in a result:
  * variant 0 maps the name lookup, variant 1 maps the student report into its domain model.
@@ -7,7 +9,7 @@ package unnamed
 class FetchByNameCoroutine(
     @JvmField val source: RemoteDataSource,
     @JvmField val key: String,
-    completion: gw3?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Int,
 ) : a4j(2, completion), Function2<Any?, Any?, Any?> {
     /**
@@ -21,7 +23,7 @@ class FetchByNameCoroutine(
      * Each call builds a fresh copy with the same source, key and variant, so every run starts
      * with label 0.
      */
-    override fun create(value: Any?, completion: gw3): gw3 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (variant) {
             0 -> return FetchByNameCoroutine(source, key, completion, 0)
             else -> return FetchByNameCoroutine(source, key, completion, 1)
@@ -29,12 +31,12 @@ class FetchByNameCoroutine(
     }
 
     /**
-     * The first argument must be an oz3 and the second a gw3, or the casts throw.
+     * The first argument must be an oz3 and the second a Continuation<Any?>, or the casts throw.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
-            0 -> return (create(p1 as oz3, p2 as gw3) as FetchByNameCoroutine).invokeSuspend(Unit)
-            else -> return (create(p1 as oz3, p2 as gw3) as FetchByNameCoroutine).invokeSuspend(Unit)
+            0 -> return (create(p1 as oz3, p2 as Continuation<Any?>) as FetchByNameCoroutine).invokeSuspend(Unit)
+            else -> return (create(p1 as oz3, p2 as Continuation<Any?>) as FetchByNameCoroutine).invokeSuspend(Unit)
         }
     }
 

@@ -1,17 +1,20 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Variant 0 forwards state flow values to the listener; any other variant forwards events.
  */
 class FlowCollectLambda(
     val source: ScreenFlowSource,
     val listener: FlowListener,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     val variant: Int
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (variant) {
             0 -> FlowCollectLambda(source, listener, completion, 0)
             else -> FlowCollectLambda(source, listener, completion, 1)
@@ -19,8 +22,8 @@ class FlowCollectLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScopeRef
-        val completion = p2 as CoroutineContinuation
+        val scope = p1 as CoroutineScope
+        val completion = p2 as Continuation<Any?>
         return when (variant) {
             0 -> {
                 // This collection never completes normally.

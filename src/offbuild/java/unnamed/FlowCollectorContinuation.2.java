@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectorContinuation extends hw3 {
     public Object result;
     public int label;
     public final cj9 collector;
 
-    public FlowCollectorContinuation(cj9 collector, gw3 continuation) {
+    public FlowCollectorContinuation(cj9 collector, Continuation continuation) {
         this.collector = collector;
         super(continuation);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension state for ConditionalCollector.emit, keeping result and label between resumptions.
  */
@@ -9,7 +11,7 @@ public final class FlowCollectorContinuation extends hw3 {
     public hi6 collector;
     public final ConditionalCollector this$0;
 
-    public FlowCollectorContinuation(ConditionalCollector conditionalCollector, gw3 continuation) {
+    public FlowCollectorContinuation(ConditionalCollector conditionalCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = conditionalCollector;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectorContinuationTwo extends hw3 {
     public Object result;
     public int label;
     public final cj9 collector;
 
-    public FlowCollectorContinuationTwo(cj9 collector, gw3 continuation) {
+    public FlowCollectorContinuationTwo(cj9 collector, Continuation continuation) {
         this.collector = collector;
         super(continuation);
     }

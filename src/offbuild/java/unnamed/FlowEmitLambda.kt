@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Suspend lambda shared by several flow transforms; [variant] selects the transform
  * whose result is emitted to the collector.
@@ -16,7 +18,7 @@ class FlowEmitLambda : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?> {
      * Used for variants 0, 2 and 3. Variant 1 has its own constructor, and variant 4 keeps its
      * list in captured.
      */
-    constructor(variant: Int, continuation: gw3?, target: Any?) : super(3, continuation) {
+    constructor(variant: Int, continuation: Continuation<Any?>?, target: Any?) : super(3, continuation) {
         this.variant = variant
         this.target = target
     }
@@ -25,13 +27,13 @@ class FlowEmitLambda : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?> {
      * Variant 4 keeps its entries in captured and its keys in target. Both are copied to every new
      * instance that invoke creates.
      */
-    constructor(continuation: gw3?, entries: List<*>, keys: Set<*>) : super(3, continuation) {
+    constructor(continuation: Continuation<Any?>?, entries: List<*>, keys: Set<*>) : super(3, continuation) {
         variant = 4
         captured = entries
         target = keys
     }
 
-    constructor(transform: Function3<*, *, *, *>, continuation: gw3?) : super(3, continuation) {
+    constructor(transform: Function3<*, *, *, *>, continuation: Continuation<Any?>?) : super(3, continuation) {
         variant = 1
         target = transform
     }
@@ -45,35 +47,35 @@ class FlowEmitLambda : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?> {
         val collector = p1 as hi6
         when (variant) {
             0 -> {
-                val continuation = p3 as gw3
+                val continuation = p3 as Continuation<Any?>
                 val lambda = FlowEmitLambda(0, continuation, target as TripleTransform)
                 lambda.captured = collector
                 lambda.values = p2
                 return lambda.invokeSuspend(Unit)
             }
             1 -> {
-                val continuation = p3 as gw3
+                val continuation = p3 as Continuation<Any?>
                 val lambda = FlowEmitLambda(target as Function3<*, *, *, *>, continuation)
                 lambda.captured = collector
                 lambda.values = p2
                 return lambda.invokeSuspend(Unit)
             }
             2 -> {
-                val continuation = p3 as gw3
+                val continuation = p3 as Continuation<Any?>
                 val lambda = FlowEmitLambda(2, continuation, target as ConnectionModel)
                 lambda.captured = collector
                 lambda.values = p2
                 return lambda.invokeSuspend(Unit)
             }
             3 -> {
-                val continuation = p3 as gw3
+                val continuation = p3 as Continuation<Any?>
                 val lambda = FlowEmitLambda(3, continuation, target as SyncViewModel)
                 lambda.captured = collector
                 lambda.values = p2
                 return lambda.invokeSuspend(Unit)
             }
             else -> {
-                val continuation = p3 as gw3
+                val continuation = p3 as Continuation<Any?>
                 val lambda = FlowEmitLambda(continuation, captured as List<*>, target as Set<*>)
                 lambda.savedCollector = collector
                 lambda.values = p2

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
 class FlowOperator : ValueFlow {
@@ -23,7 +24,7 @@ class FlowOperator : ValueFlow {
      * Any result other than COROUTINE_SUSPENDED is reported as Unit, so callers never see the
      * upstream's own return value.
      */
-    override fun collect(collector: ValueCollector, completion: CoroutineContinuation): Any? {
+    override fun collect(collector: ValueCollector, completion: Continuation<Any?>): Any? {
         when (type) {
             0 -> {
                 val outcome = upstream.collect(FlowTransformCollector(collector, action), completion)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.text.Editable
 import java.io.IOException
@@ -496,10 +498,10 @@ fun parseLongOrNull(text: String): Long? {
  * means unchanged and 4 << 3k means changed; both bits together, as 6 sets, take the slot as
  * given. Here slot 0 is modifier and slot 1 is onSelect.
  */
-fun OptionsBottomSheet(changed: Int, composer: UiComposer, modifier: UiModifier?, onSelect: Function1<*, *>) {
+fun OptionsBottomSheet(changed: Int, composer: Composer, modifier: Modifier?, onSelect: Function1<*, *>) {
     composer.startRestartGroup(-227859478)
     val dirty = changed or 6 or (if (composer.changedInstance(onSelect)) 32 else 16)
-    val usedModifier: UiModifier?
+    val usedModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val sheetState = Sheets.rememberSheetState(6, 2, composer)
         // Remembered values are read back in call order, so the number and order of
@@ -541,7 +543,7 @@ fun OptionsBottomSheet(changed: Int, composer: UiComposer, modifier: UiModifier?
     }
 }
 
-fun ChoicePromptContent(onChoice: Function1<*, *>, composer: UiComposer, changed: Int) {
+fun ChoicePromptContent(onChoice: Function1<*, *>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1071736931)
     val dirty = changed or (if (composer.changedInstance(onChoice)) 4 else 2)
     // With one slot, a value of 2 alone means unchanged.
@@ -639,7 +641,7 @@ fun ChoicePromptContent(onChoice: Function1<*, *>, composer: UiComposer, changed
     }
 }
 
-fun ChoicePromptSheet(onChoice: Function1<*, *>, composer: UiComposer, changed: Int) {
+fun ChoicePromptSheet(onChoice: Function1<*, *>, composer: Composer, changed: Int) {
     composer.startRestartGroup(1432806779)
     // The slot is compared here only when the caller left both of its bits clear. Otherwise the
     // caller's marks are used as they are.
@@ -682,7 +684,7 @@ fun ChoicePromptSheet(onChoice: Function1<*, *>, composer: UiComposer, changed: 
     }
 }
 
-fun CertificateDownloadContent(onFormat: Function1<*, *>, onClose: Function0<*>, composer: UiComposer, changed: Int) {
+fun CertificateDownloadContent(onFormat: Function1<*, *>, onClose: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-413811654)
     val dirty = changed or (if (composer.changedInstance(onFormat)) 4 else 2) or (if (composer.changedInstance(onClose)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -789,7 +791,7 @@ fun CertificateDownloadContent(onFormat: Function1<*, *>, onClose: Function0<*>,
     }
 }
 
-fun GestureArea(dragState: DragState, content: SlotContent, composer: UiComposer, changed: Int) {
+fun GestureArea(dragState: DragState, content: SlotContent, composer: Composer, changed: Int) {
     composer.startRestartGroup(1533506138)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changedInstance(dragState)) 4 else 2) or changed
@@ -818,7 +820,7 @@ fun GestureArea(dragState: DragState, content: SlotContent, composer: UiComposer
     }
 }
 
-fun PointerInputArea(pointerState: PointerState, enabled: Boolean, content: SlotContent, composer: UiComposer, changed: Int) {
+fun PointerInputArea(pointerState: PointerState, enabled: Boolean, content: SlotContent, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1442752422)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changedInstance(pointerState)) 4 else 2) or changed
@@ -833,7 +835,7 @@ fun PointerInputArea(pointerState: PointerState, enabled: Boolean, content: Slot
     }
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         composer.startReplaceGroup(-1299459355)
-        val areaModifier: UiModifier
+        val areaModifier: Modifier
         if (enabled) {
             composer.startReplaceGroup(-1299415211)
             val stateChanged = composer.changedInstance(pointerState)
@@ -865,7 +867,7 @@ fun PointerInputArea(pointerState: PointerState, enabled: Boolean, content: Slot
     }
 }
 
-fun ConstructorPhrase(letters: List<*>, built: String, result: Boolean?, composer: UiComposer, changed: Int) {
+fun ConstructorPhrase(letters: List<*>, built: String, result: Boolean?, composer: Composer, changed: Int) {
     composer.startRestartGroup(1770481351)
     val dirty = changed or (if (composer.changed(letters)) 4 else 2) or (if (composer.changed(built)) 32 else 16) or
         (if (composer.changed(result)) 256 else 128)
@@ -943,7 +945,7 @@ fun ConstructorPhrase(letters: List<*>, built: String, result: Boolean?, compose
 }
 
 fun DefinitionOptionButton(index: Int, option: DefinitionOption, enabled: Boolean, onClick: Function0<*>, onCorrect: Function0<*>,
-    onWrong: Function0<*>, composer: UiComposer, changed: Int) {
+    onWrong: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(1441020535)
     val dirty = changed or (if (composer.changedInt(index)) 4 else 2) or (if (composer.changed(option)) 32 else 16) or
         (if (composer.changedBoolean(enabled)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024) or
@@ -1058,7 +1060,7 @@ fun DefinitionOptionButton(index: Int, option: DefinitionOption, enabled: Boolea
 }
 
 fun DefinitionOptions(options: List<*>, enabled: Boolean, onSelect: Function1<*, *>, onCorrect: Function2<*, *, *>, onWrong: Function2<*, *, *>,
-    composer: UiComposer, changed: Int) {
+    composer: Composer, changed: Int) {
     composer.startRestartGroup(1510951584)
     val dirty = changed or (if (composer.changed(options)) 4 else 2) or (if (composer.changedBoolean(enabled)) 32 else 16) or
         (if (composer.changedInstance(onSelect)) 256 else 128) or (if (composer.changedInstance(onCorrect)) 2048 else 1024) or
@@ -1126,7 +1128,7 @@ fun DefinitionOptions(options: List<*>, enabled: Boolean, onSelect: Function1<*,
     }
 }
 
-fun DividerLine(modifier: UiModifier, color: Long, thickness: Float, composer: UiComposer, changed: Int) {
+fun DividerLine(modifier: Modifier, color: Long, thickness: Float, composer: Composer, changed: Int) {
     var lineModifier = modifier
     var lineThickness = thickness
     composer.startRestartGroup(-1249392198)
@@ -1135,7 +1137,7 @@ fun DividerLine(modifier: UiModifier, color: Long, thickness: Float, composer: U
     val dirty = changed or 6 or (if (composer.changedLong(color)) 32 else 16) or 0xd80
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         composer.startDefaults()
-        val base: UiModifier = BaseModifier.instance
+        val base: Modifier = BaseModifier.instance
         // Unless this pass is skipped, modifier and thickness are replaced by the base modifier
         // and 1.0f.
         if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
@@ -1168,7 +1170,7 @@ fun DividerLine(modifier: UiModifier, color: Long, thickness: Float, composer: U
     }
 }
 
-fun DownloadOptionTile(icon: VectorIcon, label: String, modifier: UiModifier, onClick: Function0<*>, composer: UiComposer, changed: Int) {
+fun DownloadOptionTile(icon: VectorIcon, label: String, modifier: Modifier, onClick: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-259909510)
     val dirty = changed or (if (composer.changed(icon)) 4 else 2) or (if (composer.changed(label)) 32 else 16) or
         (if (composer.changedInstance(onClick)) 2048 else 1024)
@@ -1233,7 +1235,7 @@ fun DownloadOptionTile(icon: VectorIcon, label: String, modifier: UiModifier, on
     }
 }
 
-fun AvatarPromoCard(avatarUrl: String?, modifier: UiModifier, drawableRes: Int?, onClick: Function0<*>, composer: UiComposer, changed: Int, defaults: Int) {
+fun AvatarPromoCard(avatarUrl: String?, modifier: Modifier, drawableRes: Int?, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(-1483908506)
     var baseDirty = changed or (if (composer.changed(avatarUrl)) 4 else 2)
     if ((changed and 0x30) == 0) {
@@ -1352,7 +1354,7 @@ fun AvatarPromoCard(avatarUrl: String?, modifier: UiModifier, drawableRes: Int?,
     }
 }
 
-fun MediaFrame(media: MediaSpec, backgroundHex: String?, modifier: UiModifier, composer: UiComposer, changed: Int) {
+fun MediaFrame(media: MediaSpec, backgroundHex: String?, modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(1052390475)
     // Slots are compared here only when the caller left them clear.
     var dirty = if ((changed and 6) == 0) {
@@ -1374,7 +1376,7 @@ fun MediaFrame(media: MediaSpec, backgroundHex: String?, modifier: UiModifier, c
         if (heightValue != null) {
             heightDp = DpValue(heightValue.toFloat())
         }
-        var frameModifier: UiModifier = BaseModifier.instance
+        var frameModifier: Modifier = BaseModifier.instance
         // Both sizes give a fixed box and width alone a fixed width. Height alone gives full width
         // at that height, and neither gives full width.
         val sizeModifier = if (widthDp != null && heightDp != null) Sizing.height(Sizing.width(frameModifier, widthDp.value), heightDp.value)
@@ -1419,7 +1421,7 @@ fun MediaFrame(media: MediaSpec, backgroundHex: String?, modifier: UiModifier, c
     }
 }
 
-fun GiftCardContent(card: GiftCard, onReveal: Function0<*>, modifier: UiModifier, onAction: Function0<*>, composer: UiComposer, changed: Int) {
+fun GiftCardContent(card: GiftCard, onReveal: Function0<*>, modifier: Modifier, onAction: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(1946187263)
     val dirty = changed or (if (composer.changedInstance(card)) 4 else 2) or (if (composer.changedInstance(onReveal)) 32 else 16) or
         (if (composer.changedInstance(onAction)) 2048 else 1024)
@@ -1538,7 +1540,7 @@ fun GiftCardContent(card: GiftCard, onReveal: Function0<*>, modifier: UiModifier
     }
 }
 
-fun GrammarMarkdown(markdown: String, composer: UiComposer, changed: Int) {
+fun GrammarMarkdown(markdown: String, composer: Composer, changed: Int) {
     var source = markdown
     composer.startRestartGroup(-218982850)
     val dirty = (if (composer.changed(markdown)) 4 else 2) or changed
@@ -1623,8 +1625,8 @@ fun GrammarMarkdown(markdown: String, composer: UiComposer, changed: Int) {
     }
 }
 
-fun FeatureRow(image: ImageSource, title: String, subtitle: String, onClick: Function0<*>, tagPrefix: String, modifier: UiModifier, premium: Boolean,
-    composer: UiComposer, changed: Int, defaults: Int) {
+fun FeatureRow(image: ImageSource, title: String, subtitle: String, onClick: Function0<*>, tagPrefix: String, modifier: Modifier, premium: Boolean,
+    composer: Composer, changed: Int, defaults: Int) {
     var showPremium = premium
     composer.startRestartGroup(8566156)
     val baseDirty = changed or (if (composer.changedInstance(image)) 4 else 2) or (if (composer.changed(title)) 32 else 16) or
@@ -1751,7 +1753,7 @@ fun FeatureRow(image: ImageSource, title: String, subtitle: String, onClick: Fun
     }
 }
 
-fun SpacedKeyboardResultIcon(modifier: UiModifier, result: Boolean?, composer: UiComposer, changed: Int) {
+fun SpacedKeyboardResultIcon(modifier: Modifier, result: Boolean?, composer: Composer, changed: Int) {
     composer.startRestartGroup(75423064)
     // Only result is compared here; modifier's slot comes from the caller.
     val dirty = (if (composer.changed(result)) 32 else 16) or changed
@@ -1790,7 +1792,7 @@ fun SpacedKeyboardResultIcon(modifier: UiModifier, result: Boolean?, composer: U
     }
 }
 
-fun ColoredLabel(label: ColoredText, modifier: UiModifier, composer: UiComposer, changed: Int) {
+fun ColoredLabel(label: ColoredText, modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1719957635)
     // Only label is compared here; modifier's slot comes from the caller.
     val dirty = changed or (if (composer.changed(label)) 4 else 2)
@@ -1824,7 +1826,7 @@ fun ColoredLabel(label: ColoredText, modifier: UiModifier, composer: UiComposer,
     }
 }
 
-fun BackButtonHost(enabled: Boolean, onBack: Function0<*>, composer: UiComposer, changed: Int) {
+fun BackButtonHost(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int) {
     var handlerEnabled = enabled
     composer.startRestartGroup(1800973319)
     val dirty = changed or 6 or (if (composer.changedInstance(onBack)) 32 else 16)
@@ -1843,7 +1845,7 @@ fun BackButtonHost(enabled: Boolean, onBack: Function0<*>, composer: UiComposer,
     }
 }
 
-fun ArrowTransition(from: String?, to: String?, composer: UiComposer, changed: Int) {
+fun ArrowTransition(from: String?, to: String?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-976083079)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changed(from)) 4 else 2) or changed
@@ -1905,7 +1907,7 @@ fun ArrowTransition(from: String?, to: String?, composer: UiComposer, changed: I
     restartScope.updateScope = ArrowRestartLambda(from, changed, 0, to)
 }
 
-fun PillContainer(content: SlotContent, composer: UiComposer, changed: Int) {
+fun PillContainer(content: SlotContent, composer: Composer, changed: Int) {
     composer.startRestartGroup(-2066039078)
     // content is never compared here; only the caller's bits decide.
     if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -1938,7 +1940,7 @@ fun PillContainer(content: SlotContent, composer: UiComposer, changed: Int) {
 }
 
 fun GiftHeader(media: MediaSpec?, mediaBackground: String?, heading: ColoredText, subheading: ColoredText, fromLabel: String?, toLabel: String?,
-    modifier: UiModifier, composer: UiComposer, changed: Int) {
+    modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(-222332236)
     val dirty = changed or (if (composer.changedInstance(media)) 4 else 2) or (if (composer.changed(mediaBackground)) 32 else 16) or
         (if (composer.changed(heading)) 256 else 128) or (if (composer.changed(subheading)) 2048 else 1024) or
@@ -1996,7 +1998,7 @@ fun GiftHeader(media: MediaSpec?, mediaBackground: String?, heading: ColoredText
     }
 }
 
-fun LazyItemSlot(provider: ItemProvider, holder: Any?, index: Int, key: Any?, composer: UiComposer, changed: Int) {
+fun LazyItemSlot(provider: ItemProvider, holder: Any?, index: Int, key: Any?, composer: Composer, changed: Int) {
     composer.startRestartGroup(1439843069)
     val dirty = (if (composer.changed(provider)) 4 else 2) or changed or (if (composer.changed(holder)) 32 else 16) or
         (if (composer.changedInt(index)) 256 else 128) or (if (composer.changed(key)) 2048 else 1024)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,7 +16,7 @@ public abstract class HeroCardsKt {
      */
     public static final BaseShape cornerRadii = ShapeFactory.roundedCorners(25.0F, 40.0F, 40.0F, 25.0F);
 
-    public static final void HeroIntroView(HeroIntro intro, UiModifier modifier, UiComposer composer, int $changed) {
+    public static final void HeroIntroView(HeroIntro intro, Modifier modifier, Composer composer, int $changed) {
         composer.startRestartGroup(1080676857);
         // Each parameter owns a 3-bit slot of $dirty, where 4 means changed and 2 means unchanged.
         // intro uses bits 1–3 and modifier uses bits 4–6.
@@ -22,11 +24,11 @@ public abstract class HeroCardsKt {
         // Mask 0x13 reads bit 0 and the "unchanged" bit of both slots. The body is skipped only on
         // 18, meaning both are unchanged and no run is forced.
         if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            UiModifier rowModifier = AnimationSpecsKt.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 15.0F, 1);
+            Modifier rowModifier = AnimationSpecsKt.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 15.0F, 1);
             ComposeCardState rowPolicy = TextStyleCache.measurePolicy(new ComposeCardSpec(10.0F, true, new AlignmentSelector(3)), ChatTheme.centerVertically, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeLayoutState localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = AnimationSpecsKt.materializeModifier(composer, rowModifier);
+            Modifier materialized = AnimationSpecsKt.materializeModifier(composer, rowModifier);
             RuntimeKeys.companion.getClass();
             // The row is a layout node. It is created while inserting and reused otherwise, then
             // gets its measure policy, local map, key hash and modifier.
@@ -41,7 +43,7 @@ public abstract class HeroCardsKt {
             SerializationUtils.rememberWithUpdate(composer, keyHash, ComposerKeyCatalog.setCompositeKeyHash);
             SerializationUtils.recordUnit(composer);
             SerializationUtils.rememberWithUpdate(composer, materialized, ComposerKeyCatalog.setModifier);
-            UiModifier iconModifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 40.0F);
+            Modifier iconModifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 40.0F);
             ScopeUtils.drawImage(BuiltinSerializers.painterResource(intro.icon, 0, composer), null, iconModifier, null, null, 0.0F, null, composer, 440, 120);
             StyledText message = ComposeUtilKt.annotatedStringResource(intro.text, composer, 0);
             TextAppearance style = ((TypeScale) composer.consume(LockUtilsKt.localTypeScale)).labelMedium;
@@ -62,7 +64,7 @@ public abstract class HeroCardsKt {
      * Column holding the stat pill, a row of three equal-weight stat cards, and the intro when the
      * state carries one.
      */
-    public static final void HeroCardContent(HeroCardState state, UiModifier modifier, UiComposer composer, int $changed) {
+    public static final void HeroCardContent(HeroCardState state, Modifier modifier, Composer composer, int $changed) {
         composer.startRestartGroup(697430723);
         int $dirty;
         // state is compared only when the caller left its slot at zero; otherwise the caller's
@@ -78,11 +80,11 @@ public abstract class HeroCardsKt {
         if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             // Read once and shared by every shimmer below.
             PulseState pulseState = (PulseState) composer.consume(SkeletonModifiers.localPulseState);
-            UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy columnPolicy = ProvidedValueCache.columnMeasurePolicy(RememberKeys.top, ChatTheme.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeLayoutState localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = AnimationSpecsKt.materializeModifier(composer, columnModifier);
+            Modifier materialized = AnimationSpecsKt.materializeModifier(composer, columnModifier);
             RuntimeKeys.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -104,11 +106,11 @@ public abstract class HeroCardsKt {
             SerializationUtils.rememberWithUpdate(composer, materialized, setModifier);
             HeroCardStatPill(state.todayValue, state.todayBadgeRes, null, composer, 0);
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            UiModifier rowModifier = AnimationSpecsKt.paddingOnly(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 2.0F, 0.0F, 0.0F, 13);
+            Modifier rowModifier = AnimationSpecsKt.paddingOnly(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 2.0F, 0.0F, 0.0F, 13);
             ComposeCardState rowPolicy = TextStyleCache.measurePolicy(new ComposeCardSpec(2.0F, true, new AlignmentSelector(3)), ChatTheme.centerVertically, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeLayoutState rowLocalMap = composer.currentCompositionLocalMap();
-            UiModifier rowMaterialized = AnimationSpecsKt.materializeModifier(composer, rowModifier);
+            Modifier rowMaterialized = AnimationSpecsKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -121,15 +123,15 @@ public abstract class HeroCardsKt {
             SerializationUtils.rememberWithUpdate(composer, rowMaterialized, setModifier);
             WeightScope rowScope = WeightScope.INSTANCE;
             // Each card gets weight 1, so the three split the row width equally.
-            UiModifier firstWeight = rowScope.weight(empty, 1.0F);
+            Modifier firstWeight = rowScope.weight(empty, 1.0F);
             // 1794048 is 0x1B6000, which puts 6 in the padding and both shimmer-width slots.
             // HeroStatRow then never compares those values.
             HeroStatRow(ImageFactory.stringResource(2131953245, composer), new StyledText(String.valueOf(state.primaryCount)), AlignmentSpecs.firstStatColor, StatShapes.leading, new EdgePadding(16.0F, 13.0F, 15.0F, 22.0F),
                     360, 410, firstWeight, composer, 1794048);
-            UiModifier secondWeight = rowScope.weight(empty, 1.0F);
+            Modifier secondWeight = rowScope.weight(empty, 1.0F);
             HeroStatRow(ImageFactory.stringResource(2131953244, composer), DurationFormatter.formatMinutes(state.totalDuration, ((TypeScale) composer.consume(LockUtilsKt.localTypeScale)).labelSmall.spanStyle, composer), AlignmentSpecs.secondStatColor, StatShapes.middle,
                     new EdgePadding(20.0F, 13.0F, 15.0F, 22.0F), 300, 410, secondWeight, composer, 1794048);
-            UiModifier thirdWeight = rowScope.weight(empty, 1.0F);
+            Modifier thirdWeight = rowScope.weight(empty, 1.0F);
             String thirdLabel = ImageFactory.stringResource(2131953243, composer);
             StyledText thirdValue = new StyledText(String.valueOf(state.secondaryCount));
             long thirdColor = AlignmentSpecs.thirdStatColor;
@@ -165,21 +167,21 @@ public abstract class HeroCardsKt {
      * plain rounded background; otherwise it gets four independently animated corners drawn behind
      * the content.
      */
-    public static final void HeroCardStatPill(int value, Integer badgeTextRes, UiModifier modifier, UiComposer composer, int $changed) {
+    public static final void HeroCardStatPill(int value, Integer badgeTextRes, Modifier modifier, Composer composer, int $changed) {
         composer.startRestartGroup(-681155949);
         // 0x180 marks the modifier as defaulted, so the passed one is replaced below
         int $dirty = $changed | (composer.changedInt(value) ? 4 : 2) | (composer.changed(badgeTextRes) ? 32 : 16) | 0x180;
-        UiModifier restartModifier;
+        Modifier restartModifier;
         // 0x93 adds bit 7, which 0x180 always sets, so the modifier never blocks skipping.
         if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             PulseState pulseState = (PulseState) composer.consume(SkeletonModifiers.localPulseState);
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            UiModifier shimmerModifier = SkeletonModifiers.shimmer(SizeModifiers.fillMaxWidth(empty, 1.0F), pulseState, 0, 0, 28.0F, 20);
+            Modifier shimmerModifier = SkeletonModifiers.shimmer(SizeModifiers.fillMaxWidth(empty, 1.0F), pulseState, 0, 0, 28.0F, 20);
             long pillColor = AlignmentSpecs.pillBackground;
             ShimmerBrush brush = ShimmerBrushes.defaultBrush;
             shimmerModifier.getClass();
             composer.startReplaceGroup(139067931);
-            UiModifier pillModifier;
+            Modifier pillModifier;
             // In inspection mode a static background with corner 200 replaces the animation.
             if ((Boolean) composer.consume(ShimmerConfigs.localInspectionMode)) {
                 pillModifier = BackgroundModifiers.background(shimmerModifier, pillColor, ShapeFactory.uniformCorner(200.0F));
@@ -233,12 +235,12 @@ public abstract class HeroCardsKt {
                 pillModifier = DrawModifiers.drawBehind(shimmerModifier, (Function1) drawBlock);
                 composer.end(false);
             }
-            UiModifier paddedPill = AnimationSpecsKt.paddingAll(pillModifier, 15.0F);
+            Modifier paddedPill = AnimationSpecsKt.paddingAll(pillModifier, 15.0F);
             HorizontalAlign alignment = ChatTheme.centerHorizontally;
             ColumnPolicy columnPolicy = ProvidedValueCache.columnMeasurePolicy(RememberKeys.top, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeLayoutState localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = AnimationSpecsKt.materializeModifier(composer, paddedPill);
+            Modifier materialized = AnimationSpecsKt.materializeModifier(composer, paddedPill);
             RuntimeKeys.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -263,11 +265,11 @@ public abstract class HeroCardsKt {
             TextAppearance titleStyle = ((TypeScale) composer.consume(typeScaleKey)).titleSmall;
             long labelColor = AlignmentSpecs.labelColor;
             TextComposables.text(title, null, labelColor, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
-            UiModifier boxModifier = ChannelFlowBuilders.wrapContent(AnimationSpecsKt.paddingOnly(empty, 0.0F, 5.0F, 0.0F, 0.0F, 13));
+            Modifier boxModifier = ChannelFlowBuilders.wrapContent(AnimationSpecsKt.paddingOnly(empty, 0.0F, 5.0F, 0.0F, 0.0F, 13));
             BoxPolicy boxPolicy = ChatBubbleKt.boxMeasurePolicy(ChatTheme.topStart, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeLayoutState boxLocalMap = composer.currentCompositionLocalMap();
-            UiModifier boxMaterialized = AnimationSpecsKt.materializeModifier(composer, boxModifier);
+            Modifier boxMaterialized = AnimationSpecsKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -278,7 +280,7 @@ public abstract class HeroCardsKt {
             SerializationUtils.rememberWithUpdate(composer, boxLocalMap, setLocalMap);
             ComposeHelpers.applyCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
             SerializationUtils.rememberWithUpdate(composer, boxMaterialized, setModifier);
-            UiModifier valueModifier = SkeletonModifiers.shimmerBlock(empty, pulseState, 50, 86.0F);
+            Modifier valueModifier = SkeletonModifiers.shimmerBlock(empty, pulseState, 50, 86.0F);
             StyledText valueText = DurationFormatter.formatMinutes(value, ((TypeScale) composer.consume(typeScaleKey)).displaySmall.spanStyle, composer);
             TextAppearance valueStyle = ((TypeScale) composer.consume(typeScaleKey)).displayLarge;
             TextComposables.annotatedText(valueText, valueModifier, ((ThemeValues) composer.consume(AlignmentSpecs.localThemeValues)).primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, valueStyle, composer, 0, 0, 262136);
@@ -290,7 +292,7 @@ public abstract class HeroCardsKt {
             } else {
                 composer.startReplaceGroup(939822869);
                 int badgeRes = badgeTextRes.intValue();
-                UiModifier badgeModifier = AnimationSpecsKt.padding(BackgroundModifiers.background(AnimationSpecsKt.paddingOnly(empty, 0.0F, 10.0F, 0.0F, 0.0F, 13), AlignmentSpecs.badgeBackground, ShapeFactory.uniformCorner(5.0F)), 6.0F, 2.0F, 8.0F,
+                Modifier badgeModifier = AnimationSpecsKt.padding(BackgroundModifiers.background(AnimationSpecsKt.paddingOnly(empty, 0.0F, 10.0F, 0.0F, 0.0F, 13), AlignmentSpecs.badgeBackground, ShapeFactory.uniformCorner(5.0F)), 6.0F, 2.0F, 8.0F,
                         2.0F);
                 TextComposables.text(ImageFactory.stringResource(badgeRes, composer), badgeModifier, labelColor, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((TypeScale) composer.consume(typeScaleKey)).labelSmall, composer, 0, 0, 131064);
@@ -314,7 +316,7 @@ public abstract class HeroCardsKt {
      * Square card (aspect ratio 1) with a valueColor background in the given shape. spaceBetween
      * places the label at the top and the value at the bottom.
      */
-    public static final void HeroStatRow(String label, StyledText value, long valueColor, OutlineShape shape, EdgePadding padding, int labelShimmerWidth, int valueShimmerWidth, UiModifier modifier, UiComposer composer, int $changed) {
+    public static final void HeroStatRow(String label, StyledText value, long valueColor, OutlineShape shape, EdgePadding padding, int labelShimmerWidth, int valueShimmerWidth, Modifier modifier, Composer composer, int $changed) {
         composer.startRestartGroup(-1671014148);
         // Only label, value, valueColor, shape and modifier are compared here. padding and both
         // shimmer widths rely solely on the caller's $changed.
@@ -326,13 +328,13 @@ public abstract class HeroCardsKt {
         // which means every slot is unchanged and no run is forced.
         if (composer.shouldExecute($dirty2 & 1, (0x492493 & $dirty2) != 4793490)) {
             PulseState pulseState = (PulseState) composer.consume(SkeletonModifiers.localPulseState);
-            UiModifier shimmerModifier = SkeletonModifiers.shimmer(modifier, pulseState, labelShimmerWidth, 0, 28.0F, 20);
+            Modifier shimmerModifier = SkeletonModifiers.shimmer(modifier, pulseState, labelShimmerWidth, 0, 28.0F, 20);
             shimmerModifier.getClass();
-            UiModifier cardModifier = AnimationSpecsKt.paddingValues(BackgroundModifiers.background(AspectRatioModifiers.aspectRatio(1.0F, ImageFactory.drawWithContent(shimmerModifier, new ShimmerParams(pulseState, 10)), false), valueColor, shape), padding);
+            Modifier cardModifier = AnimationSpecsKt.paddingValues(BackgroundModifiers.background(AspectRatioModifiers.aspectRatio(1.0F, ImageFactory.drawWithContent(shimmerModifier, new ShimmerParams(pulseState, 10)), false), valueColor, shape), padding);
             ColumnPolicy columnPolicy = ProvidedValueCache.columnMeasurePolicy(RememberKeys.spaceBetween, ChatTheme.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeLayoutState localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = AnimationSpecsKt.materializeModifier(composer, cardModifier);
+            Modifier materialized = AnimationSpecsKt.materializeModifier(composer, cardModifier);
             RuntimeKeys.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -353,17 +355,17 @@ public abstract class HeroCardsKt {
             NodeSetter setModifier = ComposerKeyCatalog.setModifier;
             SerializationUtils.rememberWithUpdate(composer, materialized, setModifier);
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            UiModifier labelModifier = AnimationSpecsKt.paddingOnly(empty, 0.0F, 0.0F, 27.0F, 0.0F, 11);
+            Modifier labelModifier = AnimationSpecsKt.paddingOnly(empty, 0.0F, 0.0F, 27.0F, 0.0F, 11);
             LocalKey typeScaleKey = LockUtilsKt.localTypeScale;
             TextAppearance labelStyle = ((TypeScale) composer.consume(typeScaleKey)).labelMedium;
             // Passes label's slot on as the text's first slot and marks labelModifier as static
             // with 0x30.
             TextComposables.text(label, labelModifier, AlignmentSpecs.labelColor, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, $dirty2 & 0xe | 0x30, 0, 131064);
-            UiModifier boxModifier = ChannelFlowBuilders.wrapContent(empty);
+            Modifier boxModifier = ChannelFlowBuilders.wrapContent(empty);
             BoxPolicy boxPolicy = ChatBubbleKt.boxMeasurePolicy(ChatTheme.topStart, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeLayoutState boxLocalMap = composer.currentCompositionLocalMap();
-            UiModifier boxMaterialized = AnimationSpecsKt.materializeModifier(composer, boxModifier);
+            Modifier boxMaterialized = AnimationSpecsKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -374,7 +376,7 @@ public abstract class HeroCardsKt {
             SerializationUtils.rememberWithUpdate(composer, boxLocalMap, setLocalMap);
             ComposeHelpers.applyCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
             SerializationUtils.rememberWithUpdate(composer, boxMaterialized, setModifier);
-            UiModifier valueModifier = SkeletonModifiers.shimmerBlock(empty, pulseState, valueShimmerWidth, 39.0F);
+            Modifier valueModifier = SkeletonModifiers.shimmerBlock(empty, pulseState, valueShimmerWidth, 39.0F);
             TextAppearance valueStyle = ((TypeScale) composer.consume(typeScaleKey)).headlineLarge;
             // Shifting right by 3 moves value's slot (bits 4–6) into the first slot of the text
             // call.

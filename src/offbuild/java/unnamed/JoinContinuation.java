@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class JoinContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class JoinContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PaywallPurchaseHandler owner;
 
-    public JoinContinuation(PaywallPurchaseHandler owner, CoroutineContinuation completion) {
+    public JoinContinuation(PaywallPurchaseHandler owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

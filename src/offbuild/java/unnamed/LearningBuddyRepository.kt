@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.client.HttpClient
+import io.ktor.http.HttpMethod
 import kotlin.reflect.typeOf
 
 class LearningBuddyRepository(

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -23,7 +24,7 @@ class LessonCardContent(
         when (variant) {
             // Tagged and padded layout with a lesson image
             0 -> {
-                val d = p0 as UiComposer
+                val d = p0 as Composer
                 // The whole card is skipped only when the low two flag bits equal 2 and the
                 // composer allows skipping; any other flag value draws it again.
                 if (((p1 as Number).toInt() and 3) == 2 && d.isSkipping()) {
@@ -118,7 +119,7 @@ class LessonCardContent(
             }
             // Plain layout with a spacer in place of the image
             else -> {
-                val c = p0 as UiComposer
+                val c = p0 as Composer
                 if (((p1 as Number).toInt() and 3) == 2 && c.isSkipping()) {
                     c.skipToGroupEnd()
                 } else {

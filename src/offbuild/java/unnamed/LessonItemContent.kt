@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Content for one lesson row. Variant 0 shows a network photo when photoLink is present and tags
  * each text with lessonId. Any other variant always shows the bundled icon and sets no tags.
@@ -16,7 +18,7 @@ class LessonItemContent(
     override fun invoke(composerArg: Any?, changedArg: Any?) {
         val empty = ComposerConstants.EMPTY
         val baseModifier = RootModifier.INSTANCE
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         if (variant == 0) {
             // When the low two bits of changedArg equal 2 and the composer is skipping, the whole
             // body is skipped and nothing is re-emitted.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.Map;
 
@@ -29,7 +30,7 @@ public abstract class LetterHuntKeyboardKt {
      * Backspace key: a white box 46 high with rounded corners. It holds a 32-size icon and calls
      * onClick when tapped.
      */
-    public static final void BackspaceKey(int changed, ComposeContext composer, UiModifier modifier, Function0 onClick) {
+    public static final void BackspaceKey(int changed, ComposeContext composer, Modifier modifier, Function0 onClick) {
         composer.startRestartGroup(-2086440873);
         // Change bits per argument: onClick gives 4 if changed and 2 if not; modifier gives 32 or
         // 16. The caller's changed flags are ORed in.
@@ -40,13 +41,13 @@ public abstract class LetterHuntKeyboardKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // The height and rounded clip are applied before the background and click handler. The
             // test tag marks the whole key.
-            UiModifier keyModifier = ColorFactory.testTag(ComposeUiHelpers.clickable(FlowBuilders.background(
+            Modifier keyModifier = ColorFactory.testTag(ComposeUiHelpers.clickable(FlowBuilders.background(
                     ChannelFlowBuilders.clip(SizeModifiers.height(modifier, 46.0F), CornerShapes.rounded(8.0F)),
                     ColorConstants.white, FlowBuilders.rectangleShape), onClick), "LetterHuntGameBackspaceKey");
             TextStyle2 measurePolicy = ChatBubbleKt.measurePolicy(ChatTheme.center, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals locals = composer.currentLocals();
-            UiModifier materialized = AnimationSpecsKt.materialize(composer, keyModifier);
+            Modifier materialized = AnimationSpecsKt.materialize(composer, keyModifier);
             RuntimeKeys.companion.getClass();
             // Emit the box node holding the icon
             composer.startReusableNode();
@@ -83,7 +84,7 @@ public abstract class LetterHuntKeyboardKt {
      * Full-width column of the three rows, spaced 6.0 apart and centred horizontally.
      * eliminatedLetters decides each key's state.
      */
-    public static final void Keyboard(final Map eliminatedLetters, final Function1 onKeyClick, final Function0 onBackspace, UiModifier modifier, ComposeContext composer, final int changed) {
+    public static final void Keyboard(final Map eliminatedLetters, final Function1 onKeyClick, final Function0 onBackspace, Modifier modifier, ComposeContext composer, final int changed) {
         // Each null argument throws NullPointerException here, before any group is opened.
         eliminatedLetters.getClass();
         onKeyClick.getClass();
@@ -95,12 +96,12 @@ public abstract class LetterHuntKeyboardKt {
         // 0x493 is 1 + 2 + 16 + 128 + 1024. A value of 1170 means every checked slot reports
         // unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            UiModifier modifierD = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier modifierD = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             SpacedArrangement indent = new SpacedArrangement(6.0F, true, new ArrangementAlignment(3));
             ColumnPolicy columnMeasurePolicyA = ProvidedValueCache.columnPolicy(indent, ChatTheme.centerHorizontally, composer, 6);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals locals = composer.currentLocals();
-            UiModifier modifier5 = AnimationSpecsKt.materialize(composer, modifierD);
+            Modifier modifier5 = AnimationSpecsKt.materialize(composer, modifierD);
             RuntimeKeys.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -138,11 +139,11 @@ public abstract class LetterHuntKeyboardKt {
         // skipping.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             SpacedArrangement indent = new SpacedArrangement(6.0F, true, new ArrangementAlignment(3));
-            UiModifier modifierD = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier modifierD = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             RowPolicy spacedByM = TextStyleCache.rememberStylePair(indent, ChatTheme.centerVertically, composer, 6);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals locals = composer.currentLocals();
-            UiModifier modifier2 = AnimationSpecsKt.materialize(composer, modifierD);
+            Modifier modifier2 = AnimationSpecsKt.materialize(composer, modifierD);
             RuntimeKeys.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -169,7 +170,7 @@ public abstract class LetterHuntKeyboardKt {
      * One letter key, 46 high with radius-10 corners. It calls onClick with its letter and is
      * coloured by letterKeyKind.
      */
-    public static final void LetterKey(final char letter, final LetterState letterKeyKind, final Function1 onClick, UiModifier modifier, ComposeContext composer, final int changed) {
+    public static final void LetterKey(final char letter, final LetterState letterKeyKind, final Function1 onClick, Modifier modifier, ComposeContext composer, final int changed) {
         composer.startRestartGroup(1541488554);
         // The letter is compared with its stored slot value. An equal value gives 2 (unchanged).
         // Otherwise the new letter is stored and 4 (changed) is used.
@@ -218,7 +219,7 @@ public abstract class LetterHuntKeyboardKt {
             }
             long background = ((ColorConstants) minWidth.component1()).value;
             long text = ((ColorConstants) minWidth.component2()).value;
-            UiModifier keyModifier = FlowBuilders.background(
+            Modifier keyModifier = FlowBuilders.background(
                     ChannelFlowBuilders.clip(SizeModifiers.height(modifier, 46.0F), CornerShapes.rounded(10.0F)), background,
                     FlowBuilders.rectangleShape);
             // The click lambda is rebuilt only when the letter ((dirty & 0xe) == 4) or onClick
@@ -231,11 +232,11 @@ public abstract class LetterHuntKeyboardKt {
             }
             // Tag per key, for example "LetterHuntGameLetterKey_Q".
             String str2 = "LetterHuntGameLetterKey_" + letter;
-            UiModifier modifierD = ColorFactory.testTag(ComposeUiHelpers.clickable(keyModifier, (Function0) keyClick), str2);
+            Modifier modifierD = ColorFactory.testTag(ComposeUiHelpers.clickable(keyModifier, (Function0) keyClick), str2);
             TextStyle2 textStyleC = ChatBubbleKt.measurePolicy(ChatTheme.center, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals locals = composer.currentLocals();
-            UiModifier modifier2 = AnimationSpecsKt.materialize(composer, modifierD);
+            Modifier modifier2 = AnimationSpecsKt.materialize(composer, modifierD);
             RuntimeKeys.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LoadContinuation3 extends ContinuationFrame {
     public Session stateHolder;
     public Object event;
@@ -7,7 +9,7 @@ public final class LoadContinuation3 extends ContinuationFrame {
     public int resumeCallCounter;
     public final MainViewModel viewModel;
 
-    public LoadContinuation3(MainViewModel viewModel, CoroutineContinuation continuation) {
+    public LoadContinuation3(MainViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

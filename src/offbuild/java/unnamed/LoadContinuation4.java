@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
-public final class LoadContinuation4 extends Continuation2 {
+public final class LoadContinuation4 extends ContinuationImpl {
     public int index;
     public int count;
     public List items;
@@ -10,7 +11,7 @@ public final class LoadContinuation4 extends Continuation2 {
     public int label;
     public final TableColumnsViewModel owner;
 
-    public LoadContinuation4(TableColumnsViewModel tableColumnsViewModel, Continuation2 continuation) {
+    public LoadContinuation4(TableColumnsViewModel tableColumnsViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.owner = tableColumnsViewModel;
     }

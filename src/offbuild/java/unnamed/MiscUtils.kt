@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.pm.PackageInfo
@@ -959,7 +961,7 @@ fun buildNavTypeError(
  * Each parameter takes three change bits from bit 1 upward. 4 (icon) or 32 (label) marks a change
  * and 2 or 16 marks no change. Bit 0, set by the caller, forces execution.
  */
-fun renderIconBadge(icon: IconAsset, label: String, composer: UiComposer, changed: Int) {
+fun renderIconBadge(icon: IconAsset, label: String, composer: Composer, changed: Int) {
     composer.startRestartGroup(-612746141)
     val dirty = changed or (if (composer.changed(icon)) 4 else 2) or (if (composer.changed(label)) 32 else 16)
     // The body is skipped only when bit 0 is clear and both parameters carry just their unchanged
@@ -1023,12 +1025,12 @@ fun awaitConnected(holder: PeerConnectionHolder, continuation: ContinuationRef):
     return Unit
 }
 
-fun renderDay3Badge(modifier: UiModifier?, composer: UiComposer, changed: Int) {
+fun renderDay3Badge(modifier: Modifier?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-117063149)
     // Bits 1..2 are forced to 6, so the modifier never triggers execution. The badge builds its
     // own modifier, and EmptyModifier is handed to the restart block after the body runs.
     val dirty = changed or 6
-    val usedModifier: UiModifier?
+    val usedModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val base = EmptyModifier
         val badgeModifier = DebugSupport.withTestTag(
@@ -1079,8 +1081,8 @@ fun renderPulseCard(
     onInfoClick: Function0<*>,
     onReminderClick: Function0<*>,
     pulse: Boolean,
-    modifier: UiModifier,
-    composer: UiComposer,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int
 ) {
     val data = spec.primaryButton
@@ -1155,7 +1157,7 @@ fun renderPulseCard(
     }
 }
 
-fun renderInfoButton(changed: Int, composer: UiComposer, modifier: UiModifier?, onClick: Function0<*>) {
+fun renderInfoButton(changed: Int, composer: Composer, modifier: Modifier?, onClick: Function0<*>) {
     var usedModifier = modifier
     composer.startRestartGroup(-761567249)
     // onClick is compared only when the caller has not already set its bits. The modifier's bits
@@ -1187,7 +1189,7 @@ fun renderDialogContent(
     actionTextStyle: TextStyleSpec,
     actionContentColor: Long,
     dismissContentColor: Long,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-321841045)
@@ -1320,8 +1322,8 @@ fun renderStreakSheet(
     onDismiss: Function0<*>,
     onLearn: Function0<*>,
     pulse: Boolean,
-    modifier: UiModifier,
-    composer: UiComposer,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(1542196418)
@@ -1351,10 +1353,10 @@ fun renderStreakSheet(
 }
 
 fun renderDailyGoalHeader(
-    modifier: UiModifier,
+    modifier: Modifier,
     planState: PlanState,
     onPlayLesson: Function1<*, *>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     val lessons = planState.lessons
@@ -1535,15 +1537,15 @@ fun renderDailyGoalHeader(
 
 fun renderAssessmentSection(
     config: AiAssessmentConfig,
-    modifier: UiModifier?,
-    composer: UiComposer,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(47567084)
     // The modifier's bits are forced to 0x30, so only config is compared. EmptyModifier is used
     // and handed to the restart block.
     val dirty = changed or (if (composer.changedInstance(config)) 4 else 2) or 0x30
-    val usedModifier: UiModifier?
+    val usedModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val base = EmptyModifier
         val outerModifier = Sizing.fillMaxWidth(base, 1.0f)
@@ -1710,7 +1712,7 @@ fun renderErrorState(
     state: AssessmentDialogState,
     onRetry: Function0<*>?,
     onHelp: Function2<*, *, *>?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -1800,7 +1802,7 @@ fun renderErrorState(
 fun renderPlanBanner(
     banner: BannerSpec?,
     onDismiss: Function1<*, *>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-1050807871)
@@ -1868,7 +1870,7 @@ fun renderConfirmDialog(
     title: String,
     onConfirm: Function0<*>,
     onCancel: Function0<*>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(1782387909)
@@ -1940,7 +1942,7 @@ fun renderConfirmDialog(
 }
 
 fun renderCoursesScreen(
-    modifier: UiModifier, state: CoursesUiState, onEvent: Function1<*, *>, composer: UiComposer, changed: Int
+    modifier: Modifier, state: CoursesUiState, onEvent: Function1<*, *>, composer: Composer, changed: Int
 ) {
     composer.startRestartGroup(-1621663552)
     val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changedInstance(state)) 32 else 16) or
@@ -2031,7 +2033,7 @@ fun renderDebugSection(
     onEvent: Function1<*, *>,
     extraInfo: List<Pair<String, String>>,
     buttons: List<Pair<String, Function0<*>>>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -2131,9 +2133,9 @@ fun renderDebugSection(
 fun renderStreakShieldTile(
     streakState: StreakState2,
     restorationEnabled: Boolean,
-    modifier: UiModifier,
+    modifier: Modifier,
     onTapInfo: Function0<*>?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -2249,7 +2251,7 @@ fun renderStreakShieldTile(
     }
 }
 
-fun renderShieldCount(shieldState: ShieldTileState, modifier: UiModifier, composer: UiComposer, changed: Int) {
+fun renderShieldCount(shieldState: ShieldTileState, modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(-840367921)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -2314,7 +2316,7 @@ fun renderShieldCount(shieldState: ShieldTileState, modifier: UiModifier, compos
 }
 
 fun renderProgressIndicator(
-    rootModifier: UiModifier,
+    rootModifier: Modifier,
     action: Function2<*, *, *>?,
     dismissAction: Function2<*, *, *>?,
     shape: ShapeRef,
@@ -2323,7 +2325,7 @@ fun renderProgressIndicator(
     actionColor: Long,
     dismissColor: Long,
     content: ComposableBlock,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -2464,7 +2466,7 @@ fun renderSpacedLetterButton(
     validInput: Boolean,
     onRowPressed: Function0<*>,
     onLetterPressed: Function1<*, *>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-656108805)
@@ -2595,7 +2597,7 @@ fun renderSpacedLetterButton(
     }
 }
 
-fun renderSpeakingResultIcon(modifier: UiModifier, meetsAccuracy: Boolean?, composer: UiComposer, changed: Int) {
+fun renderSpeakingResultIcon(modifier: Modifier, meetsAccuracy: Boolean?, composer: Composer, changed: Int) {
     composer.startRestartGroup(1741936657)
     // Only meetsAccuracy is compared here; the modifier's bits come from the caller.
     val dirty = (if (composer.changed(meetsAccuracy)) 32 else 16) or changed
@@ -2637,7 +2639,7 @@ fun renderSpeakingResultIcon(modifier: UiModifier, meetsAccuracy: Boolean?, comp
     }
 }
 
-fun renderNumberDigits(number: Int, fontSize: HaState, composer: UiComposer, changed: Int) {
+fun renderNumberDigits(number: Int, fontSize: HaState, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1134902354)
     val dirty = (if (composer.changedInt(number)) 4 else 2) or changed or (if (composer.changed(fontSize)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -2670,7 +2672,7 @@ fun renderNumberDigits(number: Int, fontSize: HaState, composer: UiComposer, cha
 fun renderShieldTileContent(
     shieldState: ShieldTileState,
     onTapInfo: Function0<*>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(1464226063)
@@ -2716,7 +2718,7 @@ fun renderShieldTileContent(
     }
 }
 
-fun renderShieldTileAction(shieldState: ShieldTileState, onTapInfo: Function0<*>, composer: UiComposer, changed: Int) {
+fun renderShieldTileAction(shieldState: ShieldTileState, onTapInfo: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-799232518)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -2748,11 +2750,11 @@ fun renderShieldTileAction(shieldState: ShieldTileState, onTapInfo: Function0<*>
 }
 
 fun renderLinkedText(
-    modifier: UiModifier,
+    modifier: Modifier,
     spec: LinkedTextModel,
     linkText: String,
     onLinkClick: Function0<*>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-2031750523)
@@ -2760,7 +2762,7 @@ fun renderLinkedText(
     // and the restart block use EmptyModifier instead.
     val dirty = changed or 6 or (if (composer.changed(spec)) 32 else 16) or (if (composer.changed(linkText)) 256 else 128) or
         (if (composer.changedInstance(onLinkClick)) 2048 else 1024)
-    val usedModifier: UiModifier
+    val usedModifier: Modifier
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         val base = EmptyModifier
         val rowModifier = Sizing.fillMaxWidth(LayoutKit.paddingAll(base, 15.0f), 1.0f)

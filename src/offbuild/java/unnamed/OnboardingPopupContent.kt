@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import android.content.Context
 import kotlin.coroutines.CoroutineContext
 
@@ -14,7 +15,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
         0 -> {
             val scope = p1 as ContentScope
             val c = p2 as PlanPopupState?
-            val d = p3 as UiComposer
+            val d = p3 as Composer
             var i = p4 as Int
             // If neither 16 nor 32 is set yet, record whether p2 changed: 32 means changed, 16
             // means unchanged.
@@ -51,7 +52,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
         1 -> {
             val scope = p1 as ContentScope
             val state = p2 as LoadState
-            val d = p3 as UiComposer
+            val d = p3 as Composer
             var i = p4 as Int
             // Same 16/32 change bits as variant 0, here computed for the LoadState.
             if (i and 48 == 0) {
@@ -79,7 +80,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
         2 -> {
             val p = p1 as ItemScope
             p2 as Int
-            val d = p3 as UiComposer
+            val d = p3 as Composer
             val i = p4 as Int
             // 129 is 128+1, so only bits 1 and 128 decide here and no argument is change-checked.
             if (d.shouldExecute(i and 1, i and 129 != 128)) {
@@ -94,7 +95,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
         3 -> {
             val floatVal = p1 as Float
             val action = p2 as Function0<*>
-            val d = p3 as UiComposer
+            val d = p3 as Composer
             val i = p4 as Int
             // Bits 2/4 record whether floatVal changed, and bits 16/32 record the same for action,
             // which is compared by instance.
@@ -122,7 +123,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
         4 -> {
             val scope = p1 as ContentScope
             val s = p2 as String
-            val d = p3 as UiComposer
+            val d = p3 as Composer
             var i = p4 as Int
             if (i and 48 == 0) {
                 i = i or if (d.changed(s)) 32 else 16
@@ -147,7 +148,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
         5 -> {
             val floatVal = p1 as Float
             val action = p2 as Function0<*>
-            val d = p3 as UiComposer
+            val d = p3 as Composer
             val i = p4 as Int
             // Same flag handling as variant 3, but the result goes to headerBar.
             val i2 = if (i and 6 == 0) {
@@ -170,7 +171,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
         6 -> {
             val scope = p1 as ContentScope
             val item = p2 as ItemModel
-            val d = p3 as UiComposer
+            val d = p3 as Composer
             var i = p4 as Int
             if (i and 48 == 0) {
                 // Bit 64 selects instance comparison over changed() for the item.
@@ -204,7 +205,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
         7 -> {
             val scope = p1 as ContentScope
             val selected = p2 as Boolean
-            val d = p3 as UiComposer
+            val d = p3 as Composer
             var i = p4 as Int
             if (i and 48 == 0) {
                 i = i or if (d.changedBoolean(selected)) 32 else 16
@@ -233,7 +234,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
         8 -> {
             val b = p1 as Boolean?
             val args = p2 as StepArgs?
-            val d = p3 as UiComposer
+            val d = p3 as Composer
             val i = p4 as Int
             // Both arguments are ignored; the title depends only on the composer's locals.
             if (d.shouldExecute(i and 1, i and 129 != 128)) {
@@ -259,7 +260,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
         9 -> {
             p1 as Float
             val action = p2 as Function0<*>
-            val d = p3 as UiComposer
+            val d = p3 as Composer
             val i = p4 as Int
             // This variant draws nothing. Its only effect is skipping the group when no execution
             // is needed.
@@ -272,7 +273,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
         10 -> {
             p1 as Float
             val action = p2 as Function0<*>
-            val d = p3 as UiComposer
+            val d = p3 as Composer
             val i = p4 as Int
             if (!d.shouldExecute(i and 1, i and 129 != 128)) {
                 d.skipToGroupEnd()
@@ -283,7 +284,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
         11 -> {
             val scope = p1 as PageScope
             val item = p2 as PageItem
-            val d = p3 as UiComposer
+            val d = p3 as Composer
             val i = p4 as Int
             // Here the change bits 2/4 track the scope, not the page item, which is never read.
             val i3 = if (i and 6 == 0) {
@@ -306,7 +307,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
         12 -> {
             val scope = p1 as PageScope
             val entry = p2 as PageEntry
-            val d = p3 as UiComposer
+            val d = p3 as Composer
             val i = p4 as Int
             val i3 = if (i and 6 == 0) {
                 i or if (d.changed(scope)) 4 else 2
@@ -325,7 +326,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
         13 -> {
             val scope = p1 as ContentScope
             val topic = p2 as TopicItem
-            val d = p3 as UiComposer
+            val d = p3 as Composer
             var i = p4 as Int
             if (i and 48 == 0) {
                 i = i or if (d.changed(topic)) 32 else 16
@@ -341,7 +342,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
         14 -> {
             p1 as Float
             val action = p2 as Function0<*>
-            val d = p3 as UiComposer
+            val d = p3 as Composer
             val i = p4 as Int
             if (d.shouldExecute(i and 1, i and 129 != 128)) {
                 // Both arguments are ignored, and an empty header is always shown.
@@ -355,7 +356,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
         15 -> {
             val scope = p1 as ContentScope
             val w = p2 as SongsIntro
-            val d = p3 as UiComposer
+            val d = p3 as Composer
             var i = p4 as Int
             if (i and 48 == 0) {
                 i = i or if (d.changed(w)) 32 else 16
@@ -515,7 +516,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
         16 -> {
             val b = p1 as Boolean?
             val args = p2 as StepArgs?
-            val d = p3 as UiComposer
+            val d = p3 as Composer
             val i = p4 as Int
             // Both arguments are ignored, as in variant 8, but a different string resource and
             // test tag are used.
@@ -542,7 +543,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
         17 -> {
             p1 as Float
             val action = p2 as Function0<*>
-            val d = p3 as UiComposer
+            val d = p3 as Composer
             val i = p4 as Int
             // This variant draws nothing and only skips when no execution is needed.
             if (!d.shouldExecute(i and 1, i and 129 != 128)) {
@@ -554,7 +555,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
         18 -> {
             p1 as Float
             val action = p2 as Function0<*>
-            val d = p3 as UiComposer
+            val d = p3 as Composer
             val i = p4 as Int
             // This variant draws nothing and only skips when no execution is needed.
             if (!d.shouldExecute(i and 1, i and 129 != 128)) {
@@ -576,7 +577,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
         else -> {
             val scope = p1 as ContentScope
             val stage = p2 as Stage
-            val d = p3 as UiComposer
+            val d = p3 as Composer
             var i = p4 as Int
             if (i and 48 == 0) {
                 i = i or if (if (i and 64 == 0) d.changed(stage) else d.changedInstance(stage)) 32 else 16

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 // Draws one part of the skill screen: 0 is the image, 1 the title, anything else the subtitle.
 class OnboardingSkillLambda(val state: SkillScreenState, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -10,7 +12,7 @@ class OnboardingSkillLambda(val state: SkillScreenState, val kind: Int) : Functi
         when (kind) {
             0 -> {
                 scopeArg as ColumnContentScope
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 // Runs the body unless the composer allows skipping; the second argument is false
                 // only when changed masked by 0x11 equals 16. A skipped group keeps its earlier
@@ -75,7 +77,7 @@ class OnboardingSkillLambda(val state: SkillScreenState, val kind: Int) : Functi
             }
             1 -> {
                 scopeArg as ColumnContentScope
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = TestTags.tag(root, "OnboardingBaseFlowMiddleSkillTitleText")
@@ -119,7 +121,7 @@ class OnboardingSkillLambda(val state: SkillScreenState, val kind: Int) : Functi
             }
             else -> {
                 scopeArg as ColumnContentScope
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = TestTags.tag(root, "OnboardingBaseFlowMiddleSkillSubtitleText")

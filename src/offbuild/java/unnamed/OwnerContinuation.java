@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class OwnerContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
 
-    public OwnerContinuation(AiTutorPreferences receiver, Continuation2 completion) {
+    public OwnerContinuation(AiTutorPreferences receiver, ContinuationImpl completion) {
         super(completion);
         this.receiver = receiver;
     }

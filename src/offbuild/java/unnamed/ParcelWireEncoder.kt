@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -412,7 +414,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             inputs: Array<out Any?>,
             saver: StateSaver,
             init: Function0<*>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ): Any? {
             // inputs is copied so the holder compares against a snapshot; later writes to the
@@ -428,7 +430,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             inputs: Array<out Any?>,
             saver: StateSaver,
             init: Function0<*>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ): Any? {
@@ -488,7 +490,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             return result
         }
 
-        fun rememberSaveable(inputs: Array<out Any?>, init: Function0<*>, composer: UiComposer): Any? {
+        fun rememberSaveable(inputs: Array<out Any?>, init: Function0<*>, composer: Composer): Any? {
             // 3456 is 0xd80. With no bits in 0x70, the saver is compared by instance; the 0x180
             // and 0xc00 bits are set. Values are saved with autoSaver.
             return rememberSaveableImpl(inputs.copyOf(), DefaultSavers.autoSaver, init, composer, 3456, 0)
@@ -498,7 +500,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             return IndexedNode(index, spec, NodeCallback())
         }
 
-        fun progressPanel(progress: Float, onContinue: Function0<*>, composer: UiComposer, changed: Int) {
+        fun progressPanel(progress: Float, onContinue: Function0<*>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1552068903)
             // Each parameter owns a bit group in dirty. progress uses 0x6 (4 means changed, 2
             // unchanged), and onContinue uses 0x30 (32 changed, 16 unchanged). When the caller has
@@ -569,7 +571,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             }
         }
 
-        fun placeholderBox(changed: Int, defaults: Int, color: Long, composer: UiComposer) {
+        fun placeholderBox(changed: Int, defaults: Int, color: Long, composer: Composer) {
             composer.startRestartGroup(-1061541432)
             var colorValue = color
             // A defaulted color (defaults bit 1) is never compared, and its group is marked 2
@@ -618,13 +620,13 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             visible: Boolean,
             message: String,
             actionLabel: String?,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             severity: NoticeSeverity?,
             icon: VectorAsset?,
             dismissible: Boolean,
             options: NoticeOptions?,
             onAction: Function0<*>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -706,7 +708,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             }
         }
 
-        fun welcomeHeader(content: WelcomeContent, modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun welcomeHeader(content: WelcomeContent, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(840219981)
             val dirty = changed or (if (composer.changed(content)) 4 else 2) or
                 (if (composer.changed(modifier)) 32 else 16)
@@ -820,13 +822,13 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
         }
 
         fun flexibleImage(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             drawableRes: Int?,
             vector: VectorAsset?,
             imageUrl: String?,
             alignment: ContentAlignment?,
             scale: ScaleMode?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -950,7 +952,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
 
         fun webContent(
             url: String,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             onLoaded: Function2<*, *, *>?,
             onError: Function4<*, *, *, *, *>?,
             onProgress: Function3<*, *, *, *>?,
@@ -959,7 +961,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             headersProvider: Function0<*>?,
             alignment: ContentAlignment?,
             scale: ScaleMode?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1026,7 +1028,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             } else if ((changed and 0x30000000) == 0) {
                 dirty = dirty or (if (composer.changed(scale)) 536870912 else 268435456)
             }
-            val modifierValue: UiModifier?
+            val modifierValue: Modifier?
             val scaleValue: ScaleMode?
             val clientValue: WebClientState?
             val alignmentValue: ContentAlignment?
@@ -1144,7 +1146,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             customStyle: Boolean,
             plainFont: Boolean,
             content: ComposableLambdaHolder,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1415,10 +1417,10 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
         }
 
         fun onboardingWelcomeScreen(
-            modifier: UiModifier,
+            modifier: Modifier,
             state: WelcomeState,
             onEvent: Function1<*, *>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             val header = state.header
@@ -1652,14 +1654,14 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
         }
 
         fun paintWith(
-            modifier: UiModifier,
+            modifier: Modifier,
             painter: ImagePainter,
             alignment: ContentAlignment?,
             scale: ScaleMode?,
             alpha: Float,
             tint: TintFilter?,
             mask: Int
-        ): UiModifier {
+        ): Modifier {
             // mask bit 4 selects the default center alignment and bit 0x10 the default alpha of
             // 1.0. scale and tint are always taken as passed.
             val alignmentValue = if ((mask and 4) != 0) Alignments.center else alignment

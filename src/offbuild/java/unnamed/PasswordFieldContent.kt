@@ -1,18 +1,20 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Content shown under the password field; [kind] selects which of the two variants is drawn.
  */
 public class PasswordFieldContent(
     public val state: PasswordFormState,
     public val kind: Int
-) : (ContentScope, UiComposer, Int) -> Unit {
+) : (ContentScope, Composer, Int) -> Unit {
 
     /**
      * Kind 0 draws the minimum-length row or the invalid error; any other kind draws the invalid
      * or failed error.
      */
-    override fun invoke(scope: ContentScope, composer: UiComposer, changed: Int) {
+    override fun invoke(scope: ContentScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // When shouldCompose is false, the whole body is skipped and skipGroup keeps the

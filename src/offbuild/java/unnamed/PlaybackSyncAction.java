@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.Unit;
@@ -15,7 +16,7 @@ public final class PlaybackSyncAction extends a4j implements Function2 {
     public final ExoPlayer $player;
     public final AnimatedValue $stateFlow;
 
-    public PlaybackSyncAction(boolean z, ExoPlayer exoPlayer, boolean z2, AnimatedValue animatedValue, gw3 continuation) {
+    public PlaybackSyncAction(boolean z, ExoPlayer exoPlayer, boolean z2, AnimatedValue animatedValue, Continuation continuation) {
         super(2, continuation);
         this.$enabled = z;
         this.$player = exoPlayer;
@@ -24,7 +25,7 @@ public final class PlaybackSyncAction extends a4j implements Function2 {
     }
 
     @Override
-    public final gw3 create(Object obj, gw3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Copies the captured flags and player into a fresh instance bound to the given
         // continuation.
         return new PlaybackSyncAction(this.$enabled, this.$player, this.$paused, this.$stateFlow, continuation);
@@ -32,7 +33,7 @@ public final class PlaybackSyncAction extends a4j implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlaybackSyncAction) create(obj, (gw3) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlaybackSyncAction) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

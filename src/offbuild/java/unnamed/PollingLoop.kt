@@ -1,25 +1,27 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Suspend lambda that, for as long as its scope stays active, hands a [FrameCallback]
  * built from [source] to the frame clock of its context and waits for it.
  */
 class PollingLoop(
     @JvmField val source: MicSource,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var interval: Float = 0f
     @JvmField var label: Int = 0
     @JvmField var scope: Any? = null
 
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val loop = PollingLoop(source, completion)
         loop.scope = value
         return loop
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as CoroutineContinuation) as PollingLoop).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<Any?>) as PollingLoop).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED

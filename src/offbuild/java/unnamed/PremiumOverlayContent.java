@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -55,14 +56,14 @@ public final class PremiumOverlayContent implements Function2 {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     // Tag, semantics and 20.0 horizontal padding are applied inside the rounded
                     // surface background.
-                    UiModifier modifierG = HashUtil.roundedBackground(20.0F,
+                    Modifier modifierG = HashUtil.roundedBackground(20.0F,
                             AnimationSpecsKt.padding(ColorFactory.testTag(SemanticsHelper.semantics(modifierCompanion, false, dismissSemantics), "LearnWithSongsPremiumOverlayDialog"), 20.0F, 0.0F, 2),
                             AlignmentSpecs.surfaceColor, 20.0F);
                     HorizontalAlignment alignment = ChatTheme.horizontalAlignment;
                     ColumnPolicy columnMeasurePolicyA = ProvidedValueCache.columnPolicy(RememberKeys.top, alignment, composer3, 48);
                     int hashCode = Long.hashCode(composer3.compositeKeyHash);
                     CompositionLocals locals = composer3.currentLocals();
-                    UiModifier modifier = AnimationSpecsKt.materialize(composer3, modifierG);
+                    Modifier modifier = AnimationSpecsKt.materialize(composer3, modifierG);
                     RuntimeKeys.companion.getClass();
                     composer3.startReusableNode();
                     if (composer3.inserting) {

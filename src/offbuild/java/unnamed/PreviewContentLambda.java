@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.Locale;
 
 import kotlin.Unit;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two-argument function whose body is chosen by index. Every branch but 13 expects a UiComposer
+ * Two-argument function whose body is chosen by index. Every branch but 13 expects a Composer
  * and a boxed Integer of change bits and returns Unit.INSTANCE. An argument of another type fails
  * with ClassCastException.
  */
@@ -30,7 +32,7 @@ public final class PreviewContentLambda implements Function2 {
         ModifierCompanion modifierCompanion = ModifierCompanion.instance;
         switch (i) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // Each branch passes bit 0 of the change bits, and whether the low two bits differ
                 // from 2. For example, 6 gives 0 and false because 6 & 3 = 2, while 7 gives 1 and
                 // true because 7 & 3 = 3. When shouldExecute returns false, the group is skipped
@@ -43,14 +45,14 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = ((Integer) obj2).intValue();
                 if (!composer2.shouldExecute(1 & changed2, (changed2 & 3) != 2)) {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 int changed3 = ((Integer) obj2).intValue();
                 if (composer3.shouldExecute(1 & changed3, (changed3 & 3) != 2)) {
                     // Branches 2, 4 and 5 render the same icon with the same arguments, so a
@@ -61,7 +63,7 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 int changed4 = ((Integer) obj2).intValue();
                 if (composer4.shouldExecute(1 & changed4, (changed4 & 3) != 2)) {
                     // The tint is read through consume on every execution, so the icon follows the
@@ -72,7 +74,7 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                UiComposer composer5 = (UiComposer) obj;
+                Composer composer5 = (Composer) obj;
                 int changed5 = ((Integer) obj2).intValue();
                 if (composer5.shouldExecute(1 & changed5, (changed5 & 3) != 2)) {
                     ScopeUtils.renderIcon((GraphicVector) GraphicHolderOne.lazyValue.getValue(), null, SizeModifiers.size(modifierCompanion, 24.0f), null, null, composer5, 432, 120);
@@ -81,7 +83,7 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                UiComposer composer6 = (UiComposer) obj;
+                Composer composer6 = (Composer) obj;
                 int changed6 = ((Integer) obj2).intValue();
                 if (composer6.shouldExecute(1 & changed6, (changed6 & 3) != 2)) {
                     ScopeUtils.renderIcon((GraphicVector) GraphicHolderOne.lazyValue.getValue(), null, SizeModifiers.size(modifierCompanion, 24.0f), null, null, composer6, 432, 120);
@@ -90,7 +92,7 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                UiComposer composer7 = (UiComposer) obj;
+                Composer composer7 = (Composer) obj;
                 int changed7 = ((Integer) obj2).intValue();
                 if (composer7.shouldExecute(1 & changed7, (changed7 & 3) != 2)) {
                     TextStyleSpec state = ((AppTypography) composer7.consume(LocalTypography.themeTypography)).body2Medium;
@@ -100,7 +102,7 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                UiComposer composer8 = (UiComposer) obj;
+                Composer composer8 = (Composer) obj;
                 int changed8 = ((Integer) obj2).intValue();
                 if (composer8.shouldExecute(1 & changed8, (changed8 & 3) != 2)) {
                     ParcelWireEncoder.renderIconLabel(SizeModifiers.size(modifierCompanion, 120.0f), R.drawable.zimagery_phoneplaceholder, null, null, null, null, composer8, 6, 60);
@@ -109,7 +111,7 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                UiComposer composer9 = (UiComposer) obj;
+                Composer composer9 = (Composer) obj;
                 int changed9 = ((Integer) obj2).intValue();
                 if (composer9.shouldExecute(1 & changed9, (changed9 & 3) != 2)) {
                     ParcelWireEncoder.renderIconLabel(SizeModifiers.size(modifierCompanion, 20.0f), null, (GraphicVector) GraphicHolderThree.lazyValue.getValue(), null, null, null, composer9, 6, 58);
@@ -118,7 +120,7 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                UiComposer composer10 = (UiComposer) obj;
+                Composer composer10 = (Composer) obj;
                 int changed10 = ((Integer) obj2).intValue();
                 if (composer10.shouldExecute(1 & changed10, (changed10 & 3) != 2)) {
                     IconComposables.renderIcon(48, 4, ((ThemeValues) composer10.consume(AlignmentSpecs.localThemeValues)).primaryTint, composer10, (GraphicVector) GraphicHolderFour.lazyValue.getValue(), SizeModifiers.size(modifierCompanion, 20.0f), null);
@@ -127,7 +129,7 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                UiComposer composer11 = (UiComposer) obj;
+                Composer composer11 = (Composer) obj;
                 int changed11 = ((Integer) obj2).intValue();
                 if (composer11.shouldExecute(1 & changed11, (changed11 & 3) != 2)) {
                     IconComposables.renderIcon(48, 4, ((ThemeValues) composer11.consume(AlignmentSpecs.localThemeValues)).secondaryTint, composer11, (GraphicVector) LazyHolder6.lazyValue.getValue(), SizeModifiers.size(modifierCompanion, 24.0f), null);
@@ -136,7 +138,7 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                UiComposer composer12 = (UiComposer) obj;
+                Composer composer12 = (Composer) obj;
                 int changed12 = ((Integer) obj2).intValue();
                 if (composer12.shouldExecute(1 & changed12, (changed12 & 3) != 2)) {
                     IconComposables.renderIcon(48, 4, ((ThemeValues) composer12.consume(AlignmentSpecs.localThemeValues)).primaryTint, composer12, (GraphicVector) GraphicHolderFive.lazyValue.getValue(), SizeModifiers.size(modifierCompanion, 24.0f), null);
@@ -145,7 +147,7 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                UiComposer composer13 = (UiComposer) obj;
+                Composer composer13 = (Composer) obj;
                 int changed13 = ((Integer) obj2).intValue();
                 if (composer13.shouldExecute(1 & changed13, (changed13 & 3) != 2)) {
                     // Passes 0L as the color, unlike the neighbouring branches that pass a theme
@@ -166,7 +168,7 @@ public final class PreviewContentLambda implements Function2 {
                 animatedScope.getClass();
                 return QuizUiComponents.createSlideTransition(false);
             case 14:
-                UiComposer composer14 = (UiComposer) obj;
+                Composer composer14 = (Composer) obj;
                 int changed14 = ((Integer) obj2).intValue();
                 if (composer14.shouldExecute(1 & changed14, (changed14 & 3) != 2)) {
                     BasicText.render(ImageFactory.stringResource(R.string.testAttemptFinishText, composer14), null, AlignmentSpecs.defaultColor, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer14.consume(LocalTypography.themeTypography)).body2Medium, composer14, 0, 0, 131066);
@@ -175,7 +177,7 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                UiComposer composer15 = (UiComposer) obj;
+                Composer composer15 = (Composer) obj;
                 int changed15 = ((Integer) obj2).intValue();
                 if (composer15.shouldExecute(1 & changed15, (changed15 & 3) != 2)) {
                     IconComposables.renderIcon(0, 14, 0L, composer15, (GraphicVector) GraphicHolderSeven.lazyValue.getValue(), null, null);
@@ -184,17 +186,17 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 16:
-                UiComposer composer16 = (UiComposer) obj;
+                Composer composer16 = (Composer) obj;
                 int changed16 = ((Integer) obj2).intValue();
                 if (composer16.shouldExecute(1 & changed16, (changed16 & 3) != 2)) {
-                    UiModifier modifierTestTag = ColorFactory.testTag(modifierCompanion, "LessonFailedStepImage");
+                    Modifier modifierTestTag = ColorFactory.testTag(modifierCompanion, "LessonFailedStepImage");
                     ScopeUtils.renderImage(BuiltinSerializers.loadPainter(R.drawable.stickman_lesson_failed_2, 0, composer16), null, modifierTestTag, null, null, 0.0f, null, composer16, 440, 120);
                 } else {
                     composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
-                UiComposer composer17 = (UiComposer) obj;
+                Composer composer17 = (Composer) obj;
                 int changed17 = ((Integer) obj2).intValue();
                 if (composer17.shouldExecute(1 & changed17, (changed17 & 3) != 2)) {
                     // Locale.ROOT keeps the lowercasing independent of the device locale, so the
@@ -210,14 +212,14 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 18:
-                UiComposer composer18 = (UiComposer) obj;
+                Composer composer18 = (Composer) obj;
                 int changed18 = ((Integer) obj2).intValue();
                 if (!composer18.shouldExecute(1 & changed18, (changed18 & 3) != 2)) {
                     composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
-                UiComposer composer19 = (UiComposer) obj;
+                Composer composer19 = (Composer) obj;
                 int changed19 = ((Integer) obj2).intValue();
                 if (composer19.shouldExecute(1 & changed19, (changed19 & 3) != 2)) {
                     IconComposables.renderIcon(0, 14, 0L, composer19, (GraphicVector) SecondaryState.lazyValue.getValue(), null, null);
@@ -226,7 +228,7 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                UiComposer composer20 = (UiComposer) obj;
+                Composer composer20 = (Composer) obj;
                 int changed20 = ((Integer) obj2).intValue();
                 if (composer20.shouldExecute(1 & changed20, (changed20 & 3) != 2)) {
                     BasicText.render("Country", null, 0L, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 262142);
@@ -235,7 +237,7 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 21:
-                UiComposer composer21 = (UiComposer) obj;
+                Composer composer21 = (Composer) obj;
                 int changed21 = ((Integer) obj2).intValue();
                 if (composer21.shouldExecute(1 & changed21, (changed21 & 3) != 2)) {
                     ParcelWireEncoder.renderDivider(0, 1, 0L, composer21);
@@ -244,7 +246,7 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 22:
-                UiComposer composer22 = (UiComposer) obj;
+                Composer composer22 = (Composer) obj;
                 int changed22 = ((Integer) obj2).intValue();
                 if (composer22.shouldExecute(1 & changed22, (changed22 & 3) != 2)) {
                     // Passes the cached lambda held by ComposeScreens2, so no new function
@@ -255,7 +257,7 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 23:
-                UiComposer composer23 = (UiComposer) obj;
+                Composer composer23 = (Composer) obj;
                 int changed23 = ((Integer) obj2).intValue();
                 if (composer23.shouldExecute(1 & changed23, (changed23 & 3) != 2)) {
                     // The companion is scaled by -1 on x and 1 on y before being sized to 24. The
@@ -266,7 +268,7 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 24:
-                UiComposer composer24 = (UiComposer) obj;
+                Composer composer24 = (Composer) obj;
                 int changed24 = ((Integer) obj2).intValue();
                 if (composer24.shouldExecute(1 & changed24, (changed24 & 3) != 2)) {
                     IconTintComposables.renderTintedIcon(48, 4, AlignmentSpecs.defaultColor, composer24, (GraphicVector) GraphicHolderSeven.lazyValue.getValue(), null, null);
@@ -275,7 +277,7 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 25:
-                UiComposer composer25 = (UiComposer) obj;
+                Composer composer25 = (Composer) obj;
                 int changed25 = ((Integer) obj2).intValue();
                 if (composer25.shouldExecute(1 & changed25, (changed25 & 3) != 2)) {
                     SongFilter songFilter = SongFilter.Songs;
@@ -297,7 +299,7 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 26:
-                UiComposer composer26 = (UiComposer) obj;
+                Composer composer26 = (Composer) obj;
                 int changed26 = ((Integer) obj2).intValue();
                 if (composer26.shouldExecute(1 & changed26, (changed26 & 3) != 2)) {
                     IconComposables.renderIcon(48, 4, ((ThemeValues) composer26.consume(AlignmentSpecs.localThemeValues)).secondaryTint, composer26, (GraphicVector) LazyHolder3.instance.getValue(), SizeModifiers.size(modifierCompanion, 24.0f), null);
@@ -306,7 +308,7 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 27:
-                UiComposer composer27 = (UiComposer) obj;
+                Composer composer27 = (Composer) obj;
                 int changed27 = ((Integer) obj2).intValue();
                 if (composer27.shouldExecute(1 & changed27, (changed27 & 3) != 2)) {
                     IconComposables.renderIcon(48, 12, 0L, composer27, (GraphicVector) GraphicHolderNine.lazyValue.getValue(), SizeModifiers.size(modifierCompanion, 24.0f), null);
@@ -315,10 +317,10 @@ public final class PreviewContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 28:
-                UiComposer composer28 = (UiComposer) obj;
+                Composer composer28 = (Composer) obj;
                 int changed28 = ((Integer) obj2).intValue();
                 if (composer28.shouldExecute(1 & changed28, (changed28 & 3) != 2)) {
-                    UiModifier modifierTestTag2 = ColorFactory.testTag(modifierCompanion, "LessonTransitionImage");
+                    Modifier modifierTestTag2 = ColorFactory.testTag(modifierCompanion, "LessonTransitionImage");
                     // The test tag is applied first and the 190 height is chained onto the tagged
                     // modifier. Branch 16 uses the same tag pattern without a height.
                     ScopeUtils.renderImage(BuiltinSerializers.loadPainter(R.drawable.stickman_lesson_transition, 0, composer28), null, SizeModifiers.height(modifierTestTag2, 190.0f), null, null, 0.0f, null, composer28, 440, 120);
@@ -328,7 +330,7 @@ public final class PreviewContentLambda implements Function2 {
                 return Unit.INSTANCE;
             // Catches every index other than 0 to 28. Its content matches branch 23.
             default:
-                UiComposer composer29 = (UiComposer) obj;
+                Composer composer29 = (Composer) obj;
                 int changed29 = ((Integer) obj2).intValue();
                 if (composer29.shouldExecute(1 & changed29, (changed29 & 3) != 2)) {
                     IconComposables.renderIcon(0, 12, 0L, composer29, (GraphicVector) GraphicHolderEight.lazyValue.getValue(), SizeModifiers.size(LearningPathComposables.applyScale(modifierCompanion, -1.0f, 1.0f), 24.0f), null);

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ProcessContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessContinuation extends ContinuationImpl {
     public Object result;
     public RequestProcessor processor;
     public ProcessRequest request;
     public int label;
     public final RequestProcessor owner;
 
-    public ProcessContinuation(RequestProcessor owner, Continuation2 continuation) {
+    public ProcessContinuation(RequestProcessor owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ProcessContinuation2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessContinuation2 extends ContinuationImpl {
     public final GameProgressStore processor;
     public Object result;
     public int stateBits;
     public LetterHuntGame currentState;
 
-    public ProcessContinuation2(GameProgressStore processor, Continuation2 continuation) {
+    public ProcessContinuation2(GameProgressStore processor, ContinuationImpl continuation) {
         super(continuation);
         this.processor = processor;
     }

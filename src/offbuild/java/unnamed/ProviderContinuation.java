@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProviderContinuation extends hw3 {
     public ProviderAction savedAction;
     public Object result;
     public int label;
     public final ProviderState provider;
 
-    public ProviderContinuation(ProviderState provider, gw3 continuation) {
+    public ProviderContinuation(ProviderState provider, Continuation continuation) {
         this.provider = provider;
         super(continuation);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;

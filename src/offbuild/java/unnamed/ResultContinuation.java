@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public int label;
     public final SpeakingLessonApi owner;
     public Object result;
     public long startTime;
 
-    public ResultContinuation(SpeakingLessonApi speakingLessonApi, Continuation2 completion) {
+    public ResultContinuation(SpeakingLessonApi speakingLessonApi, ContinuationImpl completion) {
         super(completion);
         this.owner = speakingLessonApi;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResultContinuation4 extends Continuation2
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation4 extends ContinuationImpl
 {
     public GestureDensityScope flow;
     public Object result;
     public int label;
 
-    public ResultContinuation4(final gw3 continuation) {
+    public ResultContinuation4(final Continuation continuation) {
         super(continuation);
     }
 

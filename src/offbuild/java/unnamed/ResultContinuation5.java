@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation5 extends hw3 {
    public Object result;
    public int label;
    public final StateViewModel viewModel;
 
 
-   public ResultContinuation5(StateViewModel viewModel, gw3 completion) {
+   public ResultContinuation5(StateViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

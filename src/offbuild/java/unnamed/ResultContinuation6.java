@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResultContinuation6 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation6 extends ContinuationImpl {
     public final ConfigRepository owner;
     public Object result;
     public int label;
 
-    public ResultContinuation6(ConfigRepository configRepository, Continuation2 continuation) {
+    public ResultContinuation6(ConfigRepository configRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = configRepository;
     }

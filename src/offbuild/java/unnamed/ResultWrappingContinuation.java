@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultWrappingContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultWrappingContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -22,7 +24,7 @@ public final class ResultWrappingContinuation extends Continuation2 {
         return new ResultBox(produced);
     }
 
-    public ResultWrappingContinuation(ResultProducer owner, Continuation2 completion) {
+    public ResultWrappingContinuation(ResultProducer owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class RetryContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ProgressViewModel owner;
 
-    public RetryContinuation(ProgressViewModel owner, Continuation2 continuation) {
+    public RetryContinuation(ProgressViewModel owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

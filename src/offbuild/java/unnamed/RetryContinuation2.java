@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * State machine frame for SubsViewModel.handleAction. L$ fields and Z$0 keep locals across
  * suspension, and label selects the resume point.
@@ -19,7 +21,7 @@ public final class RetryContinuation2 extends hw3 {
 
    public final SubsViewModel this$0;
 
-   public RetryContinuation2(SubsViewModel viewModel, gw3 completion) {
+   public RetryContinuation2(SubsViewModel viewModel, Continuation completion) {
       super(completion);
       this.this$0 = viewModel;
    }

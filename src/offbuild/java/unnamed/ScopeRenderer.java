@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,11 +12,11 @@ public final class ScopeRenderer implements Function2 {
     public final Function0 onDispose;
     public final Function0 onStart;
     public final Function0 onStop;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean visible;
     public final boolean flag;
 
-    public ScopeRenderer(boolean enabled, boolean flag, boolean visible, Function0 onStart, Function0 onStop, Function0 onDispose, UiModifier modifier, int changedFlags) {
+    public ScopeRenderer(boolean enabled, boolean flag, boolean visible, Function0 onStart, Function0 onStop, Function0 onDispose, Modifier modifier, int changedFlags) {
         this.enabled = enabled;
         this.flag = flag;
         this.visible = visible;
@@ -27,7 +29,7 @@ public final class ScopeRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        UiComposer composer = (UiComposer)composerObject;
+        Composer composer = (Composer)composerObject;
         ((Integer)changed).getClass();
         int n = ResultUtils.updateChangedFlags(this.changedFlags | 1);
         ComposeUiHelpers.AiTutorMicButton(this.enabled, this.flag, this.visible, this.onStart, this.onStop, this.onDispose, this.modifier, composer, n);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import android.content.Context
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -27,7 +28,7 @@ class ScreenContent(
             0 -> {
                 p1 as AnimatedScope
                 val state = p2 as Camera2Proto?
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 var changed = p4 as Int
                 // Records whether the state argument changed since the last composition.
                 if ((changed and 0x30) == 0) {
@@ -79,7 +80,7 @@ class ScreenContent(
             1 -> {
                 p1 as AnimatedScope
                 val entry = p2 as NavEntry
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 p4 as Int
                 val route = NavArgs.routeOf(entry, DetailRoute::class) as DetailRoute
                 val routeChanged = composer.changedInstance(route)
@@ -228,7 +229,7 @@ class ScreenContent(
                 // Any variant other than 0 or 1 lands here.
                 p1 as AnimatedScope
                 val entry = p2 as NavEntry
-                val composer = p3 as UiComposer
+                val composer = p3 as Composer
                 p4 as Int
                 val route = NavArgs.routeOf(entry, ItemListRoute::class) as ItemListRoute
                 val routeChanged = composer.changedInstance(route)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final UiComposer composer = (UiComposer)o;
+        final Composer composer = (Composer)o;
         ((Integer)o2).intValue();
         final int updatedFlags = ResultUtils.updateChangedFlags(this.changed | 0x1);
         ScreenContentKt.ScreenContent(this.items, this.state, this.colors, this.shapes, this.typography, this.content, this.layout, this.elevation, this.modifiers, this.callback, composer, updatedFlags, this.changedFlags);

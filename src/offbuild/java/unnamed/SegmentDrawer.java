@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -8,5 +9,5 @@ import kotlin.jvm.functions.Function1;
  * changed flags.
  */
 public interface SegmentDrawer {
-    void drawSegment(long first, long second, Function1 content, Function0 onDismiss, UiComposer composer, int changed);
+    void drawSegment(long first, long second, Function1 content, Function0 onDismiss, Composer composer, int changed);
 }

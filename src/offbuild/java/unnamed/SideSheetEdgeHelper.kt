@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -97,7 +100,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun pulseAnimation(modifier: UiModifier, enabled: Boolean, composer: UiComposer, defaults: Int): UiModifier {
+        fun pulseAnimation(modifier: Modifier, enabled: Boolean, composer: Composer, defaults: Int): Modifier {
             // The early return for disabled still ends this group. Every path must close exactly
             // the groups it opened.
             composer.startReplaceGroup(-252838125)
@@ -325,7 +328,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun screenHost(screen: Screen, modifier: UiModifier, content: ComposableBlock, composer: UiComposer, changed: Int) {
+        fun screenHost(screen: Screen, modifier: Modifier, content: ComposableBlock, composer: Composer, changed: Int) {
             composer.startRestartGroup(-977568115)
             var dirty: Int
             // Each parameter owns three bits of changed, starting at bit 1. The value 4 means it
@@ -440,9 +443,9 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
 
         @JvmStatic
         fun planControlBar(
-            modifier: UiModifier, level: PlanLevel?, selection: PlanSelection, course: CourseInfo?,
+            modifier: Modifier, level: PlanLevel?, selection: PlanSelection, course: CourseInfo?,
             bookmark: BookmarkState, onLevelClick: (Any?) -> Unit, onSelect: (Any?) -> Unit, onBookmark: () -> Unit,
-            onCourse: () -> Unit, dark: Boolean, composer: UiComposer, changed: Int
+            onCourse: () -> Unit, dark: Boolean, composer: Composer, changed: Int
         ) {
             composer.startRestartGroup(43027864)
             // Every parameter is compared here, even if the caller already filled its slot. In
@@ -591,7 +594,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
 
         @JvmStatic
         fun courseCover(
-            modifier: UiModifier, title: String, coverText: String, onClick: () -> Unit, composer: UiComposer,
+            modifier: Modifier, title: String, coverText: String, onClick: () -> Unit, composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1892501069)
@@ -659,8 +662,8 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
 
         @JvmStatic
         fun animatedSheet(
-            modifier: UiModifier, visible: Boolean, model: SheetModel, height: Float, brush: BrushSpec?,
-            shape: ShapeSpec?, insets: InsetsSpec?, onEvent: (Any?) -> Unit, composer: UiComposer, changed: Int,
+            modifier: Modifier, visible: Boolean, model: SheetModel, height: Float, brush: BrushSpec?,
+            shape: ShapeSpec?, insets: InsetsSpec?, onEvent: (Any?) -> Unit, composer: Composer, changed: Int,
             defaults: Int
         ) {
             var sheetHeight = height
@@ -786,7 +789,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun bodyText(text: String, modifier: UiModifier?, composer: UiComposer, changed: Int, defaults: Int) {
+        fun bodyText(text: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(242629930)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -823,8 +826,8 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
 
         @JvmStatic
         fun readingButton(
-            onClick: () -> Unit, content: ComposableBlock, modifier: UiModifier, enabled: Boolean,
-            composer: UiComposer, changed: Int, defaults: Int
+            onClick: () -> Unit, content: ComposableBlock, modifier: Modifier, enabled: Boolean,
+            composer: Composer, changed: Int, defaults: Int
         ) {
             var isEnabled = enabled
             composer.startRestartGroup(155333901)
@@ -893,7 +896,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
 
         @JvmStatic
         fun readingNavigation(
-            isFirst: Boolean, isLast: Boolean, onAction: (Any?) -> Unit, modifier: UiModifier, composer: UiComposer,
+            isFirst: Boolean, isLast: Boolean, onAction: (Any?) -> Unit, modifier: Modifier, composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1034158856)
@@ -992,7 +995,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun inlineIconText(text: RichText, modifier: UiModifier?, composer: UiComposer, changed: Int) {
+        fun inlineIconText(text: RichText, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1410945934)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1050,7 +1053,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun securedByGoogleNote(changed: Int, defaults: Int, composer: UiComposer, modifier: UiModifier?) {
+        fun securedByGoogleNote(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) {
             composer.startRestartGroup(1503207159)
             val modifierDefault = defaults and 1
             val dirty: Int
@@ -1061,7 +1064,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
             } else {
                 dirty = changed
             }
-            val noteModifier: UiModifier?
+            val noteModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 if (modifierDefault != 0) {
                     noteModifier = EmptyModifier
@@ -1094,7 +1097,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun cancelAnytimeNote(changed: Int, defaults: Int, composer: UiComposer, modifier: UiModifier?) {
+        fun cancelAnytimeNote(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) {
             composer.startRestartGroup(1092246045)
             val modifierDefault = defaults and 1
             val dirty: Int
@@ -1105,7 +1108,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
             } else {
                 dirty = changed
             }
-            val noteModifier: UiModifier?
+            val noteModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 if (modifierDefault != 0) {
                     noteModifier = EmptyModifier
@@ -1149,7 +1152,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun cancelNote(changed: Int, defaults: Int, composer: UiComposer, modifier: UiModifier?) {
+        fun cancelNote(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) {
             var noteModifier = modifier
             composer.startRestartGroup(2061069090)
             val modifierDefault = defaults and 1
@@ -1180,8 +1183,8 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
 
         @JvmStatic
         fun copyableInfoCard(
-            tag: String, title: String, content: String, onCopied: (Any?) -> Unit, modifier: UiModifier?,
-            composer: UiComposer, changed: Int
+            tag: String, title: String, content: String, onCopied: (Any?) -> Unit, modifier: Modifier?,
+            composer: Composer, changed: Int
         ) {
             composer.startRestartGroup(-223131186)
             var dirty: Int
@@ -1199,7 +1202,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
             // The value 0x6000 marks the modifier slot (bits 13 to 15) without comparing it.
             // onCopied is compared only if the caller left its slot empty.
             val flags = (if ((changed and 0xc00) == 0) dirty or (if (composer.changedInstance(onCopied)) 2048 else 1024) else dirty) or 0x6000
-            val cardModifier: UiModifier?
+            val cardModifier: Modifier?
             if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
                 val clipboard = composer.consume(AppLocals.localClipboard) as ClipboardAccess
                 var remembered = composer.rememberedValue()
@@ -1210,7 +1213,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                     remembered = Effects.createScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(remembered)
                 }
-                val coroutineScope = remembered as CoroutineScopeRef
+                val coroutineScope = remembered as CoroutineScope
                 val base = EmptyModifier
                 val filled = SizeFns.fillMaxWidth(base, 1.0f)
                 val colors = AppColors.localPalette
@@ -1280,7 +1283,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
 
         @JvmStatic
         fun trackedScreenHost(
-            navigator: ScreenNavigator, modifier: UiModifier, content: ComposableBlock, composer: UiComposer,
+            navigator: ScreenNavigator, modifier: Modifier, content: ComposableBlock, composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1077081618)
@@ -1322,7 +1325,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun spacedResultIcon(modifier: UiModifier, correct: Boolean?, composer: UiComposer, changed: Int) {
+        fun spacedResultIcon(modifier: Modifier, correct: Boolean?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1934033816)
             val dirty = (if (composer.changed(correct)) 32 else 16) or changed
             // The 0x13 test also needs the modifier's "same" bit, which only the caller can set,
@@ -1370,7 +1373,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         @JvmStatic
         fun iconLabel(
             label: String, icon: IconRef, onClick: () -> Unit, tag: String, iconTag: String, labelTag: String,
-            modifier: UiModifier, composer: UiComposer, changed: Int
+            modifier: Modifier, composer: Composer, changed: Int
         ) {
             composer.startRestartGroup(1482734459)
             val dirty = changed or (if (composer.changed(label)) 4 else 2) or
@@ -1426,7 +1429,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun chipList(changed: Int, composer: UiComposer, modifier: UiModifier, items: List<*>, onSelect: (Any?) -> Unit) {
+        fun chipList(changed: Int, composer: Composer, modifier: Modifier, items: List<*>, onSelect: (Any?) -> Unit) {
             composer.startRestartGroup(-417296581)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1467,8 +1470,8 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
 
         @JvmStatic
         fun bottomActions(
-            visible: Boolean, onPrimary: () -> Unit, onSecondary: () -> Unit, modifier: UiModifier,
-            composer: UiComposer, changed: Int
+            visible: Boolean, onPrimary: () -> Unit, onSecondary: () -> Unit, modifier: Modifier,
+            composer: Composer, changed: Int
         ) {
             composer.startRestartGroup(1456616664)
             val dirty = changed or (if (composer.changedBoolean(visible)) 4 else 2) or
@@ -1500,7 +1503,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun detailsHeader(details: DetailsModel, composer: UiComposer, changed: Int) {
+        fun detailsHeader(details: DetailsModel, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1186767267)
             val dirty = changed or (if (composer.changed(details)) 4 else 2)
             if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
@@ -1585,7 +1588,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun wordGroupResultIcon(modifier: UiModifier, correct: Boolean?, composer: UiComposer, changed: Int) {
+        fun wordGroupResultIcon(modifier: Modifier, correct: Boolean?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-833416231)
             val dirty = (if (composer.changed(correct)) 32 else 16) or changed
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.Arrays;
 
 import kotlin.Unit;
@@ -68,7 +69,7 @@ public abstract class SlotPool {
 
    public final void freeSlot(y4 slot) {
       rxi counter;
-      gw3[] waiters;
+      Continuation[] waiters;
       synchronized(this) {
          int remaining = --this.slotCount;
          counter = this.subscriberCount;
@@ -83,7 +84,7 @@ public abstract class SlotPool {
       int length = waiters.length;
 
       for(int i = 0; i < length; ++i) {
-         gw3 waiter = waiters[i];
+         Continuation waiter = waiters[i];
          if(waiter != null) {
             f7g companion = h7g.b;
             waiter.resumeWith(Unit.INSTANCE);

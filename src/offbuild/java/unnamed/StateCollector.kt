@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.Composer
 import android.content.BroadcastReceiver
 import android.content.res.ColorStateList
 import android.graphics.PointF
@@ -87,7 +88,7 @@ fun adjustLineForOffset(
 
 fun rememberBoundState(
     zb: ComposableBody,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ): BoundContent {
     val isInvalid = (((changed and 0xe) xor 6) > 4 && composer.changed(zb)) || (changed and 6) == 4
@@ -113,7 +114,7 @@ fun PopupHost(
     offset: Long,
     positioner: PopupPositioner,
     content: ComposableBody,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-85756322)
@@ -197,7 +198,7 @@ fun ContentHost(
     modifier: Modifier2,
     wrapper: ContentWrapper,
     content: ComposableBody,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     val defaultBody = DefaultContents.LAMBDA
@@ -239,7 +240,7 @@ fun ContentHost(
     }
 }
 
-fun collectStateWithLifecycle(flow: StateFlowSource, composer: UiComposer): MutableStateValue {
+fun collectStateWithLifecycle(flow: StateFlowSource, composer: Composer): MutableStateValue {
     val keys = arrayOfNulls<Any>(4)
     keys[0] = flow
     val owner = composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER) as LifecycleOwnerHandle
@@ -678,7 +679,7 @@ fun expandSpacesAround(charSequence: CharSequence, offset: Int): Long {
 fun ForYouFeedbackBottomSheet(
     context: FeedbackSheetState,
     event: Function1<*, *>,
-    composer: UiComposer,
+    composer: Composer,
     dispose: Int
 ) {
     composer.startRestartGroup(-1109557260)
@@ -795,7 +796,7 @@ fun ForYouFeedbackBottomSheet(
 
 }
 
-fun FeedbackLabelText(dispose: Int, composer: UiComposer, modifier: Modifier2, label: String) {
+fun FeedbackLabelText(dispose: Int, composer: Composer, modifier: Modifier2, label: String) {
     composer.startRestartGroup(1916561390)
     val recompositionFlags = (if (composer.changed(label)) 4 else 2) or dispose or
             (if (composer.changed(modifier)) 32 else 16)
@@ -857,7 +858,7 @@ fun FeedbackLabelText(dispose: Int, composer: UiComposer, modifier: Modifier2, l
 fun SegmentedBar(
     progress: Float,
     modifier: Modifier2,
-    composer: UiComposer,
+    composer: Composer,
     colors: Int
 ) {
     composer.startRestartGroup(-683642815)
@@ -897,7 +898,7 @@ fun CheckboxRow(
     modifier: Modifier2,
     onCheckedChange: Function0<*>,
     enabled: Boolean,
-    composer: UiComposer,
+    composer: Composer,
     recomposition: Int
 ) {
     var isEnabled = enabled
@@ -991,7 +992,7 @@ fun SelectableOptionRow(
     option: OptionItem,
     isSelected: Boolean,
     onToggle: Function1<*, *>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-1005138146)
@@ -1072,7 +1073,7 @@ fun SelectableOptionRow(
 
 fun ForYouFeedbackOptions(
     events: Function1<*, *>,
-    composer: UiComposer,
+    composer: Composer,
     dispose: Int
 ) {
     composer.startRestartGroup(1482998066)
@@ -1147,7 +1148,7 @@ fun ForYouFeedbackOptions(
 }
 
 
-fun ForYouFeedbackSuccess(dispose: Int, composer: UiComposer) {
+fun ForYouFeedbackSuccess(dispose: Int, composer: Composer) {
     composer.startRestartGroup(936883133)
     if (composer.shouldExecute(dispose and 1, dispose != 0)) {
         val modifier = EmptyModifier.INSTANCE
@@ -1217,7 +1218,7 @@ fun FeedbackIconItem(
     onClick: Function0<*>,
     iconDescription: String,
     modifier: Modifier2,
-    composer: UiComposer,
+    composer: Composer,
     labelRecompositionStatus: Int
 ) {
     composer.startRestartGroup(434897253)
@@ -1302,7 +1303,7 @@ fun FeedbackIconItem(
     }
 }
 
-fun ThreeDotsLoader(content: Modifier2, composer: UiComposer, recompositionStatus: Int) {
+fun ThreeDotsLoader(content: Modifier2, composer: Composer, recompositionStatus: Int) {
     composer.startRestartGroup(608950471)
 
     val dirty = (if (composer.changed(content)) 4 else 2) or recompositionStatus
@@ -1409,7 +1410,7 @@ fun ThreeDotsLoader(content: Modifier2, composer: UiComposer, recompositionStatu
 fun FeedbackSheetContent(
     context: FeedbackSheetState,
     composableWorkflow: Function1<*, *>,
-    composer: UiComposer,
+    composer: Composer,
     composerInstance: Int
 ) {
     composer.startRestartGroup(296739873)
@@ -1535,7 +1536,7 @@ fun FeedbackSheetContent(
 
 fun AiTutorFreeTalkContent(
     latter: Int,
-    composer: UiComposer,
+    composer: Composer,
     onLeaveFreeChat: Modifier2,
     onNavigateToSubscription: Function0<*>
 ) {
@@ -1637,7 +1638,7 @@ fun AiTutorFreeTalkContent(
     }
 }
 
-fun LearnWithSongsSkeleton(modifier: Modifier2, composer: UiComposer, recompositionCounter: Int) {
+fun LearnWithSongsSkeleton(modifier: Modifier2, composer: Composer, recompositionCounter: Int) {
     val setModifier = NodeSetters.SET_MODIFIER
     val setKeyHash = NodeSetters.SET_KEY_HASH
     val setLocals = NodeSetters.SET_LOCALS
@@ -1756,7 +1757,7 @@ fun QuizCardNavigation(
     isFirstCard: Boolean,
     onPrevious: Function0<*>,
     onNext: Function0<*>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-1381821654)
@@ -1819,7 +1820,7 @@ fun LogInPromptText(
     prompt: String,
     action: String,
     onLogIn: Function0<*>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-390406833)
@@ -1878,7 +1879,7 @@ fun AuthorizationFormContent(
     countableItems: Modifier2,
     field: AuthFormState,
     dispose: Function1<*, *>,
-    item: UiComposer,
+    item: Composer,
     changed: Int
 ) {
     item.startRestartGroup(-1552873546)

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateMachineContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation extends ContinuationImpl {
     public GestureDensityScope workSpec;
     public GestureEvent scope;
     public int label;

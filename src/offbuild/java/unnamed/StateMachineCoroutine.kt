@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * One class stands in for eight suspend lambdas, chosen by type: 0 EventSink, 1
  * InteractiveLoaderViewModel, 2 ValueCollector, 3 TextSelectionHelper, 4 FeatureRepository, 5
@@ -16,25 +18,25 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     var label: Int = 0
 
-    constructor(type: Int, completion: CoroutineContinuation, target: Any?, data: Boolean) : super(2, completion) {
+    constructor(type: Int, completion: Continuation<Any?>, target: Any?, data: Boolean) : super(2, completion) {
         this.type = type
         this.target = target
         this.data = data
     }
 
-    constructor(data: Boolean, completion: CoroutineContinuation) : super(2, completion) {
+    constructor(data: Boolean, completion: Continuation<Any?>) : super(2, completion) {
         this.type = 2
         this.data = data
     }
 
-    constructor(data: Boolean, target: InteractiveLoaderViewModel, label: Int, completion: CoroutineContinuation) : super(2, completion) {
+    constructor(data: Boolean, target: InteractiveLoaderViewModel, label: Int, completion: Continuation<Any?>) : super(2, completion) {
         this.type = 1
         this.data = data
         this.target = target
         this.label = label
     }
 
-    constructor(data: Boolean, target: ScreenViewModel, completion: CoroutineContinuation, type: Int) : super(2, completion) {
+    constructor(data: Boolean, target: ScreenViewModel, completion: Continuation<Any?>, type: Int) : super(2, completion) {
         this.type = type
         this.data = data
         this.target = target
@@ -44,7 +46,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Each call returns a fresh instance with the same type, target and data, so one template can
      * be started any number of times without sharing label state.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val type = this.type
         val data = this.data
         when (type) {
@@ -71,8 +73,8 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (type) {
-            2 -> return (create(p1 as ValueCollector, p2 as CoroutineContinuation) as StateMachineCoroutine).invokeSuspend(Unit)
-            else -> return (create(p1 as CoroutineScopeHandle, p2 as CoroutineContinuation) as StateMachineCoroutine).invokeSuspend(Unit)
+            2 -> return (create(p1 as ValueCollector, p2 as Continuation<Any?>) as StateMachineCoroutine).invokeSuspend(Unit)
+            else -> return (create(p1 as CoroutineScopeHandle, p2 as Continuation<Any?>) as StateMachineCoroutine).invokeSuspend(Unit)
         }
     }
 

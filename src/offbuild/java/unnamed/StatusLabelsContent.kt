@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 // Draws the three labels that belong to the holder's current status; kind selects how the status is matched.
 class StatusLabelsContent(
     @JvmField val state: StatusHolder,
     @JvmField val kind: Int
-) : Function3<ContentScope, UiComposer, Int, Unit> {
-    override fun invoke(scope: ContentScope, composer: UiComposer, changed: Int) {
+) : Function3<ContentScope, Composer, Int, Unit> {
+    override fun invoke(scope: ContentScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // When shouldExecute returns false, the skipToGroupEnd below keeps what this

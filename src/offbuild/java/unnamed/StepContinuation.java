@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StepContinuation extends hw3 {
    public StepState pendingStep;
    public Object result;
@@ -7,7 +9,7 @@ public final class StepContinuation extends hw3 {
    public final DailyGoalViewModel viewModel;
 
 
-   public StepContinuation(DailyGoalViewModel viewModel, gw3 completion) {
+   public StepContinuation(DailyGoalViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

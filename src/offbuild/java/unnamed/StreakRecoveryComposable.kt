@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
 class StreakRecoveryComposable : Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -21,7 +22,7 @@ class StreakRecoveryComposable : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
     constructor(
         kind: RecoveryContent,
-        modifier: UiModifier,
+        modifier: Modifier,
         overlay: OverlayState,
         onClick: Function0<*>,
         dayCount: Int,
@@ -47,7 +48,7 @@ class StreakRecoveryComposable : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // The p2 flags are ignored here. The stored value, with bit 0 set, is what gets
                 // passed on.
                 val flags = CoreUtils.updateChangedFlags(dayCount or 1)
-                StreakScreens.recoveryScreen(kind as RecoveryContent, content as UiModifier, extra as OverlayState, onClick, composer, flags)
+                StreakScreens.recoveryScreen(kind as RecoveryContent, content as Modifier, extra as OverlayState, onClick, composer, flags)
                 return Unit
             }
             else -> {

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendCallContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation extends ContinuationImpl {
    public Object result;
    public int state;
    public final CallOwner owner;
 
-   public SuspendCallContinuation(CallOwner owner, gw3 completion) {
+   public SuspendCallContinuation(CallOwner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that carries SafeApiCaller.execute's state across suspensions.
  */
-public final class SuspendCallback extends Continuation2 {
+public final class SuspendCallback extends ContinuationImpl {
     public int label;
     public final SafeApiCaller this$0;
     public Object result;
 
-    public SuspendCallback(SafeApiCaller safeApiCaller, Continuation2 continuation) {
+    public SuspendCallback(SafeApiCaller safeApiCaller, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = safeApiCaller;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -30,7 +31,7 @@ class SuspendCaseLambda : a4j, Function2<Any?, Any?, Any?> {
     @JvmField
     var typeTokenProvider: Any?
 
-    constructor(i: Int, continuation: gw3?, obj: Any?) : super(2, continuation) {
+    constructor(i: Int, continuation: Continuation<Any?>?, obj: Any?) : super(2, continuation) {
         this.i = i
         // Left null for cases 8, 18, 23, 24 and 28. For 18, 23 and 24, create fills it with the
         // receiver; for 8 and 28, the body fills it before its first suspension.
@@ -38,7 +39,7 @@ class SuspendCaseLambda : a4j, Function2<Any?, Any?, Any?> {
         this.value = obj
     }
 
-    constructor(typeToken: Any?, obj: Any?, continuation: gw3?, i: Int) : super(2, continuation) {
+    constructor(typeToken: Any?, obj: Any?, continuation: Continuation<Any?>?, i: Int) : super(2, continuation) {
         this.i = i
         this.typeTokenProvider = typeToken
         this.value = obj
@@ -149,7 +150,7 @@ class SuspendCaseLambda : a4j, Function2<Any?, Any?, Any?> {
      * Builds a fresh instance for each start, so label always starts at 0. The captured pair is
      * copied over unchanged, and i must stay the same or a different body would run.
      */
-    override fun create(obj: Any?, completion: gw3): gw3 {
+    override fun create(obj: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (this.i) {
             0 -> SuspendCaseLambda(this.typeTokenProvider as ActionHandler, this.value as HandledEvent, completion, 0)
             1 -> SuspendCaseLambda(this.typeTokenProvider as ActionHandler, this.value as HandledCommand, completion, 1)
@@ -207,18 +208,18 @@ class SuspendCaseLambda : a4j, Function2<Any?, Any?, Any?> {
         when (this.i) {
             // The receiver here is a c38, not an oz3. Passing any other type fails the cast.
             23 -> {
-                (create(scope as c38, continuation as gw3) as SuspendCaseLambda).invokeSuspend(Unit)
+                (create(scope as c38, continuation as Continuation<Any?>) as SuspendCaseLambda).invokeSuspend(Unit)
                 return qz3.COROUTINE_SUSPENDED
             }
             // Cases 25 to 27 never produce a value, so their result is replaced with
             // COROUTINE_SUSPENDED.
             25, 26, 27 -> {
-                (create(scope as oz3, continuation as gw3) as SuspendCaseLambda).invokeSuspend(Unit)
+                (create(scope as oz3, continuation as Continuation<Any?>) as SuspendCaseLambda).invokeSuspend(Unit)
                 return qz3.COROUTINE_SUSPENDED
             }
             else -> return (create(
                 scope as oz3,
-                continuation as gw3) as SuspendCaseLambda).invokeSuspend(Unit)
+                continuation as Continuation<Any?>) as SuspendCaseLambda).invokeSuspend(Unit)
         }
     }
 

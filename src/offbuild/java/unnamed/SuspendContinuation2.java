@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public boolean flag;
     public Object result;
     public int label;
     public final AchievementWidgetHandler owner;
 
-    public SuspendContinuation2(AchievementWidgetHandler achievementWidgetHandler, gw3 continuation) {
+    public SuspendContinuation2(AchievementWidgetHandler achievementWidgetHandler, Continuation continuation) {
         super(continuation);
         this.owner = achievementWidgetHandler;
     }

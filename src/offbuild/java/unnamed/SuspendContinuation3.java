@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
    public StateHolder holder;
    public String firstText;
    public String secondText;
@@ -8,7 +10,7 @@ public final class SuspendContinuation3 extends Continuation2 {
    public int label;
    public final CancelSubscriptionViewModel owner;
 
-   public SuspendContinuation3(CancelSubscriptionViewModel var1, Continuation2 var2) {
+   public SuspendContinuation3(CancelSubscriptionViewModel var1, ContinuationImpl var2) {
       super(var2);
       this.owner = var1;
    }

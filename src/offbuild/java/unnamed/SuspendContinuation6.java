@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation6 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
     public final AiTutorViewModel owner;
 
-    public SuspendContinuation6(AiTutorViewModel aiTutorViewModel, Continuation2 continuation) {
+    public SuspendContinuation6(AiTutorViewModel aiTutorViewModel, ContinuationImpl continuation) {
         this.owner = aiTutorViewModel;
         super(continuation);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * State machine frame for AdTrackingController.fetchAd. The L$ fields hold locals kept across
  * suspension points, and label records where to resume.
@@ -20,7 +22,7 @@ public final class SuspendLambdaContinuation extends hw3 {
 
    public final AdTrackingController this$0;
 
-   public SuspendLambdaContinuation(AdTrackingController controller, gw3 completion) {
+   public SuspendLambdaContinuation(AdTrackingController controller, Continuation completion) {
       super(completion);
       this.this$0 = controller;
    }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendResultWrapper extends Continuation2
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultWrapper extends ContinuationImpl
 {
     public VisitorApi collector;
     public final DeviceInfoCollector owner;
     public Object result;
     public int label;
 
-    public SuspendResultWrapper(final DeviceInfoCollector owner, final Continuation2 continuation2) {
+    public SuspendResultWrapper(final DeviceInfoCollector owner, final ContinuationImpl continuation2) {
         this.owner = owner;
         super(continuation2);
     }

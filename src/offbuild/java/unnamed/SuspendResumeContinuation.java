@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendResumeContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResumeContinuation extends ContinuationImpl {
    public Object result;
    public int state;
    public final PlayerRequests owner;
 
-   public SuspendResumeContinuation(PlayerRequests owner, Continuation2 completion) {
+   public SuspendResumeContinuation(PlayerRequests owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

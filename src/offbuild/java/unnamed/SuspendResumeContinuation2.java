@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SuspendResumeContinuation2 extends Continuation2 {
+public final class SuspendResumeContinuation2 extends ContinuationImpl {
 
     @NotNull
     public final AnswerStateCollector owner;

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendingContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final SuspendStep delegate;
 
-    public SuspendingContinuation(SuspendStep delegate, Continuation2 completion) {
+    public SuspendingContinuation(SuspendStep delegate, ContinuationImpl completion) {
         super(completion);
         this.delegate = delegate;
     }

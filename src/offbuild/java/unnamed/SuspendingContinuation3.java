@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 
-public final class SuspendingContinuation3 extends Continuation2 {
+public final class SuspendingContinuation3 extends ContinuationImpl {
     public Object firstArg;
     public Object secondArg;
     public Serializable serializedArg;
@@ -11,7 +12,7 @@ public final class SuspendingContinuation3 extends Continuation2 {
     public int label;
     public final FileCacheManager owner;
 
-    public SuspendingContinuation3(FileCacheManager fileCacheManager, Continuation2 continuation) {
+    public SuspendingContinuation3(FileCacheManager fileCacheManager, ContinuationImpl continuation) {
         super(continuation);
         this.owner = fileCacheManager;
     }

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Four coroutine bodies chosen by kind. label records where invokeSuspend resumes, and the arity 3
  * matches Function3.
  */
 class SuspendingTransformLambda(
     val kind: Int,
-    completion: gw3?,
+    completion: Continuation<Any?>?,
     val argument: Any?
 ) : a4j(3, completion), Function3<Any?, Any?, Any?, Any?> {
 
@@ -18,7 +20,7 @@ class SuspendingTransformLambda(
     /**
      * Builds kind 3, keeping the interceptor in secondArgument and the client as argument.
      */
-    constructor(interceptor: Function3<Any?, Any?, Any?, Any?>, client: oo7, completion: gw3?) :
+    constructor(interceptor: Function3<Any?, Any?, Any?, Any?>, client: oo7, completion: Continuation<Any?>?) :
         this(3, completion, client) {
         secondArgument = interceptor
     }
@@ -31,7 +33,7 @@ class SuspendingTransformLambda(
         when (kind) {
             0 -> {
                 val collector = p1 as hi6
-                val completion = p3 as gw3
+                val completion = p3 as Continuation<Any?>
                 val lambda = SuspendingTransformLambda(0, completion, argument as Function2<*, *, *>)
                 lambda.firstArgument = collector
                 lambda.secondArgument = p2
@@ -41,7 +43,7 @@ class SuspendingTransformLambda(
             1 -> {
                 val sender = p1 as qxg
                 val request = p2 as eq7
-                val completion = p3 as gw3
+                val completion = p3 as Continuation<Any?>
                 val lambda = SuspendingTransformLambda(1, completion, argument as List<*>)
                 lambda.firstArgument = sender
                 lambda.secondArgument = request
@@ -51,7 +53,7 @@ class SuspendingTransformLambda(
             2 -> {
                 val request = p1 as eq7
                 val proceed = p2 as Function1<*, *>
-                val completion = p3 as gw3
+                val completion = p3 as Continuation<Any?>
                 val lambda = SuspendingTransformLambda(2, completion, argument as pz2)
                 lambda.firstArgument = request
                 lambda.secondArgument = proceed
@@ -61,7 +63,7 @@ class SuspendingTransformLambda(
             else -> {
                 val context = p1 as gyg
                 val request = p2 as eq7
-                val completion = p3 as gw3
+                val completion = p3 as Continuation<Any?>
                 // Goes through the secondary constructor so the interceptor carries over. The
                 // context waits in savedCollector.
                 val lambda = SuspendingTransformLambda(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Composable lambda shared by several screens: [kind] selects the body that [invoke] runs,
  * [callback] and [holder] are the values that body captured.
@@ -18,7 +20,7 @@ class SwitchableComposeLambda(
         val onEvent = callback as (Any?) -> Unit
         slot0 as WholeRenderScope
         val state = slot1 as ScreenState
-        val composer = slot2 as UiComposer
+        val composer = slot2 as Composer
         var flags = slot3 as Int
         // Bits 0x30 of flags hold the change state of slot1: 16 means unchanged, 32 changed, and 0
         // means the caller left the comparison to this body. Bit 0x40 picks an identity comparison
@@ -72,7 +74,7 @@ class SwitchableComposeLambda(
         val selectedState: ValueState = holder as MutableValueState
         val checked = slot0 as Boolean
         val packed = slot1 as PackedValue
-        val composer = slot2 as UiComposer
+        val composer = slot2 as Composer
         val changedFlags = slot3 as Int
         var flags: Int
         // Bits 0x06 hold the change state of checked (2 unchanged, 4 changed) and bits 0x30 that
@@ -135,7 +137,7 @@ class SwitchableComposeLambda(
         val onEvent = callback as (Any?) -> Unit
         slot0 as ListItemScope
         slot1 as Int
-        val composer = slot2 as UiComposer
+        val composer = slot2 as Composer
         val flags = slot3 as Int
         // Skips only when bit 0 is clear and the bits under 0x81 equal 0x80; slot0 and slot1 are
         // never compared here.
@@ -201,7 +203,7 @@ class SwitchableComposeLambda(
         val selectedState: ValueState = holder as MutableValueState
         val checked = slot0 as Boolean
         val packed = slot1 as PackedValue
-        val composer = slot2 as UiComposer
+        val composer = slot2 as Composer
         val changedFlags = slot3 as Int
         var flags: Int
         if ((changedFlags and 6) == 0) {
@@ -259,7 +261,7 @@ class SwitchableComposeLambda(
         val defaultSubtitle: ValueState = holder as MutableValueState
         slot0 as WholeRenderScope
         val card = slot1 as CourseCard
-        val composer = slot2 as UiComposer
+        val composer = slot2 as Composer
         var flags = slot3 as Int
         if ((flags and 0x30) == 0) {
             flags = flags or (if (if ((flags and 0x40) == 0) composer.changed(card) else composer.changedInstance(card)) 32 else 16)
@@ -304,7 +306,7 @@ class SwitchableComposeLambda(
         val uiState = holder as ContentUiState
         slot0 as WholeRenderScope
         val item = slot1 as ContentUiState
-        val composer = slot2 as UiComposer
+        val composer = slot2 as Composer
         var flags = slot3 as Int
         val topStart = Alignments.topStart
         if ((flags and 0x30) == 0) {
@@ -593,7 +595,7 @@ class SwitchableComposeLambda(
                 val setupState = holderValue as SetupScreenState
                 slot0 as PagerScope
                 val page = slot1 as Int
-                val composer = slot2 as UiComposer
+                val composer = slot2 as Composer
                 var flags = slot3 as Int
                 if ((flags and 0x30) == 0) {
                     // page is an Int, so it is compared by value through changed and never by
@@ -678,7 +680,7 @@ class SwitchableComposeLambda(
                 val homeState = holderValue as HomeUiState
                 slot0 as WholeRenderScope
                 val item = slot1 as HomeUiState
-                val composer = slot2 as UiComposer
+                val composer = slot2 as Composer
                 var flags = slot3 as Int
                 if ((flags and 0x30) == 0) {
                     flags = flags or (if (!(if ((flags and 0x40) == 0) composer.changed(item) else composer.changedInstance(item))) 16 else changedBit)
@@ -733,7 +735,7 @@ class SwitchableComposeLambda(
                 val profileState = holderValue as ProfileUiState
                 slot0 as WholeRenderScope
                 val item = slot1 as ProfileUiState
-                val composer = slot2 as UiComposer
+                val composer = slot2 as Composer
                 var flags = slot3 as Int
                 if ((flags and 0x30) == 0) {
                     flags = flags or (if (!(if ((flags and 0x40) == 0) composer.changed(item) else composer.changedInstance(item))) 16 else changedBit)
@@ -830,7 +832,7 @@ class SwitchableComposeLambda(
                 val libraryState = holderValue as LibraryUiState
                 slot0 as WholeRenderScope
                 val item = slot1 as LibraryUiState
-                val composer = slot2 as UiComposer
+                val composer = slot2 as Composer
                 var flags = slot3 as Int
                 if ((flags and 0x30) == 0) {
                     flags = flags or (if (!(if ((flags and 0x40) == 0) composer.changed(item) else composer.changedInstance(item))) 16 else changedBit)
@@ -899,7 +901,7 @@ class SwitchableComposeLambda(
                 val feedState = holderValue as FeedUiState
                 slot0 as WholeRenderScope
                 val item = slot1 as FeedUiState
-                val composer = slot2 as UiComposer
+                val composer = slot2 as Composer
                 var flags = slot3 as Int
                 if ((flags and 0x30) == 0) {
                     flags = flags or (if (!(if ((flags and 0x40) == 0) composer.changed(item) else composer.changedInstance(item))) 16 else changedBit)
@@ -1062,7 +1064,7 @@ class SwitchableComposeLambda(
                 val onEvent = callbackValue as (Any?) -> Unit
                 slot0 as PagerItemScope
                 val index = slot1 as Int
-                val composer = slot2 as UiComposer
+                val composer = slot2 as Composer
                 var flags = slot3 as Int
                 if ((flags and 0x30) == 0) {
                     // index is an Int, so it is compared by value.
@@ -1088,7 +1090,7 @@ class SwitchableComposeLambda(
                 val onEvent = callbackValue as (Any?) -> Unit
                 slot0 as WholeRenderScope
                 val tab = slot1 as HistoryTab
-                val composer = slot2 as UiComposer
+                val composer = slot2 as Composer
                 var flags = slot3 as Int
                 if ((flags and 0x30) == 0) {
                     flags = flags or (if (!(if ((flags and 0x40) == 0) composer.changed(tab) else composer.changedInstance(tab))) 16 else changedBit)
@@ -1118,7 +1120,7 @@ class SwitchableComposeLambda(
                 val onEvent = callbackValue as (Any?) -> Unit
                 slot0 as WholeRenderScope
                 val mode = slot1 as PlayerMode
-                val composer = slot2 as UiComposer
+                val composer = slot2 as Composer
                 var flags = slot3 as Int
                 if ((flags and 0x30) == 0) {
                     flags = flags or (if (!(if ((flags and 0x40) == 0) composer.changed(mode) else composer.changedInstance(mode))) 16 else changedBit)
@@ -1147,7 +1149,7 @@ class SwitchableComposeLambda(
                 val onEvent = callbackValue as (Any?) -> Unit
                 slot0 as WholeRenderScope
                 val tab = slot1 as StatsTab
-                val composer = slot2 as UiComposer
+                val composer = slot2 as Composer
                 var flags = slot3 as Int
                 if ((flags and 0x30) == 0) {
                     flags = flags or (if (!(if ((flags and 0x40) == 0) composer.changed(tab) else composer.changedInstance(tab))) 16 else changedBit)
@@ -1205,7 +1207,7 @@ class SwitchableComposeLambda(
                 val navigator = holderValue as Navigator
                 slot0 as WholeRenderScope
                 val entry = slot1 as BackStackEntry
-                val composer = slot2 as UiComposer
+                val composer = slot2 as Composer
                 slot3 as Int
                 // The route arguments are decoded on every pass, and the provider is rebuilt only
                 // when a different instance comes back.

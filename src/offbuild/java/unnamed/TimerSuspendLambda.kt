@@ -1,28 +1,30 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Kind 0 stores a continuation on host and waits. Any other kind runs kind 0 under a 5000 ms
  * limit.
  */
 class TimerSuspendLambda(
     @JvmField val host: TimerHost,
-    completion: gw3?,
+    completion: Continuation<Any?>?,
     @JvmField val kind: Int,
-) : a4j(2, completion), (oz3, gw3) -> Any? {
+) : a4j(2, completion), (oz3, Continuation<Any?>) -> Any? {
     @JvmField
     var label = 0
 
     /**
      * Builds a fresh instance with the same host and kind. value is ignored and label starts at 0.
      */
-    override fun create(value: Any?, completion: gw3): gw3 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (kind) {
             0 -> return TimerSuspendLambda(host, completion, 0)
             else -> return TimerSuspendLambda(host, completion, 1)
         }
     }
 
-    override fun invoke(scope: oz3, completion: gw3): Any? {
+    override fun invoke(scope: oz3, completion: Continuation<Any?>): Any? {
         when (kind) {
             0 -> return (create(scope, completion) as TimerSuspendLambda).invokeSuspend(Unit)
             else -> return (create(scope, completion) as TimerSuspendLambda).invokeSuspend(Unit)

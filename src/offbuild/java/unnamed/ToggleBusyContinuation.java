@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ToggleBusyContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ToggleBusyContinuation extends ContinuationImpl {
     public boolean flag;
     public Object result;
     public int label;
     public final MainViewModel owner;
 
-    public ToggleBusyContinuation(MainViewModel owner, Continuation2 continuation) {
+    public ToggleBusyContinuation(MainViewModel owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

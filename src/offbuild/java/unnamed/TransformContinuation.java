@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TransformContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TransformContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StepRunner owner;
@@ -11,7 +13,7 @@ public final class TransformContinuation extends Continuation2 {
     public int index = 0;
     public int count = 0;
 
-    public TransformContinuation(StepRunner stepRunner, Continuation2 continuation) {
+    public TransformContinuation(StepRunner stepRunner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = stepRunner;
     }

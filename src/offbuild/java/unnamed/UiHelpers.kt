@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
@@ -1064,7 +1066,7 @@ abstract class UiHelpers {
             lesson: LessonCardModel,
             width: Float,
             onClick: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             val badge = lesson.badge
@@ -1277,7 +1279,7 @@ abstract class UiHelpers {
         fun LessonCardRow(
             model: LessonPairModel,
             onLessonClick: (Any?) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             val lessons = model.lessons
@@ -1371,8 +1373,8 @@ abstract class UiHelpers {
         @JvmStatic
         fun QuizNextButton(
             changed: Int,
-            composer: UiComposer,
-            modifier: UiModifier,
+            composer: Composer,
+            modifier: Modifier,
             onClick: () -> Unit,
             enabled: Boolean
         ) {
@@ -1452,7 +1454,7 @@ abstract class UiHelpers {
         fun ChangeLevelContent(
             state: LevelPickerState,
             onAction: (Any?) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             val setModifier = NodeSetters.setModifier
@@ -1625,10 +1627,10 @@ abstract class UiHelpers {
         @JvmStatic
         fun QuizTtsButton(
             playbackState: PlaybackState,
-            modifier: UiModifier,
+            modifier: Modifier,
             enabled: Boolean,
             onClick: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             var isEnabled = enabled
@@ -1725,10 +1727,10 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun ScreenHost(
-            modifier: UiModifier,
+            modifier: Modifier,
             state: SheetScreenState,
             onAction: (Any?) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-529970870)
@@ -1770,7 +1772,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun EmptyState(changed: Int, composer: UiComposer, modifier: UiModifier, onAction: () -> Unit) {
+        fun EmptyState(changed: Int, composer: Composer, modifier: Modifier, onAction: () -> Unit) {
             composer.startRestartGroup(-2013484434)
             // The modifier's changed bit is tested only when the caller left that slot at 0.
             val dirty = (if ((changed and 6) == 0) changed or (if (composer.changed(modifier)) 4 else 2) else changed) or
@@ -1836,7 +1838,7 @@ abstract class UiHelpers {
             lessonId: String?,
             courseId: String,
             onNavigate: (Any?) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-80429219)
@@ -1962,9 +1964,9 @@ abstract class UiHelpers {
             duration: Long,
             onSeek: (Any?) -> Unit,
             onSeekFinished: () -> Unit,
-            modifier: UiModifier,
+            modifier: Modifier,
             enabled: Boolean,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-502648267)
@@ -1973,7 +1975,7 @@ abstract class UiHelpers {
                 (if (composer.changedInstance(onSeek)) 256 else 128) or
                 (if (composer.changedInstance(onSeekFinished)) 2048 else 1024) or 0x6000 or
                 (if (composer.changedBoolean(enabled)) 131072 else 65536)
-            val usedModifier: UiModifier
+            val usedModifier: Modifier
             // The body is skipped only when every slot reports unchanged: 2 + 16 + 128 + 1024 +
             // 8192 + 65536 = 74898. The forced 0x6000 of the modifier slot supplies the 8192.
             if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.graphics.BlurMaskFilter
 import android.graphics.RectF
 import android.os.Handler
@@ -451,7 +453,7 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun ReminderLabelRow(item: ReminderItem, d: UiComposer, i: Int) {
+        fun ReminderLabelRow(item: ReminderItem, d: Composer, i: Int) {
             d.startRestartGroup(932623058)
             // Bits 1–2 of i describe item. When the caller left them as 0, they are filled with 4
             // if item changed or 2 if not. Setting bit 8 makes the check use changedInstance
@@ -551,7 +553,7 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun ReminderRecurrenceRow(item: ReminderItem, d: UiComposer, i: Int) {
+        fun ReminderRecurrenceRow(item: ReminderItem, d: Composer, i: Int) {
             d.startRestartGroup(80166817)
             val i1: Int = if ((i and 6) == 0) {
                 i or (if (if ((i and 8) == 0) d.changed(item) else d.changedInstance(item)) 4 else 2)
@@ -612,7 +614,7 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun MyBooksContainer(modifier: UiModifier?, state: BooksState, onClick: Function0<*>, d: UiComposer, i: Int, i1: Int) {
+        fun MyBooksContainer(modifier: Modifier?, state: BooksState, onClick: Function0<*>, d: Composer, i: Int, i1: Int) {
             val center = Alignments.CENTER
             val centerVertically = Alignments.CENTER_VERTICALLY
             val start = Alignments.START
@@ -621,7 +623,7 @@ abstract class Menu {
             // inside the executed body.
             val i3 = i1 and 1
             var i4: Int
-            var modifier2: UiModifier?
+            var modifier2: Modifier?
             if (i3 != 0) {
                 i4 = i or 6
                 modifier2 = modifier
@@ -945,7 +947,7 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun TomorrowCloudsIllustration(modifier: UiModifier, d: UiComposer, i: Int) {
+        fun TomorrowCloudsIllustration(modifier: Modifier, d: Composer, i: Int) {
             d.startRestartGroup(1501018056)
             val i1 = i or (if (d.changed(modifier)) 4 else 2)
             if (d.shouldExecute(i1 and 1, (i1 and 3) != 2)) {
@@ -1055,7 +1057,7 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun LoadingWaveBackground(i: Int, modifier: UiModifier?, f: Float, l: Long, l1: Long, style: TextStyleValue?, d: UiComposer, i1: Int) {
+        fun LoadingWaveBackground(i: Int, modifier: Modifier?, f: Float, l: Long, l1: Long, style: TextStyleValue?, d: Composer, i1: Int) {
             var height = f
             var waveColor = l1
             d.startRestartGroup(476987811)
@@ -1072,7 +1074,7 @@ abstract class Menu {
             if ((i1 and 0x180000) == 0) {
                 i3 = i3 or 0x80000
             }
-            val modifier2: UiModifier?
+            val modifier2: Modifier?
             val style2: TextStyleValue?
             if (d.shouldExecute(i3 and 1, (0x92493 and i3) != 599186)) {
                 d.startDefaults()
@@ -1115,12 +1117,12 @@ abstract class Menu {
             selected: Boolean,
             item: ReminderItem,
             enabled: Boolean,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             recurring: Boolean,
             timeStyle: TextStyleValue?,
             kindStyle: TextStyleValue?,
             onClick: Function0<*>,
-            d: UiComposer,
+            d: Composer,
             i: Int,
             i1: Int,
         ) {
@@ -1176,7 +1178,7 @@ abstract class Menu {
             if ((0xc00000 and i) == 0) {
                 i3 = i3 or if (d.changedInstance(onClick)) 8388608 else 4194304
             }
-            val modifier2: UiModifier?
+            val modifier2: Modifier?
             if (d.shouldExecute(i3 and 1, (0x492493 and i3) != 4793490)) {
                 d.startDefaults()
                 val base = EmptyModifier.INSTANCE
@@ -1239,7 +1241,7 @@ abstract class Menu {
                     ThemeRefs.resolve(item.background, d),
                     Corners.rounded(15.0f)
                 )
-                val borderModifier: UiModifier
+                val borderModifier: Modifier
                 // The border exists only when selected. Otherwise the empty modifier is chained,
                 // which adds nothing.
                 if (selected) {
@@ -1468,7 +1470,7 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun ScoreRow(countdown: CountdownValue, modifier: UiModifier, d: UiComposer, i: Int) {
+        fun ScoreRow(countdown: CountdownValue, modifier: Modifier, d: Composer, i: Int) {
             d.startRestartGroup(-1121656307)
             // Both fields are always compared: 4 or 2 for countdown, 32 or 16 for modifier.
             val i1 = i or (if (d.changed(countdown)) 4 else 2) or (if (d.changed(modifier)) 32 else 16)
@@ -1560,7 +1562,7 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun GiftBannerButton(countdown: CountdownValue, onClick: Function0<*>, modifier: UiModifier, d: UiComposer, i: Int) {
+        fun GiftBannerButton(countdown: CountdownValue, onClick: Function0<*>, modifier: Modifier, d: Composer, i: Int) {
             d.startRestartGroup(2001652209)
             val i1 = i or (if (d.changed(countdown)) 4 else 2) or (if (d.changedInstance(onClick)) 32 else 16) or
                 (if (d.changed(modifier)) 256 else 128)
@@ -1582,7 +1584,7 @@ abstract class Menu {
          * Text input field for quiz-entry surfaces.
          */
         @JvmStatic
-        fun LabeledTextField(value: String, modifier: UiModifier, trailing: Function2<*, *, *>?, onClick: Function0<*>, d: UiComposer, i: Int, i1: Int) {
+        fun LabeledTextField(value: String, modifier: Modifier, trailing: Function2<*, *, *>?, onClick: Function0<*>, d: Composer, i: Int, i1: Int) {
             d.startRestartGroup(1916314474)
             var i2 = (if (d.changed(value)) 4 else 2) or i
             val i3 = i1 and 4
@@ -1620,7 +1622,7 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun ContentBox(modifier: UiModifier, content: ComposableBlock, d: UiComposer, i: Int) {
+        fun ContentBox(modifier: Modifier, content: ComposableBlock, d: Composer, i: Int) {
             d.startRestartGroup(-1854833411)
             val i1 = (if (d.changed(modifier)) 4 else 2) or i
             if (d.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
@@ -1657,7 +1659,7 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun ProgressSocialProofRow(modifier: UiModifier, d: UiComposer, i: Int) {
+        fun ProgressSocialProofRow(modifier: Modifier, d: Composer, i: Int) {
             d.startRestartGroup(1264215350)
             val i1 = i or (if (d.changed(modifier)) 4 else 2)
             if (d.shouldExecute(i1 and 1, (i1 and 3) != 2)) {
@@ -1706,7 +1708,7 @@ abstract class Menu {
          * Row with the TTS button and the slower-speed button for speaking quizzes.
          */
         @JvmStatic
-        fun SpeakingTtsRow(state: TtsState, enabled: Boolean, onSpeed: Function1<*, *>, d: UiComposer, i: Int) {
+        fun SpeakingTtsRow(state: TtsState, enabled: Boolean, onSpeed: Function1<*, *>, d: Composer, i: Int) {
             d.startRestartGroup(-1278283856)
             val i1 = i or (if (d.changedInt(state.ordinal)) 4 else 2) or (if (d.changedFlag(enabled)) 32 else 16) or
                 (if (d.changedInstance(onSpeed)) 256 else 128)
@@ -1772,7 +1774,7 @@ abstract class Menu {
          * Rounded box showing one part of the countdown.
          */
         @JvmStatic
-        fun LabelText(text: String, f: Float, f1: Float, d: UiComposer, i: Int, i1: Int) {
+        fun LabelText(text: String, f: Float, f1: Float, d: Composer, i: Int, i1: Int) {
             var height = f
             var corner = f1
             d.startRestartGroup(2046672202)
@@ -1834,11 +1836,11 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun BottomSheetHost(i: Int, d: UiComposer, modifier: UiModifier?, onDismiss: Function0<*>, onConfirm: Function0<*>) {
+        fun BottomSheetHost(i: Int, d: Composer, modifier: Modifier?, onDismiss: Function0<*>, onConfirm: Function0<*>) {
             d.startRestartGroup(1739633641)
             // The modifier field is set to 6 outright rather than compared.
             val i1 = i or 6 or (if (d.changedInstance(onDismiss)) 32 else 16) or (if (d.changedInstance(onConfirm)) 256 else 128)
-            val modifier2: UiModifier?
+            val modifier2: Modifier?
             if (d.shouldExecute(i1 and 1, (i1 and 0x93) != 146)) {
                 var scopeValue = d.rememberedValue()
                 val empty = ComposerSentinel.EMPTY
@@ -1882,7 +1884,7 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun UnlockLessonCard(onClose: Function0<*>, onPremium: Function0<*>, d: UiComposer, i: Int) {
+        fun UnlockLessonCard(onClose: Function0<*>, onPremium: Function0<*>, d: Composer, i: Int) {
             d.startRestartGroup(463217366)
             val i1 = i or (if (d.changedInstance(onClose)) 4 else 2) or (if (d.changedInstance(onPremium)) 32 else 16)
             if (d.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {

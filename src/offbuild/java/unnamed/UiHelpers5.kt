@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -122,7 +124,7 @@ fun pairWithPart(left: LeftPart?, right: RightPart?): PartPair {
 fun rememberPermissionState(
     permission: String?,
     onPermissionResult: Function1<*, *>?,
-    composer: UiComposer,
+    composer: Composer,
     i: Int
 ): PermissionStateApi? {
     composer.startReplaceGroup(923020361)
@@ -321,8 +323,8 @@ fun CourseItemContainer(
     courseId: Int,
     changed: Int,
     uiState: CourseItemUi,
-    composer: UiComposer,
-    modifier: UiModifier?,
+    composer: Composer,
+    modifier: Modifier?,
     onClick: Function1<*, *>,
     isSelected: Boolean,
 ) {
@@ -334,7 +336,7 @@ fun CourseItemContainer(
     val dirty = changed or (if (composer.changedInt(courseId)) 4 else 2) or 0x30 or
         (if (composer.changed(uiState)) 256 else 128) or (if (composer.changedBoolean(isSelected)) 2048 else 1024) or
         (if (composer.changedInstance(onClick)) 16384 else 8192)
-    val restartModifier: UiModifier?
+    val restartModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         val empty = EmptyUiModifier.INSTANCE
         val clipped = ClipModifiers.clip(
@@ -542,7 +544,7 @@ fun CourseItemContainer(
 
 fun ThemedSurface(
     shape: EditorValue?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     shadowElevation: Boolean,
     textStyle: TextStyleSpec?,
     state: InteractionConfig?,
@@ -556,7 +558,7 @@ fun ThemedSurface(
     sheetShape: CornerShape?,
     shaderBrush: FieldColors,
     margin: InsetPadding?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int,
@@ -725,7 +727,7 @@ fun ThemedSurface(
 fun ListSectionLayout(
     section: EditorState?,
     onPick: Function1<*, *>?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     showContainer: Boolean,
     style: TextStyleSpec?,
     headline: Function2<*, *, *>?,
@@ -737,7 +739,7 @@ fun ListSectionLayout(
     endMargin: Int,
     padding: CornerShape?,
     shaderBrush: FieldColors,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(2057288437)
@@ -811,7 +813,7 @@ fun ListSectionLayout(
 fun MessageBanner(
     text: String?,
     onText: Function1<*, *>?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     showContainer: Boolean,
     style: TextStyleSpec?,
     content: Function2<*, *, *>?,
@@ -824,7 +826,7 @@ fun MessageBanner(
     minLineCount: Int,
     padding: CornerShape?,
     shaderBrush: FieldColors?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int,
@@ -970,10 +972,10 @@ fun MessageBanner(
 
 fun PictureBox(
     imageRes: Int,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     alignment: ImageAlignment?,
     scale: ImageScale?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(1979555413)
@@ -1006,8 +1008,8 @@ fun ChallengeCard(
     isSelected: Boolean,
     card: ChallengeCardModel,
     onClick: Function0<*>,
-    modifier: UiModifier?,
-    composer: UiComposer,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1116947187)
@@ -1220,7 +1222,7 @@ fun ConfirmDialog(
     dismissText: String?,
     onCancel: Function0<*>?,
     onDismiss: Function0<*>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1325,10 +1327,10 @@ fun LabeledField(
     isChecked: Boolean,
     onChange: Function1<*, *>,
     hint: String?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     error: String?,
     trailing: Function2<*, *, *>?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1377,8 +1379,8 @@ fun LabeledRow(
     value: String,
     description: String?,
     body: ComposableBlock,
-    modifier: UiModifier?,
-    composer: UiComposer,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1067224605)
@@ -1466,13 +1468,13 @@ fun LabeledRow(
 }
 
 fun ActionBar(
-    isPrimary: UiModifier,
-    modifier: UiModifier,
+    isPrimary: Modifier,
+    modifier: Modifier,
     at: String,
     value: ThemeValue,
     bottomSheet: String?,
     isDialog: Boolean,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1587,8 +1589,8 @@ fun ActionBar(
 
 fun CountdownHeader(
     state: BannerState,
-    modifier: UiModifier?,
-    composer: UiComposer,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
 ) {
     // time is read before the restart group opens, and minutes and seconds each go into a TimeBox
@@ -1694,8 +1696,8 @@ fun CountdownHeader(
 fun BottomSheetEntry(
     value: BannerState?,
     onClick: Function0<*>,
-    thickness: UiModifier?,
-    composer: UiComposer,
+    thickness: Modifier?,
+    composer: Composer,
     satisfied: Int,
 ) {
     composer.startRestartGroup(-2131394536)
@@ -1718,15 +1720,15 @@ fun BottomSheetEntry(
 
 fun EmptyStateScreen(
     isLoggedIn: Int,
-    composer: UiComposer,
-    modifier: UiModifier?,
+    composer: Composer,
+    modifier: Modifier?,
     onAction: Function1<*, *>,
 ) {
     composer.startRestartGroup(-540652959)
     // isLoggedIn is the caller's change mask; or 6 fixes the first slot, so only onAction is
     // compared.
     val dirty = isLoggedIn or 6 or (if (composer.changedInstance(onAction)) 32 else 16)
-    val restartModifier: UiModifier?
+    val restartModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val actionBits = dirty and 0x70
         // All three remembered callbacks use this same test: each is rebuilt when onAction's slot
@@ -1854,15 +1856,15 @@ fun InfoTile(
     value: Long,
     balance: String?,
     modifier: String?,
-    tileModifier: UiModifier?,
-    composer: UiComposer,
+    tileModifier: Modifier?,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(1028013971)
     val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(lastName)) 32 else 16) or
         (if (composer.changed(isDetailed)) 256 else 128) or (if (composer.changed(icon)) 2048 else 1024) or
         (if (composer.changedLong(value)) 16384 else 8192) or 0xc00000
-    val restartModifier: UiModifier?
+    val restartModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
         val empty = EmptyUiModifier.INSTANCE
         // The test tag on the tile body comes from balance. The title's test tag comes from the
@@ -1964,10 +1966,10 @@ fun InfoTile(
 
 fun TimeBox(
     text: String?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     minBoxWidth: Float,
     cornerRadius: Float,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1988,7 +1990,7 @@ fun TimeBox(
     } else {
         dirtyWidth or (if (composer.changedFloat(radius)) 2048 else 1024)
     }
-    val restartModifier: UiModifier?
+    val restartModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         // Defaulted size values are 46 for boxWidth and 10 for the corner radius.
         if (widthDefault != 0) {
@@ -2041,9 +2043,9 @@ fun TimeBox(
 
 fun VideoTrackView(
     trackSource: VideoTrackSource?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     onFirstFrame: Function0<*>?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-180348512)
@@ -2097,10 +2099,10 @@ fun VideoTrackView(
 
 fun VideoRenderer(
     track: VideoTrackRef?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     renderType: RenderSurfaceType,
     onFirstFrame: Function0<*>?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(504222160)
@@ -2293,8 +2295,8 @@ fun updateRendererView(
 
 fun ErrorPlaceholder(
     changed: Int,
-    composer: UiComposer,
-    size: UiModifier?,
+    composer: Composer,
+    size: Modifier?,
     card: Function0<*>,
 ) {
     composer.startRestartGroup(-1982373105)
@@ -2357,7 +2359,7 @@ fun animatedColors(
     colors: BorderColors,
     focusedWidth: Float,
     unfocusedWidth: Float,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ): MutableStateRef {
     // Width follows this focus state; the colour follows a second collection inside the replace

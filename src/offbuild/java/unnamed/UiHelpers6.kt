@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -462,10 +464,10 @@ public fun throwIllegalArgument(parameter: Int) {
 
 public fun WaveformBars(
   session: PlaybackSession?,
-  modifier: UiModifier?,
+  modifier: Modifier?,
   barCount: Int,
   style: BarStyle?,
-  composer: UiComposer,
+  composer: Composer,
   changed: Int
 ) {
     composer.startRestartGroup(-997084710)
@@ -487,7 +489,7 @@ public fun WaveformSamples(
   session: PlaybackSession?,
   barCount: Int,
   content: (Any?, Any?, Any?) -> Any?,
-  composer: UiComposer,
+  composer: Composer,
   changed: Int
 ) {
     composer.startRestartGroup(-307552142)
@@ -550,7 +552,7 @@ public fun QuizCardNavigation(
   isCorrectAnswerInDeck: Boolean,
   onCancelClick: () -> Unit,
   onAddToDeckClick: () -> Unit,
-  content: UiComposer,
+  content: Composer,
   changed: Int
 ) {
     content.startRestartGroup(1546889020)
@@ -618,7 +620,7 @@ public fun QuizCardNavigation(
 public fun ChangeLevelSheet(
   state: ChangeLevelBottomSheetState,
   onEvent: (Any?) -> Unit,
-  content: UiComposer,
+  content: Composer,
   changed: Int
 ) {
     content.startRestartGroup(1862458070)
@@ -720,7 +722,7 @@ public fun LevelOptions(
   state: ChangeLevelBottomSheetState,
   selected: (Any?) -> Unit,
   onAlertToClose: (Any?) -> Unit,
-  content: UiComposer,
+  content: Composer,
   changed: Int
 ) {
     val items = state.courseLevels
@@ -789,7 +791,7 @@ public fun LevelOption(
     level: CourseLevel?,
     selected: Boolean,
     onClick: (() -> Unit)?,
-    content: UiComposer,
+    content: Composer,
     changed: Int
 ) {
     content.startRestartGroup(-1465815465)
@@ -867,7 +869,7 @@ public fun InfoBottomSheet(
   sheetState: BottomSheetStateHolder,
   onDismissRequest: () -> Unit,
   onButtonClick: () -> Unit,
-  composer: UiComposer,
+  composer: Composer,
   changed: Int
 ) {
     composer.startRestartGroup(1137616148)
@@ -903,13 +905,13 @@ public fun InfoBottomSheet(
 
 public fun PriceBreakdownRow(
     item: SubProductItem,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     imageSize: Float,
     amountSize: AppTextStyle?,
     amountTextSize: Long,
     nameSize: AppTextStyle?,
     nameTextSize: Long,
-    content: UiComposer,
+    content: Composer,
     changed: Int,
     baseUnitRealSize: Int
 ) {
@@ -1045,11 +1047,11 @@ public fun PriceBreakdownRow(
 }
 
 public fun CountBoxRow(
-  modifier: UiModifier?,
+  modifier: Modifier?,
   currentCount: Int,
   totalCount: Int,
   onClick: (Any?) -> Unit,
-  composer: UiComposer,
+  composer: Composer,
   changed: Int
 ) {
     composer.startRestartGroup(-59788049)
@@ -1065,7 +1067,7 @@ public fun CountBoxRow(
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
     }
-    val resultModifier: UiModifier?
+    val resultModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         val density = composer.consume(UiLocals.localDensity) as DensityInfo
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.rowTop, composer, 0)
@@ -1159,7 +1161,7 @@ public fun PinnableItem(
   index: Int,
   pinnedItems: PinnedItemList?,
   content: ComposableBlock?,
-  composer: UiComposer,
+  composer: Composer,
   changed: Int
 ) {
     composer.startRestartGroup(872548579)
@@ -1234,12 +1236,12 @@ public fun PinnableItem(
 }
 
 public fun LessonProgressBar(
-  modifier: UiModifier?,
+  modifier: Modifier?,
   label: String?,
   theme: ProgressTheme?,
   caption: String,
   progress: Float,
-  composer: UiComposer,
+  composer: Composer,
   changed: Int
 ) {
     composer.startRestartGroup(-429110613)
@@ -1270,7 +1272,7 @@ public fun LessonProgressBar(
     }
 }
 
-public fun PlaceholderList(modifier: UiModifier?, composer: UiComposer, changed: Int) {
+public fun PlaceholderList(modifier: Modifier?, composer: Composer, changed: Int) {
     composer.startRestartGroup(2001089022)
     val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
     // Only the modifier is compared, so skipping needs its slot to read "same" (2) with bit 0
@@ -1311,7 +1313,7 @@ public fun PlaceholderList(modifier: UiModifier?, composer: UiComposer, changed:
     }
 }
 
-public fun PlaceholderItem(modifier: UiModifier?, composer: UiComposer, changed: Int) {
+public fun PlaceholderItem(modifier: Modifier?, composer: Composer, changed: Int) {
     var modifier = modifier
     composer.startRestartGroup(412758627)
     val dirty = changed or 6

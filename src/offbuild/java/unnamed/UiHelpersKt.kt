@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.res.Configuration
 import android.hardware.display.DisplayManager
@@ -393,7 +395,7 @@ fun Any?.toJsonValue(): Any? = when (this) {
     else -> this
 }
 
-fun AuthorizationTerms(changed: Int, defaults: Int, composer: UiComposer, modifier: UiModifier) {
+fun AuthorizationTerms(changed: Int, defaults: Int, composer: Composer, modifier: Modifier) {
     composer.startRestartGroup(-728822549)
     val noModifier = defaults and 1
     val dirty = if (noModifier != 0) {
@@ -403,7 +405,7 @@ fun AuthorizationTerms(changed: Int, defaults: Int, composer: UiComposer, modifi
     } else {
         changed
     }
-    val resolvedModifier: UiModifier
+    val resolvedModifier: Modifier
     // The body is skipped only when bit 0 is clear and the single parameter slot reads 2 (reported
     // unchanged).
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
@@ -464,7 +466,7 @@ fun AuthorizationTerms(changed: Int, defaults: Int, composer: UiComposer, modifi
     }
 }
 
-fun LanguageLabel(isOwn: Boolean, isAlternative: Boolean, language: String, modifier: UiModifier, composer: UiComposer, changed: Int) {
+fun LanguageLabel(isOwn: Boolean, isAlternative: Boolean, language: String, modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(2125772112)
     val dirty = changed or (if (composer.changedBoolean(isOwn)) 4 else 2) or
         (if (composer.changedBoolean(isAlternative)) 32 else 16) or (if (composer.changedObject(language)) 256 else 128)
@@ -510,7 +512,7 @@ fun LanguageLabel(isOwn: Boolean, isAlternative: Boolean, language: String, modi
     }
 }
 
-fun HintIcon(changed: Int, composer: UiComposer, modifier: UiModifier, text: String, onClick: () -> Unit, onDismiss: () -> Unit, showHint: Boolean) {
+fun HintIcon(changed: Int, composer: Composer, modifier: Modifier, text: String, onClick: () -> Unit, onDismiss: () -> Unit, showHint: Boolean) {
     composer.startRestartGroup(509280132)
     val dirty = changed or (if (composer.changedObject(modifier)) 4 else 2) or (if (composer.changedObject(text)) 32 else 16) or
         (if (composer.changedBoolean(showHint)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024) or
@@ -578,7 +580,7 @@ fun HintIcon(changed: Int, composer: UiComposer, modifier: UiModifier, text: Str
     }
 }
 
-fun ProgressBar(progress: Int, modifier: UiModifier, strokeWidth: Float, size: Float, color: Long, trackColor: Long, content: (UiComposer, Int) -> Unit, composer: UiComposer, changed: Int) {
+fun ProgressBar(progress: Int, modifier: Modifier, strokeWidth: Float, size: Float, color: Long, trackColor: Long, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-2073705122)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changedInt(progress)) 4 else 2) or changed
@@ -656,7 +658,7 @@ fun ProgressBar(progress: Int, modifier: UiModifier, strokeWidth: Float, size: F
     }
 }
 
-fun PromoDialogContent(content: PromoContent, onPrimary: () -> Unit, onSecondary: () -> Unit, composer: UiComposer, changed: Int) {
+fun PromoDialogContent(content: PromoContent, onPrimary: () -> Unit, onSecondary: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(555677819)
     val dirty = changed or (if (composer.changedInstance(content)) 4 else 2) or (if (composer.changedInstance(onPrimary)) 32 else 16) or
         (if (composer.changedInstance(onSecondary)) 256 else 128)
@@ -690,9 +692,9 @@ fun PromoDialogContent(content: PromoContent, onPrimary: () -> Unit, onSecondary
         val image = content.image
         val width = image.width
         // A missing width or height leaves that dimension unconstrained.
-        val widthModifier: UiModifier = width?.let { Sizing.widthDp(root, it.toInt()) } ?: root
+        val widthModifier: Modifier = width?.let { Sizing.widthDp(root, it.toInt()) } ?: root
         val height = image.height
-        val heightModifier: UiModifier = height?.let { Sizing.heightDp(root, it.toInt()) } ?: root
+        val heightModifier: Modifier = height?.let { Sizing.heightDp(root, it.toInt()) } ?: root
         val imageModifier = widthModifier.then(heightModifier)
         Images.image(image.source, null, imageModifier, null, ContentScales.fit, null, composer, 1572912, 0, 1976)
         Spacers.endGroupAndSpace(composer, false, root, 20f, composer)
@@ -737,7 +739,7 @@ fun srgbToLinear(c: Float): Float {
     return Math.pow(((c + 0.055f) / 1.055f).toDouble(), 2.4f.toDouble()).toFloat()
 }
 
-fun PromoDialog(content: PromoContent, modifier: UiModifier, onPrimary: () -> Unit, onDismiss: () -> Unit, composer: UiComposer, changed: Int) {
+fun PromoDialog(content: PromoContent, modifier: Modifier, onPrimary: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(914390937)
     val dirty = (if (composer.changedInstance(content)) 4 else 2) or changed or 0x30 or (if (composer.changedInstance(onPrimary)) 256 else 128) or
         (if (composer.changedInstance(onDismiss)) 2048 else 1024)
@@ -755,7 +757,7 @@ fun PromoDialog(content: PromoContent, modifier: UiModifier, onPrimary: () -> Un
     }
 }
 
-fun BackButton(changed: Int, composer: UiComposer, modifier: UiModifier, onClick: () -> Unit, enabled: Boolean) {
+fun BackButton(changed: Int, composer: Composer, modifier: Modifier, onClick: () -> Unit, enabled: Boolean) {
     composer.startRestartGroup(428979280)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changedObject(modifier)) 4 else 2) or changed
@@ -814,7 +816,7 @@ fun BackButton(changed: Int, composer: UiComposer, modifier: UiModifier, onClick
     }
 }
 
-fun HintBubble(onClose: () -> Unit, content: ComposableBlock, composer: UiComposer, changed: Int) {
+fun HintBubble(onClose: () -> Unit, content: ComposableBlock, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1562246548)
     val dirtyClose = if ((changed and 6) == 0) {
         changed or (if (composer.changedInstance(onClose)) 4 else 2)
@@ -907,7 +909,7 @@ fun HintBubble(onClose: () -> Unit, content: ComposableBlock, composer: UiCompos
     }
 }
 
-fun HintPrompt(onGet: () -> Unit, composer: UiComposer, changed: Int) {
+fun HintPrompt(onGet: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-213443444)
     val dirty = changed or (if (composer.changedInstance(onGet)) 4 else 2)
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
@@ -951,7 +953,7 @@ fun HintPrompt(onGet: () -> Unit, composer: UiComposer, changed: Int) {
     }
 }
 
-fun BubbleTail(changed: Int, color: Long, composer: UiComposer, modifier: UiModifier) {
+fun BubbleTail(changed: Int, color: Long, composer: Composer, modifier: Modifier) {
     composer.startRestartGroup(-1231202407)
     val dirty = (if (composer.changedLong(color)) 4 else 2) or changed or (if (composer.changedObject(modifier)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -973,7 +975,7 @@ fun BubbleTail(changed: Int, color: Long, composer: UiComposer, modifier: UiModi
     }
 }
 
-fun SwitchRow(checked: Boolean, state: StreakState, style: SurfaceStyle, composer: UiComposer, changed: Int) {
+fun SwitchRow(checked: Boolean, state: StreakState, style: SurfaceStyle, composer: Composer, changed: Int) {
     composer.startRestartGroup(-2024203549)
     val dirty = (if (composer.changedBoolean(checked)) 4 else 2) or changed or (if (composer.changedInstance(state)) 32 else 16) or
         (if (composer.changedObject(style)) 256 else 128)
@@ -990,9 +992,9 @@ fun SwitchRow(checked: Boolean, state: StreakState, style: SurfaceStyle, compose
     }
 }
 
-fun VerticalList(modifier: UiModifier, state: ListScrollState, contentPadding: ContentInsets, reverse: Boolean, arrangement: ArrangementSpec,
+fun VerticalList(modifier: Modifier, state: ListScrollState, contentPadding: ContentInsets, reverse: Boolean, arrangement: ArrangementSpec,
         alignment: HorizontalAlign, fling: FlingPolicy, userScroll: Boolean, overscroll: OverscrollHandler,
-        content: (Any?) -> Unit, composer: UiComposer, changed: Int, defaults: Int) {
+        content: (Any?) -> Unit, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(53695811)
     // defaults bits: 1 modifier, 2 state, 4 padding, 8 reverse, 0x10 arrangement. A set bit means
     // the default value is used.
@@ -1117,8 +1119,8 @@ fun VerticalList(modifier: UiModifier, state: ListScrollState, contentPadding: C
     }
 }
 
-fun HorizontalList(modifier: UiModifier, state: ListScrollState, contentPadding: ContentInsets, arrangement: HorizontalArrangement, alignment: VerticalAlign,
-        fling: FlingPolicy, userScroll: Boolean, overscroll: OverscrollHandler, content: (Any?) -> Unit, composer: UiComposer,
+fun HorizontalList(modifier: Modifier, state: ListScrollState, contentPadding: ContentInsets, arrangement: HorizontalArrangement, alignment: VerticalAlign,
+        fling: FlingPolicy, userScroll: Boolean, overscroll: OverscrollHandler, content: (Any?) -> Unit, composer: Composer,
         changed: Int, defaults: Int) {
     composer.startRestartGroup(-1884325601)
     val noModifier = defaults and 1
@@ -1236,7 +1238,7 @@ fun HorizontalList(modifier: UiModifier, state: ListScrollState, contentPadding:
     }
 }
 
-fun HintOverlay(state: HintState, onGet: () -> Unit, onClose: () -> Unit, onMascotClick: () -> Unit, modifier: UiModifier, composer: UiComposer,
+fun HintOverlay(state: HintState, onGet: () -> Unit, onClose: () -> Unit, onMascotClick: () -> Unit, modifier: Modifier, composer: Composer,
         changed: Int) {
     composer.startRestartGroup(-721070828)
     val dirty = changed or (if (composer.changedObject(state)) 4 else 2) or (if (composer.changedInstance(onGet)) 32 else 16) or
@@ -1278,7 +1280,7 @@ fun HintOverlay(state: HintState, onGet: () -> Unit, onClose: () -> Unit, onMasc
             composer.end(false)
         }
         val mascot = Painters.fromResource(if (hidden) 2131231194 else 2131231193, 0, composer)
-        val root: UiModifier = EmptyModifier
+        val root: Modifier = EmptyModifier
         ImageViews.image(mascot, null,
             UiBasics.testTag(Transforms.rotate(Sizing.size(Offsets.offset(root, -43f, -34f), 96f), 36.6f), "LetterHuntGameHintMascotImage")
                 .then(if (hidden) Clicks.onClick(root, onMascotClick) else root), null, null, 0f, null, composer, 56, 120)
@@ -1301,7 +1303,7 @@ fun linearToSrgb(c: Float): Float {
     return (Math.pow(c.toDouble(), 0.41666666f.toDouble()) * 1.055f - 0.055f).toFloat()
 }
 
-fun MarkdownCard(text: String, composer: UiComposer, changed: Int) {
+fun MarkdownCard(text: String, composer: Composer, changed: Int) {
     var current = text
     composer.startRestartGroup(563188481)
     val dirty = changed or (if (composer.changedObject(text)) 4 else 2)
@@ -1441,7 +1443,7 @@ fun MarkdownCard(text: String, composer: UiComposer, changed: Int) {
     }
 }
 
-fun HintPopup(onDismiss: () -> Unit, text: String, positioner: PopupPositioner, composer: UiComposer, changed: Int) {
+fun HintPopup(onDismiss: () -> Unit, text: String, positioner: PopupPositioner, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1678953781)
     val dirty = (if ((changed and 6) == 0) changed or (if (composer.changedInstance(onDismiss)) 4 else 2) else changed) or
         (if (composer.changedObject(text)) 32 else 16) or (if (composer.changedObject(positioner)) 256 else 128)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -49,13 +50,13 @@ class UpdateScopeLambda private constructor(
     ) : this(0, callback, onAction, modifier, onFirst, onSecond, options, content, changed)
 
     /**
-     * p1 must be a UiComposer and p2 is ignored. Any variant other than 0 runs the playerLayout
+     * p1 must be a Composer and p2 is ignored. Any variant other than 0 runs the playerLayout
      * branch.
      */
     override fun invoke(p1: Any?, p2: Any?) {
         when (variant) {
             0 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val options = third as ControlOptions
                 val onFirst = first as Function1<*, *>
                 val onSecond = second as Function1<*, *>
@@ -68,7 +69,7 @@ class UpdateScopeLambda private constructor(
                 )
             }
             else -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val config = first as LayoutConfig
                 val state = second as LayoutState
                 val header = third as Function2<*, *, *>

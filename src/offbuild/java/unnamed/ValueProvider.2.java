@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
- * Single-method supplier of a UiModifier, usable as a lambda target.
+ * Single-method supplier of a Modifier, usable as a lambda target.
  */
 public interface ValueProvider {
-   UiModifier provide();
+   Modifier provide();
 }

@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 
 /**
  * Coroutine body that repeats u9j.b until it gets a g0e whose b is at least e.b + 40. For example,
  * if e.b is 1000, the first result with b >= 1040 is returned.
  */
-class l9j(val e: g0e, completion: gw3<Any?>?) :
+class l9j(val e: g0e, completion: Continuation<Any?>?) :
     c7g(2, completion), Function2<Any?, Any?, Any?> {
     var b: Long = 0
     var c: Int = 0
@@ -14,15 +15,15 @@ class l9j(val e: g0e, completion: gw3<Any?>?) :
 
     override fun create(
         value: Any?,
-        completion: gw3<Any?>
-    ): gw3<Any?> {
+        completion: Continuation<Any?>
+    ): Continuation<Any?> {
         val copy = l9j(e, completion)
         copy.d = value
         return copy
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as f4j, completion as gw3<Any?>) as l9j).invokeSuspend(
+        return (create(scope as f4j, completion as Continuation<Any?>) as l9j).invokeSuspend(
             Unit
         )
     }
