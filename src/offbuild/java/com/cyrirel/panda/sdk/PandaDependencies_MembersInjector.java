@@ -1,17 +1,17 @@
 package com.cyrirel.panda.sdk;
 
-import qq.b_2;
+import dagger.MembersInjector;
 
-import zr.a_2;
+import javax.inject.Provider;
 
-public final class PandaDependencies_MembersInjector implements b_2<PandaDependencies> {
-    private final a_2<IPanda> pandaProvider;
+public final class PandaDependencies_MembersInjector implements MembersInjector<PandaDependencies> {
+    private final Provider<IPanda> pandaProvider;
 
-    public PandaDependencies_MembersInjector(a_2<IPanda> pandaProvider) {
+    public PandaDependencies_MembersInjector(Provider<IPanda> pandaProvider) {
         this.pandaProvider = pandaProvider;
     }
 
-    public static b_2<PandaDependencies> create(a_2<IPanda> pandaProvider) {
+    public static MembersInjector<PandaDependencies> create(Provider<IPanda> pandaProvider) {
         return new PandaDependencies_MembersInjector(pandaProvider);
     }
 

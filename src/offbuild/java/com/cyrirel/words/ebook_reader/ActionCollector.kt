@@ -1,8 +1,8 @@
 package com.cyrirel.words.ebook_reader
 
-import ko.h_2
+import kotlinx.coroutines.flow.FlowCollector
 
-class ActionCollector(private val model: EbookReaderViewModel) : h_2<EbookReaderEvent.Close> {
+class ActionCollector(private val model: EbookReaderViewModel) : FlowCollector<EbookReaderEvent.Close> {
     private suspend fun EbookReaderEvent.Close.handleAction() {
         // Close is logged only when the current UI state converts to ready; otherwise nothing
         // happens.

@@ -1,13 +1,13 @@
 package com.cyrirel.words.ebook_reader
 
-import ko.g_2
-import ko.h_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Passes on only Close events; each collect subscribes to upstream anew.
  */
-class ActionFlow(private val upstream: g_2<EbookReaderEvent>) : g_2<EbookReaderEvent.Close> {
-    override suspend fun collect(collector: h_2<EbookReaderEvent.Close>) {
+class ActionFlow(private val upstream: Flow<EbookReaderEvent>) : Flow<EbookReaderEvent.Close> {
+    override suspend fun collect(collector: FlowCollector<EbookReaderEvent.Close>) {
         upstream.collect(ActionFilteringCollector(collector))
     }
 }

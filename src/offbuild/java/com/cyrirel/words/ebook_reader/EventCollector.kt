@@ -1,8 +1,8 @@
 package com.cyrirel.words.ebook_reader
 
-import ko.h_2
+import kotlinx.coroutines.flow.FlowCollector
 
-class EventCollector(private val model: EbookReaderViewModel) : h_2<EbookReaderEvent.Progress> {
+class EventCollector(private val model: EbookReaderViewModel) : FlowCollector<EbookReaderEvent.Progress> {
     private suspend fun EbookReaderEvent.Progress.handleEvent() {
         // Progress is logged only when the current UI state converts to ready; otherwise nothing
         // is logged.

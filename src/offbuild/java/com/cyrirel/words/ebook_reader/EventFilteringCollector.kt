@@ -1,8 +1,8 @@
 package com.cyrirel.words.ebook_reader
 
-import ko.h_2
+import kotlinx.coroutines.flow.FlowCollector
 
-class EventFilteringCollector(private val downstream: h_2<EbookReaderEvent.Progress>) : h_2<EbookReaderEvent> {
+class EventFilteringCollector(private val downstream: FlowCollector<EbookReaderEvent.Progress>) : FlowCollector<EbookReaderEvent> {
     override suspend fun emit(value: EbookReaderEvent) {
         // Any event that is not Progress is discarded and never reaches downstream.
         if (value is EbookReaderEvent.Progress) {

@@ -1,8 +1,8 @@
 package com.cyrirel.words.ebook_reader
 
-import ko.h_2
+import kotlinx.coroutines.flow.FlowCollector
 
-class FilteringCollector(private val downstream: h_2<EbookReaderEvent.Open>) : h_2<EbookReaderEvent> {
+class FilteringCollector(private val downstream: FlowCollector<EbookReaderEvent.Open>) : FlowCollector<EbookReaderEvent> {
     override suspend fun emit(value: EbookReaderEvent) {
         // Any event that is not Open is dropped and never reaches downstream.
         if (value is EbookReaderEvent.Open) {

@@ -1,13 +1,13 @@
 package com.cyrirel.words.ebook_reader
 
-import ko.g_2
-import ko.h_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Passes on only Open events; each collect starts its own upstream collection.
  */
-class FilteringFlow(private val upstream: g_2<EbookReaderEvent>) : g_2<EbookReaderEvent.Open> {
-    override suspend fun collect(collector: h_2<EbookReaderEvent.Open>) {
+class FilteringFlow(private val upstream: Flow<EbookReaderEvent>) : Flow<EbookReaderEvent.Open> {
+    override suspend fun collect(collector: FlowCollector<EbookReaderEvent.Open>) {
         upstream.collect(FilteringCollector(collector))
     }
 }

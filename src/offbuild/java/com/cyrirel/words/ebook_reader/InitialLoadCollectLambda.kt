@@ -1,9 +1,9 @@
 package com.cyrirel.words.ebook_reader
 
-import ho.n0_2
+import kotlinx.coroutines.CoroutineScope
 
 class InitialLoadCollectLambda(private val model: EbookReaderViewModel) {
-    suspend operator fun invoke(scope: n0_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Each call runs the use case once; its result is not read.
         model.updateEbookProgressUseCase.execute()
     }

@@ -1,8 +1,8 @@
 package com.cyrirel.words.ebook_reader
 
-import ko.h_2
+import kotlinx.coroutines.flow.FlowCollector
 
-class ResultCollector(private val owner: EbookReaderViewModel) : h_2<EbookReaderEvent.Load> {
+class ResultCollector(private val owner: EbookReaderViewModel) : FlowCollector<EbookReaderEvent.Load> {
     private suspend fun EbookReaderEvent.Load.handleResult() {
         owner.toReadyState(owner.uiStateFlow.value)?.let {
             owner.analytics.logLoad(it, this@handleResult.book.ebook.ebookId, this@handleResult.isCompleted)

@@ -1,7 +1,7 @@
 package com.cyrirel.words.settings
 
 import d4.AttributionInfo
-import ho.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class FetchResultLambda (
     private val model: SettingsViewModel

@@ -1,7 +1,7 @@
 package com.cyrirel.words.settings
 
 import c4.ProfileData
-import ho.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class FetchStatusLambda (
     private val model: SettingsViewModel

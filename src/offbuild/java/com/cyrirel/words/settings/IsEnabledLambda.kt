@@ -1,6 +1,6 @@
 package com.cyrirel.words.settings
 
-import ho.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class IsEnabledLambda (
     private val model: SettingsViewModel

@@ -1,8 +1,8 @@
 package com.cyrirel.words.settings
 
 import d4.AttributionInfo
-import ko.Flow
-import ko.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Drops the attribution values; collectors only learn that an emission happened.

@@ -1,7 +1,7 @@
 package com.cyrirel.words.settings
 
-import ko.FlowCollector
-import ko.update
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
 import o1.Feature
 
 class ProStatusCollector(private val viewModel: SettingsViewModel) : FlowCollector<Unit> {

@@ -1,8 +1,8 @@
 package com.cyrirel.words.settings
 
-import ho.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import ka.RemoteConfig
-import oo.await
+import kotlinx.coroutines.rx2.await
 
 class SettingsFetchLambda (
     private val model: SettingsViewModel

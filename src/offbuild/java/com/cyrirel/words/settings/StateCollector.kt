@@ -1,9 +1,9 @@
 package com.cyrirel.words.settings
 
-import ho.CoroutineScope
-import ho.async
-import ko.FlowCollector
-import ko.update
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
 import o1.LoadResult
 
 class StateCollector (

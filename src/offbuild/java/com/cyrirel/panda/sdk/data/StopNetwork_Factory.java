@@ -1,19 +1,19 @@
 package com.cyrirel.panda.sdk.data;
 
-import br.b_2;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-import zr.a_2;
+import javax.inject.Provider;
 
-public final class StopNetwork_Factory implements b_2<StopNetwork> {
-    private final a_2<OkHttpClient> okHttpClientProvider;
+public final class StopNetwork_Factory implements Factory<StopNetwork> {
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
-    public StopNetwork_Factory(a_2<OkHttpClient> okHttpClientProvider) {
+    public StopNetwork_Factory(Provider<OkHttpClient> okHttpClientProvider) {
         this.okHttpClientProvider = okHttpClientProvider;
     }
 
-    public static StopNetwork_Factory create(a_2<OkHttpClient> okHttpClientProvider) {
+    public static StopNetwork_Factory create(Provider<OkHttpClient> okHttpClientProvider) {
         return new StopNetwork_Factory(okHttpClientProvider);
     }
 

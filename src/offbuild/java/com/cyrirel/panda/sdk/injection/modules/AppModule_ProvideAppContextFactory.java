@@ -2,8 +2,8 @@ package com.cyrirel.panda.sdk.injection.modules;
 
 import android.content.Context;
 
-import br.Factory;
-import br.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the app Context from the module. Each get() calls provideAppContext again, since this
@@ -26,6 +26,6 @@ public final class AppModule_ProvideAppContextFactory implements Factory<Context
   }
 
   public static Context provideAppContext(AppModule instance) {
-    return Preconditions.e(instance.provideAppContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppContext());
   }
 }

@@ -1,7 +1,7 @@
 package com.cyrirel.panda.sdk.injection.modules;
 
-import br.Factory;
-import br.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import xt.Clock;
 
@@ -25,6 +25,6 @@ public final class AppModule_ProvideClockFactory implements Factory<Clock> {
   }
 
   public static Clock provideClock(AppModule instance) {
-    return Preconditions.e(instance.provideClock());
+    return Preconditions.checkNotNullFromProvides(instance.provideClock());
   }
 }

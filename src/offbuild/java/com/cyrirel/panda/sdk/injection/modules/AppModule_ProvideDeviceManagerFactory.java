@@ -2,13 +2,13 @@ package com.cyrirel.panda.sdk.injection.modules;
 
 import android.content.Context;
 
-import br.Factory;
-import br.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cyrirel.panda.sdk.domain.utils.DeviceManager;
 import com.cyrirel.panda.sdk.domain.utils.Preferences;
 
-import zr.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DeviceManager from a Context and Preferences. Both are taken from their providers at
@@ -41,6 +41,6 @@ public final class AppModule_ProvideDeviceManagerFactory implements Factory<Devi
 
   public static DeviceManager provideDeviceManager(AppModule instance, Context appContext,
       Preferences preferences) {
-    return Preconditions.e(instance.provideDeviceManager(appContext, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceManager(appContext, preferences));
   }
 }

@@ -1,7 +1,7 @@
 package com.cyrirel.panda.sdk.injection.modules;
 
-import br.Factory;
-import br.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cyrirel.panda.sdk.IPanda;
 import com.cyrirel.panda.sdk.data.StopNetwork;
@@ -12,7 +12,7 @@ import com.cyrirel.panda.sdk.domain.utils.DeviceManager;
 import com.cyrirel.panda.sdk.domain.utils.LocalPropertiesDataSource;
 import com.cyrirel.panda.sdk.domain.utils.Preferences;
 
-import zr.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles the IPanda entry object from seven collaborators. Each collaborator comes from its own
@@ -82,6 +82,6 @@ public final class AppModule_ProvidePandaFactory implements Factory<IPanda> {
       DeviceManager deviceManager, StopNetwork stopNetwork,
       LocalPropertiesDataSource localPropertiesDataSource,
       FeedbackRepository feedbackRepository) {
-    return Preconditions.e(instance.providePanda(deviceRepository, subscriptionsRepository, preferences, deviceManager, stopNetwork, localPropertiesDataSource, feedbackRepository));
+    return Preconditions.checkNotNullFromProvides(instance.providePanda(deviceRepository, subscriptionsRepository, preferences, deviceManager, stopNetwork, localPropertiesDataSource, feedbackRepository));
   }
 }

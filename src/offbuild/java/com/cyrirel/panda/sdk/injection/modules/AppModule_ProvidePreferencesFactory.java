@@ -2,12 +2,12 @@ package com.cyrirel.panda.sdk.injection.modules;
 
 import android.content.Context;
 
-import br.Factory;
-import br.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cyrirel.panda.sdk.domain.utils.Preferences;
 
-import zr.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies Preferences built from a Context. The Context provider is consulted at each get()
@@ -35,6 +35,6 @@ public final class AppModule_ProvidePreferencesFactory implements Factory<Prefer
   }
 
   public static Preferences providePreferences(AppModule instance, Context context) {
-    return Preconditions.e(instance.providePreferences(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePreferences(context));
   }
 }

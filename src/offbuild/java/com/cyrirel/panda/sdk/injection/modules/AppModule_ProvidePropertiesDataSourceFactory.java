@@ -2,12 +2,12 @@ package com.cyrirel.panda.sdk.injection.modules;
 
 import android.content.Context;
 
-import br.Factory;
-import br.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cyrirel.panda.sdk.domain.utils.LocalPropertiesDataSource;
 
-import zr.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the LocalPropertiesDataSource from a Context. The Context is read from its provider
@@ -37,6 +37,6 @@ public final class AppModule_ProvidePropertiesDataSourceFactory implements Facto
 
   public static LocalPropertiesDataSource providePropertiesDataSource(AppModule instance,
       Context context) {
-    return Preconditions.e(instance.providePropertiesDataSource(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePropertiesDataSource(context));
   }
 }

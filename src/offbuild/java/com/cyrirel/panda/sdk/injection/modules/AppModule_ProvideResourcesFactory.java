@@ -3,10 +3,10 @@ package com.cyrirel.panda.sdk.injection.modules;
 import android.content.Context;
 import android.content.res.Resources;
 
-import br.Factory;
-import br.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import zr.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies Resources derived from a Context. The provider is resolved lazily, so the Context need
@@ -34,6 +34,6 @@ public final class AppModule_ProvideResourcesFactory implements Factory<Resource
   }
 
   public static Resources provideResources(AppModule instance, Context context) {
-    return Preconditions.e(instance.provideResources(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideResources(context));
   }
 }

@@ -1,7 +1,7 @@
 package com.cyrirel.panda.sdk.injection.modules;
 
-import br.Factory;
-import br.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cyrirel.panda.sdk.data.subscriptions.PurchasesMapper;
 
@@ -26,6 +26,6 @@ public final class BillingModule_ProvidePurchaseMapperFactory implements Factory
   }
 
   public static PurchasesMapper providePurchaseMapper(BillingModule instance) {
-    return Preconditions.e(instance.providePurchaseMapper());
+    return Preconditions.checkNotNullFromProvides(instance.providePurchaseMapper());
   }
 }

@@ -1,13 +1,13 @@
 package com.cyrirel.panda.sdk.injection.modules;
 
-import br.Factory;
-import br.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cyrirel.panda.sdk.data.subscriptions.PurchasesMapper;
 import com.cyrirel.panda.sdk.data.subscriptions.google.PurchasesGoogleStore;
 
 import jg.RxBilling;
-import zr.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the PurchasesGoogleStore from RxBilling and the PurchasesMapper. Both inputs are pulled
@@ -44,6 +44,6 @@ public final class BillingModule_ProvidePurchasesGoogleStoreFactory implements F
    */
   public static PurchasesGoogleStore providePurchasesGoogleStore(BillingModule instance,
       RxBilling rxBilling, PurchasesMapper mapper) {
-    return Preconditions.e(instance.providePurchasesGoogleStore(rxBilling, mapper));
+    return Preconditions.checkNotNullFromProvides(instance.providePurchasesGoogleStore(rxBilling, mapper));
   }
 }

@@ -1,12 +1,12 @@
 package com.cyrirel.panda.sdk.injection.modules;
 
-import br.Factory;
-import br.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cyrirel.panda.sdk.data.db.PandaDatabase;
 import com.cyrirel.panda.sdk.data.subscriptions.local.PurchasesLocalStore;
 
-import zr.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the PurchasesLocalStore on top of PandaDatabase. The database is read from its provider
@@ -36,6 +36,6 @@ public final class BillingModule_ProvidePurchasesLocalStoreFactory implements Fa
 
   public static PurchasesLocalStore providePurchasesLocalStore(BillingModule instance,
       PandaDatabase appDatabase) {
-    return Preconditions.e(instance.providePurchasesLocalStore(appDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.providePurchasesLocalStore(appDatabase));
   }
 }

@@ -1,12 +1,12 @@
 package com.cyrirel.panda.sdk.injection.modules;
 
-import br.Factory;
-import br.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cyrirel.panda.sdk.data.network.RestApi;
 import com.cyrirel.panda.sdk.data.subscriptions.rest.PurchasesRestStore;
 
-import zr.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the PurchasesRestStore around RestApi. The RestApi provider is consulted per get(), so no
@@ -36,6 +36,6 @@ public final class BillingModule_ProvidePurchasesRestStoreFactory implements Fac
 
   public static PurchasesRestStore providePurchasesRestStore(BillingModule instance,
       RestApi restApi) {
-    return Preconditions.e(instance.providePurchasesRestStore(restApi));
+    return Preconditions.checkNotNullFromProvides(instance.providePurchasesRestStore(restApi));
   }
 }

@@ -1,7 +1,7 @@
 package com.cyrirel.panda.sdk.injection.modules;
 
-import br.Factory;
-import br.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import jg.RxBilling;
 
@@ -26,6 +26,6 @@ public final class BillingModule_ProvideRxBillingFactory implements Factory<RxBi
   }
 
   public static RxBilling provideRxBilling(BillingModule instance) {
-    return Preconditions.e(instance.provideRxBilling());
+    return Preconditions.checkNotNullFromProvides(instance.provideRxBilling());
   }
 }

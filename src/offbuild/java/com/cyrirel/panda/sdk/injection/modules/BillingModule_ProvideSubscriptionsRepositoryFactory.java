@@ -1,7 +1,7 @@
 package com.cyrirel.panda.sdk.injection.modules;
 
-import br.Factory;
-import br.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cyrirel.panda.sdk.data.device.DeviceDao;
 import com.cyrirel.panda.sdk.data.subscriptions.PurchasesMapper;
@@ -10,7 +10,7 @@ import com.cyrirel.panda.sdk.data.subscriptions.local.PurchasesLocalStore;
 import com.cyrirel.panda.sdk.data.subscriptions.rest.PurchasesRestStore;
 import com.cyrirel.panda.sdk.domain.subscriptions.SubscriptionsRepository;
 
-import zr.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles the SubscriptionsRepository from the local, Google and REST purchase stores, the
@@ -67,6 +67,6 @@ public final class BillingModule_ProvideSubscriptionsRepositoryFactory implement
   public static SubscriptionsRepository provideSubscriptionsRepository(BillingModule instance,
       PurchasesLocalStore localStore, PurchasesGoogleStore googleStore,
       PurchasesRestStore restStore, PurchasesMapper mapper, DeviceDao deviceDao) {
-    return Preconditions.e(instance.provideSubscriptionsRepository(localStore, googleStore, restStore, mapper, deviceDao));
+    return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionsRepository(localStore, googleStore, restStore, mapper, deviceDao));
   }
 }

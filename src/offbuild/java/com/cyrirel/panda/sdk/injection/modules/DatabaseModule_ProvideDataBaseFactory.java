@@ -2,12 +2,12 @@ package com.cyrirel.panda.sdk.injection.modules;
 
 import android.content.Context;
 
-import br.Factory;
-import br.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cyrirel.panda.sdk.data.db.PandaDatabase;
 
-import zr.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies PandaDatabase from a Context. The Context provider is resolved only at get(), so
@@ -36,6 +36,6 @@ public final class DatabaseModule_ProvideDataBaseFactory implements Factory<Pand
   }
 
   public static PandaDatabase provideDataBase(DatabaseModule instance, Context context) {
-    return Preconditions.e(instance.provideDataBase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDataBase(context));
   }
 }

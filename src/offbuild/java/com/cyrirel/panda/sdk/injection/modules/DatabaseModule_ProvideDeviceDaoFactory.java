@@ -1,12 +1,12 @@
 package com.cyrirel.panda.sdk.injection.modules;
 
-import br.Factory;
-import br.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cyrirel.panda.sdk.data.db.PandaDatabase;
 import com.cyrirel.panda.sdk.data.device.DeviceDao;
 
-import zr.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies DeviceDao from PandaDatabase. The database is pulled from its provider at each get(),
@@ -36,6 +36,6 @@ public final class DatabaseModule_ProvideDeviceDaoFactory implements Factory<Dev
   }
 
   public static DeviceDao provideDeviceDao(DatabaseModule instance, PandaDatabase appDatabase) {
-    return Preconditions.e(instance.provideDeviceDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceDao(appDatabase));
   }
 }

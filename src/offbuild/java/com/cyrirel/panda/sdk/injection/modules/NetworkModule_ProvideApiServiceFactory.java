@@ -1,13 +1,13 @@
 package com.cyrirel.panda.sdk.injection.modules;
 
-import br.Factory;
-import br.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.cyrirel.panda.sdk.data.network.RestApi;
 
 import okhttp3.OkHttpClient;
 
-import zr.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds RestApi on an OkHttpClient. The client is requested from its provider only when get()
@@ -36,6 +36,6 @@ public final class NetworkModule_ProvideApiServiceFactory implements Factory<Res
   }
 
   public static RestApi provideApiService(NetworkModule instance, OkHttpClient okHttpClient) {
-    return Preconditions.e(instance.provideApiService(okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiService(okHttpClient));
   }
 }

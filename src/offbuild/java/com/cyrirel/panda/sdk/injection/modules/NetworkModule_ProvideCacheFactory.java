@@ -2,12 +2,12 @@ package com.cyrirel.panda.sdk.injection.modules;
 
 import android.content.Context;
 
-import br.Factory;
-import br.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.Cache;
 
-import zr.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the OkHttp Cache from a Context. The Context provider is consulted lazily on each
@@ -35,6 +35,6 @@ public final class NetworkModule_ProvideCacheFactory implements Factory<Cache> {
   }
 
   public static Cache provideCache(NetworkModule instance, Context context) {
-    return Preconditions.e(instance.provideCache(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideCache(context));
   }
 }

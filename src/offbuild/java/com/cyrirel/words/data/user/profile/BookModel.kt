@@ -3,9 +3,9 @@ package com.cyrirel.words.data.user.profile
 import androidx.annotation.Keep
 import com.google.firebase.firestore.PropertyName
 import kotlin.jvm.JvmField
-import time.Moment
-import time.DateTime
-import time.TimeZoneId
+import org.threeten.bp.Instant
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.ZoneId
 import book.OnboardingContext
 import book.OnboardingStepUtils
 import book.ReadingProgress
@@ -56,9 +56,9 @@ class BookModel {
                 date = date!!.let {
                     // Fractional seconds become milliseconds, e.g. 12.3456 s -> 12345 ms; digits
                     // below a millisecond are truncated.
-                    DateTime.ofInstant(
-                        Moment.ofEpochMilli((it * 1000).toLong()),
-                        TimeZoneId.systemDefault()
+                    ZonedDateTime.ofInstant(
+                        Instant.ofEpochMilli((it * 1000).toLong()),
+                        ZoneId.systemDefault()
                     )
                 },
                 progress = progress!!.let {

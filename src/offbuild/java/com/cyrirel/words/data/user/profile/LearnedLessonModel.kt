@@ -4,9 +4,9 @@ import androidx.annotation.Keep
 import learnedlesson.OnboardingStep
 import com.google.firebase.firestore.PropertyName
 import kotlin.jvm.JvmField
-import time.Moment
-import time.DateTime
-import time.TimeZoneId
+import org.threeten.bp.Instant
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.ZoneId
 
 @Keep
 class LearnedLessonModel {
@@ -30,9 +30,9 @@ class LearnedLessonModel {
     fun toEntity(courseId: String): OnboardingStep =
         OnboardingStep(
             id = id!!,
-            date = DateTime.ofInstant(
-                Moment.ofEpochSecond(date!!.toLong()),
-                TimeZoneId.systemDefault()
+            date = ZonedDateTime.ofInstant(
+                Instant.ofEpochSecond(date!!.toLong()),
+                ZoneId.systemDefault()
             ),
             repeats = repeats,
             courseId = courseId

@@ -4,9 +4,9 @@ import androidx.annotation.Keep
 import learnedtext.AuthEffect
 import com.google.firebase.firestore.PropertyName
 import kotlin.jvm.JvmField
-import time.Moment
-import time.DateTime
-import time.TimeZoneId
+import org.threeten.bp.Instant
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.ZoneId
 
 @Keep
 class LearnedTextModel {
@@ -39,9 +39,9 @@ class LearnedTextModel {
     fun toEntity(courseId: String): AuthEffect =
         AuthEffect(
             id = id!!,
-            date = DateTime.ofInstant(
-                Moment.ofEpochSecond(date!!.toLong()),
-                TimeZoneId.systemDefault()
+            date = ZonedDateTime.ofInstant(
+                Instant.ofEpochSecond(date!!.toLong()),
+                ZoneId.systemDefault()
             ),
             text = text!!,
             favorite = favorite,

@@ -4,9 +4,9 @@ import androidx.annotation.Keep
 import learnedunit.LearnedUnit
 import com.google.firebase.firestore.PropertyName
 import kotlin.jvm.JvmField
-import time.Moment
-import time.DateTime
-import time.TimeZoneId
+import org.threeten.bp.Instant
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.ZoneId
 import logging.ErrorReporter
 
 @Keep
@@ -35,9 +35,9 @@ class LearnedUnitModel {
         return try {
             LearnedUnit(
                 id = id!!,
-                date = DateTime.ofInstant(
-                    Moment.ofEpochSecond(date!!.toLong()),
-                    TimeZoneId.systemDefault()
+                date = ZonedDateTime.ofInstant(
+                    Instant.ofEpochSecond(date!!.toLong()),
+                    ZoneId.systemDefault()
                 ),
                 repeats = repeats,
                 courseId = courseId!!

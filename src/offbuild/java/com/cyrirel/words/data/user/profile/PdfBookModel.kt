@@ -3,9 +3,9 @@ package com.cyrirel.words.data.user.profile
 import androidx.annotation.Keep
 import com.google.firebase.firestore.PropertyName
 import kotlin.jvm.JvmField
-import time.Moment
-import time.DateTime
-import time.TimeZoneId
+import org.threeten.bp.Instant
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.ZoneId
 import book.PdfBook
 import book.PdfReadingProgress
 import logging.ErrorReporter
@@ -42,9 +42,9 @@ class PdfBookModel {
                 date = date!!.let {
                     // Fractional seconds to milliseconds, e.g. 12.3456 s -> 12345 ms, truncating
                     // below a millisecond.
-                    DateTime.ofInstant(
-                        Moment.ofEpochMilli((it * 1000).toLong()),
-                        TimeZoneId.systemDefault()
+                    ZonedDateTime.ofInstant(
+                        Instant.ofEpochMilli((it * 1000).toLong()),
+                        ZoneId.systemDefault()
                     )
                 },
                 progress = PdfReadingProgress(

@@ -1,7 +1,7 @@
 package com.cyrirel.words.data.words.lessons
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import model.StepModel
 
 /**
@@ -16,45 +16,45 @@ interface FeedItemModel {
         // Fields are filled reflectively by name. If the JSON lacks title, level, shape or steps,
         // those lateinit fields stay unset, and any getter, equals, hashCode or toString that
         // reads them throws UninitializedPropertyAccessException.
-        @JsonName("id")
+        @SerializedName("id")
         private var lessonId: Long = 0
 
-        @JsonName("title")
+        @SerializedName("title")
         private lateinit var title: String
 
-        @JsonName("description")
+        @SerializedName("description")
         private var description: String? = null
 
-        @JsonName("free")
+        @SerializedName("free")
         private var free: Boolean = false
 
-        @JsonName("topic")
+        @SerializedName("topic")
         private var topic: String? = null
 
-        @JsonName("type")
+        @SerializedName("type")
         private var type: String? = null
 
-        @JsonName("level")
+        @SerializedName("level")
         private lateinit var level: String
 
-        @JsonName("shape")
+        @SerializedName("shape")
         private lateinit var shape: String
 
-        @JsonName("style")
+        @SerializedName("style")
         private var style: String? = null
 
-        @JsonName("image")
+        @SerializedName("image")
         private var image: String? = null
 
-        @JsonName("image_svg")
+        @SerializedName("image_svg")
         private var imageSvg: String? = null
 
-        @JsonName("steps")
+        @SerializedName("steps")
         private lateinit var steps: List<StepModel>
 
         // The setter is private, so platform is only filled by deserialization and only read
         // through the interface.
-        @JsonName("platform")
+        @SerializedName("platform")
         override var platform: String? = null
             private set
 
@@ -159,37 +159,37 @@ interface FeedItemModel {
      * read if the JSON omits them.
      */
     class Book : FeedItemModel {
-        @JsonName("id")
+        @SerializedName("id")
         private var bookId: Long = 0
 
-        @JsonName("type")
+        @SerializedName("type")
         private var type: String? = null
 
-        @JsonName("title")
+        @SerializedName("title")
         private lateinit var title: String
 
-        @JsonName("free")
+        @SerializedName("free")
         private var free: Boolean = false
 
-        @JsonName("level")
+        @SerializedName("level")
         private lateinit var level: String
 
-        @JsonName("topic")
+        @SerializedName("topic")
         private var topic: String? = null
 
-        @JsonName("author")
+        @SerializedName("author")
         private lateinit var author: String
 
         /**
          * This is the nested Type below, not java.lang.reflect.Type; it holds both file formats.
          */
-        @JsonName("file")
+        @SerializedName("file")
         private lateinit var file: Type
 
-        @JsonName("image")
+        @SerializedName("image")
         private lateinit var image: String
 
-        @JsonName("platform")
+        @SerializedName("platform")
         override var platform: String? = null
             private set
 
@@ -269,8 +269,8 @@ interface FeedItemModel {
          */
         @Keep
         data class Type(
-            @field:JsonName("epub") val epub: String?,
-            @field:JsonName("pdf") val pdf: String?
+            @field:SerializedName("epub") val epub: String?,
+            @field:SerializedName("pdf") val pdf: String?
         )
     }
 }

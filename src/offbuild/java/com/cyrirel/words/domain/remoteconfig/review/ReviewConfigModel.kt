@@ -3,11 +3,11 @@ package com.cyrirel.words.domain.remoteconfig.review
 import androidx.annotation.Keep
 import reviewconfig.AuthEffect
 import reviewconfig.OnboardingStepUtils
-import vl.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ReviewConfigModel(
-    @c_2("show")
+    @SerializedName("show")
     val show: String
 ) {
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ar.ErrorReporter
 import com.cyrirel.words.ui.sections.main.OnboardingUpsellUseCase
-import cp.awaitFirst
+import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -2,7 +2,7 @@ package com.cyrirel.words.core_data.features.words.lessons
 
 import androidx.annotation.Keep
 import steps.LessonStep
-import uo.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A feed entry is either a lesson or a book. LessonDeserializer picks the subclass from the JSON
@@ -17,7 +17,7 @@ sealed interface FeedItemModel {
 
         // The JSON id lands in a private field, and id exposes it read-only. It stays 0 if the key
         // is absent.
-        @c_2("id")
+        @SerializedName("id")
         private var lessonId: Long = 0
         override val id: Long
             get() = lessonId
@@ -25,53 +25,53 @@ sealed interface FeedItemModel {
         // Reading a lateinit field before deserialization sets it throws
         // UninitializedPropertyAccessException, and that includes the reads in equals, hashCode
         // and toString.
-        @c_2("title")
+        @SerializedName("title")
         lateinit var title: String
             // The setters are private, so only this class can assign these properties;
             // deserialization writes the fields directly.
             private set
 
-        @c_2("description")
+        @SerializedName("description")
         var description: String? = null
             private set
 
-        @c_2("free")
+        @SerializedName("free")
         var free: Boolean = false
             private set
 
-        @c_2("topic")
+        @SerializedName("topic")
         var topic: String? = null
             private set
 
-        @c_2("type")
+        @SerializedName("type")
         var type: String? = null
             private set
 
-        @c_2("level")
+        @SerializedName("level")
         lateinit var level: String
             private set
 
-        @c_2("shape")
+        @SerializedName("shape")
         lateinit var shape: String
             private set
 
-        @c_2("style")
+        @SerializedName("style")
         var style: String? = null
             private set
 
-        @c_2("image")
+        @SerializedName("image")
         var image: String? = null
             private set
 
-        @c_2("image_svg")
+        @SerializedName("image_svg")
         var imageSvg: String? = null
             private set
 
-        @c_2("steps")
+        @SerializedName("steps")
         lateinit var steps: List<LessonStep>
             private set
 
-        @c_2("platform")
+        @SerializedName("platform")
         override var platform: String? = null
             private set
 
@@ -127,31 +127,31 @@ sealed interface FeedItemModel {
      * The type field stays private but still takes part in equals and hashCode.
      */
     class Book : FeedItemModel {
-        @c_2("id")
+        @SerializedName("id")
         private var bookId: Long = 0
         override val id: Long
             get() = bookId
 
-        @c_2("type")
+        @SerializedName("type")
         private var type: String? = null
 
-        @c_2("title")
+        @SerializedName("title")
         lateinit var title: String
             private set
 
-        @c_2("free")
+        @SerializedName("free")
         var free: Boolean = false
             private set
 
-        @c_2("level")
+        @SerializedName("level")
         lateinit var level: String
             private set
 
-        @c_2("topic")
+        @SerializedName("topic")
         var topic: String? = null
             private set
 
-        @c_2("author")
+        @SerializedName("author")
         lateinit var author: String
             private set
 
@@ -159,15 +159,15 @@ sealed interface FeedItemModel {
          * Type here is the nested Book.Type, not java.lang.reflect.Type. Either format link may be
          * null.
          */
-        @c_2("file")
+        @SerializedName("file")
         lateinit var file: Type
             private set
 
-        @c_2("image")
+        @SerializedName("image")
         lateinit var image: String
             private set
 
-        @c_2("platform")
+        @SerializedName("platform")
         override var platform: String? = null
             private set
 
@@ -177,9 +177,9 @@ sealed interface FeedItemModel {
          */
         @Keep
         data class Type(
-            @c_2("epub")
+            @SerializedName("epub")
             val epub: String?,
-            @c_2("pdf")
+            @SerializedName("pdf")
             val pdf: String?
         )
 

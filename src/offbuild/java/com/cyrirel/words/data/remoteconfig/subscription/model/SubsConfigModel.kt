@@ -2,16 +2,16 @@ package com.cyrirel.words.data.remoteconfig.subscription.model
 
 import androidx.annotation.Keep
 import subscription.SubscriptionConfig
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SubsConfigModel constructor(
 
-    @JsonName("pricing")
+    @SerializedName("pricing")
     val pricing: Map<String, Double>,
-    @JsonName("screens")
+    @SerializedName("screens")
     val screens: Map<String, String>,
-    @JsonName("value")
+    @SerializedName("value")
     val value: String
 ) {
 

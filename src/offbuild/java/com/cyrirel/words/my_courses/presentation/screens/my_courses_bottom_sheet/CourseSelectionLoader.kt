@@ -1,7 +1,7 @@
 package com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet
 
-import ho.delay
-import ho.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import i4.CourseLevel
 import t3.CourseQuery
 import t3.CourseUtils

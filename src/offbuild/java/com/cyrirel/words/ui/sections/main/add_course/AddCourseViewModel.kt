@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import b8.LanguageEntry
 import b8.LanguageLevel
 import b8.StepRepository
-import cp.await
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

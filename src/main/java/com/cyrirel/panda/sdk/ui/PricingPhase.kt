@@ -1,22 +1,22 @@
 package com.cyrirel.panda.sdk.ui
 
-import ha0.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One billing phase; billingPeriod and recurrenceMode are stored as given, and nothing here parses
  * them.
  */
 data class PricingPhase(
-    @field:c_2("priceAmountMicros")
+    @field:SerializedName("priceAmountMicros")
     val priceAmountMicros: Long,
-    @field:c_2("priceCurrencyCode")
+    @field:SerializedName("priceCurrencyCode")
     val priceCurrencyCode: String,
-    @field:c_2("formattedPrice")
+    @field:SerializedName("formattedPrice")
     val formattedPrice: String,
-    @field:c_2("billingPeriod")
+    @field:SerializedName("billingPeriod")
     val billingPeriod: String,
-    @field:c_2("recurrenceMode")
+    @field:SerializedName("recurrenceMode")
     val recurrenceMode: Int,
-    @field:c_2("billingCycleCount")
+    @field:SerializedName("billingCycleCount")
     val billingCycleCount: Int,
 )

@@ -1,15 +1,15 @@
 package com.cyrirel.panda.sdk.ui
 
-import ha0.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price amount in millionths of a currency unit, e.g. 1.99 stored as 1990000.
  */
 data class OneTimePurchaseOfferDetails(
-    @field:c_2("priceAmountMicros")
+    @field:SerializedName("priceAmountMicros")
     val priceAmountMicros: Long,
-    @field:c_2("priceCurrencyCode")
+    @field:SerializedName("priceCurrencyCode")
     val priceCurrencyCode: String,
-    @field:c_2("formattedPrice")
+    @field:SerializedName("formattedPrice")
     val formattedPrice: String,
 )
