@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation wrapper enabling resumption after suspension.
  */
-public final class AdContinuation extends hw3 {
+public final class AdContinuation extends ContinuationImpl {
     public Object input;
     public int labelBits;
     public final AdTrackingController adOwner;

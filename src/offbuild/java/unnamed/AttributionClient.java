@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;
 import android.view.InputEvent;

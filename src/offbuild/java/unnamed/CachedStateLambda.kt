@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation wrapper enabling resumption after suspension.
  */
-public final class CollectorContinuation extends hw3 {
+public final class CollectorContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final DispatchingCollector owner;

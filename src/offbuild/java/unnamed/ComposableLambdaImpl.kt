@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Composable lambda bodies shared in one class; [receiver] selects which body runs.
  */

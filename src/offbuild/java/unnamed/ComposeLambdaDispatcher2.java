@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 
 import java.util.LinkedHashMap;

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ContinuationDelegate extends hw3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationDelegate extends ContinuationImpl {
 
 	public final PaywallRemoteSource owner;
 	public Object result;
 	public int label;
 
-	public ContinuationDelegate(PaywallRemoteSource owner, hw3 continuation) {
+	public ContinuationDelegate(PaywallRemoteSource owner, ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

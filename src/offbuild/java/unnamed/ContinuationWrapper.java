@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ContinuationWrapper extends hw3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
 
 	public final LessonStarter owner;
 	public Object result;
 	public int label;
 
-	public ContinuationWrapper(LessonStarter owner, hw3 continuation) {
+	public ContinuationWrapper(LessonStarter owner, ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Keeps loadLessons locals across suspension. The sign bit set in label marks a resumed call.
  */
-public final class CoroutineState extends hw3 {
+public final class CoroutineState extends ContinuationImpl {
 
 	public final LessonViewModel3 owner;
 	public LessonResult2 current;
@@ -15,7 +16,7 @@ public final class CoroutineState extends hw3 {
 	public Object result;
 	public int label;
 
-	public CoroutineState(LessonViewModel3 owner, hw3 continuation) {
+	public CoroutineState(LessonViewModel3 owner, ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import java.util.List;
 
 // Continuation state of ProfileViewModel.reloadProfile.
-public final class CoroutineStateMachine extends hw3 {
+public final class CoroutineStateMachine extends ContinuationImpl {
     public int label;
     public ProfileInfo profileInfo;
     public FreeForUkraineConfig freeForUkraineConfig;

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class DelayContinuation extends hw3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelayContinuation extends ContinuationImpl {
    public long time;
    public Object result;
    public int label;
    public final AiTutorRemoteSource source;
 
 
-   public DelayContinuation(AiTutorRemoteSource source, hw3 completion) {
+   public DelayContinuation(AiTutorRemoteSource source, ContinuationImpl completion) {
       super(completion);
       this.source = source;
    }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 @Suppress("unused")
 class DelayedActionCoroutine(
     val owner: ProfileRepositoryTask,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import com.cyrirel.words.debug_config.DebugConfigsActivity
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref

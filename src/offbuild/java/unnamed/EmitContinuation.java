@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends hw3 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final as this$0;

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ErrorContinuation extends hw3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ErrorContinuation extends ContinuationImpl {
 
 	public Object result;
 	public Throwable error;
 	public int label;
 
-	public ErrorContinuation(hw3 continuation) {
+	public ErrorContinuation(ContinuationImpl continuation) {
 		super(continuation);
 	}
 

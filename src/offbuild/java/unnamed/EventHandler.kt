@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.widget.Toast
 import kotlin.jvm.internal.Ref

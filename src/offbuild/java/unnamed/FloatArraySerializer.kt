@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+
 object FloatArraySerializer : ArraySerializerBase<Float, FloatArray, FloatArrayBuilder>(FloatElementSerializer) {
     override fun collectionSize(array: FloatArray): Int = array.size
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for ConditionalCollector.emit, keeping result and label between resumptions.
  */
-public final class FlowCollectorContinuation extends hw3 {
+public final class FlowCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public hi6 collector;

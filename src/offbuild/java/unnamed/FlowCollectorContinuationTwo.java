@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class FlowCollectorContinuationTwo extends hw3 {
+public final class FlowCollectorContinuationTwo extends ContinuationImpl {
     public Object result;
     public int label;
     public final cj9 collector;

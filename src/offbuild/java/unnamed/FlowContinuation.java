@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class FlowContinuation extends hw3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final SurveysRepository repository;
 
 
-   public FlowContinuation(SurveysRepository repository, hw3 completion) {
+   public FlowContinuation(SurveysRepository repository, ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }

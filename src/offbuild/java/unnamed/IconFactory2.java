@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
 import io.customer.messaginginapp.ui.controller.InlineInAppMessageViewController;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
 import com.cyrirel.words.courses_component_impl.data.remote.course.CourseSwitcherRequest;
 
 import java.lang.annotation.Annotation;

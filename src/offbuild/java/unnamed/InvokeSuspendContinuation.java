@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class InvokeSuspendContinuation extends hw3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class InvokeSuspendContinuation extends ContinuationImpl {
     public final PlayerRequests owner;
     public Object result;
     public int label;
 
-    public InvokeSuspendContinuation(PlayerRequests playerRequests, hw3 completion) {
+    public InvokeSuspendContinuation(PlayerRequests playerRequests, ContinuationImpl completion) {
         super(completion);
         this.owner = playerRequests;
     }

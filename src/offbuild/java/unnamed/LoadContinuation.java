@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class LoadContinuation extends hw3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final LoadRepository repository;
 
-    public LoadContinuation(LoadRepository repository, hw3 continuation) {
+    public LoadContinuation(LoadRepository repository, ContinuationImpl continuation) {
         this.repository = repository;
         super(continuation);
     }

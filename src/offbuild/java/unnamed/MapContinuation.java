@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Map;
 
 /**
  * Continuation wrapper enabling resumption after suspension.
  */
-public final class MapContinuation extends hw3 {
+public final class MapContinuation extends ContinuationImpl {
     public int labelBits;
     public Map resultMap;
     public Map sourceMap;
@@ -15,7 +16,7 @@ public final class MapContinuation extends hw3 {
     public String key;
     public Object result;
 
-    public MapContinuation(MapSource owner, hw3 completion) {
+    public MapContinuation(MapSource owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

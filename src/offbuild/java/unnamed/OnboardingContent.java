@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.cyrirel.words.main.MainActivity;
 
 import java.util.LinkedHashMap;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ProviderContinuation extends hw3 {
+public final class ProviderContinuation extends ContinuationImpl {
     public ProviderAction savedAction;
     public Object result;
     public int label;

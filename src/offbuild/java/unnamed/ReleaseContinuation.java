@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation wrapper enabling resumption after suspension.
  */
-public final class ReleaseContinuation extends hw3 {
+public final class ReleaseContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final Releaser owner;
 
-    public ReleaseContinuation(Releaser owner, hw3 completion) {
+    public ReleaseContinuation(Releaser owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResetStateContinuation extends hw3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResetStateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final VideoPlayerViewModel viewModel;
 
-    public ResetStateContinuation(VideoPlayerViewModel viewModel, hw3 completion) {
+    public ResetStateContinuation(VideoPlayerViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

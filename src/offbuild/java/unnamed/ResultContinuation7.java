@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResultContinuation7 extends hw3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation7 extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserRepository owner;
 
-    public ResultContinuation7(UserRepository owner, hw3 completion) {
+    public ResultContinuation7(UserRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ResumeContinuation2 extends hw3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
     public final SuspendingOperation owner;
     public Object result;
 
     public int state;
     public boolean resumed;
 
-    public ResumeContinuation2(final SuspendingOperation owner, final hw3 continuation) {
+    public ResumeContinuation2(final SuspendingOperation owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

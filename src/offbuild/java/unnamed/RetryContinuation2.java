@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * State machine frame for SubsViewModel.handleAction. L$ fields and Z$0 keep locals across
  * suspension, and label selects the resume point.
  */
-public final class RetryContinuation2 extends hw3 {
+public final class RetryContinuation2 extends ContinuationImpl {
    public Object result;
    public int label;
    public SubsAction L$0;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation wrapper enabling resumption after suspension.
  */
-public final class RunContinuation extends hw3 {
+public final class RunContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PaywallConfigFetcher owner;
 
-    public RunContinuation(PaywallConfigFetcher owner, hw3 completion) {
+    public RunContinuation(PaywallConfigFetcher owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Item content shared by several lazy lists; [variant] selects which list the item belongs to.
  */

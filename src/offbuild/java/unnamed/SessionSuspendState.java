@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SessionSuspendState extends hw3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SessionSuspendState extends ContinuationImpl {
     public Object result;
     public int label;
     public final SessionRepository repository;
 
-    public SessionSuspendState(SessionRepository sessionRepository, hw3 continuation) {
+    public SessionSuspendState(SessionRepository sessionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = sessionRepository;
     }

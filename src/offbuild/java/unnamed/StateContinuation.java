@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class StateContinuation extends hw3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final wjh this$0;
 
-    public StateContinuation(wjh owner, hw3 completion) {
+    public StateContinuation(wjh owner, ContinuationImpl completion) {
         super(completion);
         this.this$0 = owner;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class StepContinuation extends hw3 {
+public final class StepContinuation extends ContinuationImpl {
    public StepState pendingStep;
    public Object result;
    public int label;

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation5 extends hw3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ProgressUpdater owner;
 
-    public SuspendContinuation5(ProgressUpdater owner, hw3 completion) {
+    public SuspendContinuation5(ProgressUpdater owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

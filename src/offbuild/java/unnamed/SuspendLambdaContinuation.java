@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * State machine frame for AdTrackingController.fetchAd. The L$ fields hold locals kept across
  * suspension points, and label records where to resume.
  */
-public final class SuspendLambdaContinuation extends hw3 {
+public final class SuspendLambdaContinuation extends ContinuationImpl {
    public String L$0;
    public Object result;
    public int label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Holds the state of LessonRepository.sendClientTime across suspension, and label holds the resume
  * point.

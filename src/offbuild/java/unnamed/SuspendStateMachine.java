@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendStateMachine extends hw3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine extends ContinuationImpl {
     public Object savedA;
     public PaywallSubscriptionProduct savedB;
     public ProgressEntry savedC;
@@ -10,7 +12,7 @@ public final class SuspendStateMachine extends hw3 {
     public int label;
     public final AssessmentProgressViewModel owner;
 
-    public SuspendStateMachine(final AssessmentProgressViewModel owner, final hw3 continuation) {
+    public SuspendStateMachine(final AssessmentProgressViewModel owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

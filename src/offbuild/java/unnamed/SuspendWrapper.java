@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation wrapper enabling resumption after suspension.
  */
-public final class SuspendWrapper extends hw3 {
+public final class SuspendWrapper extends ContinuationImpl {
     public int label;
     public Object result;
     public final ConfigRepository5 owner;
 
-    public SuspendWrapper(ConfigRepository5 owner, hw3 completion) {
+    public SuspendWrapper(ConfigRepository5 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import androidx.glance.session.SessionWorker
 import androidx.media3.exoplayer.ExoPlayer
