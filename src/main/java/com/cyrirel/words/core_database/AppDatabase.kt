@@ -1,6 +1,6 @@
 package com.cyrirel.words.core_database
 
-import unnamed.CardRepository
+import androidx.room.RoomDatabase
 import unnamed.CourseDao
 import unnamed.FeedbackDao
 import unnamed.LessonDao
@@ -12,7 +12,7 @@ import unnamed.UserDao
 /**
  * Each abstract accessor is backed by one lazily built DAO in AppDatabase_Impl.
  */
-abstract class AppDatabase : CardRepository() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun userDao(): UserDao
     abstract fun productDao(): ProductDao
     abstract fun lessonDao(): LessonDao

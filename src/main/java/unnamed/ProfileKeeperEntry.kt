@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * One key/value row of ProfileKeeperEntry.
+ */
+data class ProfileKeeperEntry(
+    val key: String,
+    val value: String?,
+)

@@ -1,0 +1,48 @@
+package com.cyrirel.words.core_database
+
+import androidx.room.Room
+import java.time.OffsetDateTime
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.AddedCourseEntity
+import unnamed.ProfileKeeperEntry
+
+@RunWith(RobolectricTestRunner::class)
+class AppDatabaseTest {
+    private val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
+
+    @After
+    fun close() = database.close()
+
+    @Test
+    fun keeperEntriesRoundTripAndReplaceByKey() = runBlocking {
+        val dao = database.profileDao()
+        dao.insertKeeperEntries(listOf(ProfileKeeperEntry("name", "Ann"), ProfileKeeperEntry("avatar", null)))
+        dao.insertKeeperEntry(ProfileKeeperEntry("name", "Bea"))
+
+        assertEquals(
+            setOf(ProfileKeeperEntry("name", "Bea"), ProfileKeeperEntry("avatar", null)),
+            dao.getKeeperEntries().toSet(),
+        )
+    }
+
+    @Test
+    fun onlyTheActiveCourseIsReadWithItsOffset() = runBlocking {
+        val dao = database.courseDao()
+        assertNull(dao.getActiveCourse())
+        val lastActivity = OffsetDateTime.parse("2024-03-01T10:15:30+02:00")
+        dao.insertCourse(AddedCourseEntity("en", "A1", null, false))
+        dao.insertCourse(AddedCourseEntity("de", "B2", lastActivity, true))
+
+        val expected = AddedCourseEntity("de", "B2", lastActivity, true)
+        assertEquals(expected, dao.getActiveCourse())
+        assertEquals(expected, dao.observeActiveCourse().first())
+    }
+}
