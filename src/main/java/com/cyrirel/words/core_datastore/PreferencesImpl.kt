@@ -1,34 +1,36 @@
 package com.cyrirel.words.core_datastore
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.flow.first as firstValue
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
-import unnamed.PreferencesKey
-import unnamed.PreferencesStore
 import unnamed.clearAll
-import unnamed.firstValue
 import unnamed.observeValue
 import unnamed.observeValueOrDefault
 import unnamed.writeValue
 
-class PreferencesImpl(private val preferences: PreferencesStore) {
+class PreferencesImpl(private val preferences: DataStore<Preferences>) {
 
     companion object {
         /**
          * These strings are the stored key names; renaming one orphans values already saved under
          * it.
          */
-        private val KEY_START_VERSION = PreferencesKey("startVersion")
-        private val KEY_FIRST_APP_LAUNCH_SENT = PreferencesKey("firstAppLaunchSent")
-        private val KEY_DEEP_LINK_LIFETIME = PreferencesKey("deepLinkLifetime")
+        private val KEY_START_VERSION = stringPreferencesKey("startVersion")
+        private val KEY_FIRST_APP_LAUNCH_SENT = booleanPreferencesKey("firstAppLaunchSent")
+        private val KEY_DEEP_LINK_LIFETIME = booleanPreferencesKey("deepLinkLifetime")
 
-        private val KEY_CONVERSION_DATA = PreferencesKey("conversionData")
-        private val KEY_FBC = PreferencesKey("fbc")
-        private val KEY_FBP = PreferencesKey("fbp")
-        private val KEY_REFERRER_LINK = PreferencesKey("referrerLink")
-        private val KEY_TEST_BILLING_PLANS = PreferencesKey("testBillingPlans")
-        private val KEY_INITIAL_AF_DEEP_LINK_SUB2 = PreferencesKey("initialAfDeepLinkSub2")
+        private val KEY_CONVERSION_DATA = stringPreferencesKey("conversionData")
+        private val KEY_FBC = stringPreferencesKey("fbc")
+        private val KEY_FBP = stringPreferencesKey("fbp")
+        private val KEY_REFERRER_LINK = stringPreferencesKey("referrerLink")
+        private val KEY_TEST_BILLING_PLANS = booleanPreferencesKey("testBillingPlans")
+        private val KEY_INITIAL_AF_DEEP_LINK_SUB2 = stringPreferencesKey("initialAfDeepLinkSub2")
     }
 
     suspend fun updateStartVersion(version: String) =
