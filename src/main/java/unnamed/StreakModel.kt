@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The user's streak as /v1/courses/streak answers it: the day count and the days of the current
+ * week that were completed (the same shape as the progress tab's streak).
+ */
+@Serializable
+data class StreakModel(
+    val count: Int,
+    val daysCompleted: List<Int> = emptyList()
+)

@@ -1,0 +1,43 @@
+package unnamed
+
+import io.ktor.client.plugins.ClientRequestException
+import kotlinx.coroutines.runBlocking
+import localserver.LocalApiServer
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StreakRepositoryTest {
+    private val server = LocalApiServer(streakCount = 0, lostStreakCount = 6)
+    private val repository: StreakRepository
+
+    init {
+        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl + "/")
+        repository = StreakRepository(HttpClientFactory.create(OkHttpClient()), ApiConfig.fromSettings())
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty(ApiConfig.BASE_URL_SETTING)
+    }
+
+    @Test
+    fun restoringBringsTheLostStreakBack() = runBlocking {
+        assertEquals(StreakModel(0), repository.fetchStreak(premium = true))
+        repository.restoreStreak()
+        assertEquals(StreakModel(6), repository.fetchStreak(premium = true))
+    }
+
+    @Test
+    fun anErrorReplyReachesTheCaller() = runBlocking {
+        repository.restoreStreak()
+        val error = assertThrows(ClientRequestException::class.java) { runBlocking { repository.restoreStreak() } }
+        assertEquals(409, error.response.status.value)
+    }
+}
