@@ -4,7 +4,24 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.Uri;
+import coil3.gif.AnimatedImageDecoder;
+import coil3.network.NetworkFetcher;
+import coil3.network.okhttp.OkHttpNetworkFetcher;
+import coil3.request.ImageRequestsKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import okhttp3.OkHttpClient;
 
 import unnamed.ActivityComponent;
 import unnamed.ActivityTracker;
@@ -16,30 +33,16 @@ import unnamed.AppConfigBuilder;
 import unnamed.AppInfoInitializer;
 import unnamed.AppInfoSource;
 import unnamed.AppInitializer;
-import unnamed.BillingRepository;
 import unnamed.ChannelAdapter;
-import unnamed.ComponentRegistry;
-import unnamed.ComponentsBuilder;
 import unnamed.ComposerKeyCatalog;
-import unnamed.CoroutineScope4;
 import unnamed.CustomerIoInitializer;
 import unnamed.DeferredTaskInitializer;
 import unnamed.ErrorReporter;
-import unnamed.FetcherFactory;
-import unnamed.FetcherProvider;
-import unnamed.Fetchers;
 import unnamed.FlowUtils;
-import unnamed.HeifFormatDetector;
 import unnamed.HttpCall;
-import unnamed.ImageLoaderFactory;
-import unnamed.ImageSource;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
 import unnamed.Logger3;
-import unnamed.MapBuilder;
 import unnamed.PdfContentHandlerFactory;
 import unnamed.PluginDefinition;
-import unnamed.ProcessLifecycle;
 import unnamed.ScopeHandle;
 import unnamed.SdkClient;
 import unnamed.ServiceRegistry;
@@ -49,23 +52,21 @@ import unnamed.StartupCallback;
 import unnamed.StartupComponent;
 import unnamed.StartupRunner;
 import unnamed.StartupTask;
-import unnamed.StateOwner;
 import unnamed.TaskRunner;
 import unnamed.Translator;
 import unnamed.TypedArrayWrapper;
-import unnamed.ValueHolders;
 
 /**
  * Application that builds the app component lazily and also serves as the factory for the image
  * loader.
  */
-public class App extends Application implements ImageLoaderFactory {
+public class App extends Application implements SingletonImageLoader.Factory {
     public static final int STABILITY;
     /**
      * The component is built on first access through LazyValue, not while the App is being
      * constructed.
      */
-    public final LazyValue componentLazy = LazyFactory.lazy(new TaskRunner(this, 0));
+    public final Lazy componentLazy = LazyKt.lazy(new TaskRunner(this, 0));
     public final AppConfig config;
 
     static {
@@ -82,17 +83,17 @@ public class App extends Application implements ImageLoaderFactory {
     }
 
     @Override
-    public final StateOwner newImageLoader(Context context) {
-        FetcherFactory fetcherFactory = Fetchers.create(new FetcherProvider(26));
-        BillingRepository singletonImageLoader = new BillingRepository(this);
-        ComponentsBuilder componentsBuilder = new ComponentsBuilder(2);
-        componentsBuilder.add(new HeifFormatDetector());
+    public final ImageLoader newImageLoader(Context context) {
+        NetworkFetcher.Factory fetcherFactory = OkHttpNetworkFetcher.factory(() -> new OkHttpClient());
+        ImageLoader.Builder singletonImageLoader = new ImageLoader.Builder(this);
+        coil3.ComponentRegistry.Builder componentsBuilder = new coil3.ComponentRegistry.Builder();
+        componentsBuilder.add(new AnimatedImageDecoder.Factory());
         componentsBuilder.add(new PdfContentHandlerFactory());
-        componentsBuilder.addFetcher(fetcherFactory, Reflection.getOrCreateKotlinClass(ImageSource.class));
+        componentsBuilder.add(fetcherFactory, Reflection.getOrCreateKotlinClass(Uri.class));
         // The components must be set on the loader builder before build() below, or they are not
         // part of the loader.
         singletonImageLoader.components(componentsBuilder.build());
-        ValueHolders.configure(singletonImageLoader);
+        ImageRequestsKt.crossfade(singletonImageLoader, true);
         return singletonImageLoader.build();
     }
 
@@ -118,7 +119,7 @@ public class App extends Application implements ImageLoaderFactory {
         AppComponent component = getComponent();
         // The initializers run in array order. AppInfoInitializer appears twice, once with mode 0
         // and once with mode 1.
-        AppInitializer[] plugins = new AppInitializer[]{new ActivityTrackerInitializer((ActivityTracker) component.activityTracker.getValue()), new ComposerKeyCatalog(25), new AppInfoInitializer((AppInfoSource) component.appInfoSource.getValue(), (CoroutineScope4) component.scope.getValue(), 0), new AppInfoInitializer((AppInfoSource) component.appInfoSource.getValue(), (CoroutineScope4) component.scope.getValue(), 1), new CustomerIoInitializer((SdkClient) component.sdkClient.invoke(), (SharedStateHolder) component.sharedStateHolder.getValue(), (CoroutineScope4) component.scope.getValue()), new DeferredTaskInitializer(component.deferredTaskProvider)};
+        AppInitializer[] plugins = new AppInitializer[]{new ActivityTrackerInitializer((ActivityTracker) component.activityTracker.getValue()), new ComposerKeyCatalog(25), new AppInfoInitializer((AppInfoSource) component.appInfoSource.getValue(), (CoroutineScope) component.scope.getValue(), 0), new AppInfoInitializer((AppInfoSource) component.appInfoSource.getValue(), (CoroutineScope) component.scope.getValue(), 1), new CustomerIoInitializer((SdkClient) component.sdkClient.invoke(), (SharedStateHolder) component.sharedStateHolder.getValue(), (CoroutineScope) component.scope.getValue()), new DeferredTaskInitializer(component.deferredTaskProvider)};
         // The bound of 6 is fixed to the array length. Adding an initializer without raising it
         // skips the new one, and removing one throws ArrayIndexOutOfBoundsException.
         for (int i = 0; i < 6; i++) {
@@ -126,24 +127,24 @@ public class App extends Application implements ImageLoaderFactory {
         }
         AppComponent appComponent = getComponent();
         Context context = (Context) appComponent.contextProvider.invoke();
-        CoroutineScope4 loggerScope = (CoroutineScope4) appComponent.scope.getValue();
+        CoroutineScope loggerScope = (CoroutineScope) appComponent.scope.getValue();
         Logger3 logger = new Logger3();
         logger.scope = loggerScope;
         TypedArrayWrapper reportWrapper = new TypedArrayWrapper((ErrorReporter) appComponent.errorReporter.getValue(), appComponent.reportSinkProvider);
-        FlowUtils flowUtils = new FlowUtils(appComponent.flowSourceProvider, (CoroutineScope4) appComponent.scope.getValue(), new ChannelAdapter(appComponent.eventChannel, 7), appComponent.channelAdapter);
-        StartupTask syncTask = new StartupTask(appComponent.syncProvider, (CoroutineScope4) appComponent.scope.getValue(), appComponent.analyticsDispatcher);
-        TypedArrayWrapper settingsWrapper = new TypedArrayWrapper((SettingsSource) appComponent.settingsSource.getValue(), (AnalyticsDispatcher) appComponent.analyticsDispatcher.getValue(), (CoroutineScope4) appComponent.scope.getValue());
-        CoroutineScope4 pluginScope = (CoroutineScope4) appComponent.scope.getValue();
-        ComponentRegistry pluginProvider = appComponent.pluginProvider;
+        FlowUtils flowUtils = new FlowUtils(appComponent.flowSourceProvider, (CoroutineScope) appComponent.scope.getValue(), new ChannelAdapter(appComponent.eventChannel, 7), appComponent.channelAdapter);
+        StartupTask syncTask = new StartupTask(appComponent.syncProvider, (CoroutineScope) appComponent.scope.getValue(), appComponent.analyticsDispatcher);
+        TypedArrayWrapper settingsWrapper = new TypedArrayWrapper((SettingsSource) appComponent.settingsSource.getValue(), (AnalyticsDispatcher) appComponent.analyticsDispatcher.getValue(), (CoroutineScope) appComponent.scope.getValue());
+        CoroutineScope pluginScope = (CoroutineScope) appComponent.scope.getValue();
+        Function0 pluginProvider = appComponent.pluginProvider;
         AnalyticsDispatcher pluginDispatcher = (AnalyticsDispatcher) appComponent.analyticsDispatcher.getValue();
         PluginDefinition pluginDefinition = new PluginDefinition();
         pluginDefinition.scope = pluginScope;
         pluginDefinition.provider = pluginProvider;
         pluginDefinition.dispatcher = pluginDispatcher;
-        StartupTask featureTask = new StartupTask((CoroutineScope4) appComponent.scope.getValue(), appComponent.featureProvider, appComponent.analyticsDispatcher, 0);
+        StartupTask featureTask = new StartupTask((CoroutineScope) appComponent.scope.getValue(), appComponent.featureProvider, appComponent.analyticsDispatcher, 0);
         StartupCallback startupCallback = new StartupCallback(27);
-        StartupTask queueTask = new StartupTask((CoroutineScope4) appComponent.scope.getValue(), appComponent.analyticsDispatcher, appComponent.queueConfig, 2);
-        HttpCall httpCall = new HttpCall((Translator) appComponent.translator.getValue(), (CoroutineScope4) appComponent.scope.getValue());
+        StartupTask queueTask = new StartupTask((CoroutineScope) appComponent.scope.getValue(), appComponent.analyticsDispatcher, appComponent.queueConfig, 2);
+        HttpCall httpCall = new HttpCall((Translator) appComponent.translator.getValue(), (CoroutineScope) appComponent.scope.getValue());
         // The runner gets the application context taken from the provided context, not this
         // instance directly.
         Application application = (Application) context.getApplicationContext();
@@ -151,7 +152,7 @@ public class App extends Application implements ImageLoaderFactory {
         // observed by the process lifecycle registry.
         StartupComponent[] components = new StartupComponent[]{logger, reportWrapper, flowUtils, syncTask, settingsWrapper, pluginDefinition, featureTask, startupCallback, queueTask, httpCall};
         StartupRunner startupRunner = new StartupRunner(application, components);
-        ProcessLifecycle.INSTANCE.registry.addObserver(startupRunner);
-        ((ErrorReporter) getComponent().errorReporter.getValue()).log(MapBuilder.concat("App initialized in ", System.currentTimeMillis() - start, "ms"));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(startupRunner);
+        ((ErrorReporter) getComponent().errorReporter.getValue()).log("App initialized in " + (System.currentTimeMillis() - start) + "ms");
     }
 }

@@ -4,6 +4,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+
+import timber.log.Timber;
+
 /**
  * Forwards each call to every sink in list order.
  */
@@ -15,14 +19,14 @@ public final class AnalyticsDispatcher {
         this.listeners = list;
     }
 
-    public final void logEvent(String str, String bundle) {
+    public final void logEvent(String str, Map bundle) {
         bundle.getClass();
-        PathBuilder pathBuilder = Loggers.DEFAULT;
+        Timber.Forest pathBuilder = Timber.Forest;
         Object[] objArr = new Object[0];
         pathBuilder.getClass();
-        PathBuilder.log(objArr);
+        Timber.Forest.d((String) null, objArr);
         // No exception is caught here, so a throwing sink stops delivery to the sinks after it.
-        for (AnalyticsSink p : (List<AnalyticsSink>) this.listeners) {
+        for (EventSink3 p : (List<EventSink3>) this.listeners) {
             p.logEvent(str, bundle);
         }
     }
@@ -32,53 +36,53 @@ public final class AnalyticsDispatcher {
         Object obj = analyticsEvent.params;
         // Params are copied so adding "category" leaves the event's own map untouched; an existing
         // "category" param is overwritten.
-        Map mutableMap = tza.toMutableMap(new HashMap((Map) obj));
+        Map mutableMap = MapsKt.toMutableMap(new HashMap((Map) obj));
         mutableMap.put("category", (String) analyticsEvent.category);
-        for (AnalyticsSink analyticsSink : (List<AnalyticsSink>) this.listeners) {
+        for (EventSink3 analyticsSink : (List<EventSink3>) this.listeners) {
             try {
-                analyticsSink.sendEvent((String) analyticsEvent.name, mutableMap);
+                analyticsSink.logEvent((String) analyticsEvent.name, mutableMap);
             } catch (Exception unused) {
-                PathBuilder pathBuilder = Loggers.DEFAULT;
+                Timber.Forest pathBuilder = Timber.Forest;
                 analyticsSink.getName();
                 Object[] objArr = new Object[0];
                 pathBuilder.getClass();
-                PathBuilder.logError(objArr);
+                Timber.Forest.e((String) null, objArr);
             }
         }
     }
 
     public final void setGlobalParams(Map map) {
         map.getClass();
-        PathBuilder pathBuilder = Loggers.DEFAULT;
+        Timber.Forest pathBuilder = Timber.Forest;
         map.toString();
         Object[] objArr = new Object[0];
         pathBuilder.getClass();
-        PathBuilder.log(objArr);
-        for (AnalyticsSink p : (List<AnalyticsSink>) this.listeners) {
-            p.setGlobalParams(map);
+        Timber.Forest.d((String) null, objArr);
+        for (EventSink3 p : (List<EventSink3>) this.listeners) {
+            p.setProperties(map);
         }
     }
 
     public final void setUserParams(Map map) {
         map.getClass();
-        PathBuilder pathBuilder = Loggers.DEFAULT;
+        Timber.Forest pathBuilder = Timber.Forest;
         map.toString();
         Object[] objArr = new Object[0];
         pathBuilder.getClass();
-        PathBuilder.log(objArr);
-        for (AnalyticsSink p : (List<AnalyticsSink>) this.listeners) {
-            p.setUserParams(map);
+        Timber.Forest.d((String) null, objArr);
+        for (EventSink3 p : (List<EventSink3>) this.listeners) {
+            p.setUserProperties(map);
         }
     }
 
     public final void setKeyValue(String str, String str2) {
         str2.getClass();
-        PathBuilder pathBuilder = Loggers.DEFAULT;
+        Timber.Forest pathBuilder = Timber.Forest;
         Object[] objArr = new Object[0];
         pathBuilder.getClass();
-        PathBuilder.log(objArr);
-        for (AnalyticsSink p : (List<AnalyticsSink>) this.listeners) {
-            p.setKeyValue(str, str2);
+        Timber.Forest.d((String) null, objArr);
+        for (EventSink3 p : (List<EventSink3>) this.listeners) {
+            p.setProperty(str, str2);
         }
     }
 }
