@@ -52,5 +52,5 @@ abstract class BaseViewModel<S, A>(initialState: S) : ViewModel() {
         postEvent(event)
     }
 
-    protected abstract suspend fun handleEvent(event: A)
+    abstract suspend fun handleEvent(event: A)
 }

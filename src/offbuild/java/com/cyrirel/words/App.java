@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
 
 import coil3.ImageLoader;
 import coil3.SingletonImageLoader;
@@ -28,8 +29,6 @@ import unnamed.ActivityTracker;
 import unnamed.ActivityTrackerInitializer;
 import unnamed.AnalyticsDispatcher;
 import unnamed.AppComponent;
-import unnamed.AppConfig;
-import unnamed.AppConfigBuilder;
 import unnamed.AppInfoInitializer;
 import unnamed.AppInfoSource;
 import unnamed.AppInitializer;
@@ -67,19 +66,19 @@ public class App extends Application implements SingletonImageLoader.Factory {
      * constructed.
      */
     public final Lazy componentLazy = LazyKt.lazy(new TaskRunner(this, 0));
-    public final AppConfig config;
+    public final Configuration config;
 
     static {
         STABILITY = 0;
     }
 
     public App() {
-        AppConfigBuilder builder = new AppConfigBuilder();
+        Configuration.Builder builder = new Configuration.Builder();
         // 3 is android.util.Log.DEBUG
-        builder.minLogLevel = 3;
+        builder.setMinimumLoggingLevel(3);
         // The config takes the builder state as it is at this point, so later changes to the
         // builder are not part of it.
-        this.config = new AppConfig(builder);
+        this.config = new Configuration(builder);
     }
 
     @Override
