@@ -4,6 +4,10 @@ import androidx.room.Dao
 
 @Dao
 interface ProfileDao {
+    suspend fun getProfile(): ProfileEntity?
+
+    suspend fun insertProfile(profile: ProfileEntity)
+
     suspend fun insertKeeperEntry(entry: ProfileKeeperEntry)
 
     suspend fun insertKeeperEntries(entries: List<ProfileKeeperEntry>)

@@ -12,6 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AddedCourseEntity
+import unnamed.AvatarEntity
+import unnamed.OffersEntity
+import unnamed.OffersIntroEntity
+import unnamed.ProfileEntity
 import unnamed.ProfileKeeperEntry
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +48,15 @@ class AppDatabaseTest {
         val expected = AddedCourseEntity("de", "B2", lastActivity, true)
         assertEquals(expected, dao.getActiveCourse())
         assertEquals(expected, dao.observeActiveCourse().first())
+    }
+
+    @Test
+    fun aProfileKeepsItsEmbeddedOffersAndDropsAnAllNullAvatar() = runBlocking {
+        val dao = database.profileDao()
+        val intro = OffersIntroEntity("available", true, 12L, "en", null, null, null)
+        val offers = OffersEntity(true, false, null, null, null, intro, null)
+        dao.insertProfile(ProfileEntity("u1", null, "Ann", null, null, false, "b", AvatarEntity(null, null), offers))
+
+        assertEquals(ProfileEntity("u1", null, "Ann", null, null, false, "b", null, offers), dao.getProfile())
     }
 }
