@@ -57,7 +57,8 @@ class AppDatabase_Impl : AppDatabase() {
     override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         // Each DatabaseMigration's first two arguments differ by exactly one. Its third argument runs
         // 0 to 17, each used once and in order, so a new entry takes the next free index. The seven
-        // steps between them (28-29, 30-31, 36-39, 40-42, 43-44) have no body in the tree.
+        // auto migrations with a spec (28-29, 30-31, 36-37, 37-38, 38-39, 41-42, 43-44) have no body
+        // in the tree and are not listed.
         val list = ArrayList<Migration>()
         list.add(DatabaseMigration(14, 15, 0))
         list.add(DatabaseMigration(16, 17, 1))
