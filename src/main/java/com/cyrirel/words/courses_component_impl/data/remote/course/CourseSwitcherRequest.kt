@@ -1,5 +1,6 @@
 package com.cyrirel.words.courses_component_impl.data.remote.course
 
+import com.cyrirel.words.core_data.features.courses.courses.CourseSwitcherAction
 import kotlinx.serialization.Serializable
 
 /**
