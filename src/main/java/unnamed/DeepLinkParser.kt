@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.RouteTarget.*
+
 object DeepLinkParser {
     /**
      * Any exception while reading the link gives null; unknown schemes and hosts also give null.
@@ -28,7 +30,7 @@ object DeepLinkParser {
 
                     pathSegments.getOrNull(1) == "book" -> OpenBook(
                         courseId = pathSegments.getOrNull(0) ?: "-1",
-                        position = pathSegments.getOrNull(2)?.toLongOrNull()
+                        bookId = pathSegments.getOrNull(2)?.toLongOrNull()
                     )
 
                     pathSegments.getOrNull(0) == "my-purchases-list" -> LongValue
@@ -139,7 +141,7 @@ object DeepLinkParser {
      * A null string, or one that fails to split into parts, gives null.
      */
     fun parseDeepLinkOrNull(str: String?): RouteTarget? = try {
-        str?.let { parseDeepLink(AppHelpers.parseUriParts(it)) }
+        str?.let { parseDeepLink(UriParts.parseUriParts(it)) }
     } catch (e: Exception) {
         null
     }

@@ -4,9 +4,9 @@ package unnamed
  * Key compared by map contents, so insertion order does not affect equality or hash. Mutating
  * params changes the hash.
  */
-class Paywall2(private val params: LinkedHashMap<Any, Any>) : BookKey {
+class Paywall2(private val params: Map<String, String>) : BookKey {
 
-    fun getParams(): LinkedHashMap<Any, Any> {
+    fun getParams(): Map<String, String> {
         return params
     }
 
