@@ -2,10 +2,10 @@ package unnamed
 
 import android.os.Parcel
 
-data class DeepLink(val uri: String) : DeepLinkBase() {
+data class DeepLink3(val uri: String) : DeepLinkBase() {
     companion object {
         @JvmField
-        val CREATOR = createCreator<DeepLink> { parcel -> DeepLink(parcel) }
+        val CREATOR = createCreator<DeepLink3> { parcel -> DeepLink3(parcel) }
     }
 
     /**
