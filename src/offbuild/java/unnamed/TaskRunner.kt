@@ -31,7 +31,7 @@ class TaskRunner(val target: Any?, val kind: Int) : () -> Any? {
         2 -> (target as AuthRepository).lazyAuth.value as FirebaseAuth
         3 -> {
             val binder = target as LifecycleBinder
-            binder.owner.lifecycle.a(LifecycleBinderObserver(binder))
+            binder.owner.lifecycle.addObserver(LifecycleBinderObserver(binder))
             Unit
         }
         4 -> {

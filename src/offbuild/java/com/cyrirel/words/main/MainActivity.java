@@ -7,81 +7,79 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.material3.SheetDefaultsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.core.content.IntentCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import java.lang.reflect.Field;
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.AnimationSpecsKt;
 import unnamed.AppUpdateListener;
-import unnamed.AppUpdateManager;
-import unnamed.AppUpdates;
-import unnamed.BaseActivity;
-import unnamed.BaseIntents;
-import unnamed.BottomSheetSpecs;
-import unnamed.BroadcastRegistry;
-import unnamed.ComposableContentLambda;
-import unnamed.ComposeHost;
-import unnamed.ConfigurationView;
 import unnamed.ContentLambda;
 import unnamed.DeepLink;
 import unnamed.DeepLinkEvent;
 import unnamed.DocumentContract;
-import unnamed.EdgeToEdge;
 import unnamed.FlowBuilders;
 import unnamed.IntentSource;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
 import unnamed.MainContentState;
 import unnamed.MainDependencyLambda;
 import unnamed.MainViewModel;
 import unnamed.MainViewModelLambda;
 import unnamed.NavigationState;
-import unnamed.NotificationBuilder;
 import unnamed.PauseEvent;
 import unnamed.PermissionContract;
 import unnamed.PictureContract;
-import unnamed.Result;
 import unnamed.ResultCallback;
-import unnamed.ResultCompanion;
-import unnamed.ResultLauncher;
 import unnamed.ResumeCallback;
-import unnamed.SheetAnimationSpec;
-import unnamed.SheetSpec;
 import unnamed.StartupLambda;
 import unnamed.SuccessCallback;
 import unnamed.ToolbarState;
 import unnamed.UiHelpersKt;
 import unnamed.UpdateInfoLambda;
-import unnamed.ViewModelProviderFactory;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
     public static final int $stable;
     public AppUpdateManager appUpdateManager;
     public Integer pendingRequestCode;
-    public final LazyValue toolbarStateLazy = LazyFactory.lazy(new MainDependencyLambda(this, 26));
-    public final LazyValue appStateLazy = LazyFactory.lazy(new MainDependencyLambda(this, 2));
-    public final BroadcastRegistry mainViewModelDelegate;
-    public final LazyValue navigationLazy;
-    public final LazyValue analyticsLazy;
-    public final LazyValue shortcutManagerLazy;
-    public final LazyValue settingsLazy;
-    public final LazyValue profileLazy;
-    public final LazyValue sessionLazy;
-    public final LazyValue billingLazy;
-    public final LazyValue settingsControllerLazy;
-    public final LazyValue contentStateLazy;
-    public final LazyValue reviewLazy;
-    public final LazyValue startupLazy;
-    public final LazyValue deepLinkLazy;
-    public final LazyValue notificationLazy;
-    public final ResultLauncher permissionLauncher;
-    public final ResultLauncher pictureLauncher;
-    public final ResultLauncher documentLauncher;
+    public final Lazy toolbarStateLazy = LazyKt.lazy(new MainDependencyLambda(this, 26));
+    public final Lazy appStateLazy = LazyKt.lazy(new MainDependencyLambda(this, 2));
+    public final ViewModelLazy mainViewModelDelegate;
+    public final Lazy navigationLazy;
+    public final Lazy analyticsLazy;
+    public final Lazy shortcutManagerLazy;
+    public final Lazy settingsLazy;
+    public final Lazy profileLazy;
+    public final Lazy sessionLazy;
+    public final Lazy billingLazy;
+    public final Lazy settingsControllerLazy;
+    public final Lazy contentStateLazy;
+    public final Lazy reviewLazy;
+    public final Lazy startupLazy;
+    public final Lazy deepLinkLazy;
+    public final Lazy notificationLazy;
+    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher pictureLauncher;
+    public final ActivityResultLauncher documentLauncher;
     public final AppUpdateListener updateListener;
 
     static {
@@ -96,20 +94,20 @@ public final class MainActivity extends BaseActivity {
         MainDependencyLambda viewModelFactoryProducer = new MainDependencyLambda(this, 3);
         // The view model is created on the first getMainViewModel() call, using the factory
         // producer built just above.
-        mainViewModelDelegate = new BroadcastRegistry(Reflection.getOrCreateKotlinClass(MainViewModel.class), new MainViewModelLambda(this, 0), viewModelFactoryProducer, new MainViewModelLambda(this, 1));
-        navigationLazy = LazyFactory.lazy(new MainDependencyLambda(this, 4));
-        analyticsLazy = LazyFactory.lazy(new MainDependencyLambda(this, 5));
-        shortcutManagerLazy = LazyFactory.lazy(new MainDependencyLambda(this, 6));
-        settingsLazy = LazyFactory.lazy(new MainDependencyLambda(this, 7));
-        profileLazy = LazyFactory.lazy(new MainDependencyLambda(this, 8));
-        sessionLazy = LazyFactory.lazy(new MainDependencyLambda(this, 9));
-        billingLazy = LazyFactory.lazy(new MainDependencyLambda(this, 10));
-        settingsControllerLazy = LazyFactory.lazy(new MainDependencyLambda(this, 27));
-        contentStateLazy = LazyFactory.lazy(new MainDependencyLambda(this, 28));
-        reviewLazy = LazyFactory.lazy(new MainDependencyLambda(this, 29));
-        startupLazy = LazyFactory.lazy(new StartupLambda(this, 0));
-        deepLinkLazy = LazyFactory.lazy(new MainDependencyLambda(this, 0));
-        notificationLazy = LazyFactory.lazy(new MainDependencyLambda(this, 1));
+        mainViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new MainViewModelLambda(this, 0), viewModelFactoryProducer, new MainViewModelLambda(this, 1));
+        navigationLazy = LazyKt.lazy(new MainDependencyLambda(this, 4));
+        analyticsLazy = LazyKt.lazy(new MainDependencyLambda(this, 5));
+        shortcutManagerLazy = LazyKt.lazy(new MainDependencyLambda(this, 6));
+        settingsLazy = LazyKt.lazy(new MainDependencyLambda(this, 7));
+        profileLazy = LazyKt.lazy(new MainDependencyLambda(this, 8));
+        sessionLazy = LazyKt.lazy(new MainDependencyLambda(this, 9));
+        billingLazy = LazyKt.lazy(new MainDependencyLambda(this, 10));
+        settingsControllerLazy = LazyKt.lazy(new MainDependencyLambda(this, 27));
+        contentStateLazy = LazyKt.lazy(new MainDependencyLambda(this, 28));
+        reviewLazy = LazyKt.lazy(new MainDependencyLambda(this, 29));
+        startupLazy = LazyKt.lazy(new StartupLambda(this, 0));
+        deepLinkLazy = LazyKt.lazy(new MainDependencyLambda(this, 0));
+        notificationLazy = LazyKt.lazy(new MainDependencyLambda(this, 1));
         permissionLauncher = registerForActivityResult(new PermissionContract(3), new ResultCallback(this, 0));
         pictureLauncher = registerForActivityResult(new PictureContract(), new ResultCallback(this, 1));
         documentLauncher = registerForActivityResult(new DocumentContract(2), new ResultCallback(this, 2));
@@ -117,7 +115,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return FlowBuilders.entryPoint(this).viewModelFactory();
     }
 
@@ -139,7 +137,7 @@ public final class MainActivity extends BaseActivity {
         // Takes the first child of the window's content container; only a ConfigurationView there
         // gets the new configuration forwarded, any other view is left alone.
         View rootView = ((ViewGroup) getWindow().getDecorView().findViewById(16908290)).getChildAt(0);
-        ConfigurationView configurationView = rootView instanceof ConfigurationView ? (ConfigurationView) rootView : null;
+        ComposeView configurationView = rootView instanceof ComposeView ? (ComposeView) rootView : null;
         if (configurationView != null) {
             configurationView.dispatchConfigurationChanged(newConfig);
         }
@@ -151,21 +149,20 @@ public final class MainActivity extends BaseActivity {
         EdgeToEdge.enable(this);
         // Replace the bottom sheet animation spec through reflection; failures are ignored
         try {
-            ResultCompanion companion = Result.Companion;
-            SheetSpec sheetSpec = BottomSheetSpecs.defaultSheetSpec;
-            Field declaredField = BottomSheetSpecs.class.getDeclaredField("BottomSheetAnimationSpec");
+            Result.Companion companion = Result.Companion;
+            Field declaredField = SheetDefaultsKt.class.getDeclaredField("BottomSheetAnimationSpec");
             declaredField.setAccessible(true);
             // The field is static, so the receiver is null; the replacement lasts for the whole
             // process, not only for this activity.
-            declaredField.set(null, new SheetAnimationSpec(null, 7));
+            declaredField.set(null, new SpringSpec());
         } catch (Throwable th) {
-            ResultCompanion companion = Result.Companion;
+            Result.Companion companion = Result.Companion;
         }
         // create may return null; every later use of appUpdateManager checks for that.
-        AppUpdateManager create = AppUpdates.create(getApplicationContext());
+        AppUpdateManager create = AppUpdateManagerFactory.create(getApplicationContext());
         this.appUpdateManager = create;
         if (create != null) {
-            Task updateTask = create.getUpdateTask();
+            Task updateTask = create.getAppUpdateInfo();
             if (updateTask != null) {
                 UpdateInfoLambda onUpdateInfo = new UpdateInfoLambda(this, 22);
                 // Update info is handled only when the task succeeds; no listener is added for
@@ -181,26 +178,26 @@ public final class MainActivity extends BaseActivity {
         }
         // Two shortcuts are added on every onCreate; each id is also put as the "shortcut" extra,
         // so the launched intent shows which one was tapped.
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, "contact_support");
-        notificationBuilder.setContentTitle(UiHelpersKt.getLocalizedString(this, R.string.shortcut_contact_support, locale));
-        notificationBuilder.setSmallIcon(IconCompat.createWithResource(this, R.drawable._ic_shortcut_contact_support));
+        ShortcutInfoCompat.Builder notificationBuilder = new ShortcutInfoCompat.Builder(this, "contact_support");
+        notificationBuilder.setShortLabel(UiHelpersKt.getLocalizedString(this, R.string.shortcut_contact_support, locale));
+        notificationBuilder.setIcon(IconCompat.createWithResource(this, R.drawable._ic_shortcut_contact_support));
         ((NavigationState) this.shortcutManagerLazy.getValue()).getClass();
         Intent contactIntent = NavigationState.intentFor(this);
         contactIntent.setAction("android.intent.action.VIEW");
         contactIntent.putExtra("shortcut", "contact_support");
-        notificationBuilder.setContentIntent(contactIntent);
-        AnimationSpecsKt.addShortcut(this, notificationBuilder.build());
-        NotificationBuilder notificationBuilder2 = new NotificationBuilder(this, "lesson_start");
-        notificationBuilder2.setContentTitle(UiHelpersKt.getLocalizedString(this, R.string.shortcut_lesson, locale));
-        notificationBuilder2.setSmallIcon(IconCompat.createWithResource(this, R.drawable._ic_shortcut_lesson));
+        notificationBuilder.setIntent(contactIntent);
+        ShortcutManagerCompat.pushDynamicShortcut(this, notificationBuilder.build());
+        ShortcutInfoCompat.Builder notificationBuilder2 = new ShortcutInfoCompat.Builder(this, "lesson_start");
+        notificationBuilder2.setShortLabel(UiHelpersKt.getLocalizedString(this, R.string.shortcut_lesson, locale));
+        notificationBuilder2.setIcon(IconCompat.createWithResource(this, R.drawable._ic_shortcut_lesson));
         ((NavigationState) this.shortcutManagerLazy.getValue()).getClass();
         Intent lessonIntent = NavigationState.intentFor(this);
         lessonIntent.setAction("android.intent.action.VIEW");
         lessonIntent.putExtra("shortcut", "lesson_start");
-        notificationBuilder2.setContentIntent(lessonIntent);
-        AnimationSpecsKt.addShortcut(this, notificationBuilder2.build());
+        notificationBuilder2.setIntent(lessonIntent);
+        ShortcutManagerCompat.pushDynamicShortcut(this, notificationBuilder2.build());
         ContentLambda content = new ContentLambda(this, 9);
-        ComposeHost.setContent(this, new ComposableContentLambda(content, true, 1446844273));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1446844273, true, content));
     }
 
     @Override
@@ -220,7 +217,7 @@ public final class MainActivity extends BaseActivity {
         // started the activity.
         setIntent(intent);
         // Only a DeepLink source sends an event; a missing extra or any other source is ignored.
-        IntentSource extra = (IntentSource) (Parcelable) BaseIntents.getExtra(intent, "source", IntentSource.class);
+        IntentSource extra = (IntentSource) (Parcelable) IntentCompat.getParcelableExtra(intent, "source", IntentSource.class);
         if (extra instanceof DeepLink) {
             getMainViewModel().sendEvent(new DeepLinkEvent(((DeepLink) extra).getUri()));
         }
@@ -243,7 +240,7 @@ public final class MainActivity extends BaseActivity {
             int intValue = num.intValue();
             AppUpdateManager appUpdateManager = this.appUpdateManager;
             if (appUpdateManager != null) {
-                Task updateTask = appUpdateManager.getUpdateTask();
+                Task updateTask = appUpdateManager.getAppUpdateInfo();
                 if (updateTask != null) {
                     ResumeCallback resumeCallback = new ResumeCallback(this, intValue, 4);
                     updateTask.addOnSuccessListener(new SuccessCallback(resumeCallback, 23));
