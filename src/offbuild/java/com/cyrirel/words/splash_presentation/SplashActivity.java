@@ -1,53 +1,54 @@
 package com.cyrirel.words.splash_presentation;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.LoggerHolder;
+import timber.log.Timber;
+
 import unnamed.ErrorReporter;
-import unnamed.Api31SplashScreenController;
-import unnamed.SplashActivityBase;
-import unnamed.SavedStateHandleHolder;
-import unnamed.LazyValue;
-import unnamed.BarStyleLambda;
 import unnamed.ParcelWireEncoder;
 import unnamed.TransitionType;
 import unnamed.FlowBuilders;
 import unnamed.AppComponent;
-import unnamed.Logger3;
 import unnamed.SplashExitListener;
 import unnamed.ComponentProvider2;
 import unnamed.SplashLazyProvider;
-import unnamed.EdgeToEdgeSetup;
-import unnamed.ContentSetter;
 import unnamed.SplashContentLambda;
 import unnamed.AppLaunchViewModel;
 import unnamed.AppsFlyerStarter;
-import unnamed.LazyFactory;
 import unnamed.BroadcastRegistry;
 import unnamed.SplashStoreProvider;
-import unnamed.SplashScreenController;
-import unnamed.BarStyle;
-import unnamed.MemoCache;
 import unnamed.SplashResumeEvent;
 
 /**
  * Launch screen. It shows the system splash, starts the attribution tracker and reports each
  * resume to AppLaunchViewModel.
  */
-public final class SplashActivity extends SplashActivityBase {
+public final class SplashActivity extends ComponentActivity {
 
-    public final LazyValue lazyDelegateA = LazyFactory.create(new SplashLazyProvider(this, 0));
+    public final Lazy lazyDelegateA = LazyKt.lazy(new SplashLazyProvider(this, 0));
 
-    public final LazyValue lazyDelegateB = LazyFactory.create(new SplashLazyProvider(this, 1));
+    public final Lazy lazyDelegateB = LazyKt.lazy(new SplashLazyProvider(this, 1));
 
-    public final LazyValue lazyDelegateC = LazyFactory.create(new SplashLazyProvider(this, 2));
+    public final Lazy lazyDelegateC = LazyKt.lazy(new SplashLazyProvider(this, 2));
 
-    public final LazyValue lazyDelegateD = LazyFactory.create(new SplashLazyProvider(this, 3));
+    public final Lazy lazyDelegateD = LazyKt.lazy(new SplashLazyProvider(this, 3));
 
     public final BroadcastRegistry viewModel;
 
@@ -57,31 +58,24 @@ public final class SplashActivity extends SplashActivityBase {
     }
 
     @Override
-    public final SavedStateHandleHolder getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return FlowBuilders.graph(this).viewModelFactory();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        SplashScreenController splashScreen;
-        // API 31 and above get their own controller. Older versions use the base one.
-        if (Build.VERSION.SDK_INT >= 31) {
-            splashScreen = new Api31SplashScreenController(this);
-        } else {
-            splashScreen = new SplashScreenController(this);
-        }
-        // The splash install, its exit listener and edge-to-edge setup all happen before
-        // super.onCreate. Keep them ahead of it.
-        splashScreen.install();
+        // The splash install (API 31 and above get their own controller), its exit listener and
+        // edge-to-edge setup all happen before super.onCreate. Keep them ahead of it.
+        SplashScreen splashScreen = SplashScreen.Companion.installSplashScreen(this);
 
         // a failing exit listener is reported but does not stop the launch
         try {
-            splashScreen.setExitAnimationListener(new SplashExitListener());
+            splashScreen.setOnExitAnimationListener(new SplashExitListener());
         } catch (Exception e) {
             ((ErrorReporter) ((ComponentProvider2) this.lazyDelegateD.getValue()).invoke()).report(e);
         }
         // The same bar style is passed for both system bars.
-        EdgeToEdgeSetup.enable(this, new BarStyle(2, new BarStyleLambda(15)), new BarStyle(2, new BarStyleLambda(15)));
+        EdgeToEdge.enable(this, SystemBarStyle.Companion.dark(Color.TRANSPARENT), SystemBarStyle.Companion.dark(Color.TRANSPARENT));
         super.onCreate(savedInstanceState);
 
         ((AppsFlyerStarter) ((AppComponent) this.lazyDelegateA.getValue()).appsFlyerStarter.getValue()).start(this);
@@ -92,13 +86,11 @@ public final class SplashActivity extends SplashActivityBase {
         }
 
         SplashContentLambda content = new SplashContentLambda(this, 0);
-        ContentSetter.set(this, new MemoCache(content, true, -1906226882));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1906226882, true, content));
 
-        Logger3 logger = LoggerHolder.logger;
-        Objects.toString(getIntent().getData());
+        Timber.Forest logger = Timber.Forest;
         Object[] args = new Object[0];
-        logger.getClass();
-        Logger3.debug(args);
+        logger.d(Objects.toString(getIntent().getData()), args);
     }
 
     @Override
