@@ -33,7 +33,7 @@ public final class SplashCallback implements Function1 {
          event.getClass();
          Unit result;
          if(event instanceof LogSplashEvent) {
-            ((EventLogger)this.activity.eventLogger.getValue()).log(((LogSplashEvent)event).event, new OnLogComplete(this.activity, 1));
+            ((EventLogger)this.activity.lazyDelegateB.getValue()).log(((LogSplashEvent)event).event, new OnLogComplete(this.activity, 1));
          } else {
             boolean isNavigation = event instanceof NavigateSplashEvent;
             result = null;
@@ -88,11 +88,11 @@ public final class SplashCallback implements Function1 {
          ViewModelExtras extras = (ViewModelExtras)input;
          int flag = SplashActivity.DEFAULT_FLAG;
          extras.getClass();
-         AppComponent component = (AppComponent)this.activity.appComponent.getValue();
+         AppComponent component = (AppComponent)this.activity.lazyDelegateA.getValue();
          // A fresh bundle and fresh wrapper objects are built on every call in this mode; nothing
          // is cached here.
          ProviderBundle providers = ModifierFactory.createProviders(component.contextProvider, component.settingsProvider, component.localeProvider, component.clockProvider, component.dispatcherProvider, new StorageWrapper(component.storageProvider, 26), component.networkProvider, component.prefsProvider, component.httpProvider, component.billingProvider, component.notificationProvider, component.analyticsProvider, component.sessionProvider, component.configProvider, new ProviderGroup(component.repoProvider, new KeyStoreWrapper(new ProviderWrapper(component.keyStoreProvider, 10), 8), new TokenWrapper(component.tokenProvider, component.repoProvider, 8), 1), new ContextProviderWrapper(component.contextProvider, component.dispatcherProvider, 22), component.sharedPrefs, component.mediaProvider, component.cacheProvider, component.imageProvider, component.fontProvider, component.themeProvider, component.resourceProvider, component.logProvider, component.featureFlagProvider, component.debugProvider);
-         SplashViewModelHolder viewModelHolder = (SplashViewModelHolder)this.activity.viewModelHolder.getValue();
+         LaunchSource viewModelHolder = (LaunchSource)this.activity.lazyDelegateC.getValue();
          viewModelHolder.getClass();
          UserRepository userRepository = (UserRepository)providers.userRepository.invoke();
          AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2)providers.analyticsTracker.invoke();

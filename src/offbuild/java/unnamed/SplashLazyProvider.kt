@@ -3,12 +3,26 @@ package unnamed
 import android.content.Intent
 import android.os.Parcelable
 import androidx.core.content.IntentCompat
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import com.cyrirel.words.App
 import com.cyrirel.words.splash_presentation.SplashActivity
 
+/**
+ * What the splash screen reads lazily, one value for each [kind]: 0 the app's graph, 1 the event
+ * logger, 2 the launch source, 3 the language manager, 4 the view-model factory.
+ */
 class SplashLazyProvider(
     private val activity: SplashActivity,
-) {
+    private val kind: Int,
+) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        0 -> lazyAppComponent.value
+        1 -> eventLoggerProvider
+        2 -> pushSource
+        3 -> languageManager
+        else -> viewModelFactory2
+    }
+
     /**
      * Resolved on first access; throws if the application or its graph has an unexpected type.
      */
@@ -61,8 +75,8 @@ class SplashLazyProvider(
     }
     val viewModelFactory2 by lazy {
         // Registers one initializer for AppLaunchViewModel, built once on first use.
-        val builder = ViewModelFactoryBuilder(0)
-        builder.addInitializer(AppLaunchViewModel::class, SplashInitializer(activity, 1))
+        val builder = InitializerViewModelFactoryBuilder()
+        builder.addInitializer(AppLaunchViewModel::class, SplashCallback(activity, 1))
         builder.build()
     }
 }
