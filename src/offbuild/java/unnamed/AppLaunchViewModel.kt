@@ -159,8 +159,8 @@ class AppLaunchViewModel(
             is CampaignLaunchData -> CampaignOnboarding
             else -> {
                 val source = launchSource
-                if (source is DeepLinkLaunchSource) {
-                    if (source.link == CampaignOnboarding.deepLink) CampaignOnboarding else DefaultOnboarding
+                if (source is DeepLink3) {
+                    if (source.uri == CampaignOnboarding.deepLink) CampaignOnboarding else DefaultOnboarding
                 } else {
                     DefaultOnboarding
                 }
@@ -214,12 +214,12 @@ class AppLaunchViewModel(
 
         val destination: LaunchDestination = if (onboardingPassed) {
             val source = launchSource
-            val deepLink: PendingDeepLink = if (source is DeepLinkLaunchSource) {
-                launchAnalytics.setDeepLink(source.link)
-                DeepLinkUrl(source.link)
+            val deepLink: LaunchTarget = if (source is DeepLink3) {
+                launchAnalytics.setDeepLink(source.uri)
+                DeepLink(source.uri)
             } else if (source is PushLaunchSource) {
                 launchAnalytics.setPushData(source.pushData)
-                DeepLinkUrl(source.link)
+                DeepLink(source.link)
             } else {
                 NoDeepLink
             }

@@ -34,7 +34,7 @@ import unnamed.AppLaunchViewModel;
 import unnamed.AppsFlyerStarter;
 import unnamed.BroadcastRegistry;
 import unnamed.SplashStoreProvider;
-import unnamed.SplashResumeEvent;
+import unnamed.NonInAppScreenIntent;
 
 /**
  * Launch screen. It shows the system splash, starts the attribution tracker and reports each
@@ -96,6 +96,6 @@ public final class SplashActivity extends ComponentActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ((AppLaunchViewModel) this.viewModel.getValue()).onEvent(SplashResumeEvent.INSTANCE);
+        ((AppLaunchViewModel) this.viewModel.getValue()).onEvent(NonInAppScreenIntent.INSTANCE);
     }
 }
