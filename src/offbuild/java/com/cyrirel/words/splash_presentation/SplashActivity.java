@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
 import timber.log.Timber;
 
 import unnamed.ErrorReporter;
-import unnamed.ParcelWireEncoder;
+import unnamed.ActivityTransitions;
 import unnamed.TransitionType;
 import unnamed.FlowBuilders;
 import unnamed.AppComponent;
@@ -79,10 +79,10 @@ public final class SplashActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
 
         ((AppsFlyerStarter) ((AppComponent) this.lazyDelegateA.getValue()).appsFlyerStarter.getValue()).start(this);
-        ParcelWireEncoder.overrideTransition(this, 2130771996, 2130772028, TransitionType.OPEN);
+        ActivityTransitions.overrideTransition(this, 2130771996, 2130772028, TransitionType.OPEN);
         // The close transition is set only on API 34 and above, as on the payment screen.
         if (Build.VERSION.SDK_INT > 33) {
-            ParcelWireEncoder.overrideTransition(this, 2130772028, 2130771998, TransitionType.CLOSE);
+            ActivityTransitions.overrideTransition(this, 2130772028, 2130771998, TransitionType.CLOSE);
         }
 
         SplashContentLambda content = new SplashContentLambda(this, 0);
