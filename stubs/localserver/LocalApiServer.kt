@@ -16,6 +16,11 @@ import kotlinx.serialization.json.buildJsonObject
  * Endpoints:
  * - GET  /v1/courses/streak?premium=…  the current streak (count, daysCompleted)
  * - POST /v1/courses/streak/restore    brings back a lost streak; 409 when there is none
+ * - GET  /v1/user                      the user of the bearer account; 401 without one, 404 unknown
+ * - GET  /v1/profile                   that account's profile (userId, displayName, languageCode)
+ * - GET  /v1/purchases                 that account's purchases (none until [addPurchase])
+ * - GET  /v1/onboarding/web/{id}       a web onboarding; 404 unknown
+ * - GET  /v1/remote-config             the remote config values (string to string)
  */
 class LocalApiServer(
     streakCount: Int = 0,
@@ -26,6 +31,37 @@ class LocalApiServer(
     private var streakCount = streakCount
     private var daysCompleted = daysCompleted
     private var lostStreakCount = lostStreakCount
+    private val users = HashMap<String, User>()
+    private val purchases = HashMap<String, MutableList<Purchase>>()
+    private val webOnboardings = HashMap<String, WebOnboarding>()
+    private val remoteConfig = HashMap<String, String>()
+
+    /** A user of the app's API, known by the id of the signed-in account. */
+    data class User(
+        val accountId: String,
+        val id: Long,
+        val userId: String,
+        val displayName: String?,
+        val languageCode: String,
+        val onboardingPassed: Boolean,
+        val targetLanguage: String = "en",
+        val level: String = "A1",
+        val courseId: String = "en",
+    )
+
+    data class Purchase(val productId: String, val active: Boolean)
+
+    data class WebOnboarding(val id: String, val email: String?, val name: String?, val kind: String?)
+
+    fun addUser(user: User) = synchronized(lock) { users[user.accountId] = user }
+
+    fun addPurchase(accountId: String, purchase: Purchase) = synchronized(lock) {
+        purchases.getOrPut(accountId) { mutableListOf() }.add(purchase)
+    }
+
+    fun addWebOnboarding(onboarding: WebOnboarding) = synchronized(lock) { webOnboardings[onboarding.id] = onboarding }
+
+    fun setRemoteConfig(key: String, value: String) = synchronized(lock) { remoteConfig[key] = value }
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange -> exchange.use { handle(it) } }
@@ -52,7 +88,65 @@ class LocalApiServer(
                     reply(exchange, 200, "{}")
                 }
             }
+            exchange.requestMethod == "GET" && path == "/v1/user" -> synchronized(lock) {
+                withUser(exchange) { user ->
+                    buildJsonObject {
+                        put("id", JsonPrimitive(user.id))
+                        put("onboardingPassed", JsonPrimitive(user.onboardingPassed))
+                        put("targetLanguage", JsonPrimitive(user.targetLanguage))
+                        put("nativeLanguage", JsonPrimitive(user.languageCode))
+                        put("level", JsonPrimitive(user.level))
+                        put("courseId", JsonPrimitive(user.courseId))
+                    }.toString()
+                }
+            }
+            exchange.requestMethod == "GET" && path == "/v1/profile" -> synchronized(lock) {
+                withUser(exchange) { user ->
+                    buildJsonObject {
+                        put("userId", JsonPrimitive(user.userId))
+                        put("displayName", JsonPrimitive(user.displayName))
+                        put("languageCode", JsonPrimitive(user.languageCode))
+                    }.toString()
+                }
+            }
+            exchange.requestMethod == "GET" && path == "/v1/purchases" -> synchronized(lock) {
+                withUser(exchange) { user ->
+                    JsonArray(purchases[user.accountId].orEmpty().map {
+                        buildJsonObject {
+                            put("productId", JsonPrimitive(it.productId))
+                            put("active", JsonPrimitive(it.active))
+                        }
+                    }).toString()
+                }
+            }
+            exchange.requestMethod == "GET" && path.startsWith("/v1/onboarding/web/") -> synchronized(lock) {
+                val onboarding = webOnboardings[path.removePrefix("/v1/onboarding/web/")]
+                if (onboarding == null) {
+                    reply(exchange, 404, error("no web onboarding"))
+                } else {
+                    reply(exchange, 200, buildJsonObject {
+                        put("id", JsonPrimitive(onboarding.id))
+                        put("email", JsonPrimitive(onboarding.email))
+                        put("name", JsonPrimitive(onboarding.name))
+                        put("kind", JsonPrimitive(onboarding.kind))
+                    }.toString())
+                }
+            }
+            exchange.requestMethod == "GET" && path == "/v1/remote-config" -> synchronized(lock) {
+                reply(exchange, 200, buildJsonObject { remoteConfig.forEach { (key, value) -> put(key, JsonPrimitive(value)) } }.toString())
+            }
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
+        }
+    }
+
+    /** Answers for the user whose account id the request carries as its bearer token. */
+    private fun withUser(exchange: HttpExchange, body: (User) -> String) {
+        val accountId = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        val user = accountId?.let { users[it] }
+        when {
+            accountId == null -> reply(exchange, 401, error("no account"))
+            user == null -> reply(exchange, 404, error("no user for this account"))
+            else -> reply(exchange, 200, body(user))
         }
     }
 

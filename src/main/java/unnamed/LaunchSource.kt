@@ -38,3 +38,27 @@ object LessonStartSource : LaunchSource {
 
     override fun describeContents() = 0
 }
+
+/** A tap on a push notification: its data, and the link it opens. */
+data class PushLaunchSource(val pushData: Map<String, String>, val link: String) : LaunchSource {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(pushData.size)
+        for ((key, value) in pushData) {
+            dest.writeString(key)
+            dest.writeString(value)
+        }
+        dest.writeString(link)
+    }
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = createCreator { parcel ->
+            val size = parcel.readInt()
+            val pushData = LinkedHashMap<String, String>(size)
+            repeat(size) { pushData[parcel.readString()!!] = parcel.readString()!! }
+            PushLaunchSource(pushData, parcel.readString()!!)
+        }
+    }
+}

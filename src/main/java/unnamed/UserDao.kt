@@ -3,4 +3,8 @@ package unnamed
 import androidx.room.Dao
 
 @Dao
-interface UserDao
+interface UserDao {
+    suspend fun getUser(): UserEntity?
+
+    suspend fun insertUser(user: UserEntity)
+}

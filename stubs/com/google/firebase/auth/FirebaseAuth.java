@@ -18,6 +18,22 @@ public class FirebaseAuth {
         return currentUser;
     }
 
+    /**
+     * Anonymous sign-in goes to the sign-in service, which is not rebuilt here: it fails and
+     * signs nobody in.
+     */
+    public FirebaseUser signInAnonymously() {
+        throw new IllegalStateException("no sign-in service here: anonymous sign-in is not available");
+    }
+
+    /**
+     * Sign-in with a custom token goes to the sign-in service, which is not rebuilt here: it fails
+     * and signs nobody in.
+     */
+    public FirebaseUser signInWithCustomToken(String token) {
+        throw new IllegalStateException("no sign-in service here: token sign-in is not available");
+    }
+
     /** For tests: signs the given user in (null signs out). */
     public void setCurrentUser(FirebaseUser user) {
         currentUser = user;

@@ -1,10 +1,12 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlin.system.measureTimeMillis
+import timber.log.Timber as Logger
 
 class AppLaunchViewModel(
     val userRepository: UserRepository,
@@ -53,12 +55,12 @@ class AppLaunchViewModel(
                 )
                 // Each tracker is wrapped separately so that one throwing tracker does not stop
                 // the event reaching the rest.
-                for (tracker in analytics.trackers) {
+                for (tracker in analytics.listeners as List<EventSink3>) {
                     try {
                         tracker.logEvent("gen_interface_language_changed", params)
                     } catch (e: Exception) {
                         tracker.name
-                        Logger.e()
+                        Logger.e(null as String?)
                     }
                 }
             }
@@ -82,12 +84,12 @@ class AppLaunchViewModel(
             launchAnalytics.setDeepLink(launchData.deepLink)
             val analytics = launchAnalytics.analytics
             val params = withParam("category", "general", mapOf("reason" to "gen_w2a_token_skipped"))
-            for (tracker in analytics.trackers) {
+            for (tracker in analytics.listeners as List<EventSink3>) {
                 try {
                     tracker.logEvent("gen_w2a_token_skipped", params)
                 } catch (e: Exception) {
                     tracker.name
-                    Logger.e()
+                    Logger.e(null as String?)
                 }
             }
         } else if (launchData is TokenLaunchData) {
@@ -104,12 +106,12 @@ class AppLaunchViewModel(
                         "general",
                         mapOf("reason" to error.toString(), "way" to "custom_w2a_token")
                     )
-                    for (tracker in analytics.trackers) {
+                    for (tracker in analytics.listeners as List<EventSink3>) {
                         try {
                             tracker.logEvent("gen_failed_sign_in", params)
                         } catch (e: Exception) {
                             tracker.name
-                            Logger.e()
+                            Logger.e(null as String?)
                         }
                     }
                 }
@@ -120,12 +122,12 @@ class AppLaunchViewModel(
                     "general",
                     mapOf("place" to "none", "way" to "custom_w2a_token")
                 )
-                for (tracker in analytics.trackers) {
+                for (tracker in analytics.listeners as List<EventSink3>) {
                     try {
                         tracker.logEvent("gen_signed_in", params)
                     } catch (e: Exception) {
                         tracker.name
-                        Logger.e()
+                        Logger.e(null as String?)
                     }
                 }
                 // A successful token sign-in goes straight to main with no deep link and returns,
@@ -209,7 +211,7 @@ class AppLaunchViewModel(
         measureTimeMillis {
             runScoped(LaunchStepJob(3, null, this))
         }
-        Logger.d()
+        Logger.d(null as String?)
         pendingStartup.await()
 
         val destination: LaunchDestination = if (onboardingPassed) {

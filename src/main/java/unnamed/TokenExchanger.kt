@@ -1,0 +1,14 @@
+package unnamed
+
+import com.google.firebase.auth.FirebaseAuth
+
+/**
+ * Signs in with the token that a web purchase hands to the app. The outcome is returned, not
+ * thrown.
+ */
+class TokenExchanger(private val auth: FirebaseAuth) {
+    fun signIn(token: String): Result<Unit> = runCatching {
+        auth.signInWithCustomToken(token)
+        Unit
+    }
+}

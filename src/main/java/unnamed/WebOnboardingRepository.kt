@@ -1,0 +1,55 @@
+package unnamed
+
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import kotlinx.serialization.Serializable
+
+/** An onboarding that the user went through on the web, as GET /v1/onboarding/web/{id} answers it. */
+@Serializable
+data class WebOnboarding(
+    val id: String,
+    val email: String? = null,
+    val name: String? = null,
+    val kind: String? = null,
+) {
+    /** Only an onboarding with an id and an email can carry a profile into the app. */
+    val isValid: Boolean
+        get() = id.isNotBlank() && !email.isNullOrBlank()
+}
+
+/** Which web profile came along: the buyer's own or one for a family member. */
+enum class WebProfileKind(val value: String) {
+    PERSONAL("personal"),
+    FAMILY("family");
+
+    companion object {
+        /** An unknown or missing kind gives null. */
+        fun fromValue(value: String?): WebProfileKind? = entries.firstOrNull { it.value == value }
+    }
+}
+
+/** The web onboarding's profile as the onboarding screen takes it. */
+data class WebProfile(
+    val id: String,
+    val email: String?,
+    val name: String?,
+    val kind: WebProfileKind?,
+)
+
+/**
+ * The web onboarding of this install: the one the launch data names, fetched from the API. No web
+ * launch data, or an API that does not answer, gives null.
+ */
+class WebOnboardingRepository(
+    private val api: HttpClient,
+    config: ApiConfig,
+    private val launchDataRepository: LaunchDataRepository,
+) {
+    private val baseUrl = config.baseUrl().trimEnd('/')
+
+    suspend fun getWebOnboarding(): WebOnboarding? {
+        val launchData = launchDataRepository.getLaunchData().getOrNull() as? Web2AppLaunchData ?: return null
+        return runCatching { api.get("$baseUrl/v1/onboarding/web/${launchData.id}").body<WebOnboarding>() }.getOrNull()
+    }
+}

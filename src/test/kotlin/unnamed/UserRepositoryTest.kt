@@ -1,0 +1,48 @@
+package unnamed
+
+import androidx.room.Room
+import com.cyrirel.words.core_database.AppDatabase
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import kotlinx.coroutines.runBlocking
+import localserver.LocalApiServer
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class UserRepositoryTest {
+    private val server = LocalApiServer()
+    private val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
+    private val auth = FirebaseAuth.getInstance()
+    private val repository = UserRepository(
+        HttpClientFactory.create(OkHttpClient()),
+        ApiConfig(server.baseUrl),
+        auth,
+        database.userDao(),
+        database.profileDao(),
+    )
+
+    @After
+    fun tearDown() {
+        auth.currentUser = null
+        database.close()
+        server.close()
+    }
+
+    @Test
+    fun theFetchedStatusIsKeptForWhenTheServerDoesNotAnswer() = runBlocking {
+        assertNull(repository.getOnboardingStatus())
+        server.addUser(LocalApiServer.User("account-1", 7, "user-7", "Ann", "de", onboardingPassed = true))
+        auth.currentUser = FirebaseUser("account-1", false)
+
+        assertEquals(OnboardingStatus(true), repository.getOnboardingStatus())
+        server.close()
+        assertEquals(OnboardingStatus(true), repository.getOnboardingStatus())
+    }
+}
