@@ -152,7 +152,7 @@ class AppLaunchViewModelTest {
         server.addWebOnboarding(LocalApiServer.WebOnboarding("web-1", "ann@example.com", "Ann", "family"))
         preferences.updateConversionData(mapOf(LaunchDataRepository.KEY_WEB_ONBOARDING_ID to "web-1"))
 
-        val effect = launch(DeepLink3("exampleapp://lessons/5")).nextEffect()
+        val effect = launch(DefaultSource).nextEffect()
 
         val profile = WebProfile("web-1", "ann@example.com", "Ann", WebProfileKind.FAMILY)
         assertEquals(NavigateEffect(OnboardingDestination(Web2AppOnboarding, profile, false, false)), effect)
