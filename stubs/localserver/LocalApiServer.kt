@@ -1,0 +1,168 @@
+package localserver
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+
+/**
+ * STAND-IN for the app's own API server, which can't be had here. A small local HTTP server on
+ * 127.0.0.1 (JDK com.sun.net.httpserver) with only the endpoints that the repositories in the
+ * build call, keeping its state in memory and answering from it. Tests and the start command run
+ * it and point the app's base-URL setting (ApiConfig.BASE_URL_SETTING) at [baseUrl].
+ *
+ * Endpoints:
+ * - GET  /v1/courses/streak?premium=…  the current streak (count, daysCompleted)
+ * - POST /v1/courses/streak/restore    brings back a lost streak; 409 when there is none
+ * - GET  /v1/user                      the user of the bearer account; 401 without one, 404 unknown
+ * - GET  /v1/profile                   that account's profile (userId, displayName, languageCode)
+ * - GET  /v1/purchases                 that account's purchases (none until [addPurchase])
+ * - GET  /v1/onboarding/web/{id}       a web onboarding; 404 unknown
+ * - GET  /v1/remote-config             the remote config values (string to string)
+ */
+class LocalApiServer(
+    streakCount: Int = 0,
+    daysCompleted: List<Int> = emptyList(),
+    lostStreakCount: Int? = null,
+) : AutoCloseable {
+    private val lock = Any()
+    private var streakCount = streakCount
+    private var daysCompleted = daysCompleted
+    private var lostStreakCount = lostStreakCount
+    private val users = HashMap<String, User>()
+    private val purchases = HashMap<String, MutableList<Purchase>>()
+    private val webOnboardings = HashMap<String, WebOnboarding>()
+    private val remoteConfig = HashMap<String, String>()
+
+    /** A user of the app's API, known by the id of the signed-in account. */
+    data class User(
+        val accountId: String,
+        val id: Long,
+        val userId: String,
+        val displayName: String?,
+        val languageCode: String,
+        val onboardingPassed: Boolean,
+        val targetLanguage: String = "en",
+        val level: String = "A1",
+        val courseId: String = "en",
+    )
+
+    data class Purchase(val productId: String, val active: Boolean)
+
+    data class WebOnboarding(val id: String, val email: String?, val name: String?, val kind: String?)
+
+    fun addUser(user: User) = synchronized(lock) { users[user.accountId] = user }
+
+    fun addPurchase(accountId: String, purchase: Purchase) = synchronized(lock) {
+        purchases.getOrPut(accountId) { mutableListOf() }.add(purchase)
+    }
+
+    fun addWebOnboarding(onboarding: WebOnboarding) = synchronized(lock) { webOnboardings[onboarding.id] = onboarding }
+
+    fun setRemoteConfig(key: String, value: String) = synchronized(lock) { remoteConfig[key] = value }
+
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange -> exchange.use { handle(it) } }
+        start()
+    }
+
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trimEnd('/')
+        when {
+            exchange.requestMethod == "GET" && path == "/v1/courses/streak" -> synchronized(lock) {
+                // The premium flag is accepted as the app sends it; the stored streak is the same
+                // for both.
+                reply(exchange, 200, streakJson())
+            }
+            exchange.requestMethod == "POST" && path == "/v1/courses/streak/restore" -> synchronized(lock) {
+                val lost = lostStreakCount
+                if (lost == null) {
+                    reply(exchange, 409, error("no lost streak to restore"))
+                } else {
+                    streakCount = lost
+                    lostStreakCount = null
+                    reply(exchange, 200, "{}")
+                }
+            }
+            exchange.requestMethod == "GET" && path == "/v1/user" -> synchronized(lock) {
+                withUser(exchange) { user ->
+                    buildJsonObject {
+                        put("id", JsonPrimitive(user.id))
+                        put("onboardingPassed", JsonPrimitive(user.onboardingPassed))
+                        put("targetLanguage", JsonPrimitive(user.targetLanguage))
+                        put("nativeLanguage", JsonPrimitive(user.languageCode))
+                        put("level", JsonPrimitive(user.level))
+                        put("courseId", JsonPrimitive(user.courseId))
+                    }.toString()
+                }
+            }
+            exchange.requestMethod == "GET" && path == "/v1/profile" -> synchronized(lock) {
+                withUser(exchange) { user ->
+                    buildJsonObject {
+                        put("userId", JsonPrimitive(user.userId))
+                        put("displayName", JsonPrimitive(user.displayName))
+                        put("languageCode", JsonPrimitive(user.languageCode))
+                    }.toString()
+                }
+            }
+            exchange.requestMethod == "GET" && path == "/v1/purchases" -> synchronized(lock) {
+                withUser(exchange) { user ->
+                    JsonArray(purchases[user.accountId].orEmpty().map {
+                        buildJsonObject {
+                            put("productId", JsonPrimitive(it.productId))
+                            put("active", JsonPrimitive(it.active))
+                        }
+                    }).toString()
+                }
+            }
+            exchange.requestMethod == "GET" && path.startsWith("/v1/onboarding/web/") -> synchronized(lock) {
+                val onboarding = webOnboardings[path.removePrefix("/v1/onboarding/web/")]
+                if (onboarding == null) {
+                    reply(exchange, 404, error("no web onboarding"))
+                } else {
+                    reply(exchange, 200, buildJsonObject {
+                        put("id", JsonPrimitive(onboarding.id))
+                        put("email", JsonPrimitive(onboarding.email))
+                        put("name", JsonPrimitive(onboarding.name))
+                        put("kind", JsonPrimitive(onboarding.kind))
+                    }.toString())
+                }
+            }
+            exchange.requestMethod == "GET" && path == "/v1/remote-config" -> synchronized(lock) {
+                reply(exchange, 200, buildJsonObject { remoteConfig.forEach { (key, value) -> put(key, JsonPrimitive(value)) } }.toString())
+            }
+            else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
+        }
+    }
+
+    /** Answers for the user whose account id the request carries as its bearer token. */
+    private fun withUser(exchange: HttpExchange, body: (User) -> String) {
+        val accountId = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        val user = accountId?.let { users[it] }
+        when {
+            accountId == null -> reply(exchange, 401, error("no account"))
+            user == null -> reply(exchange, 404, error("no user for this account"))
+            else -> reply(exchange, 200, body(user))
+        }
+    }
+
+    private fun streakJson(): String = buildJsonObject {
+        put("count", JsonPrimitive(streakCount))
+        put("daysCompleted", JsonArray(daysCompleted.map { JsonPrimitive(it) }))
+    }.toString()
+
+    private fun error(message: String): String = buildJsonObject { put("error", JsonPrimitive(message)) }.toString()
+
+    private fun reply(exchange: HttpExchange, status: Int, body: String) {
+        val bytes = body.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    override fun close() = server.stop(0)
+}
