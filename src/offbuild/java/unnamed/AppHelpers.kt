@@ -2,6 +2,9 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import android.content.Intent
 import android.graphics.BitmapShader
@@ -480,7 +483,7 @@ object AppHelpers {
                 20.0f,
                 27.0f
             )
-            val rowPolicy = RowPolicies.rowPolicy(SpacedArrangement(20.0f, true, SharedOps(3)), Alignments.verticalCenter, composer, 54)
+            val rowPolicy = RowPolicies.rowPolicy(SpacedArrangement(20.0f, true, SharedOps(3)), Alignment.CenterVertically, composer, 54)
             val hash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = LayoutHelpers.materialize(composer, rowModifier)
@@ -489,26 +492,26 @@ object AppHelpers {
             // matching end(true).
             composer.startReusableNode()
             val inserting = composer.inserting
-            val factory = NodeFactories.layoutNodeFactory
+            val factory = ComposeUiNode.Constructor
             if (inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setPolicy = NodeSetters.setMeasurePolicy
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(composer, rowPolicy, setPolicy)
-            val setLocals = NodeSetters.setLocalMap
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(composer, localMap, setLocals)
-            val setHash = NodeSetters.setKeyHash
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(composer, hash, setHash)
             NodeUpdater.syncKeyHash(composer)
-            val setModifier = NodeSetters.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             TextViews.text(
                 label, LayoutOutlines.setModifierWeighted(composer, materialized, setModifier, 1.0f, true), 0L, null, 0L, 0L, null, null,
                 0L, 0, false, 0, 0, null, (composer.consume(TypographyKeys.local) as TypeScale).bodyLarge, composer, dirty and 0xe, 0, 131068
             )
             val indicatorModifier = SizeModifiers.size(base, 30.0f)
-            val boxPolicy = BoxPolicies.boxPolicy(Alignments.boxCenter, false)
+            val boxPolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
             val boxHash = composer.compoundKeyHash.hashCode()
             val boxLocalMap = composer.currentLocalMap()
             val boxMaterialized = LayoutHelpers.materialize(composer, indicatorModifier)
@@ -548,23 +551,23 @@ object AppHelpers {
         if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
             val base = BaseModifier
             val containerModifier = TestTags.tag(LayoutHelpers.paddingAll(SizeModifiers.fillWidth(base, 1.0f), 16.0f), "ProfileHeaderContainer")
-            val verticalCenter = Alignments.verticalCenter
-            val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, verticalCenter, composer, 54)
+            val verticalCenter = Alignment.CenterVertically
+            val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, verticalCenter, composer, 54)
             val hash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = LayoutHelpers.materialize(composer, containerModifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNodeFactory)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(composer, hash, NodeSetters.setKeyHash)
+            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.syncKeyHash(composer)
             val titleModifier = TestTags.tag(
-                LayoutOutlines.setModifierWeighted(composer, materialized, NodeSetters.setModifier, 1.0f, true),
+                LayoutOutlines.setModifierWeighted(composer, materialized, ComposeUiNode.SetModifier, 1.0f, true),
                 "ProfileHeaderTitleText"
             )
             TextViews.text(
@@ -663,22 +666,22 @@ object AppHelpers {
                 20.0f,
                 15.0f
             )
-            val verticalCenter = Alignments.verticalCenter
-            val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, verticalCenter, composer, 48)
+            val verticalCenter = Alignment.CenterVertically
+            val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, verticalCenter, composer, 48)
             val hash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = LayoutHelpers.materialize(composer, rowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNodeFactory)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(composer, hash, NodeSetters.setKeyHash)
+            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.syncKeyHash(composer)
-            NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val iconModifier = SizeModifiers.size(AlignModifier(verticalCenter), 30.0f)
             IconViews.icon(0, 12, 0L, composer, option.icon, iconModifier, null)
             val base = BaseModifier
@@ -776,31 +779,31 @@ object AppHelpers {
                 ),
                 16.0f
             )
-            val horizontalStart = Alignments.horizontalStart
-            val top = Arrangements.top
+            val horizontalStart = Alignment.Start
+            val top = Arrangement.Top
             val columnPolicy = ColumnPolicies.columnPolicy(top, horizontalStart, composer, 0)
             val hash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = LayoutHelpers.materialize(composer, clickableCard)
             composer.startReusableNode()
             val inserting = composer.inserting
-            val factory = NodeFactories.layoutNodeFactory
+            val factory = ComposeUiNode.Constructor
             if (inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setPolicy = NodeSetters.setMeasurePolicy
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(composer, columnPolicy, setPolicy)
-            val setLocals = NodeSetters.setLocalMap
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(composer, localMap, setLocals)
-            val setHash = NodeSetters.setKeyHash
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(composer, hash, setHash)
             NodeUpdater.syncKeyHash(composer)
-            val setModifier = NodeSetters.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(composer, materialized, setModifier)
-            val verticalCenter = Alignments.verticalCenter
-            val startArrangement = Arrangements.start
+            val verticalCenter = Alignment.CenterVertically
+            val startArrangement = Arrangement.Start
             val titleRowPolicy = RowPolicies.rowPolicy(startArrangement, verticalCenter, composer, 48)
             val titleRowHash = composer.compoundKeyHash.hashCode()
             val titleRowLocals = composer.currentLocalMap()
@@ -863,7 +866,7 @@ object AppHelpers {
                 composer.end(false)
             }
             val priceRowModifier = SizeModifiers.fillWidth(base, 1.0f)
-            val priceRowPolicy = RowPolicies.rowPolicy(startArrangement, Alignments.verticalBottom, composer, 48)
+            val priceRowPolicy = RowPolicies.rowPolicy(startArrangement, Alignment.Bottom, composer, 48)
             val priceRowHash = composer.compoundKeyHash.hashCode()
             val priceRowLocals = composer.currentLocalMap()
             val priceRowMaterialized = LayoutHelpers.materialize(composer, priceRowModifier)
@@ -907,7 +910,7 @@ object AppHelpers {
                 WeightChecks.invalid("invalid weight; must be greater than zero")
             }
             LayoutHelpers.spacer(composer, WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true))
-            val pricePolicy = ColumnPolicies.columnPolicy(top, Alignments.horizontalEnd, composer, 48)
+            val pricePolicy = ColumnPolicies.columnPolicy(top, Alignment.End, composer, 48)
             val priceHash = composer.compoundKeyHash.hashCode()
             val priceLocals = composer.currentLocalMap()
             val priceMaterialized = LayoutHelpers.materialize(composer, base)
@@ -1000,30 +1003,30 @@ object AppHelpers {
                 IntrinsicSizing.height(SizeModifiers.fillWidth(base, 1.0f), IntrinsicMode.Min),
                 "MyPlanNewTomorrowItem_" + lesson.id
             )
-            val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.verticalTop, composer, 0)
+            val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
             val hash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = LayoutHelpers.materialize(composer, rowModifier)
             composer.startReusableNode()
             val inserting = composer.inserting
-            val factory = NodeFactories.layoutNodeFactory
+            val factory = ComposeUiNode.Constructor
             if (inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setPolicy = NodeSetters.setMeasurePolicy
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(composer, rowPolicy, setPolicy)
-            val setLocals = NodeSetters.setLocalMap
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(composer, localMap, setLocals)
-            val setHash = NodeSetters.setKeyHash
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(composer, hash, setHash)
             NodeUpdater.syncKeyHash(composer)
-            val setModifier = NodeSetters.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(composer, materialized, setModifier)
             val timelineModifier = SizeModifiers.fillHeight(base, 1.0f)
-            val horizontalCenter = Alignments.horizontalCenter
-            val top = Arrangements.top
+            val horizontalCenter = Alignment.CenterHorizontally
+            val top = Arrangement.Top
             val timelinePolicy = ColumnPolicies.columnPolicy(top, horizontalCenter, composer, 48)
             val timelineHash = composer.compoundKeyHash.hashCode()
             val timelineLocals = composer.currentLocalMap()
@@ -1049,7 +1052,7 @@ object AppHelpers {
             }
             Canvases.canvas(48, composer, lineModifier, drawLine as Function1<*, *>)
             LayoutOutlines.endAndSpace(composer, true, base, 10.0f, composer)
-            val textPolicy = ColumnPolicies.columnPolicy(top, Alignments.horizontalStart, composer, 0)
+            val textPolicy = ColumnPolicies.columnPolicy(top, Alignment.Start, composer, 0)
             val textHash = composer.compoundKeyHash.hashCode()
             val textLocals = composer.currentLocalMap()
             val textMaterialized = LayoutHelpers.materialize(composer, base)
@@ -1198,27 +1201,27 @@ object AppHelpers {
             if (state is ControlState) {
                 composer.startReplaceGroup(2110184859)
                 val boxModifier = SizeModifiers.size(base, 60.0f)
-                val center = Alignments.boxCenter
+                val center = Alignment.Center
                 val outerPolicy = BoxPolicies.boxPolicy(center, false)
                 val hash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentLocalMap()
                 val materialized = LayoutHelpers.materialize(composer, boxModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val factory = NodeFactories.layoutNodeFactory
+                val factory = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.setMeasurePolicy
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(composer, outerPolicy, setPolicy)
-                val setLocals = NodeSetters.setLocalMap
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, localMap, setLocals)
-                val setHash = NodeSetters.setKeyHash
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(composer, hash, setHash)
                 NodeUpdater.syncKeyHash(composer)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(composer, materialized, setModifier)
                 val controlState = state
                 val isReady = controlState == ReadyControl

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import android.content.Context
@@ -929,12 +932,12 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdaters.set(composer, policy, NodeSetters.setMeasurePolicy)
-                NodeUpdaters.set(composer, localMap, NodeSetters.setLocalMap)
-                NodeUpdaters.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+                NodeUpdaters.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdaters.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdaters.applyDefaults(composer)
                 val iterator = ComposeShortcuts.setModifierAndIterate(
-                    composer, materialized, NodeSetters.setModifier, -1321018292, items
+                    composer, materialized, ComposeUiNode.SetModifier, -1321018292, items
                 )
                 while (iterator.hasNext()) {
                     val item = iterator.next() as BottomNavItem
@@ -951,7 +954,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                     val invalid = composer.changed(feedback) or ((dirty and 0x380) == 256) or
                         composer.changedInstance(item)
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick === ComposerSentinels.EMPTY) {
+                    if (invalid || onClick === Composer.Empty) {
                         onClick = NavItemClickLambda(feedback, onSelect, item, 1)
                         composer.updateRememberedValue(onClick)
                     }
@@ -1008,7 +1011,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                 // Only DotBadge draws a badge; every other BadgeState leaves the item undecorated.
                 val hasDot = badge == DotBadge
                 val root = EmptyModifier
-                val empty = ComposerSentinels.EMPTY
+                val empty = Composer.Empty
                 val badgeModifier: Modifier
                 if (hasDot) {
                     composer.startReplaceGroup(1247431604)
@@ -1026,7 +1029,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                     composer.endGroup(false)
                     badgeModifier = root
                 }
-                val boxPolicy = BoxPolicies.boxPolicy(Alignments.boxTopStart, false)
+                val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentLocalMap()
                 val boxModifier = UiOps.materializeModifier(composer, root)
@@ -1038,14 +1041,14 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.setMeasurePolicy
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdaters.set(composer, boxPolicy, setPolicy)
-                val setLocals = NodeSetters.setLocalMap
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdaters.set(composer, localMap, setLocals)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdaters.set(composer, keyHash, setKeyHash)
                 NodeUpdaters.applyDefaults(composer)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdaters.set(composer, boxModifier, setModifier)
                 // The item is at least 60 wide and 60 high. The badge is drawn behind this sized
                 // area before the click handling wraps it.
@@ -1058,8 +1061,8 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                         as InteractionSourceRef,
                     null, false, null, onClick, 28
                 )
-                val alignment = Alignments.columnCenter
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.defaultVertical, alignment, composer, 48)
+                val alignment = Alignment.CenterHorizontally
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, alignment, composer, 48)
                 val keyHash1 = composer.compoundKeyHash.hashCode()
                 val localMap1 = composer.currentLocalMap()
                 val columnModifier = UiOps.materializeModifier(composer, clickModifier)
@@ -1129,11 +1132,11 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                 val interaction = composer.rememberedValue()
                 val clickModifier = ClickOps.clickable(
                     decorated,
-                    (if (interaction === ComposerSentinels.EMPTY) ComposeHelpers.newInteractionSource(composer) else interaction)
+                    (if (interaction === Composer.Empty) ComposeHelpers.newInteractionSource(composer) else interaction)
                         as InteractionSourceRef,
                     null, true, 0L, onClick, 56
                 )
-                val boxPolicy = BoxPolicies.boxPolicy(Alignments.boxCenter, false)
+                val boxPolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentLocalMap()
                 val materialized = UiOps.materializeModifier(composer, clickModifier)
@@ -1143,11 +1146,11 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdaters.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdaters.set(composer, localMap, NodeSetters.setLocalMap)
-                NodeUpdaters.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+                NodeUpdaters.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdaters.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdaters.applyDefaults(composer)
-                NodeUpdaters.set(composer, materialized, NodeSetters.setModifier)
+                NodeUpdaters.set(composer, materialized, ComposeUiNode.SetModifier)
                 // Ordinal 2 shows a progress spinner instead of the speaker. Ordinals 0, 1, 3 and
                 // 4 show the speaker, and any other ordinal throws, so a new TtsState entry needs
                 // a branch here.
@@ -1194,7 +1197,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
             // both are unchanged.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val columnPolicy = ColumnPolicies.columnPolicy(
-                    Arrangements.defaultVertical, Alignments.columnStart, composer, 0
+                    Arrangement.Top, Alignment.Start, composer, 0
                 )
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentLocalMap()
@@ -1208,14 +1211,14 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.setMeasurePolicy
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdaters.set(composer, columnPolicy, setPolicy)
-                val setLocals = NodeSetters.setLocalMap
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdaters.set(composer, localMap, setLocals)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdaters.set(composer, keyHash, setKeyHash)
                 NodeUpdaters.applyDefaults(composer)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdaters.set(composer, columnModifier, setModifier)
                 val spaced = SpacerOps.spacerThenFill(root, 10.0f, composer, root, 1.0f)
                 val paletteLocal = AppColors.LocalPalette
@@ -1231,7 +1234,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                 val rowModifier = UiOps.padding(
                     ClickOps.clickable(
                         bordered,
-                        (if (interaction === ComposerSentinels.EMPTY) ComposeHelpers.newInteractionSource(composer) else interaction)
+                        (if (interaction === Composer.Empty) ComposeHelpers.newInteractionSource(composer) else interaction)
                             as InteractionSourceRef,
                         Ripples.ripple(
                             0.0f, 2, ColorOps.withAlpha(0.05f, (composer.consume(paletteLocal) as Palette).primary), true
@@ -1240,8 +1243,8 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                     ),
                     10.0f, 15.0f
                 )
-                val rowAlignment = Alignments.rowCenter
-                val rowArrangement = Arrangements.defaultHorizontal
+                val rowAlignment = Alignment.CenterVertically
+                val rowArrangement = Arrangement.Start
                 val rowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48)
                 val keyHash1 = composer.compoundKeyHash.hashCode()
                 val localMap1 = composer.currentLocalMap()
@@ -1293,7 +1296,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                 val cardModifier = ComposeShortcuts.paddedBackground(
                     15.0f, SizeOps.fillMaxWidth(modifier, 1.0f), AppColors.cardBackground, 10.0f
                 )
-                val alignment = Alignments.rowCenter
+                val alignment = Alignment.CenterVertically
                 val policy = RowPolicies.rowPolicy(SpacedArrangement(5.0f, true, CommonOps(3)), alignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentLocalMap()
@@ -1304,11 +1307,11 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdaters.set(composer, policy, NodeSetters.setMeasurePolicy)
-                NodeUpdaters.set(composer, localMap, NodeSetters.setLocalMap)
-                NodeUpdaters.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+                NodeUpdaters.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdaters.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdaters.applyDefaults(composer)
-                NodeUpdaters.set(composer, materialized, NodeSetters.setModifier)
+                NodeUpdaters.set(composer, materialized, ComposeUiNode.SetModifier)
                 val root = EmptyModifier
                 ImageRenderer.image(
                     SizeOps.size(TagOps.testTag(root, "LearnWithSongsPremiumOverlayFactCardImage"), 40.0f),
@@ -1341,7 +1344,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                 // remembered creation lambda is then rebuilt with the new argument.
                 val argumentChanged = (dirty and 0xe) == 4
                 var createViewModel = composer.rememberedValue()
-                val empty = ComposerSentinels.EMPTY
+                val empty = Composer.Empty
                 if (argumentChanged || createViewModel === empty) {
                     createViewModel = ArgsLambda(argument, 8)
                     composer.updateRememberedValue(createViewModel)
@@ -1419,7 +1422,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                 (if (composer.changedInstance(third)) 256 else 128)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val key = Unit
-                val empty = ComposerSentinels.EMPTY
+                val empty = Composer.Empty
                 // (dirty and 0xe) == 4 means first differs from the last call, which makes a new
                 // effect lambda be remembered. The checks for second and third use 0x70 with 32
                 // and 0x380 with 256.

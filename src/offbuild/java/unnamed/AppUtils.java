@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.BroadcastReceiver;
@@ -522,7 +524,7 @@ public abstract class AppUtils {
             FieldColors fieldColors = FieldColorDefaults.colors(focusedColor, UiHelpers.colors(composer).tertiary,
                     cursorColor, UiHelpers.colors(composer).tertiary, UiHelpers.colors(composer).tertiary,
                     UiHelpers.colors(composer).tertiary, composer, 2096914);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.compositeKey);
             LocalsMap locals = composer.localsMap();
             Modifier columnModifier = UiHelpers.materializeModifier(composer, modifier);
@@ -792,8 +794,8 @@ public abstract class AppUtils {
 
     public static final void expandableEntryCard(EntrySummary entry, Function1 onPrimaryAction,
             Function1 onSecondaryAction, ComposerHandle composer, int changed) {
-        BoxAlign centerEnd = Alignments.centerEnd;
-        BoxAlign center = Alignments.center;
+        BoxAlign centerEnd = Alignment.Companion.getCenterEnd();
+        BoxAlign center = Alignment.Companion.getCenter();
         entry.getClass();
         onPrimaryAction.getClass();
         onSecondaryAction.getClass();
@@ -827,7 +829,7 @@ public abstract class AppUtils {
             }
             Modifier clickableModifier = UiHelpers.paddingXY(DependencyGraphs.clickable(cardModifier,
                     interactionSource, ripple, false, 0L, (Function0) toggleSlot, 60), 10.0F, 15.0F);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.spaced, Alignments.start, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.spaced, Alignment.Companion.getStart(), composer, 6);
             int hashCode = Long.hashCode(composer.compositeKey);
             LocalsMap locals = composer.localsMap();
             Modifier columnModifier = UiHelpers.materializeModifier(composer, clickableModifier);
@@ -850,8 +852,8 @@ public abstract class AppUtils {
             NodeUpdater.finishKey(composer);
             NodeSetter setModifier = NodeSupport.setModifier;
             NodeUpdater.apply(composer, columnModifier, setModifier);
-            VerticalAlign centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, composer, 48);
+            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compositeKey);
             LocalsMap rowLocals = composer.localsMap();
             Modifier rowModifier = UiHelpers.materializeModifier(composer, base);
@@ -985,8 +987,8 @@ public abstract class AppUtils {
             EmptyUiModifier base = EmptyUiModifier.INSTANCE;
             Modifier containerModifier = TestTags.withTag(UiHelpers.paddingAll(SizeModifiers.fillWidth(base, 1.0F), 15.0F),
                     "MyPlanNewCourseCompletedContainer");
-            HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, centerHorizontally, composer, 48);
+            HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKey);
             LocalsMap locals = composer.localsMap();
             Modifier columnModifier = UiHelpers.materializeModifier(composer, containerModifier);
@@ -1071,8 +1073,8 @@ public abstract class AppUtils {
             Modifier containerModifier = TestTags.withTag(
                     UiHelpers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 15.0F, 0.0F, 2),
                     "MyPlanNewDayClosedContainer");
-            HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, centerHorizontally, composer, 48);
+            HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKey);
             LocalsMap locals = composer.localsMap();
             Modifier columnModifier = UiHelpers.materializeModifier(composer, containerModifier);
@@ -1203,7 +1205,7 @@ public abstract class AppUtils {
             Modifier containerModifier = TestTags.withTag(
                     UiHelpers.paddingAll(BackgroundModifiers.background(base, background, shape), 20.0F),
                     "SettingsDyslexiaBottomSheetContainer");
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.compositeKey);
             LocalsMap locals = composer.localsMap();
             Modifier columnModifier = UiHelpers.materializeModifier(composer, containerModifier);
@@ -1274,8 +1276,8 @@ public abstract class AppUtils {
             Modifier containerModifier = ClipHelpers.clip(BackgroundModifiers.background(
                     SizeModifiers.fillWidth(TestTags.withTag(modifier, "ForYouFeedbackContainer"), 1.0F),
                     Palette.cardBackground, CornerShapes.rounded(20.0F)), CornerShapes.rounded(20.0F));
-            HorizontalAlign start = Alignments.start;
-            VerticalSpacing top = Arrangements.top;
+            HorizontalAlign start = Alignment.Companion.getStart();
+            VerticalSpacing top = Arrangement.INSTANCE.getTop();
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKey);
             LocalsMap locals = composer.localsMap();
@@ -1303,7 +1305,7 @@ public abstract class AppUtils {
             Modifier badgeModifier = LayoutShortcuts.paddedBackground(10.0F,
                     UiHelpers.paddingSymmetric(SpacingHelpers.spacedFillWidth(base, 15.0F, composer, base, 1.0F), 15.0F,
                             0.0F, 2), Palette.badgeBackground, 10.0F);
-            BoxAlign center = Alignments.center;
+            BoxAlign center = Alignment.Companion.getCenter();
             BoxPolicy badgePolicy = BoxLayouts.boxPolicy(center, false);
             int badgeHash = Long.hashCode(composer.compositeKey);
             LocalsMap badgeLocals = composer.localsMap();
@@ -1335,8 +1337,8 @@ public abstract class AppUtils {
                     null, ScaleModes.crop, composer, 196608, 28);
             Modifier rowModifier = UiHelpers.paddingSymmetric(SpacingHelpers.spacedFillWidth(base, 5.0F, composer, base, 1.0F),
                     15.0F, 0.0F, 2);
-            VerticalAlign centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, composer, 48);
+            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compositeKey);
             LocalsMap rowLocals = composer.localsMap();
             Modifier rowNodeModifier = UiHelpers.materializeModifier(composer, rowModifier);
@@ -1390,7 +1392,7 @@ public abstract class AppUtils {
             UiHelpers.spacer(composer, LayoutShortcuts.endNodes(composer, true, true, base, 15.0F));
             Dividers.divider(UiHelpers.paddingSymmetric(base, 15.0F, 0.0F, 2), 0.0F, Palette.dividerColor, composer, 6, 2);
             Modifier buttonBase = SizeModifiers.fillWidth(base, 1.0F);
-            HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
+            HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Modifier buttonModifier = TestTags.withTag(buttonBase.then(new AlignedModifier(centerHorizontally)),
                     "ForYouFeedbackButton");
             // dirty << 15 moves onFeedback's slot (bits 4-6) into primaryButton's onClick slot,
@@ -1535,7 +1537,7 @@ public abstract class AppUtils {
             }
             Modifier rowModifier = SizeModifiers.fillWidth(finalModifier, 1.0F);
             VerticalAlign rowAlignment = Alignments.rowAlignment;
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, rowAlignment, composer, 54);
+            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKey);
             LocalsMap locals = composer.localsMap();
             Modifier rowNodeModifier = UiHelpers.materializeModifier(composer, rowModifier);
@@ -1683,7 +1685,7 @@ public abstract class AppUtils {
             }
             Modifier clickableModifier = androidx.compose.foundation.b.b(paddedModifier, interactionSource, null, false,
                     null, (Function0) clickSlot, 28);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.compositeKey);
             LocalsMap locals = composer.localsMap();
             Modifier columnModifier = UiHelpers.materializeModifier(composer, clickableModifier);

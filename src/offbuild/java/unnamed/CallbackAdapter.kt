@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 
 /** Two-argument function whose behavior is selected by [id]; results are forwarded to [callback]. */
@@ -26,8 +29,8 @@ class CallbackAdapter(
                 // Only the low two bits of changed are consulted; otherwise the whole group is
                 // skipped.
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val alignment = Alignments.centerVertically
-                    val measurePolicy = RowLayouts.measurePolicy(Arrangements.start, alignment, composer, 48)
+                    val alignment = Alignment.CenterVertically
+                    val measurePolicy = RowLayouts.measurePolicy(Arrangement.Start, alignment, composer, 48)
                     val keyHash = composer.compoundKey.hashCode()
                     val locals = composer.currentLocals()
                     val modifier = ModifierRoot.instance
@@ -36,17 +39,17 @@ class CallbackAdapter(
                     // A new layout node is created while inserting; otherwise the existing node is
                     // reused.
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.layoutNode)
+                        composer.createNode(ComposeUiNode.Constructor)
                     } else {
                         composer.reuseNode()
                     }
                     // Measure policy, locals and key hash are set before commit; the modifier is
                     // set after it.
-                    NodeUpdater.set(composer, measurePolicy, NodeSetters.measurePolicy)
-                    NodeUpdater.set(composer, locals, NodeSetters.locals)
-                    NodeUpdater.set(composer, keyHash, NodeSetters.keyHash)
+                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                     NodeUpdater.commit(composer)
-                    NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                     TextViews.text(
                         StringResources.load(2131951925, composer), null, 0L, null, 0L, 0L, null, null, 0L, 0, false,
                         0, 0, null, (composer.consume(ThemeLocals.textStyles) as TextStyles).body, composer, 0, 0,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -47,8 +50,8 @@ public final class CallbackContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         // These shared values are read once here, so every case below uses the same instances.
-        EmptyModifier base = EmptyModifier.INSTANCE;
-        VerticalArrangement top = Arrangements.TOP;
+        EmptyModifier base = Modifier.Companion;
+        VerticalArrangement top = Arrangement.INSTANCE.getTop();
         SlotMarker empty = Slots.EMPTY;
         NodeFactory factory = LayoutNodes.FACTORY;
         Function0 callback = this.callback;
@@ -84,7 +87,7 @@ public final class CallbackContentLambda implements Function2 {
                     Modifier clickable = Utils.paddingSymmetric(ClickModifiers.clickableWith(tagged,
                             (InteractionTracker) (remembered == empty ? ComposeHelpers.rememberInteractions(composer) : remembered),
                             null, false, 0L, callback, 60), 20.0F, 0.0F, 2);
-                    ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignments.START, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
                     Modifier materialized = Utils.materialize(composer, clickable);
@@ -97,27 +100,27 @@ public final class CallbackContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_POLICY;
+                    NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Policy, locals and key hash are set and flushed before the modifier. The
                     // inner box keeps the same order.
                     NodeUpdater.set(composer, columnPolicy, setPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composer, locals, setLocals);
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(composer, Integer.valueOf(keyHash), setKeyHash);
                     NodeUpdater.flush(composer);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, materialized, setModifier);
                     long tint = ThemeColors.ACCENT;
                     Modifier iconPadding = Utils.paddingSides(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
-                    Modifier iconModifier = ComposeHelpers.aligned(Alignments.CENTER_VERTICALLY, iconPadding);
+                    Modifier iconModifier = ComposeHelpers.aligned(Alignment.Companion.getCenterVertically(), iconPadding);
                     IconView.draw(DrawableLoader.load(2131231066, 0, composer), null, iconModifier, null, null, 0.0F,
                             new TintFilter(tint, 5), composer, 56, 56);
                     // The same ACCENT colour tints the icon and fills the bubble, so the two
                     // always match.
                     Modifier bubble = Backgrounds.background(ClipModifiers.clip(base, RoundedShapes.of(10.0F)), tint,
                             Backgrounds.RECTANGLE);
-                    BoxPolicy boxPolicy = BoxPolicies.of(Alignments.TOP_START, false);
+                    BoxPolicy boxPolicy = BoxPolicies.of(Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap boxLocals = composer.currentLocals();
                     Modifier boxModifier = Utils.materialize(composer, bubble);
@@ -192,7 +195,7 @@ public final class CallbackContentLambda implements Function2 {
                     Modifier content = Utils.paddingAll(Backgrounds.background(dialog,
                             ((AppColors) composer.consume(colorsKey)).surface,
                             ((AppShapes) composer.consume(ShapeLocals.LOCAL)).dialog), 20.0F);
-                    HorizontalAlign alignment = Alignments.CENTER_HORIZONTALLY;
+                    HorizontalAlign alignment = Alignment.Companion.getCenterHorizontally();
                     // Children of this column are spaced 20 apart, in order: title, body, footer,
                     // then the button.
                     ColumnPolicy columnPolicy = ColumnPolicies.of(new SpacedArrangement(20.0F, true, new AlignmentSelector(3)),
@@ -208,11 +211,11 @@ public final class CallbackContentLambda implements Function2 {
                     }
                     // These values are set in the same order as every other node in this class:
                     // policy, locals, key hash, flush, then modifier.
-                    NodeUpdater.set(composer, columnPolicy, NodeSetters.SET_POLICY);
-                    NodeUpdater.set(composer, locals, NodeSetters.SET_LOCALS);
-                    NodeUpdater.set(composer, Integer.valueOf(keyHash), NodeSetters.SET_KEY_HASH);
+                    NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.flush(composer);
-                    NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     String title = Strings.resource(2131952203, composer);
                     TextStyleSpec titleStyle = TextStyleSpec.copy(((AppTypography) composer.consume(TypographyLocals.LOCAL)).title,
                             ((AppColors) composer.consume(colorsKey)).text, 0L, null, null, 0L, null, null, 3, 0L, null, null,
@@ -248,7 +251,7 @@ public final class CallbackContentLambda implements Function2 {
                     // button that runs the callback.
                     Modifier rowModifier = Utils.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 10.0F, 1);
                     RowPolicy rowPolicy = RowPolicies.of(new SpacedArrangement(10.0F, true, new AlignmentSelector(3)),
-                            Alignments.ROW_CENTER, composer, 6);
+                            Alignment.Companion.getCenterVertically(), composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
                     Modifier materialized = Utils.materialize(composer, rowModifier);
@@ -258,21 +261,21 @@ public final class CallbackContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_POLICY;
+                    NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composer, rowPolicy, setPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composer, locals, setLocals);
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(composer, Integer.valueOf(keyHash), setKeyHash);
                     NodeUpdater.flush(composer);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, materialized, setModifier);
                     ImageWidgets.icon(0, 14, 0L, composer, (VectorImage) TipIcon.LAZY.getValue(), null, null);
                     // The column is the only child given a weight, so it takes the width that the
                     // icon and close button leave.
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ColumnPolicy columnPolicy = ColumnPolicies.of(new SpacedArrangement(5.0F, true, new AlignmentSelector(3)),
-                            Alignments.START, composer, 54);
+                            Alignment.Companion.getStart(), composer, 54);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap columnLocals = composer.currentLocals();
                     Modifier columnModifier = Utils.materialize(composer, weight);
@@ -345,7 +348,7 @@ public final class CallbackContentLambda implements Function2 {
                     Modifier clickable = Utils.paddingSymmetric(ClickModifiers.clickableWith(tagged,
                             (InteractionTracker) (remembered == empty ? ComposeHelpers.rememberInteractions(composer) : remembered),
                             null, false, 0L, callback, 60), 20.0F, 0.0F, 2);
-                    ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignments.START, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
                     Modifier materialized = Utils.materialize(composer, clickable);
@@ -355,23 +358,23 @@ public final class CallbackContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_POLICY;
+                    NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composer, columnPolicy, setPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composer, locals, setLocals);
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(composer, Integer.valueOf(keyHash), setKeyHash);
                     NodeUpdater.flush(composer);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, materialized, setModifier);
                     long tint = ThemeColors.ACCENT;
                     Modifier iconPadding = Utils.paddingSides(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
-                    Modifier iconModifier = ComposeHelpers.aligned(Alignments.CENTER_VERTICALLY, iconPadding);
+                    Modifier iconModifier = ComposeHelpers.aligned(Alignment.Companion.getCenterVertically(), iconPadding);
                     IconView.draw(DrawableLoader.load(2131231066, 0, composer), null, iconModifier, null, null, 0.0F,
                             new TintFilter(tint, 5), composer, 56, 56);
                     Modifier bubble = Backgrounds.background(ClipModifiers.clip(base, RoundedShapes.of(10.0F)), tint,
                             Backgrounds.RECTANGLE);
-                    BoxPolicy boxPolicy = BoxPolicies.of(Alignments.TOP_START, false);
+                    BoxPolicy boxPolicy = BoxPolicies.of(Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap boxLocals = composer.currentLocals();
                     Modifier boxModifier = Utils.materialize(composer, bubble);
@@ -415,7 +418,7 @@ public final class CallbackContentLambda implements Function2 {
                     Modifier clickable = Utils.paddingSymmetric(ClickModifiers.clickableWith(tagged,
                             (InteractionTracker) (remembered == empty ? ComposeHelpers.rememberInteractions(composer) : remembered),
                             null, false, 0L, callback, 60), 20.0F, 0.0F, 2);
-                    ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignments.START, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
                     Modifier materialized = Utils.materialize(composer, clickable);
@@ -425,23 +428,23 @@ public final class CallbackContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_POLICY;
+                    NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composer, columnPolicy, setPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composer, locals, setLocals);
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(composer, Integer.valueOf(keyHash), setKeyHash);
                     NodeUpdater.flush(composer);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, materialized, setModifier);
                     long tint = ThemeColors.ACCENT;
                     Modifier iconPadding = Utils.paddingSides(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
-                    Modifier iconModifier = ComposeHelpers.aligned(Alignments.CENTER_VERTICALLY, iconPadding);
+                    Modifier iconModifier = ComposeHelpers.aligned(Alignment.Companion.getCenterVertically(), iconPadding);
                     IconView.draw(DrawableLoader.load(2131231066, 0, composer), null, iconModifier, null, null, 0.0F,
                             new TintFilter(tint, 5), composer, 56, 56);
                     Modifier bubble = Backgrounds.background(ClipModifiers.clip(base, RoundedShapes.of(10.0F)), tint,
                             Backgrounds.RECTANGLE);
-                    BoxPolicy boxPolicy = BoxPolicies.of(Alignments.TOP_START, false);
+                    BoxPolicy boxPolicy = BoxPolicies.of(Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap boxLocals = composer.currentLocals();
                     Modifier boxModifier = Utils.materialize(composer, bubble);

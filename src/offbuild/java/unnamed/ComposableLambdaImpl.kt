@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 
 /**
@@ -162,7 +165,7 @@ class ComposableLambdaImpl(
                         ),
                         20.0f,
                     )
-                    val measurePolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val measurePolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val currentCompositeKeyHash = composer.compoundKeyHash.hashCode()
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap()
                     val materializeModifier = UiKit.materializeModifier(composer, columnModifier)
@@ -172,17 +175,17 @@ class ComposableLambdaImpl(
                     // On first insertion a new layout node is created. On recomposition the
                     // existing node is reused and only the values below are applied.
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.layoutNode)
+                        composer.createNode(ComposeUiNode.Constructor)
                     } else {
                         composer.useNode()
                     }
                     // The setters run on every pass. Each one writes only when its value differs
                     // from the one stored for this node.
-                    NodeUpdater.set(composer, measurePolicy, NodeSetters.measurePolicy)
-                    NodeUpdater.set(composer, currentCompositionLocalMap, NodeSetters.localMap)
-                    NodeUpdater.set(composer, currentCompositeKeyHash, NodeSetters.keyHash)
+                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     NodeUpdater.applyKeyHash(composer)
-                    NodeUpdater.set(composer, materializeModifier, NodeSetters.modifier)
+                    NodeUpdater.set(composer, materializeModifier, ComposeUiNode.SetModifier)
                     // The formatted text is recomputed only when the current value object changes.
                     // Otherwise the cached string is reused across recompositions.
                     val changed = composer.changed(value.value as JsonValueState)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
@@ -30,7 +32,7 @@ class ComposeCaseLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val empty = SlotDefaults.empty
-        val root = EmptyModifier.INSTANCE
+        val root = Modifier
         when (id) {
             0 -> {
                 // The incoming flags are read but not passed on; fixed flags are passed instead.
@@ -135,7 +137,7 @@ class ComposeCaseLambda(
                     }
                     val modifier = ComposeHelpers.layerModifier(root, layerBlock as Function1<Any?, Unit>)
                     val content = fourth as ItemContent
-                    val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                    val measurePolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap()
                     val materialized = LayoutHelpers.materialize(composer, modifier)
@@ -143,15 +145,15 @@ class ComposeCaseLambda(
                     // A new node is created on first insertion; on recomposition the existing node
                     // is reused.
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.nodeConstructor)
+                        composer.createNode(ComposeUiNode.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, locals, NodeSetters.setLocals)
+                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
                     NodeUpdater.setCompositeKeyHash(composer, keyHash)
                     NodeUpdater.applyChanges(composer)
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                     // The children receive third, the same value compared against the transition
                     // states above.
                     content.invoke(third, composer, 0)

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -889,7 +892,7 @@ fun addCourseBackButton(
             3072,
             20,
         )
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         resultModifier = base
         val background = BackgroundModifiers.background(
             ClipModifiers.clip(SizeModifiers.size(base, 60.0f), (composer.consume(ShapeLocals.LocalShapes) as ShapeSet).primary),
@@ -912,7 +915,7 @@ fun addCourseBackButton(
             onClick,
             24,
         )
-        val boxPolicy = BoxLayouts.boxPolicy(Alignments.Center, false)
+        val boxPolicy = BoxLayouts.boxPolicy(Alignment.Center, false)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localMap = composer.currentLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, clickable)
@@ -921,15 +924,15 @@ fun addCourseBackButton(
         // setters.
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.LAYOUT_NODE)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, boxPolicy, NodeSetters.SetMeasurePolicy)
-        Updaters.set(composer, localMap, NodeSetters.SetLocalMap)
-        Updaters.set(composer, hash, NodeSetters.SetHash)
+        Updaters.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updaters.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         Updaters.reuseCheck(composer)
-        Updaters.set(composer, materialized, NodeSetters.SetModifier)
+        Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
         IconComposables.icon(
             0,
             12,
@@ -977,23 +980,23 @@ fun forYouCategories(
             15.0f,
             1,
         )
-        val top = Alignments.Top
-        val rowPolicy = RowPolicies.create(Arrangements.START, top, composer, 48)
+        val top = Alignment.Top
+        val rowPolicy = RowPolicies.create(Arrangement.Start, top, composer, 48)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localMap = composer.currentLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.LAYOUT_NODE)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, rowPolicy, NodeSetters.SetMeasurePolicy)
-        Updaters.set(composer, localMap, NodeSetters.SetLocalMap)
-        Updaters.set(composer, hash, NodeSetters.SetHash)
+        Updaters.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updaters.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         Updaters.reuseCheck(composer)
-        Updaters.set(composer, materialized, NodeSetters.SetModifier)
-        val base = EmptyModifier.INSTANCE
+        Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
+        val base = Modifier
         // 10dp spacers before and after the items keep the first and last tile off the edge inside
         // the scrolling row.
         LayoutUtils.spacer(composer, SizeModifiers.width(base, 10.0f))
@@ -1037,34 +1040,34 @@ fun forYouCategoryItem(
     val resultModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val name = category.name
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         val outerModifier = LayoutUtils.paddingSymmetric(base, 5.0f, 0.0f, 2)
-        val center = Alignments.Center
+        val center = Alignment.Center
         val outerPolicy = BoxLayouts.boxPolicy(center, false)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localMap = composer.currentLocalMap()
         val outerMaterialized = LayoutUtils.materializeModifier(composer, outerModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val nodeFactory = NodeFactories.LAYOUT_NODE
+        val nodeFactory = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SetMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         Updaters.set(composer, outerPolicy, setPolicy)
-        val setLocalMap = NodeSetters.SetLocalMap
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         Updaters.set(composer, localMap, setLocalMap)
         val boxedHash: Int = hash
-        val setHash = NodeSetters.SetHash
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         Updaters.set(composer, boxedHash, setHash)
         Updaters.reuseCheck(composer)
-        val setModifier = NodeSetters.SetModifier
+        val setModifier = ComposeUiNode.SetModifier
         Updaters.set(composer, outerMaterialized, setModifier)
         val columnModifier = SizeModifiers.width(base, 80.0f)
-        val centerHorizontally = Alignments.CenterHorizontally
-        val columnPolicy = ColumnPolicies.create(Arrangements.TOP, centerHorizontally, composer, 48)
+        val centerHorizontally = Alignment.CenterHorizontally
+        val columnPolicy = ColumnPolicies.create(Arrangement.Top, centerHorizontally, composer, 48)
         val columnHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val columnLocalMap = composer.currentLocalMap()
         val columnMaterialized = LayoutUtils.materializeModifier(composer, columnModifier)
@@ -1150,14 +1153,14 @@ fun forYouCategoryItem(
             composer.startReplaceGroup(1678296862)
             // The badge is moved 7dp upward and pinned to the tile's top-end corner.
             val badgeOffset = OffsetModifiers.offsetBy(UiText.testTag(base, "ForYouCategoriesCategoryItemNewBadge_" + name), 0.0f, -7.0f, 1)
-            val topEnd = Alignments.TopEnd
+            val topEnd = Alignment.TopEnd
             val boxScope = BoxScopeObject.INSTANCE
             val badgeModifier = LayoutUtils.padding(
                 BackgroundModifiers.background(boxScope.align(badgeOffset, topEnd), AppColors.BadgeBackground, RoundedShapes.rounded(2.0f)),
                 10.0f,
                 5.0f,
             )
-            val badgePolicy = BoxLayouts.boxPolicy(Alignments.TopStart, false)
+            val badgePolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
             val badgeHash = java.lang.Long.hashCode(composer.compoundKeyHash)
             val badgeLocalMap = composer.currentLocalMap()
             val badgeMaterialized = LayoutUtils.materializeModifier(composer, badgeModifier)
@@ -1287,7 +1290,7 @@ fun crossfadeContent(
     val resolvedKey: Function1<Any?, Any?>?
     if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
         if (useDefaultModifier != 0) {
-            currentModifier = EmptyModifier.INSTANCE
+            currentModifier = Modifier
         }
         if (useDefaultSpec != 0) {
             currentSpec = LayoutUtils.tween(0, 0, null, 7)
@@ -1375,21 +1378,21 @@ fun crossfadeContent(
             composer.startReplaceGroup(322279296)
             composer.endGroup(false)
         }
-        val boxPolicy = BoxLayouts.boxPolicy(Alignments.TopStart, false)
+        val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localMap = composer.currentLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, currentModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.LAYOUT_NODE)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, boxPolicy, NodeSetters.SetMeasurePolicy)
-        Updaters.set(composer, localMap, NodeSetters.SetLocalMap)
+        Updaters.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updaters.setHash(composer, hash)
         Updaters.reuseCheck(composer)
-        Updaters.set(composer, materialized, NodeSetters.SetModifier)
+        Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
         composer.startReplaceGroup(-1312707512)
         val size = items.size
         for (i in 0 until size) {
@@ -1443,7 +1446,7 @@ fun crossfade(
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         resultModifier =
             if (useDefaultModifier != 0) {
-                EmptyModifier.INSTANCE
+                Modifier
             } else {
                 modifier
             }
@@ -1509,24 +1512,24 @@ fun introCard(
             AppColors.CardBackground,
             15.0f,
         )
-        val centerHorizontally = Alignments.CenterHorizontally
-        val columnPolicy = ColumnPolicies.create(Arrangements.TOP, centerHorizontally, composer, 48)
+        val centerHorizontally = Alignment.CenterHorizontally
+        val columnPolicy = ColumnPolicies.create(Arrangement.Top, centerHorizontally, composer, 48)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localMap = composer.currentLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, cardModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.LAYOUT_NODE)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, columnPolicy, NodeSetters.SetMeasurePolicy)
-        Updaters.set(composer, localMap, NodeSetters.SetLocalMap)
-        Updaters.set(composer, hash, NodeSetters.SetHash)
+        Updaters.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updaters.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         Updaters.reuseCheck(composer)
-        Updaters.set(composer, materialized, NodeSetters.SetModifier)
+        Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
         val layer = ProgressLayer(progress, 10)
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         illustration(AppResources.layer(base, layer), composer, 0)
         // Title, body and button get increasing delays (120, 180, 260) on the same progress, so
         // they appear in that order.
@@ -1581,29 +1584,29 @@ fun lessonCard(
     }
     val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onClick)) 256 else 128) else dirty
     if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x93) != 146)) {
-        val topStart = Alignments.TopStart
+        val topStart = Alignment.TopStart
         val outerPolicy = BoxLayouts.boxPolicy(topStart, false)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localMap = composer.currentLocalMap()
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         val outerMaterialized = LayoutUtils.materializeModifier(composer, base)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val nodeFactory = NodeFactories.LAYOUT_NODE
+        val nodeFactory = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SetMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         Updaters.set(composer, outerPolicy, setPolicy)
-        val setLocalMap = NodeSetters.SetLocalMap
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         Updaters.set(composer, localMap, setLocalMap)
         val boxedHash: Int = hash
-        val setHash = NodeSetters.SetHash
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         Updaters.set(composer, boxedHash, setHash)
         Updaters.reuseCheck(composer)
-        val setModifier = NodeSetters.SetModifier
+        val setModifier = ComposeUiNode.SetModifier
         Updaters.set(composer, outerMaterialized, setModifier)
         val backgroundColor = lesson.backgroundColor
         val id = lesson.id
@@ -1623,7 +1626,7 @@ fun lessonCard(
             androidx.compose.foundation.b.b(background, interactions, null, false, null, clickHandler as Function0<Any?>, 28),
             15.0f,
         )
-        val columnPolicy = ColumnPolicies.create(Arrangements.SPACE_BETWEEN, Alignments.Start, composer, 6)
+        val columnPolicy = ColumnPolicies.create(Arrangement.SpaceBetween, Alignment.Start, composer, 6)
         val columnHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val columnLocalMap = composer.currentLocalMap()
         val columnMaterialized = LayoutUtils.materializeModifier(composer, cardModifier)
@@ -1741,7 +1744,7 @@ fun lessonCard(
             val imageModifier = OffsetModifiers.offset(
                 Rotation.rotate(
                     SizeModifiers.width(
-                        SizeModifiers.height(boxScope.align(UiText.testTag(base, "LessonImage_" + idText), Alignments.BottomEnd), 150.0f),
+                        SizeModifiers.height(boxScope.align(UiText.testTag(base, "LessonImage_" + idText), Alignment.BottomEnd), 150.0f),
                         133.0f,
                     ),
                     0.0f,
@@ -1759,7 +1762,7 @@ fun lessonCard(
             lesson.progress,
             lesson.showProgress,
             id.toString(),
-            boxScope.align(LayoutUtils.paddingAll(base, 15.0f), Alignments.BottomStart),
+            boxScope.align(LayoutUtils.paddingAll(base, 15.0f), Alignment.BottomStart),
             null,
             composer,
             0,
@@ -1783,39 +1786,39 @@ fun promoScreen(
     changed: Int,
 ) {
     val animation = state.animation
-    val centerHorizontally = Alignments.CenterHorizontally
+    val centerHorizontally = Alignment.CenterHorizontally
     composer.startRestartGroup(-1575907482)
     // state takes field 0 (4/2) and onButtonClick field 1 (32/16). The modifier field is used only
     // as the caller passed it.
     val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or (if (composer.changedInstance(onButtonClick)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val screenModifier = WindowUtils.insetsPadding(LayoutUtils.paddingSymmetric(modifier, 15.0f, 0.0f, 2), WindowUtils.SAFE_DRAWING)
-        val start = Alignments.Start
-        val top = Arrangements.TOP
+        val start = Alignment.Start
+        val top = Arrangement.Top
         val columnPolicy = ColumnPolicies.create(top, start, composer, 0)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localMap = composer.currentLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, screenModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val nodeFactory = NodeFactories.LAYOUT_NODE
+        val nodeFactory = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SetMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         Updaters.set(composer, columnPolicy, setPolicy)
-        val setLocalMap = NodeSetters.SetLocalMap
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         Updaters.set(composer, localMap, setLocalMap)
         val boxedHash: Int = hash
-        val setHash = NodeSetters.SetHash
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         Updaters.set(composer, boxedHash, setHash)
         Updaters.reuseCheck(composer)
-        val setModifier = NodeSetters.SetModifier
+        val setModifier = ComposeUiNode.SetModifier
         Updaters.set(composer, materialized, setModifier)
         val scrollState = Scrolling.rememberScrollState(0, 0, 1, composer)
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         // The scrolling column takes the remaining height by weight, so the button column below
         // stays fixed at the bottom.
         val scrolled = Scrolling.scroll(ColumnWeights.weight(base, 1.0f), scrollState, true, true)
@@ -1977,7 +1980,7 @@ fun spacedKeyboardInfoButton(
             composer.updateRememberedValue(rememberedBounds)
         }
         val bounds = rememberedBounds as MutableValue
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         val buttonModifier = SizeModifiers.size(UiText.testTag(base, "QuizConstructorSpacedKeyboardInfoButton"), 24.0f)
         var rememberedCapture = composer.rememberedValue()
         if (rememberedCapture === empty) {
@@ -1987,22 +1990,22 @@ fun spacedKeyboardInfoButton(
             composer.updateRememberedValue(rememberedCapture)
         }
         val positioned = ModifierExtras.onPositioned(buttonModifier, rememberedCapture as Function1<Any?, Any?>)
-        val boxPolicy = BoxLayouts.boxPolicy(Alignments.TopStart, false)
+        val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localMap = composer.currentLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, positioned)
         composer.startReusableNode()
         val boundsState: ValueState = bounds
         if (composer.inserting) {
-            composer.createNode(NodeFactories.LAYOUT_NODE)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, boxPolicy, NodeSetters.SetMeasurePolicy)
-        Updaters.set(composer, localMap, NodeSetters.SetLocalMap)
-        Updaters.set(composer, hash, NodeSetters.SetHash)
+        Updaters.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updaters.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         Updaters.reuseCheck(composer)
-        Updaters.set(composer, materialized, NodeSetters.SetModifier)
+        Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
         // (dirty shl 9) and 0x1c00000 moves the onInfoClick field from bits 13–15 to bits 22–24,
         // the eighth-argument field of iconButton.
         ButtonComposables.iconButton(
@@ -2144,7 +2147,7 @@ fun addCourseLevelButton(
     composer: AppComposer,
     changed: Int,
 ) {
-    val topStart = Alignments.TopStart
+    val topStart = Alignment.TopStart
     composer.startRestartGroup(-1626845429)
     val dirty = changed or (if (composer.changedInt(index)) 4 else 2) or (if (composer.changedInstance(level)) 32 else 16) or
         (if (composer.changedBoolean(enabled)) 256 else 128) or (if (composer.changedBoolean(selected)) 2048 else 1024) or
@@ -2196,36 +2199,36 @@ fun addCourseLevelButton(
             20.0f,
             15.0f,
         )
-        val centerVertically = Alignments.CenterVertically
-        val startArrangement = Arrangements.START
+        val centerVertically = Alignment.CenterVertically
+        val startArrangement = Arrangement.Start
         val rowPolicy = RowPolicies.create(startArrangement, centerVertically, composer, 48)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localMap = composer.currentLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, rowModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val nodeFactory = NodeFactories.LAYOUT_NODE
+        val nodeFactory = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SetMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         Updaters.set(composer, rowPolicy, setPolicy)
-        val setLocalMap = NodeSetters.SetLocalMap
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         Updaters.set(composer, localMap, setLocalMap)
         val boxedHash: Int = hash
-        val setHash = NodeSetters.SetHash
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         Updaters.set(composer, boxedHash, setHash)
         Updaters.reuseCheck(composer)
-        val setModifier = NodeSetters.SetModifier
+        val setModifier = ComposeUiNode.SetModifier
         Updaters.set(composer, materialized, setModifier)
         val icon = level.icon
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         val iconTag = Tags.indexed("AddCourseLevelButtonLevelButtonIcon_", index, base)
         val iconAlignment: VerticalAlignment =
             if (available) {
-                Alignments.Top
+                Alignment.Top
             } else {
                 centerVertically
             }
@@ -2257,7 +2260,7 @@ fun addCourseLevelButton(
         Updaters.set(composer, innerRowLocalMap, setLocalMap)
         ComposeSupport.setCompositeHash(innerRowHash, composer, setHash, composer)
         Updaters.set(composer, innerRowMaterialized, setModifier)
-        val textsPolicy = ColumnPolicies.create(Arrangements.CENTER, Alignments.Start, composer, 54)
+        val textsPolicy = ColumnPolicies.create(Arrangement.Center, Alignment.Start, composer, 54)
         val textsHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val textsLocalMap = composer.currentLocalMap()
         val textsMaterialized = LayoutUtils.materializeModifier(composer, base)
@@ -2437,22 +2440,22 @@ fun socialProofReview(
     }
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val cardModifier = ComposeShortcuts.roundedBackground(20.0f, modifier, (composer.consume(AppColors.LocalColors) as ColorScheme).surface, 20.0f)
-        val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.Start, composer, 0)
+        val columnPolicy = ColumnPolicies.create(Arrangement.Top, Alignment.Start, composer, 0)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localMap = composer.currentLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, cardModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.LAYOUT_NODE)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, columnPolicy, NodeSetters.SetMeasurePolicy)
-        Updaters.set(composer, localMap, NodeSetters.SetLocalMap)
-        Updaters.set(composer, hash, NodeSetters.SetHash)
+        Updaters.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updaters.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         Updaters.reuseCheck(composer)
-        Updaters.set(composer, materialized, NodeSetters.SetModifier)
-        val base = EmptyModifier.INSTANCE
+        Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
+        val base = Modifier
         val nameModifier = Tags.indexed("OnboardingMotivationSocialProofReviewNameText_", index, base)
         // The displayed name is the resolved string, a space, then the suffix.
         val name = StringJoins.concat(AppResources.stringResource(review.nameRes, composer), " ", review.nameSuffix)
@@ -2492,7 +2495,7 @@ fun socialProofScreen(
     composer: AppComposer,
     changed: Int,
 ) {
-    val centerHorizontally = Alignments.CenterHorizontally
+    val centerHorizontally = Alignment.CenterHorizontally
     composer.startRestartGroup(48059695)
     val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(state)) 32 else 16) or
         (if (composer.changedInstance(onContinue)) 256 else 128)
@@ -2528,31 +2531,31 @@ fun socialProofScreen(
         }
         ButtonComposables.launchedEffect(composer, pager, effect as Function2<Any?, Any?, Any?>)
         val screenModifier = LayoutUtils.paddingAll(modifier, 10.0f)
-        val start = Alignments.Start
-        val top = Arrangements.TOP
+        val start = Alignment.Start
+        val top = Arrangement.Top
         val columnPolicy = ColumnPolicies.create(top, start, composer, 0)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localMap = composer.currentLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, screenModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val nodeFactory = NodeFactories.LAYOUT_NODE
+        val nodeFactory = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SetMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         Updaters.set(composer, columnPolicy, setPolicy)
-        val setLocalMap = NodeSetters.SetLocalMap
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         Updaters.set(composer, localMap, setLocalMap)
         val boxedHash: Int = hash
-        val setHash = NodeSetters.SetHash
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         Updaters.set(composer, boxedHash, setHash)
         Updaters.reuseCheck(composer)
-        val setModifier = NodeSetters.SetModifier
+        val setModifier = ComposeUiNode.SetModifier
         Updaters.set(composer, materialized, setModifier)
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         val panelModifier = BackgroundModifiers.background(
             SizeModifiers.fillMaxWidth(ColumnWeights.weight(base, 1.0f), 1.0f),
             AppColors.PanelBackground,
@@ -2605,7 +2608,7 @@ fun socialProofScreen(
             )
             LayoutUtils.spacer(composer, SizeModifiers.height(base, 15.0f))
             val dotsAlignment = AlignHorizontally(centerHorizontally)
-            val dotsPolicy = RowPolicies.create(SpacedArrangement(4.0f, true, LayoutSupport(3)), Alignments.Top, composer, 6)
+            val dotsPolicy = RowPolicies.create(SpacedArrangement(4.0f, true, LayoutSupport(3)), Alignment.Top, composer, 6)
             val dotsHash = java.lang.Long.hashCode(composer.compoundKeyHash)
             val dotsLocalMap = composer.currentLocalMap()
             val dotsMaterialized = LayoutUtils.materializeModifier(composer, dotsAlignment)
@@ -2696,36 +2699,36 @@ fun benefitRow(
     composer.startRestartGroup(-1519823699)
     val dirty = changed or (if (composer.changedInstance(benefit)) 4 else 2)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val centerVertically = Alignments.CenterVertically
-        val rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48)
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = RowPolicies.create(Arrangement.Start, centerVertically, composer, 48)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localMap = composer.currentLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, modifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val nodeFactory = NodeFactories.LAYOUT_NODE
+        val nodeFactory = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SetMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         Updaters.set(composer, rowPolicy, setPolicy)
-        val setLocalMap = NodeSetters.SetLocalMap
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         Updaters.set(composer, localMap, setLocalMap)
         val boxedHash: Int = hash
-        val setHash = NodeSetters.SetHash
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         Updaters.set(composer, boxedHash, setHash)
         Updaters.reuseCheck(composer)
-        val setModifier = NodeSetters.SetModifier
+        val setModifier = ComposeUiNode.SetModifier
         Updaters.set(composer, materialized, setModifier)
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         val iconBoxSize = SizeModifiers.size(base, 80.0f)
         val color = benefit.color
         val subtitle = benefit.subtitle
         val icon = benefit.icon
         val iconBoxModifier = ComposeShortcuts.roundedBackground(10.0f, iconBoxSize, ColorParsing.parse(color, composer), 5.0f)
-        val iconBoxPolicy = BoxLayouts.boxPolicy(Alignments.TopStart, false)
+        val iconBoxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val iconBoxHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val iconBoxLocalMap = composer.currentLocalMap()
         val iconBoxMaterialized = LayoutUtils.materializeModifier(composer, iconBoxModifier)
@@ -2768,12 +2771,12 @@ fun benefitRow(
         // Without a height the image is filled to full width instead of being given a height.
         val sizedModifier = if (height != null) SizeModifiers.height(widthModifier, height.value) else SizeModifiers.fillMaxWidth(widthModifier, 1.0f)
         val url = icon.url
-        val center = Alignments.Center
+        val center = Alignment.Center
         IconComposables.image(url, null, BoxScopeObject.INSTANCE.align(sizedModifier, center), null, null, null, composer, 48, 0, 2040)
         composer.endGroup(false)
         composer.endGroup(true)
         LayoutUtils.spacer(composer, SizeModifiers.width(base, 20.0f))
-        val textsPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.Start, composer, 0)
+        val textsPolicy = ColumnPolicies.create(Arrangement.Top, Alignment.Start, composer, 0)
         val textsHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val textsLocalMap = composer.currentLocalMap()
         val textsMaterialized = LayoutUtils.materializeModifier(composer, base)
@@ -2866,18 +2869,18 @@ fun benefitsList(
         val layoutPolicy = rememberedAdapter as LayoutPolicy
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localMap = composer.currentLocalMap()
-        val materialized = LayoutUtils.materializeModifier(composer, EmptyModifier.INSTANCE)
+        val materialized = LayoutUtils.materializeModifier(composer, Modifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.LAYOUT_NODE)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, layoutPolicy, NodeSetters.SetMeasurePolicy)
-        Updaters.set(composer, localMap, NodeSetters.SetLocalMap)
-        Updaters.set(composer, hash, NodeSetters.SetHash)
+        Updaters.set(composer, layoutPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updaters.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         Updaters.reuseCheck(composer)
-        Updaters.set(composer, materialized, NodeSetters.SetModifier)
+        Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
         ComposeSupport.invokeContentAndEnd(0, combined, composer, true)
     } else {
         composer.skipToGroupEnd()
@@ -2897,22 +2900,22 @@ fun illustration(
     val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val boxModifier = SizeModifiers.size(modifier, 100.0f)
-        val boxPolicy = BoxLayouts.boxPolicy(Alignments.TopStart, false)
+        val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localMap = composer.currentLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, boxModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.LAYOUT_NODE)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, boxPolicy, NodeSetters.SetMeasurePolicy)
-        Updaters.set(composer, localMap, NodeSetters.SetLocalMap)
-        Updaters.set(composer, hash, NodeSetters.SetHash)
+        Updaters.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updaters.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         Updaters.reuseCheck(composer)
-        Updaters.set(composer, materialized, NodeSetters.SetModifier)
-        val base = EmptyModifier.INSTANCE
+        Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
+        val base = Modifier
         val mainModifier = SizeModifiers.size(OffsetModifiers.offset(base, 15.0f, 3.0f), 74.0f)
         IconComposables.image(2131231248, null, mainModifier, null, null, null, composer, 432, 0, 2040)
         val accentModifier = SizeModifiers.size(OffsetModifiers.offset(base, 5.0f, 62.0f), 22.0f)

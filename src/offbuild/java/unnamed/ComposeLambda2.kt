@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import android.content.Context
 
@@ -370,7 +373,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap()
                     val materialized = ModifierSupport.materialize(composer, boxModifier)
-                    val factory = NodeFactories.layoutNode
+                    val factory = ComposeUiNode.Constructor
                     // Emits the layout node and applies its policy, locals, key hash and modifier.
                     composer.startReusableNode()
                     // A new node is created only while inserting. Otherwise the existing node is
@@ -659,14 +662,14 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
                 val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
-                    val arrangement = Arrangements.center
-                    val alignment = Alignments.centerHorizontally
+                    val arrangement = Arrangement.Center
+                    val alignment = Alignment.CenterHorizontally
                     val emptyModifier = ModifierCompanion.INSTANCE
                     val policy = ColumnLayouts.measurePolicy(arrangement, alignment, composer, 54)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap()
                     val materialized = ModifierSupport.materialize(composer, emptyModifier)
-                    val factory = NodeFactories.layoutNode
+                    val factory = ComposeUiNode.Constructor
                     // Emits the layout node and applies its policy, locals, key hash and modifier.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -726,11 +729,11 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
                         ColorTokens.surface,
                         Shapes.rounded(20.0f)
                     )
-                    val policy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val policy = ColumnLayouts.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap()
                     val materialized = ModifierSupport.materialize(composer, background)
-                    val factory = NodeFactories.layoutNode
+                    val factory = ComposeUiNode.Constructor
                     // Emits the layout node and applies its policy, locals, key hash and modifier.
                     composer.startReusableNode()
                     if (composer.inserting) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.EmptyCoroutineContext
@@ -43,13 +46,13 @@ class ComposeLambdaDispatcher(
                         // same two remember calls in the same sequence. Both callbacks are rebuilt
                         // when the handler or the index changes.
                         var selectCallback = composer.rememberedValue()
-                        if (selectChanged || selectCallback === ComposerSentinels.EMPTY) {
+                        if (selectChanged || selectCallback === Composer.Empty) {
                             selectCallback = IndexedCallback(index, 18, onEntryEvent)
                             composer.updateRememberedValue(selectCallback)
                         }
                         val secondaryChanged = composer.changed(onEntryEvent) or composer.changedInt(index)
                         var secondaryCallback = composer.rememberedValue()
-                        if (secondaryChanged || secondaryCallback === ComposerSentinels.EMPTY) {
+                        if (secondaryChanged || secondaryCallback === Composer.Empty) {
                             secondaryCallback = IndexedCallback(index, 19, onEntryEvent)
                             composer.updateRememberedValue(secondaryCallback)
                         }
@@ -162,7 +165,7 @@ class ComposeLambdaDispatcher(
                 val modifier3 = if (scrollState.maxScroll.intValue() == 0) {
                     composer.startReplaceGroup(-1818550252)
                     var scrollCb = composer.rememberedValue()
-                    if (scrollCb === ComposerSentinels.EMPTY) {
+                    if (scrollCb === Composer.Empty) {
                         scrollCb = HiddenLayerBlock(27)
                         composer.updateRememberedValue(scrollCb)
                     }
@@ -175,13 +178,13 @@ class ComposeLambdaDispatcher(
                     composer.startReplaceGroup(-1818468567)
                     composer.endGroup(false)
                     var firstVisible = composer.rememberedValue()
-                    if (firstVisible === ComposerSentinels.EMPTY) {
+                    if (firstVisible === Composer.Empty) {
                         firstVisible = States.mutableState(false)
                         composer.updateRememberedValue(firstVisible)
                     }
                     val visibleState = firstVisible as MutableValue
                     var resetEffect = composer.rememberedValue()
-                    if (resetEffect === ComposerSentinels.EMPTY) {
+                    if (resetEffect === Composer.Empty) {
                         resetEffect = ScrollResetEffect(visibleState, null, 20)
                         composer.updateRememberedValue(resetEffect)
                     }
@@ -199,7 +202,7 @@ class ComposeLambdaDispatcher(
                     val delayMs = if (shouldShow) 0 else 1000
                     val spec = LayoutHelpers.tween(duration, delayMs, null, 4)
                     var finishedListener = composer.rememberedValue()
-                    if (finishedListener === ComposerSentinels.EMPTY) {
+                    if (finishedListener === Composer.Empty) {
                         finishedListener = AlphaFinishedListener(visibleState, 14)
                         composer.updateRememberedValue(finishedListener)
                     }
@@ -217,7 +220,7 @@ class ComposeLambdaDispatcher(
                     val alphaChanged = composer.changedBoolean(shouldShow) or composer.changed(alpha) or
                         composer.changed(scrollState) or composer.changed(result)
                     var alphaMod = composer.rememberedValue()
-                    if (alphaChanged || alphaMod === ComposerSentinels.EMPTY) {
+                    if (alphaChanged || alphaMod === Composer.Empty) {
                         val newMod = AlphaLayerBlock(shouldShow, scrollState, result, alpha, 4)
                         composer.updateRememberedValue(newMod)
                         alphaMod = newMod
@@ -254,13 +257,13 @@ class ComposeLambdaDispatcher(
                 val composer = p2 as Composer
                 composer.startReplaceGroup(-102778667)
                 var scope = composer.rememberedValue()
-                if (scope === ComposerSentinels.EMPTY) {
+                if (scope === Composer.Empty) {
                     scope = Effects.compositionScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scope)
                 }
                 val activeScrollArrow = scope as EffectScope
                 var scrollEntered = composer.rememberedValue()
-                if (scrollEntered === ComposerSentinels.EMPTY) {
+                if (scrollEntered === Composer.Empty) {
                     scrollEntered = States.mutableState(null)
                     composer.updateRememberedValue(scrollEntered)
                 }
@@ -270,7 +273,7 @@ class ComposeLambdaDispatcher(
                 val currentThreshold = States.updatedState(scrollThreshold, composer)
                 val trackerChanged = composer.changed(showArrows)
                 var trackerStorage = composer.rememberedValue()
-                if (trackerChanged || trackerStorage === ComposerSentinels.EMPTY) {
+                if (trackerChanged || trackerStorage === Composer.Empty) {
                     trackerStorage = InteractionDisposer(9, tracker, showArrows)
                     composer.updateRememberedValue(trackerStorage)
                 }
@@ -282,7 +285,7 @@ class ComposeLambdaDispatcher(
                 val exists = composer.changedInstance(activeScrollArrow) or composer.changed(showArrows) or
                     composer.changed(currentThreshold)
                 var pointerStorage = composer.rememberedValue()
-                if (exists || pointerStorage === ComposerSentinels.EMPTY) {
+                if (exists || pointerStorage === Composer.Empty) {
                     pointerStorage = PressPointerHandler(
                         activeScrollArrow,
                         tracker,
@@ -317,7 +320,7 @@ class ComposeLambdaDispatcher(
                         val selected = errorChipClicked.selected.contains(iv)
                         val reasonChanged = composer.changed(onAddReason) or composer.changedInt(iv.ordinal)
                         var callbackValue = composer.rememberedValue()
-                        if (reasonChanged || callbackValue === ComposerSentinels.EMPTY) {
+                        if (reasonChanged || callbackValue === Composer.Empty) {
                             callbackValue = ReasonCallback(13, onAddReason, iv)
                             composer.updateRememberedValue(callbackValue)
                         }
@@ -353,7 +356,7 @@ class ComposeLambdaDispatcher(
                     val contentChanged =
                         (changed and 14) == 4 || ((changed and 8) != 0 && composer.changedInstance(postEvent))
                     var contentLambda = composer.rememberedValue()
-                    if (contentChanged || contentLambda === ComposerSentinels.EMPTY) {
+                    if (contentChanged || contentLambda === Composer.Empty) {
                         contentLambda = CapturingCallback(postEvent, 26)
                         composer.updateRememberedValue(contentLambda)
                     }
@@ -407,7 +410,7 @@ class ComposeLambdaDispatcher(
                     // remembered ones.
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var bridgeSource = composer.rememberedValue()
-                    if (viewModelChanged || bridgeSource === ComposerSentinels.EMPTY) {
+                    if (viewModelChanged || bridgeSource === Composer.Empty) {
                         bridgeSource = CapturingCallback(viewModel, 27)
                         composer.updateRememberedValue(bridgeSource)
                     }
@@ -416,7 +419,7 @@ class ComposeLambdaDispatcher(
                     val consumerChanged = composer.changed(emitState) or composer.changed(bridgeLambda) or
                         composer.changedInstance(onPostEvent)
                     var eventConsumer = composer.rememberedValue()
-                    if (consumerChanged || eventConsumer === ComposerSentinels.EMPTY) {
+                    if (consumerChanged || eventConsumer === Composer.Empty) {
                         eventConsumer = EventConsumer(emitState, bridgeLambda, onPostEvent, 15)
                         composer.updateRememberedValue(eventConsumer)
                     }
@@ -427,7 +430,7 @@ class ComposeLambdaDispatcher(
                     val state = LifecycleFlowStates.collect(viewModel.uiState, composer).value as OverviewUiState
                     val postChanged = composer.changedInstance(viewModel)
                     var postEventRef = composer.rememberedValue()
-                    if (postChanged || postEventRef === ComposerSentinels.EMPTY) {
+                    if (postChanged || postEventRef === Composer.Empty) {
                         // A bound reference to postEvent on this view model. The signature string
                         // must match the method postEvent(Object): Job.
                         postEventRef = PostEventReference(
@@ -509,7 +512,7 @@ class ComposeLambdaDispatcher(
                     // this composition slot lives. The event consumer below captures it and is
                     // rebuilt only if its identity changes.
                     var coroutineScope = composer.rememberedValue()
-                    if (coroutineScope === ComposerSentinels.EMPTY) {
+                    if (coroutineScope === Composer.Empty) {
                         coroutineScope = Effects.compositionScope(EmptyCoroutineContext, composer)
                         composer.updateRememberedValue(coroutineScope)
                     }
@@ -517,7 +520,7 @@ class ComposeLambdaDispatcher(
                     val contentChanged =
                         (changed and 14) == 4 || ((changed and 8) != 0 && composer.changedInstance(oldModifier))
                     var flagsProbeLambda = composer.rememberedValue()
-                    if (contentChanged || flagsProbeLambda === ComposerSentinels.EMPTY) {
+                    if (contentChanged || flagsProbeLambda === Composer.Empty) {
                         flagsProbeLambda = CapturingCallback(oldModifier, 12)
                         composer.updateRememberedValue(flagsProbeLambda)
                     }
@@ -563,7 +566,7 @@ class ComposeLambdaDispatcher(
                         composer.changedInstance(reflectionState) or composer.changedInstance(persistedCoroutineScope) or
                             composer.changedInstance(newModifier)
                     var flagsListenerLambda = composer.rememberedValue()
-                    if (exists2 || flagsListenerLambda === ComposerSentinels.EMPTY) {
+                    if (exists2 || flagsListenerLambda === Composer.Empty) {
                         flagsListenerLambda = EventConsumer(
                             reflectionState, persistedCoroutineScope,
                             newModifier, 11
@@ -576,7 +579,7 @@ class ComposeLambdaDispatcher(
                     )
                     val l0flag = FlowStates.collectAsState(stateReference.uiState, composer)
                     var lifecycleStateBob = composer.rememberedValue()
-                    if (lifecycleStateBob === ComposerSentinels.EMPTY) {
+                    if (lifecycleStateBob === Composer.Empty) {
                         // Starts as true and is remembered once. The resume callback receives it
                         // together with the view model.
                         lifecycleStateBob = States.mutableState(true)
@@ -586,7 +589,7 @@ class ComposeLambdaDispatcher(
                     val activeLifecycleState = LifecycleEvent.ON_RESUME
                     val knowLifecycleChanged = composer.changedInstance(stateReference)
                     var flagChangeCb = composer.rememberedValue()
-                    if (knowLifecycleChanged || flagChangeCb === ComposerSentinels.EMPTY) {
+                    if (knowLifecycleChanged || flagChangeCb === Composer.Empty) {
                         flagChangeCb = ResumeCallback(stateReference, lifecycleState, 1)
                         composer.updateRememberedValue(flagChangeCb)
                     }
@@ -605,7 +608,7 @@ class ComposeLambdaDispatcher(
                     val e = (l0flag.value as DetailsUiState).subtitle
                     val postChanged = composer.changedInstance(stateReference)
                     var f = composer.rememberedValue()
-                    if (postChanged || f === ComposerSentinels.EMPTY) {
+                    if (postChanged || f === Composer.Empty) {
                         f = PostEventReference(
                             1, stateReference,
                             DetailsViewModel::class.java,
@@ -638,8 +641,8 @@ class ComposeLambdaDispatcher(
                         "SettingsDebugExpandableListContent"
                     )
                     val collumnRes = LinearLayouts.linearMeasurePolicy(
-                        Arrangements.start,
-                        Alignments.start,
+                        Arrangement.Start,
+                        Alignment.Start,
                         composer,
                         0
                     )
@@ -651,16 +654,16 @@ class ComposeLambdaDispatcher(
                     // modifier.
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.layoutNode)
+                        composer.createNode(ComposeUiNode.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdaters.set(composer, collumnRes, NodeSetters.measurePolicy)
-                    NodeUpdaters.set(composer, locals, NodeSetters.localMap)
-                    NodeUpdaters.set(composer, keyHash, NodeSetters.keyHash)
+                    NodeUpdaters.set(composer, collumnRes, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdaters.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdaters.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                     NodeUpdaters.applyKeyHash(composer)
                     val column = OutlinedNodes.setModifierAndIterate(
-                        composer, columnMod, NodeSetters.modifier,
+                        composer, columnMod, ComposeUiNode.SetModifier,
                         1283693073, rows
                     )
                     // Each row is preceded by a 5-unit spacer. Its tag ends with the zero-based
@@ -710,14 +713,14 @@ class ComposeLambdaDispatcher(
                         // the item changes.
                         val changed2 = composer.changed(breadCrumbLambda) or composer.changedInt(elemIndex)
                         var callbackRef = composer.rememberedValue()
-                        if (changed2 || callbackRef === ComposerSentinels.EMPTY) {
+                        if (changed2 || callbackRef === Composer.Empty) {
                             callbackRef = IndexedCallback(elemIndex, 13, breadCrumbLambda)
                             composer.updateRememberedValue(callbackRef)
                         }
                         val changed3 = composer.changed(breadCrumbLambda) or composer.changedInt(elemIndex) or
                             composer.changed(actualItem)
                         var analyticsCb = composer.rememberedValue()
-                        if (changed3 || analyticsCb === ComposerSentinels.EMPTY) {
+                        if (changed3 || analyticsCb === Composer.Empty) {
                             analyticsCb = ItemCallback(breadCrumbLambda, elemIndex, 3, actualItem)
                             composer.updateRememberedValue(analyticsCb)
                         }
@@ -740,7 +743,7 @@ class ComposeLambdaDispatcher(
                 val cardColors = p1 as ComposableHost
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val tag = Alignments.centerVertically
+                val tag = Alignment.CenterVertically
                 if (composer.shouldExecute(changed and 1,
                         (changed and 17) != 16
                     )
@@ -766,7 +769,7 @@ class ComposeLambdaDispatcher(
                     val interactionSource = composer.rememberedValue()
                     val clickableRes = androidx.compose.foundation.b.b(
                         surfaceMod,
-                        (if (interactionSource === ComposerSentinels.EMPTY) SharedHelpers.createInteractionSource(composer)
+                        (if (interactionSource === Composer.Empty) SharedHelpers.createInteractionSource(composer)
                         else interactionSource) as InteractionHolder,
                         PlainRipples.plainRipple(0.0f, 7, 0L, false),
                         false, null, animatedLoadingQuote,
@@ -775,25 +778,25 @@ class ComposeLambdaDispatcher(
                     // Leading placement packs items at the start and trailing placement packs them
                     // at the end. Any other placement centres them.
                     val collumnRes = LinearLayouts.linearMeasurePolicy(
-                        if (cardState == LeadingPlacement.INSTANCE) Arrangements.start
-                        else if (cardState == TrailingPlacement.INSTANCE) Arrangements.end
-                        else Arrangements.center,
-                        Alignments.start, composer, 0
+                        if (cardState == LeadingPlacement.INSTANCE) Arrangement.Start
+                        else if (cardState == TrailingPlacement.INSTANCE) Arrangement.End
+                        else Arrangement.Center,
+                        Alignment.Start, composer, 0
                     )
                     val stripeSurface = composer.compoundKeyHash.hashCode()
                     val stripeRef = composer.currentLocalMap()
                     val stripeMod = LayoutHelpers.materialize(composer, clickableRes)
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.layoutNode)
+                        composer.createNode(ComposeUiNode.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdaters.set(composer, collumnRes, NodeSetters.measurePolicy)
-                    NodeUpdaters.set(composer, stripeRef, NodeSetters.localMap)
-                    NodeUpdaters.set(composer, stripeSurface, NodeSetters.keyHash)
+                    NodeUpdaters.set(composer, collumnRes, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdaters.set(composer, stripeRef, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdaters.set(composer, stripeSurface, ComposeUiNode.SetCompositeKeyHash)
                     NodeUpdaters.applyKeyHash(composer)
-                    NodeUpdaters.set(composer, stripeMod, NodeSetters.modifier)
+                    NodeUpdaters.set(composer, stripeMod, ComposeUiNode.SetModifier)
                     // The leading icon and its 5-unit spacer come before the main icon, and the
                     // trailing icon and its spacer come after it. Each absent side still opens and
                     // closes an empty group so the main icon keeps the same slot position.
@@ -856,7 +859,7 @@ class ComposeLambdaDispatcher(
                     val interactionSource = invalidateCb.rememberedValue()
                     val result = androidx.compose.foundation.b.b(
                         arrangedRes,
-                        (if (interactionSource === ComposerSentinels.EMPTY) SharedHelpers.createInteractionSource(invalidateCb)
+                        (if (interactionSource === Composer.Empty) SharedHelpers.createInteractionSource(invalidateCb)
                         else interactionSource) as InteractionHolder,
                         Ripples.ripple(
                             false, 0.0f, 0L, null,
@@ -866,22 +869,22 @@ class ComposeLambdaDispatcher(
                         28
                     )
                     val boxResult = BoxLayouts.boxMeasurePolicy(
-                        Alignments.center, false
+                        Alignment.Center, false
                     )
                     val currentOwner = invalidateCb.compoundKeyHash.hashCode()
                     val currentAnnotatedString = invalidateCb.currentLocalMap()
                     val surfaceModifier = LayoutHelpers.materialize(invalidateCb, result)
                     invalidateCb.startReusableNode()
                     if (invalidateCb.inserting) {
-                        invalidateCb.createNode(NodeFactories.layoutNode)
+                        invalidateCb.createNode(ComposeUiNode.Constructor)
                     } else {
                         invalidateCb.useNode()
                     }
-                    NodeUpdaters.set(invalidateCb, boxResult, NodeSetters.measurePolicy)
-                    NodeUpdaters.set(invalidateCb, currentAnnotatedString, NodeSetters.localMap)
-                    NodeUpdaters.set(invalidateCb, currentOwner, NodeSetters.keyHash)
+                    NodeUpdaters.set(invalidateCb, boxResult, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdaters.set(invalidateCb, currentAnnotatedString, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdaters.set(invalidateCb, currentOwner, ComposeUiNode.SetCompositeKeyHash)
                     NodeUpdaters.applyKeyHash(invalidateCb)
-                    NodeUpdaters.set(invalidateCb, surfaceModifier, NodeSetters.modifier)
+                    NodeUpdaters.set(invalidateCb, surfaceModifier, ComposeUiNode.SetModifier)
                     CommonComposables.IconImage(
                         0, 14, 0L,
                         invalidateCb,
@@ -974,7 +977,7 @@ class ComposeLambdaDispatcher(
                     val listener = composer.changedInstance(actions)
                     val anim = composer.changedFloat(boxMod)
                     var actionRef = composer.rememberedValue()
-                    if (listener || anim || actionRef === ComposerSentinels.EMPTY) {
+                    if (listener || anim || actionRef === Composer.Empty) {
                         actionRef = HeightCallback(boxMod, 2, actions)
                         composer.updateRememberedValue(actionRef)
                     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import com.cyrirel.words.authorization_presentation.AuthorizationActivity;
@@ -73,7 +76,7 @@ public final class ComposeLambdaWrapper implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         int caseId = this.caseId;
         DefaultButtonTone defaultTone = DefaultButtonTone.INSTANCE;
-        VerticalArrangement topArrangement = Arrangements.TOP;
+        VerticalArrangement topArrangement = Arrangement.INSTANCE.getTop();
         EmptyUiModifier emptyModifier = EmptyUiModifier.INSTANCE;
         // The code treats EMPTY as meaning nothing has been remembered yet in the current slot.
         // Each remember step below compares against it by identity before storing a new value.
@@ -104,7 +107,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                             BackgroundModifiers.background(fillMaxSize, color,
                                     ((ShapeSet) composer.consume(shapesKey)).shape),
                             ((ShapeSet) composer.consume(shapesKey)).shape);
-                    LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
+                    LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // Long.hashCode folds the 64-bit key into an int as (int)(v ^ (v >>> 32)). For
                     // 0x0000000100000002L that gives 1 ^ 2 = 3, so distinct keys can share a hash.
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -122,19 +125,19 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_POLICY;
+                    NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composer, boxPolicy, setPolicy);
-                    NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+                    NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composer, localMap, setLocalMap);
                     Integer boxedKeyHash = keyHash;
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
                     NodeUpdater.checkKeyHash(composer);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, materialized, setModifier);
                     // The column node is opened inside the box before the box is closed, which
                     // makes the column the box's child.
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, Alignments.START,
+                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(),
                             composer, 0);
                     int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
                     LocalMap columnLocalMap = composer.localMap();
@@ -189,7 +192,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                                     .then(SizeModifiers.FILL_MAX_SIZE),
                             ((ColorValue) colorState.getValue()).value,
                             ((ShapeSet) composer.consume(ShapeLocals.LOCAL_SHAPES)).shape);
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, Alignments.START,
+                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(),
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     LocalMap localMap = composer.localMap();
@@ -201,11 +204,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, columnPolicy, NodeSetters.SET_POLICY);
-                    NodeUpdater.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
-                    NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
+                    NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.checkKeyHash(composer);
-                    NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     PlacementFeedbackViews.header(LayoutModifiers.paddingWithDefaults(base, 20.0F, 20.0F, 20.0F, 0.0F, 8),
                             feedbackState, onAction, composer, 0);
                     Modifier contentModifier = TestTags.testTag(base, "PlacementTestFeedbackScreenAnimatedContent");
@@ -341,7 +344,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     Modifier boxModifier = ComposeUtils.withCallback(modifier, (Function1) callback);
                     // This box policy passes true where case 0 passes false. The two are not
                     // interchangeable.
-                    LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, true);
+                    LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     LocalMap localMap = composer.localMap();
                     Modifier materialized = LayoutModifiers.materialize(composer, boxModifier);
@@ -352,11 +355,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, boxPolicy, NodeSetters.SET_POLICY);
-                    NodeUpdater.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
-                    NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
+                    NodeUpdater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.checkKeyHash(composer);
-                    NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     ComposeHelpers.emitContent(0, content, composer, true);
                 } else {
                     composer.skipToGroupEnd();
@@ -424,7 +427,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                                     ((AppColors) composer.consume(colorsKey)).background,
                                     ((ShapeSet) composer.consume(ShapeLocals.LOCAL_SHAPES)).shape),
                             20.0F);
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, Alignments.START,
+                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(),
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     LocalMap localMap = composer.localMap();
@@ -436,11 +439,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, columnPolicy, NodeSetters.SET_POLICY);
-                    NodeUpdater.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
-                    NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
+                    NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.checkKeyHash(composer);
-                    NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     String title = StringResources.string(2131951908, composer);
                     CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
                     TextStyling titleStyle = ((AppTypography) composer.consume(typographyKey)).title;
@@ -514,10 +517,10 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 15: {
                 // These setters are fetched once because the two node-emitting branches below both
                 // use them.
-                NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
-                NodeSetter setPolicy = NodeSetters.SET_POLICY;
+                NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 SnackbarType snackbar = (SnackbarType) capturedB;
                 Function0 onAction = (Function0) capturedD;
                 Function0 onClose = (Function0) capturedC;
@@ -554,8 +557,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                             composer.startReplaceGroup(-1560455423);
                             // The row centers its children vertically, so the button and the close
                             // icon line up.
-                            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically,
+                            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                                     composer, 48);
                             int keyHash = Long.hashCode(composer.compositeKeyHash);
                             LocalMap localMap = composer.localMap();
@@ -595,7 +598,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         composer.startReplaceGroup(-1561869860);
                         // The box uses a fixed height of 50 and centers the lone close icon.
                         Modifier boxModifier = SizeModifiers.height(emptyModifier, 50.0F);
-                        LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
+                        LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap localMap = composer.localMap();
                         Modifier materialized = LayoutModifiers.materialize(composer, boxModifier);

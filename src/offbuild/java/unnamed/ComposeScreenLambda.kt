@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+
 /**
  * Composable content lambdas; [variant] selects which screen part is emitted.
  */
@@ -60,13 +64,13 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val nodeFactory = LayoutNodes.nodeFactory
         val empty = SlotMarkers.empty
-        val root = EmptyModifier.instance
+        val root = Modifier
         when (variant) {
             0 -> {
-                val setModifier = NodeSetters.setModifier
-                val setKeyHash = NodeSetters.setCompositeKeyHash
-                val setLocals = NodeSetters.setLocals
-                val setPolicy = NodeSetters.setMeasurePolicy
+                val setModifier = ComposeUiNode.SetModifier
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 val state = primary as RecoverPasswordUiState
                 val onAction = secondary as Function1<*, *>
                 val keyboard = tertiary as KeyboardHandle
@@ -95,7 +99,7 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         // instead of reusing the previous step's slots. Every start here is
                         // matched by the end calls at the bottom of the branch.
                         composer.startReplaceGroup(-828015349)
-                        val columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, Alignments.start, composer, 0)
+                        val columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, Alignment.Start, composer, 0)
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val locals = composer.currentLocals()
                         val modifier = Modifiers.materialize(composer, root)
@@ -193,7 +197,7 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         val clickBlocker = androidx.compose.foundation.b.b(
                             overlayModifier, interactionSource, null, false, null, noClick as Function0<*>, 28,
                         )
-                        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+                        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val locals = composer.currentLocals()
                         val modifier = Modifiers.materialize(composer, clickBlocker)
@@ -212,7 +216,7 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             root,
                             (composer.consume(ThemeLocals.colors) as ThemeColors).background,
                         )
-                        val center = Alignments.center
+                        val center = Alignment.Center
                         val animationModifier = BoxScopeImpl.instance.align(backgroundModifier, center)
                         AnimationViews.animation(
                             composition.value as AnimationComposition, animationModifier, null, null, composer,
@@ -228,7 +232,7 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(-823424187)
                         // Centred horizontally, unlike the start-aligned input column.
                         val columnPolicy =
-                            ColumnPolicies.columnMeasurePolicy(arrangement, Alignments.centerHorizontally, composer, 48)
+                            ColumnPolicies.columnMeasurePolicy(arrangement, Alignment.CenterHorizontally, composer, 48)
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val locals = composer.currentLocals()
                         val modifier = Modifiers.materialize(composer, root)
@@ -455,7 +459,7 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         AnimationComponents.composableLambda(-1067156480, ContentCallbackLambda(19, onAction), composer),
                         composer, 196608, 28,
                     )
-                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentLocals()
                     val modifier = Modifiers.materialize(composer, root)
@@ -465,11 +469,11 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-                    NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+                    NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                     NodeUpdater.finishUpdate(composer)
-                    NodeUpdater.set(composer, modifier, NodeSetters.setModifier)
+                    NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
                     composer.end(true)
                 } else {
                     composer.skipToGroupEnd()

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.app.Application
@@ -117,7 +120,7 @@ fun RenderLoadingState(state: LoadingState, onRetry: Function1<*, *>, composer: 
             (composer.consume(Palette.localColors) as AppColors).background,
             Backgrounds.rectangle,
         )
-        val policy = BoxLayout.measurePolicy(Alignments.topStart, false)
+        val policy = BoxLayout.measurePolicy(Alignment.TopStart, false)
         val hash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, rootModifier)
@@ -126,11 +129,11 @@ fun RenderLoadingState(state: LoadingState, onRetry: Function1<*, *>, composer: 
         // after it, as in every node block in this file.
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(UiNodeFactory.create) else composer.useNode()
-        NodeUpdater.set(composer, policy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, localMap, NodeSetters.setLocals)
-        NodeUpdater.set(composer, hash, NodeSetters.setKeyHash)
+        NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.commit(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         Headers.header(state.title, null, null, null, Composables.composableLambda(-2015960144, HeaderContent(onRetry, state), composer), composer, 24576, 14)
         val mode = state.mode
         if (mode == ListMode) {
@@ -193,17 +196,17 @@ fun RenderProgressOverlay(modifier: Modifier, uiState: OnboardingUiState, onActi
         (if (composer.changedInstance(onAction)) 256 else 128)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val padded = Layouts.padding(modifier, 10.0f)
-        val policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val policy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val hash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, padded)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(UiNodeFactory.create) else composer.useNode()
-        NodeUpdater.set(composer, policy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, localMap, NodeSetters.setLocals)
-        NodeUpdater.set(composer, hash, NodeSetters.setKeyHash)
+        NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.commit(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         // Shifts the uiState and onAction slots down one slot so they land in the callee's first
         // two slots: bits 4-9 become bits 1-6.
         val forwarded = (dirty shr 3) and 0x7e
@@ -282,7 +285,7 @@ fun CertificatePreparingScreen(modifier: Modifier, composer: Composer, changed: 
             0.0f,
             2,
         )
-        val outerPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val outerPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val outerHash = composer.compoundKeyHash.hashCode()
         val outerLocals = composer.currentLocalMap()
         val outerMaterialized = Layouts.materialize(composer, containerModifier)
@@ -290,17 +293,17 @@ fun CertificatePreparingScreen(modifier: Modifier, composer: Composer, changed: 
         val inserting = composer.inserting
         val create = UiNodeFactory.create
         if (inserting) composer.createNode(create) else composer.useNode()
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, outerPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, outerLocals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, outerHash, setKeyHash)
         NodeUpdater.commit(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, outerMaterialized, setModifier)
-        val centerH = Alignments.centerHorizontally
-        val innerPolicy = ColumnLayout.measurePolicy(Arrangements.center, centerH, composer, 54)
+        val centerH = Alignment.CenterHorizontally
+        val innerPolicy = ColumnLayout.measurePolicy(Arrangement.Center, centerH, composer, 54)
         val innerHash = composer.compoundKeyHash.hashCode()
         val innerLocals = composer.currentLocalMap()
         val innerMaterialized = Layouts.materialize(composer, fill)
@@ -314,7 +317,7 @@ fun CertificatePreparingScreen(modifier: Modifier, composer: Composer, changed: 
         val animationModifier = UiUtils.testTag(SizeModifiers.width(empty, 180.0f), "PlacementTestCertificatePreparingAnimation")
         val request = ImageRequestBuilder(composer.consume(AndroidLocals.context) as Context)
         request.data = R.drawable.inbox_success_image
-        ImageViews.image(request.build(), null, animationModifier, Alignments.center, ContentScales.fit, null, composer, 1769904, 0, 1944)
+        ImageViews.image(request.build(), null, animationModifier, Alignment.Center, ContentScales.fit, null, composer, 1769904, 0, 1944)
         val titleModifier = LayoutShortcuts.spacerThenTag(empty, 10.0f, composer, empty, "PlacementTestCertificatePreparingTitleText")
         val title = ComposeResources.string(R.string.certificate_preparing_text, composer)
         val titleStyle = (composer.consume(Typographies.local) as Typography).headline
@@ -521,7 +524,7 @@ fun CreatingPlanScreen(modifier: Modifier, state: CreatingPlanState, onAction: F
             composer.updateRememberedValue(noOpClick)
         }
         val clickableModifier = androidx.compose.foundation.b.b(screenModifier, interactionSource, null, false, null, noOpClick as Function0<*>, 28)
-        val rootPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+        val rootPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
         val rootHash = composer.compoundKeyHash.hashCode()
         val rootLocals = composer.currentLocalMap()
         val rootMaterialized = Layouts.materialize(composer, clickableModifier)
@@ -529,19 +532,19 @@ fun CreatingPlanScreen(modifier: Modifier, state: CreatingPlanState, onAction: F
         val inserting = composer.inserting
         val create = UiNodeFactory.create
         if (inserting) composer.createNode(create) else composer.useNode()
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, rootPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, rootLocals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, rootHash, setKeyHash)
         NodeUpdater.commit(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, rootMaterialized, setModifier)
         val safeDrawing = ComposeUi.safeDrawing
         val blank = EmptyModifier
         val columnModifier = Layouts.paddingSymmetric(ComposeUi.insetsPadding(blank, safeDrawing), 0.0f, 50.0f, 1)
-        val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentLocalMap()
         val columnMaterialized = Layouts.materialize(composer, columnModifier)
@@ -556,7 +559,7 @@ fun CreatingPlanScreen(modifier: Modifier, state: CreatingPlanState, onAction: F
         val titleStyle = (composer.consume(typographyLocal) as Typography).headline
         Texts.text(title, titleModifier, 0L, null, 0L, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130044)
         val lottieBoxModifier = LayoutShortcuts.weight(1.0f, Layouts.paddingSymmetric(blank, 25.0f, 0.0f, 2), true)
-        val center = Alignments.center
+        val center = Alignment.Center
         val lottieBoxPolicy = BoxLayout.measurePolicy(center, false)
         val lottieBoxHash = composer.compoundKeyHash.hashCode()
         val lottieBoxLocals = composer.currentLocalMap()
@@ -621,17 +624,17 @@ fun LoadingSpinner(changed: Int, composer: Composer) {
     // The second argument is false only when changed is 0.
     if (composer.shouldExecute(changed and 1, changed != 0)) {
         val rootModifier = Backgrounds.background(SizeModifiers.fillMaxSize, ColorValue.scrim, Backgrounds.rectangle)
-        val policy = BoxLayout.measurePolicy(Alignments.center, false)
+        val policy = BoxLayout.measurePolicy(Alignment.Center, false)
         val hash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, rootModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(UiNodeFactory.create) else composer.useNode()
-        NodeUpdater.set(composer, policy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, localMap, NodeSetters.setLocals)
-        NodeUpdater.set(composer, hash, NodeSetters.setKeyHash)
+        NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.commit(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         Progress.circular(34.0f, (composer.consume(Palette.localColors) as AppColors).background, null, 0, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 508)
         composer.end(true)
     } else {
@@ -659,17 +662,17 @@ fun ForYouLoadingShimmer(modifier: Modifier, composer: Composer, changed: Int) {
             8,
         )
         // Cards are separated by 10 dp gaps.
-        val policy = ColumnLayout.measurePolicy(SpacedArrangement(10.0f, true, ArrangementAlignment(3)), Alignments.centerHorizontally, composer, 54)
+        val policy = ColumnLayout.measurePolicy(SpacedArrangement(10.0f, true, ArrangementAlignment(3)), Alignment.CenterHorizontally, composer, 54)
         val hash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(UiNodeFactory.create) else composer.useNode()
-        NodeUpdater.set(composer, policy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, localMap, NodeSetters.setLocals)
-        NodeUpdater.set(composer, hash, NodeSetters.setKeyHash)
+        NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.commit(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         val cardModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0f), 212.0f)
         val colorsLocal = Palette.localColors
         // Five placeholder cards while the feed loads
@@ -730,7 +733,7 @@ fun RenderScreenState(state: LessonFlowState, onAction: Function1<*, *>, compose
         Widgets.launchedEffect(composer, state, effect as Function2<*, *, *>)
         val fill = SizeModifiers.fillMaxSize
         val rootModifier = Backgrounds.background(fill, (backgroundColor.value as ColorValue).value, Backgrounds.rectangle)
-        val topStart = Alignments.topStart
+        val topStart = Alignment.TopStart
         val rootPolicy = BoxLayout.measurePolicy(topStart, false)
         val rootHash = composer.compoundKeyHash.hashCode()
         val rootLocals = composer.currentLocalMap()
@@ -739,14 +742,14 @@ fun RenderScreenState(state: LessonFlowState, onAction: Function1<*, *>, compose
         val inserting = composer.inserting
         val create = UiNodeFactory.create
         if (inserting) composer.createNode(create) else composer.useNode()
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, rootPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, rootLocals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, rootHash, setKeyHash)
         NodeUpdater.commit(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, rootMaterialized, setModifier)
         // The highlight overlay is drawn at z 1, and only for highlighted screens.
         if (state.screen() is HighlightedScreen) {
@@ -760,7 +763,7 @@ fun RenderScreenState(state: LessonFlowState, onAction: Function1<*, *>, compose
         val safeDrawing = ComposeUi.safeDrawing
         val blank = EmptyModifier
         val columnModifier = ComposeUi.insetsPadding(blank, safeDrawing).then(fill)
-        val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentLocalMap()
         val columnMaterialized = Layouts.materialize(composer, columnModifier)
@@ -914,8 +917,8 @@ fun NativeLanguageList(state: LanguageState, onAction: Function1<*, *>, composer
             Scrolling.verticalScroll(SizeModifiers.fillMaxSize, Scrolling.rememberScrollState(0, 0, 1, composer), true, true),
             ComposeUi.navigationBars,
         )
-        val start = Alignments.start
-        val rootPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0)
+        val start = Alignment.Start
+        val rootPolicy = ColumnLayout.measurePolicy(Arrangement.Top, start, composer, 0)
         val rootHash = composer.compoundKeyHash.hashCode()
         val rootLocals = composer.currentLocalMap()
         val rootMaterialized = Layouts.materialize(composer, rootModifier)
@@ -923,14 +926,14 @@ fun NativeLanguageList(state: LanguageState, onAction: Function1<*, *>, composer
         val inserting = composer.inserting
         val create = UiNodeFactory.create
         if (inserting) composer.createNode(create) else composer.useNode()
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, rootPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, rootLocals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, rootHash, setKeyHash)
         NodeUpdater.commit(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, rootMaterialized, setModifier)
         val empty = EmptyModifier
         val headerModifier = Layouts.paddingSides(
@@ -944,7 +947,7 @@ fun NativeLanguageList(state: LanguageState, onAction: Function1<*, *>, composer
             50.0f,
             7,
         )
-        val headerPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+        val headerPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
         val headerHash = composer.compoundKeyHash.hashCode()
         val headerLocals = composer.currentLocalMap()
         val headerMaterialized = Layouts.materialize(composer, headerModifier)
@@ -1042,8 +1045,8 @@ fun LanguageSelectionItem(
         val parser = composer.consume(MarkupParsers.local) as MarkupParser
         val blank = EmptyModifier
         val rootModifier = ContentSizes.animateContentSize(SizeModifiers.fillMaxWidth(blank, 1.0f), null, 3)
-        val start = Alignments.start
-        val rootPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0)
+        val start = Alignment.Start
+        val rootPolicy = ColumnLayout.measurePolicy(Arrangement.Top, start, composer, 0)
         val rootHash = composer.compoundKeyHash.hashCode()
         val rootLocals = composer.currentLocalMap()
         val rootMaterialized = Layouts.materialize(composer, rootModifier)
@@ -1051,16 +1054,16 @@ fun LanguageSelectionItem(
         val inserting = composer.inserting
         val create = UiNodeFactory.create
         if (inserting) composer.createNode(create) else composer.useNode()
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, rootPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, rootLocals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, rootHash, setKeyHash)
         NodeUpdater.commit(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, rootMaterialized, setModifier)
-        val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
+        val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentLocalMap()
         val rowMaterialized = Layouts.materialize(composer, blank)
@@ -1072,7 +1075,7 @@ fun LanguageSelectionItem(
         NodeUpdater.set(composer, rowMaterialized, setModifier)
         val avatarPainter = ComposeUi.painter(2131231261, 0, composer)
         val avatarModifier = SizeModifiers.dimensions(blank, 41.0f, 30.0f)
-        val bottom = Alignments.bottom
+        val bottom = Alignment.Bottom
         // Avatar and tail are fully transparent unless item.b() is true. They still take up their
         // space either way.
         Painters.image(avatarPainter, null, Alpha.alpha(avatarModifier.then(VerticalAlignModifier(bottom)), if (item.b()) 1.0f else 0.0f), null, null, 0.0f, null, composer, 56, 120)
@@ -1098,7 +1101,7 @@ fun LanguageSelectionItem(
         val isOption = item is PaymentOption
         // Payment options get a fixed 210 dp bubble; other items size to their content.
         val bubbleModifier = ComposeShortcuts.card(15.0f, SizeModifiers.minSize(if (isOption) SizeModifiers.width(blank, 210.0f) else blank, 42.0f, 0.0f, 2), bubbleColor, 10.0f)
-        val bubblePolicy = ColumnLayout.measurePolicy(Arrangements.center, start, composer, 54)
+        val bubblePolicy = ColumnLayout.measurePolicy(Arrangement.Center, start, composer, 54)
         val bubbleHash = composer.compoundKeyHash.hashCode()
         val bubbleLocals = composer.currentLocalMap()
         val bubbleMaterialized = Layouts.materialize(composer, bubbleModifier)
@@ -1193,7 +1196,7 @@ fun LanguageSelectionItem(
             // instead of text.
             val composition = LottieLoaders.rememberComposition(RawResourceSpec(2131886106), composer)
             val typingModifier = Offsets.offset(SizeModifiers.width(blank, 24.0f), 0.0f, 10.0f, 1)
-            val bottomCenter = Alignments.bottomCenter
+            val bottomCenter = Alignment.BottomCenter
             LottieAnimations.play(composition.value as LottieComposition, typingModifier, bottomCenter, null, composer, 1572912, 196608, 4161468)
             composer.end(false)
         }
@@ -1262,17 +1265,17 @@ fun ShowLabelChip(
         // Ratio is width over height, so height is about 2.04 times the width. Example: 131 dp
         // wide gives about 267 dp tall.
         val ratioModifier = AspectRatios.aspectRatio(0.490458f, modifier, true)
-        val policy = BoxLayout.measurePolicy(Alignments.topCenter, false)
+        val policy = BoxLayout.measurePolicy(Alignment.TopCenter, false)
         val hash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, ratioModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(UiNodeFactory.create) else composer.useNode()
-        NodeUpdater.set(composer, policy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, localMap, NodeSetters.setLocals)
-        NodeUpdater.set(composer, hash, NodeSetters.setKeyHash)
+        NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.commit(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         // The text is clipped to 89.49% of the width and 95.42% of the height, with 30 dp corners,
         // and pushed 12 dp down. The frame image is drawn over it at z 1.
         ChipTexts.chip(
@@ -1366,8 +1369,8 @@ fun CreatingPlanPopupButton(
             composer.updateRememberedValue(click)
         }
         val rowModifier = Layouts.padding(Clicks.clickable(shapedModifier, interactionSource, ripple, enabled, 0L, click as Function0<*>, 56), 18.0f)
-        val centerVertically = Alignments.centerVertically
-        val rowPolicy = RowLayout.measurePolicy(Arrangements.center, centerVertically, composer, 54)
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = RowLayout.measurePolicy(Arrangement.Center, centerVertically, composer, 54)
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentLocalMap()
         val rowMaterialized = Layouts.materialize(composer, rowModifier)
@@ -1375,14 +1378,14 @@ fun CreatingPlanPopupButton(
         val inserting = composer.inserting
         val create = UiNodeFactory.create
         if (inserting) composer.createNode(create) else composer.useNode()
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, rowLocals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, rowHash, setKeyHash)
         NodeUpdater.commit(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, rowMaterialized, setModifier)
         val iconBoxModifier = SizeModifiers.size(blank, 24.0f)
         val iconBackground: Long
@@ -1399,7 +1402,7 @@ fun CreatingPlanPopupButton(
             composer.end(false)
         }
         val iconModifier = Backgrounds.background(iconBoxModifier, iconBackground, CornerShapes.circle)
-        val iconPolicy = BoxLayout.measurePolicy(Alignments.center, false)
+        val iconPolicy = BoxLayout.measurePolicy(Alignment.Center, false)
         val iconHash = composer.compoundKeyHash.hashCode()
         val iconLocals = composer.currentLocalMap()
         val iconMaterialized = Layouts.materialize(composer, iconModifier)
@@ -1464,8 +1467,8 @@ fun CreatingPlanPopup(state: CreatingPlanStatement, onAction: Function1<*, *>, c
         }
         val scope = rememberedScope as ScopeHolder
         val rootModifier = Layouts.paddingSides(SizeModifiers.fillMaxSize, 0.0f, 0.0f, 0.0f, 100.0f, 7)
-        val centerH = Alignments.centerHorizontally
-        val rootPolicy = ColumnLayout.measurePolicy(Arrangements.bottom, centerH, composer, 54)
+        val centerH = Alignment.CenterHorizontally
+        val rootPolicy = ColumnLayout.measurePolicy(Arrangement.Bottom, centerH, composer, 54)
         val rootHash = composer.compoundKeyHash.hashCode()
         val rootLocals = composer.currentLocalMap()
         val rootMaterialized = Layouts.materialize(composer, rootModifier)
@@ -1473,21 +1476,21 @@ fun CreatingPlanPopup(state: CreatingPlanStatement, onAction: Function1<*, *>, c
         val inserting = composer.inserting
         val create = UiNodeFactory.create
         if (inserting) composer.createNode(create) else composer.useNode()
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, rootPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, rootLocals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, rootHash, setKeyHash)
         NodeUpdater.commit(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, rootMaterialized, setModifier)
         val blank = EmptyModifier
         val cardModifier = UiUtils.testTag(
             ComposeShortcuts.card(20.0f, SizeModifiers.width(SizeModifiers.minSize(blank, 120.0f, 0.0f, 2), 300.0f), (composer.consume(Palette.localColors) as AppColors).background, 20.0f),
             "OnboardingCreatingPlanPopupCard",
         )
-        val cardPolicy = ColumnLayout.measurePolicy(Arrangements.center, centerH, composer, 54)
+        val cardPolicy = ColumnLayout.measurePolicy(Arrangement.Center, centerH, composer, 54)
         val cardHash = composer.compoundKeyHash.hashCode()
         val cardLocals = composer.currentLocalMap()
         val cardMaterialized = Layouts.materialize(composer, cardModifier)
@@ -1515,7 +1518,7 @@ fun CreatingPlanPopup(state: CreatingPlanStatement, onAction: Function1<*, *>, c
         val statementStyle = (composer.consume(Typographies.local) as Typography).titleMedium
         Texts.text(statement, statementModifier, 0L, null, 0L, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, statementStyle, composer, 48, 0, 130044)
         ComposeShortcuts.endThenHeightSpacer(composer, true, blank, 1.0f, composer)
-        val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
+        val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentLocalMap()
         val rowMaterialized = Layouts.materialize(composer, blank)
@@ -1628,7 +1631,7 @@ fun ShowConfirmDialog(
         composer.endDefaults()
         val fill = SizeModifiers.fillMaxSize
         val rootModifier = ComposeUi.insetsPadding(Backgrounds.background(currentModifier.then(fill), currentColor, Backgrounds.rectangle), ComposeUi.safeDrawing)
-        val rootPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+        val rootPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
         val rootHash = composer.compoundKeyHash.hashCode()
         val rootLocals = composer.currentLocalMap()
         val rootMaterialized = Layouts.materialize(composer, rootModifier)
@@ -1636,19 +1639,19 @@ fun ShowConfirmDialog(
         val inserting = composer.inserting
         val create = UiNodeFactory.create
         if (inserting) composer.createNode(create) else composer.useNode()
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, rootPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, rootLocals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, rootHash, setKeyHash)
         NodeUpdater.commit(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, rootMaterialized, setModifier)
         // The close button is drawn only while visible is true.
         if (currentVisible) {
             composer.startReplaceGroup(-1993146934)
-            val topEnd = Alignments.topEnd
+            val topEnd = Alignment.TopEnd
             val closeModifier = Layouts.padding(BoxScopeImpl.INSTANCE.align(blank, topEnd), 20.0f)
             // Moves the onDismiss slot (bits 10-12) up 12 bits to bits 22-24. That is the eighth
             // argument slot of iconButton, where currentDismiss is passed.
@@ -1659,8 +1662,8 @@ fun ShowConfirmDialog(
             composer.end(false)
         }
         val contentModifier = Layouts.paddingSymmetric(fill, 30.0f, 0.0f, 2)
-        val centerH = Alignments.centerHorizontally
-        val contentPolicy = ColumnLayout.measurePolicy(Arrangements.center, centerH, composer, 54)
+        val centerH = Alignment.CenterHorizontally
+        val contentPolicy = ColumnLayout.measurePolicy(Arrangement.Center, centerH, composer, 54)
         val contentHash = composer.compoundKeyHash.hashCode()
         val contentLocals = composer.currentLocalMap()
         val contentMaterialized = Layouts.materialize(composer, contentModifier)
@@ -1720,7 +1723,7 @@ fun RemoteConfigState(state: RemoteConfigStatus, onAction: Function1<*, *>, comp
             Backgrounds.background(fill, (composer.consume(Palette.localColors) as AppColors).background, Backgrounds.rectangle),
             ComposeUi.systemBars,
         )
-        val rootPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+        val rootPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
         val rootHash = composer.compoundKeyHash.hashCode()
         val rootLocals = composer.currentLocalMap()
         val rootMaterialized = Layouts.materialize(composer, rootModifier)
@@ -1728,16 +1731,16 @@ fun RemoteConfigState(state: RemoteConfigStatus, onAction: Function1<*, *>, comp
         val inserting = composer.inserting
         val create = UiNodeFactory.create
         if (inserting) composer.createNode(create) else composer.useNode()
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, rootPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, rootLocals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, rootHash, setKeyHash)
         NodeUpdater.commit(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, rootMaterialized, setModifier)
-        val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentLocalMap()
         val columnMaterialized = Layouts.materialize(composer, fill)
@@ -1834,7 +1837,7 @@ fun TermsPoliciesScreen(state: TermsPoliciesState, onAction: Function1<*, *>, co
             ComposeUi.insetsPadding(Backgrounds.background(fill, (composer.consume(colorsLocal) as AppColors).background, Backgrounds.rectangle), ComposeUi.systemBars),
             "SettingsTermsPoliciesScreen",
         )
-        val rootPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+        val rootPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
         val rootHash = composer.compoundKeyHash.hashCode()
         val rootLocals = composer.currentLocalMap()
         val rootMaterialized = Layouts.materialize(composer, rootModifier)
@@ -1842,20 +1845,20 @@ fun TermsPoliciesScreen(state: TermsPoliciesState, onAction: Function1<*, *>, co
         val inserting = composer.inserting
         val create = UiNodeFactory.create
         if (inserting) composer.createNode(create) else composer.useNode()
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, rootPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, rootLocals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, rootHash, setKeyHash)
         NodeUpdater.commit(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, rootMaterialized, setModifier)
         val scrollModifier = UiUtils.testTag(
             Scrolling.verticalScroll(fill, Scrolling.rememberScrollState(0, 0, 1, composer), true, true),
             "SettingsTermsPoliciesScrollableColumn",
         )
-        val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentLocalMap()
         val columnMaterialized = Layouts.materialize(composer, scrollModifier)
@@ -1935,10 +1938,10 @@ fun TermsPoliciesScreen(state: TermsPoliciesState, onAction: Function1<*, *>, co
  * Lesson summary: a scrollable card of bullet points with a continue button below it.
  */
 fun LessonSummaryScreen(lesson: LessonSummary, onAction: Function1<*, *>, composer: Composer, changed: Int) {
-    val setModifier = NodeSetters.setModifier
-    val setKeyHash = NodeSetters.setKeyHash
-    val setLocals = NodeSetters.setLocals
-    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+    val setModifier = ComposeUiNode.SetModifier
+    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
     composer.startRestartGroup(-736381959)
     // changedInstance compares lesson by identity, so an equal but new LessonSummary still counts
     // as changed.
@@ -1947,8 +1950,8 @@ fun LessonSummaryScreen(lesson: LessonSummary, onAction: Function1<*, *>, compos
         val scrollState = Scrolling.rememberScrollState(0, 0, 1, composer)
         val blank = EmptyModifier
         val rootModifier = ComposeUi.insetsPadding(UiUtils.testTag(blank, "LessonSummaryContainer"), ComposeUi.safeDrawing).then(SizeModifiers.fillMaxSize)
-        val start = Alignments.start
-        val top = Arrangements.top
+        val start = Alignment.Start
+        val top = Arrangement.Top
         val rootPolicy = ColumnLayout.measurePolicy(top, start, composer, 0)
         val rootHash = composer.compoundKeyHash.hashCode()
         val rootLocals = composer.currentLocalMap()
@@ -2012,7 +2015,7 @@ fun LessonSummaryScreen(lesson: LessonSummary, onAction: Function1<*, *>, compos
             val point = points[index] as String
             // Every row gets the same test tag; only the text inside carries the index.
             val pointRowModifier = SizeModifiers.fillMaxWidth(UiUtils.testTag(blank, "LessonSummaryPointsContainer"), 1.0f)
-            val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
+            val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
             val rowHash = composer.compoundKeyHash.hashCode()
             val rowLocals = composer.currentLocalMap()
             val rowMaterialized = Layouts.materialize(composer, pointRowModifier)
@@ -2069,8 +2072,8 @@ fun PaymentOptionCard(option: PaymentOption, modifier: Modifier, onClick: Functi
         val defaultClick = rememberedClick as Function1<*, *>
         val parser = composer.consume(MarkupParsers.local) as MarkupParser
         val fill = SizeModifiers.fillMaxSize
-        val start = Alignments.start
-        val top = Arrangements.top
+        val start = Alignment.Start
+        val top = Arrangement.Top
         val rootPolicy = ColumnLayout.measurePolicy(top, start, composer, 0)
         val rootHash = composer.compoundKeyHash.hashCode()
         val rootLocals = composer.currentLocalMap()
@@ -2079,18 +2082,18 @@ fun PaymentOptionCard(option: PaymentOption, modifier: Modifier, onClick: Functi
         val inserting = composer.inserting
         val create = UiNodeFactory.create
         if (inserting) composer.createNode(create) else composer.useNode()
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, rootPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, rootLocals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, rootHash, setKeyHash)
         NodeUpdater.commit(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, rootMaterialized, setModifier)
-        val end = Alignments.end
+        val end = Alignment.End
         val alignEnd = HorizontalAlignModifier(end)
-        val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
+        val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentLocalMap()
         val rowMaterialized = Layouts.materialize(composer, alignEnd)
@@ -2143,7 +2146,7 @@ fun PaymentOptionCard(option: PaymentOption, modifier: Modifier, onClick: Functi
         )
         composer.end(true)
         val tailPainter = ComposeUi.painter(2131231201, 0, composer)
-        val bottom = Alignments.bottom
+        val bottom = Alignment.Bottom
         Painters.image(
             tailPainter,
             null,
@@ -2195,17 +2198,17 @@ fun VideoFeedEmptyState(changed: Int, composer: Composer, modifier: Modifier, on
             0.0f,
             2,
         )
-        val policy = ColumnLayout.measurePolicy(Arrangements.center, Alignments.centerHorizontally, composer, 54)
+        val policy = ColumnLayout.measurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
         val hash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, rootModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(UiNodeFactory.create) else composer.useNode()
-        NodeUpdater.set(composer, policy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, localMap, NodeSetters.setLocals)
-        NodeUpdater.set(composer, hash, NodeSetters.setKeyHash)
+        NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.commit(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         Painters.image(ComposeUi.painter(2131231299, 0, composer), null, UiUtils.testTag(blank, "VideoFeedEmptyImage"), null, null, 0.0f, null, composer, 440, 120)
         val title = ComposeShortcuts.spacerThenString(20.0f, 2131953405, composer, composer, blank)
         val typographyLocal = Typographies.local
@@ -2307,7 +2310,7 @@ fun ChallengeSectionCard(
         }
         // Keyed on lifecycleOwner, so this effect restarts only when the owner changes.
         Widgets.disposableEffect(lifecycleOwner, disposer as Function1<*, *>, composer)
-        val rootPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+        val rootPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
         val rootHash = composer.compoundKeyHash.hashCode()
         val rootLocals = composer.currentLocalMap()
         val rootMaterialized = Layouts.materialize(composer, modifier)
@@ -2315,14 +2318,14 @@ fun ChallengeSectionCard(
         val inserting = composer.inserting
         val create = UiNodeFactory.create
         if (inserting) composer.createNode(create) else composer.useNode()
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, rootPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, rootLocals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, rootHash, setKeyHash)
         NodeUpdater.commit(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, rootMaterialized, setModifier)
         val boxScope = BoxScopeImpl.INSTANCE
         val playerModifier = boxScope.matchParentSize()
@@ -2348,7 +2351,7 @@ fun ChallengeSectionCard(
         if (!item.status().loaded) {
             composer.startReplaceGroup(-100881623)
             val overlayModifier = boxScope.matchParentSize()
-            val overlayPolicy = BoxLayout.measurePolicy(Alignments.center, false)
+            val overlayPolicy = BoxLayout.measurePolicy(Alignment.Center, false)
             val overlayHash = composer.compoundKeyHash.hashCode()
             val overlayLocals = composer.currentLocalMap()
             val overlayMaterialized = Layouts.materialize(composer, overlayModifier)

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import android.content.Context
@@ -348,7 +351,7 @@ fun QuizChatContent(
         // state with the same errorShown keeps the running effect.
         CommonComposables.launchedEffect(composer, errorKey, errorEffect as (Any?, Any?) -> Any?)
         val fillSize = SizeModifiers.FILL_MAX_SIZE
-        val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, fillSize)
@@ -357,28 +360,28 @@ fun QuizChatContent(
         // order.
         composer.startReusableNode()
         val inserting = composer.inserting
-        val nodeFactory = NodeFactories.LAYOUT_NODE
+        val nodeFactory = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, boxPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, hash, setKeyHash)
         // Commits the key hash written just above; it applies to the node created or reused here.
         NodeUpdater.commitKeyHash(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, nodeModifier, setModifier)
         val base = EmptyUiModifier.INSTANCE
         val containerModifier = InsetModifiers.insetsPadding(
             TagModifiers.testTag(base, "QuizAiChatContainer").then(fillSize), InsetModifiers.navigationInsets
         )
-        val start = Alignments.start
-        val top = Arrangements.top
+        val start = Alignment.Start
+        val top = Arrangement.Top
         val containerPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
         val hash1 = composer.compoundKeyHash.hashCode()
         val locals1 = composer.currentLocalMap()
@@ -438,7 +441,7 @@ fun QuizChatContent(
         ComposeOutlines.setKeyHash(hash2, composer, setKeyHash, composer)
         NodeUpdater.set(composer, nodeModifier2, setModifier)
         val listArea = ColumnScopeModifiers.weight(base, 1.0f)
-        val listAreaPolicy = ColumnLayouts.measurePolicy(Arrangements.spaceBetweenVertically, start, composer, 6)
+        val listAreaPolicy = ColumnLayouts.measurePolicy(Arrangement.SpaceBetween, start, composer, 6)
         val hash3 = composer.compoundKeyHash.hashCode()
         val locals3 = composer.currentLocalMap()
         val nodeModifier3 = LayoutHelpers.materialize(composer, listArea)
@@ -523,7 +526,7 @@ fun QuizChatContent(
         )
         TextOutlines.spacerThenEnd(base, 10.0f, composer, true)
         val snackbarModifier = TagModifiers.testTag(base, "QuizAiChatErrorSnackbar")
-        val bottomStart = Alignments.bottomStart
+        val bottomStart = Alignment.BottomStart
         // The snackbar host is aligned to the bottom start of the outer box, above the content
         // column.
         Snackbars.host(
@@ -566,31 +569,31 @@ fun PlacementTestCertificatePreview(
             ),
             InsetModifiers.systemInsets
         )
-        val containerPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val containerPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, containerModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val nodeFactory = NodeFactories.LAYOUT_NODE
+        val nodeFactory = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, containerPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, hash, setKeyHash)
         NodeUpdater.commitKeyHash(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, nodeModifier, setModifier)
         val base = EmptyUiModifier.INSTANCE
         val headerModifier = LayoutHelpers.padding(SizeModifiers.fillMaxWidth(base, 1.0f), 15.0f, 10.0f)
-        val rowAlignment = Alignments.top
-        val headerPolicy = RowLayouts.measurePolicy(Arrangements.spaceBetween, rowAlignment, composer, 6)
+        val rowAlignment = Alignment.Top
+        val headerPolicy = RowLayouts.measurePolicy(Arrangement.SpaceBetween, rowAlignment, composer, 6)
         val hash1 = composer.compoundKeyHash.hashCode()
         val locals1 = composer.currentLocalMap()
         val nodeModifier1 = LayoutHelpers.materialize(composer, headerModifier)
@@ -640,7 +643,7 @@ fun PlacementTestCertificatePreview(
         )
         LayoutHelpers.spacer(composer, SizeModifiers.height(base, 10.0f))
         val imageArea = WeightElement(1.0f, true)
-        val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
         val hash2 = composer.compoundKeyHash.hashCode()
         val locals2 = composer.currentLocalMap()
         val nodeModifier2 = LayoutHelpers.materialize(composer, imageArea)
@@ -666,14 +669,14 @@ fun PlacementTestCertificatePreview(
         // Two decoration images of 105×248 are pinned to the top end and bottom end of the image
         // box.
         val decorationModifier = SizeModifiers.width(SizeModifiers.height(base, 248.0f), 105.0f)
-        val topEnd = Alignments.topEnd
+        val topEnd = Alignment.TopEnd
         val boxScope = BoxScopeModifiers.INSTANCE
         Images.image(boxScope.align(decorationModifier, topEnd), 2131231118, null, null, null, null, composer, 0, 60)
         Images.image(
-            boxScope.align(SizeModifiers.width(SizeModifiers.height(base, 248.0f), 105.0f), Alignments.bottomEnd),
+            boxScope.align(SizeModifiers.width(SizeModifiers.height(base, 248.0f), 105.0f), Alignment.BottomEnd),
             2131231119, null, null, null, null, composer, 0, 60
         )
-        val levelModifier = boxScope.align(base, Alignments.bottomCenter)
+        val levelModifier = boxScope.align(base, Alignment.BottomCenter)
         val level = state.level
         val levelProgress: Float
         // A partial or pending level shows the indicator at 0.5, and a complete level at 1.0. Any
@@ -848,28 +851,28 @@ fun LessonFailedStep(state: Int, onRetry: () -> Unit, composer: Composer, change
         )
         val fillSize = SizeModifiers.FILL_MAX_SIZE
         val containerModifier = paddedModifier.then(fillSize)
-        val start = Alignments.start
-        val top = Arrangements.top
+        val start = Alignment.Start
+        val top = Arrangement.Top
         val containerPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, containerModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val nodeFactory = NodeFactories.LAYOUT_NODE
+        val nodeFactory = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, containerPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, hash, setKeyHash)
         NodeUpdater.commitKeyHash(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, nodeModifier, setModifier)
         val contentModifier = LayoutHelpers.paddingSymmetric(
             SurfaceModifiers.background(
@@ -896,7 +899,7 @@ fun LessonFailedStep(state: Int, onRetry: () -> Unit, composer: Composer, change
         val illustrationArea = ColumnScopeModifiers.weight(
             SizeModifiers.fillMaxWidth(LayoutHelpers.paddingEach(base, 0.0f, 20.0f, 0.0f, 40.0f, 5), 1.0f), 1.0f
         )
-        val topStart = Alignments.topStart
+        val topStart = Alignment.TopStart
         val illustrationPolicy = BoxLayouts.measurePolicy(topStart, false)
         val hash2 = composer.compoundKeyHash.hashCode()
         val locals2 = composer.currentLocalMap()
@@ -912,7 +915,7 @@ fun LessonFailedStep(state: Int, onRetry: () -> Unit, composer: Composer, change
         ComposeOutlines.setKeyHash(hash2, composer, setKeyHash, composer)
         NodeUpdater.set(composer, nodeModifier2, setModifier)
         val widthModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
-        val center = Alignments.center
+        val center = Alignment.Center
         val boxScope = BoxScopeModifiers.INSTANCE
         val centeredModifier = boxScope.align(widthModifier, center)
         val centeredPolicy = BoxLayouts.measurePolicy(topStart, false)
@@ -935,7 +938,7 @@ fun LessonFailedStep(state: Int, onRetry: () -> Unit, composer: Composer, change
             ),
             1.0f
         )
-        val bottomCenter = Alignments.bottomCenter
+        val bottomCenter = Alignment.BottomCenter
         val alignedMistakes = boxScope.align(mistakesModifier, bottomCenter)
         // state is the only format argument of the text shown above the illustration.
         val mistakesText = Resources.formattedString(2131953511, arrayOf<Any>(state), composer)
@@ -995,21 +998,21 @@ fun ForYouScreen(
         val backgroundModifier = SurfaceModifiers.background(
             fillSize, (composer.consume(AppColorTokens.localColors) as AppColors).surface, SurfaceModifiers.RECTANGLE
         )
-        val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, backgroundModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.LAYOUT_NODE)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-        NodeUpdater.set(composer, hash, NodeSetters.setKeyHash)
+        NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.commitKeyHash(composer)
-        NodeUpdater.set(composer, nodeModifier, NodeSetters.setModifier)
+        NodeUpdater.set(composer, nodeModifier, ComposeUiNode.SetModifier)
         val content = state.content
         var transitionValue = composer.rememberedValue()
         val empty = ComposerConstants.EMPTY
@@ -1101,21 +1104,21 @@ fun LearningFlowState(
         // effect itself is keyed on Unit.
         LifecycleEffects.onResumeEffect(Unit, null, lifecycleValue as (Any?) -> Any?, composer, 6)
         val fillSize = SizeModifiers.FILL_MAX_SIZE
-        val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, fillSize)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.LAYOUT_NODE)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-        NodeUpdater.set(composer, hash, NodeSetters.setKeyHash)
+        NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.commitKeyHash(composer)
-        NodeUpdater.set(composer, nodeModifier, NodeSetters.setModifier)
+        NodeUpdater.set(composer, nodeModifier, ComposeUiNode.SetModifier)
         // The transition spec and the content key lambda capture nothing, so each is created once.
         var transitionValue = composer.rememberedValue()
         if (transitionValue === empty) {
@@ -1224,34 +1227,34 @@ fun OnboardingPickTutorAvatar(
     val resultModifier: Modifier
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val fillSize = SizeModifiers.FILL_MAX_SIZE
-        val topStart = Alignments.topStart
+        val topStart = Alignment.TopStart
         val boxPolicy = BoxLayouts.measurePolicy(topStart, false)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, fillSize)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val nodeFactory = NodeFactories.LAYOUT_NODE
+        val nodeFactory = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, boxPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, hash, setKeyHash)
         NodeUpdater.commitKeyHash(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, nodeModifier, setModifier)
         val base = EmptyUiModifier.INSTANCE
         val contentModifier = LayoutHelpers.paddingEach(
             SizeModifiers.fillMaxWidth(base, 1.0f), 0.0f, 70.0f, 0.0f, 0.0f, 13
         )
-        val start = Alignments.start
-        val contentPolicy = ColumnLayouts.measurePolicy(Arrangements.top, start, composer, 0)
+        val start = Alignment.Start
+        val contentPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, start, composer, 0)
         val hash1 = composer.compoundKeyHash.hashCode()
         val locals1 = composer.currentLocalMap()
         val nodeModifier1 = LayoutHelpers.materialize(composer, contentModifier)
@@ -1329,7 +1332,7 @@ fun OnboardingPickTutorAvatar(
                 composer, 0
             )
             val nameModifier = TagModifiers.testTag(
-                LayoutHelpers.padding(boxScope.align(base, Alignments.bottomStart), 15.0f, 22.0f),
+                LayoutHelpers.padding(boxScope.align(base, Alignment.BottomStart), 15.0f, 22.0f),
                 "OnboardingBaseFlowPickTutorAvatarPreviewNameText"
             )
             val name = tutorName(selected.tutor, composer)
@@ -1403,7 +1406,7 @@ fun OnboardingPickTutorAvatar(
         val continueModifier = TagModifiers.testTag(
             InsetModifiers.insetsPadding(
                 LayoutHelpers.paddingSymmetric(
-                    boxScope.align(SizeModifiers.fillMaxWidth(base, 1.0f), Alignments.bottomCenter), 20.0f, 0.0f, 2
+                    boxScope.align(SizeModifiers.fillMaxWidth(base, 1.0f), Alignment.BottomCenter), 20.0f, 0.0f, 2
                 ),
                 navigationInsets
             ),
@@ -1597,26 +1600,26 @@ fun ContinueTextPanel(
             ),
             20.0f, 0.0f, 2
         )
-        val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, containerModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val nodeFactory = NodeFactories.LAYOUT_NODE
+        val nodeFactory = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, boxPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, hash, setKeyHash)
         NodeUpdater.commitKeyHash(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, nodeModifier, setModifier)
         // showIcon is the resolved enabled value; an omitted enabled counts as true.
         if (showIcon) {
@@ -1625,7 +1628,7 @@ fun ContinueTextPanel(
                 SizeModifiers.fillMaxWidth(ScreenContents.alpha(base, (textAlpha.value as Number).toFloat()), 1.0f),
                 64.0f
             )
-            val iconRowPolicy = BoxLayouts.measurePolicy(Alignments.bottomEnd, false)
+            val iconRowPolicy = BoxLayouts.measurePolicy(Alignment.BottomEnd, false)
             val hash1 = composer.compoundKeyHash.hashCode()
             val locals1 = composer.currentLocalMap()
             val nodeModifier1 = LayoutHelpers.materialize(composer, iconRowModifier)
@@ -1653,9 +1656,9 @@ fun ContinueTextPanel(
             composer.end(false)
         }
         val widthModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
-        val center = Alignments.center
+        val center = Alignment.Center
         val centeredModifier = BoxScopeModifiers.INSTANCE.align(widthModifier, center)
-        val textPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.centerHorizontally, composer, 48)
+        val textPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 48)
         val hash2 = composer.compoundKeyHash.hashCode()
         val locals2 = composer.currentLocalMap()
         val nodeModifier2 = LayoutHelpers.materialize(composer, centeredModifier)
@@ -1708,21 +1711,21 @@ fun LoadingIndicator(containerSize: Int, composer: Composer) {
     // allowed.
     if (composer.shouldExecute(containerSize and 1, containerSize != 0)) {
         val fillSize = SizeModifiers.FILL_MAX_SIZE
-        val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.center, Alignments.centerHorizontally, composer, 54)
+        val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, fillSize)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.LAYOUT_NODE)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-        NodeUpdater.set(composer, hash, NodeSetters.setKeyHash)
+        NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.commitKeyHash(composer)
-        NodeUpdater.set(composer, nodeModifier, NodeSetters.setModifier)
+        NodeUpdater.set(composer, nodeModifier, ComposeUiNode.SetModifier)
         Progress.circular(
             SizeModifiers.size(EmptyUiModifier.INSTANCE, 48.0f),
             (composer.consume(AppColorTokens.localColors) as AppColors).content,
@@ -1760,32 +1763,32 @@ fun StreakShieldSaved(
             SurfaceModifiers.background(fillSize, AppColorTokens.shieldBackground, SurfaceModifiers.RECTANGLE),
             "StreakShieldSavedScreen"
         )
-        val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, screenModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val nodeFactory = NodeFactories.LAYOUT_NODE
+        val nodeFactory = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, boxPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, hash, setKeyHash)
         NodeUpdater.commitKeyHash(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, nodeModifier, setModifier)
         val contentModifier = LayoutHelpers.padding(
             InsetModifiers.insetsPadding(fillSize, InsetModifiers.navigationInsets), 15.0f, 10.0f
         )
-        val centerHorizontally = Alignments.centerHorizontally
-        val contentPolicy = ColumnLayouts.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
+        val centerHorizontally = Alignment.CenterHorizontally
+        val contentPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
         val hash1 = composer.compoundKeyHash.hashCode()
         val locals1 = composer.currentLocalMap()
         val nodeModifier1 = LayoutHelpers.materialize(composer, contentModifier)
@@ -1801,7 +1804,7 @@ fun StreakShieldSaved(
         val messageModifier = SizeModifiers.fillMaxWidth(
             NodeOutlines.setModifierThenWeight(composer, nodeModifier1, setModifier, 1.0f, true), 1.0f
         )
-        val messagePolicy = ColumnLayouts.measurePolicy(Arrangements.center, centerHorizontally, composer, 54)
+        val messagePolicy = ColumnLayouts.measurePolicy(Arrangement.Center, centerHorizontally, composer, 54)
         val hash2 = composer.compoundKeyHash.hashCode()
         val locals2 = composer.currentLocalMap()
         val nodeModifier2 = LayoutHelpers.materialize(composer, messageModifier)
@@ -1936,30 +1939,30 @@ fun StreakShieldsTile(
             15.0f, widthModifier, (composer.consume(colors) as AppColors).surface, 15.0f
         )
         val tilePolicy = ColumnLayouts.measurePolicy(
-            SpacedArrangement(15.0f, true, AlignmentLambdas(3)), Alignments.start, composer, 6
+            SpacedArrangement(15.0f, true, AlignmentLambdas(3)), Alignment.Start, composer, 6
         )
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, tileModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val nodeFactory = NodeFactories.LAYOUT_NODE
+        val nodeFactory = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, tilePolicy, setPolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, hash, setKeyHash)
         NodeUpdater.commitKeyHash(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, nodeModifier, setModifier)
-        val centerVertically = Alignments.centerVertically
-        val rowStart = Arrangements.start
+        val centerVertically = Alignment.CenterVertically
+        val rowStart = Arrangement.Start
         val shieldsPolicy = RowLayouts.measurePolicy(rowStart, centerVertically, composer, 48)
         val hash1 = composer.compoundKeyHash.hashCode()
         val locals1 = composer.currentLocalMap()
@@ -2095,34 +2098,34 @@ fun TutorCard(
             Ripples.ripple(0.0f, 2, ColorValue.withAlpha(0.05f, LayoutHelpers.appColors(composer).content), true),
             false, null, onClick, 28
         )
-        val topStart = Alignments.topStart
+        val topStart = Alignment.TopStart
         val cardPolicy = BoxLayouts.measurePolicy(topStart, false)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, clickModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val nodeFactory = NodeFactories.LAYOUT_NODE
+        val nodeFactory = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, cardPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, hash, setKeyHash)
         NodeUpdater.commitKeyHash(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, nodeModifier, setModifier)
         val base = EmptyUiModifier.INSTANCE
         // IntrinsicSize.Max makes the row as tall as its tallest child. The fillMaxHeight
         // thumbnail then matches the height of the text column.
         val rowModifier = IntrinsicModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), IntrinsicSizeMode.Max)
-        val centerVertically = Alignments.centerVertically
-        val rowStart = Arrangements.start
+        val centerVertically = Alignment.CenterVertically
+        val rowStart = Arrangement.Start
         val rowPolicy = RowLayouts.measurePolicy(rowStart, centerVertically, composer, 48)
         val hash1 = composer.compoundKeyHash.hashCode()
         val locals1 = composer.currentLocalMap()
@@ -2188,7 +2191,7 @@ fun TutorCard(
         val detailsModifier = LayoutHelpers.padding(
             WeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), 10.0f, 10.0f
         )
-        val detailsPolicy = ColumnLayouts.measurePolicy(Arrangements.center, Alignments.start, composer, 6)
+        val detailsPolicy = ColumnLayouts.measurePolicy(Arrangement.Center, Alignment.Start, composer, 6)
         val hash3 = composer.compoundKeyHash.hashCode()
         val locals3 = composer.currentLocalMap()
         val nodeModifier3 = LayoutHelpers.materialize(composer, detailsModifier)
@@ -2293,21 +2296,21 @@ fun VideoFeedError(changed: Int, composer: Composer, modifier: Modifier, onRetry
         val darkColor = AppColorTokens.darkBackground
         val rectangle = SurfaceModifiers.RECTANGLE
         val backgroundModifier = SurfaceModifiers.background(screenModifier, darkColor, rectangle)
-        val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.center, Alignments.centerHorizontally, composer, 54)
+        val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, backgroundModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.LAYOUT_NODE)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-        NodeUpdater.set(composer, hash, NodeSetters.setKeyHash)
+        NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.commitKeyHash(composer)
-        NodeUpdater.set(composer, nodeModifier, NodeSetters.setModifier)
+        NodeUpdater.set(composer, nodeModifier, ComposeUiNode.SetModifier)
         val title = Resources.string(2131953403, composer)
         val typography = TypographyTokens.localTypography
         val titleStyle = (composer.consume(typography) as AppTypography).headline

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import android.app.Activity
 import android.content.Context
@@ -152,7 +155,7 @@ fun loadingIndicator(modifier: Modifier?, composer: SlotComposer, changed: Int) 
         val style = (composer.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).body
         // On a run the text uses the empty modifier, and that same value is what the restart block
         // receives.
-        resultModifier = EmptyModifier.INSTANCE
+        resultModifier = Modifier
         TextViews.text(text, resultModifier, 0L, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0,
             131068)
     } else {
@@ -184,7 +187,7 @@ fun loadingCard(modifier: Modifier, composer: SlotComposer, changed: Int) {
         val cardColor = Palette.LOADING_CARD
         val rectangle = Backgrounds.RECTANGLE
         val backgroundModifier = Backgrounds.background(cardModifier, cardColor, rectangle)
-        val columnPolicy = ColumnPolicies.of(Arrangements.VERTICAL_TOP, Alignments.COLUMN_START, composer, 0)
+        val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, backgroundModifier)
@@ -195,12 +198,12 @@ fun loadingCard(modifier: Modifier, composer: SlotComposer, changed: Int) {
         } else {
             composer.useNode()
         }
-        NodeUpdater.update(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.update(composer, localMap, NodeSetters.SET_LOCAL_MAP)
-        NodeUpdater.update(composer, hashCode, NodeSetters.SET_KEY_HASH)
+        NodeUpdater.update(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.update(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.reconcile(composer)
-        NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER)
-        val empty = EmptyModifier.INSTANCE
+        NodeUpdater.update(composer, materialized, ComposeUiNode.SetModifier)
+        val empty = Modifier
         val topPlaceholder = CardShortcuts.decorate(20.0f,
             Layouts.paddingEach(ColumnWeights.weight(SizeModifiers.fillWidth(empty, 1.0f), 1.0f), 10.0f, 10.0f, 10.0f, 0.0f, 8),
             composer, 0)
@@ -295,8 +298,8 @@ fun preLessonScreen(changed: Int, composer: SlotComposer, modifier: Modifier?, o
         val screenModifier = UiTools.testTag(Layouts.paddingHV(PlatformUi.insetsPadding(
             Backgrounds.background(SizeModifiers.FILL_MAX_SIZE, Palette.SCREEN_BACKGROUND, Backgrounds.RECTANGLE),
             PlatformUi.SAFE_DRAWING), 20.0f, 0.0f, 2), "AiTutorPreLessonScreen")
-        val centerAlignment = Alignments.COLUMN_CENTER
-        val columnPolicy = ColumnPolicies.of(Arrangements.VERTICAL_TOP, centerAlignment, composer, 48)
+        val centerAlignment = Alignment.CenterHorizontally
+        val columnPolicy = ColumnPolicies.of(Arrangement.Top, centerAlignment, composer, 48)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, screenModifier)
@@ -310,19 +313,19 @@ fun preLessonScreen(changed: Int, composer: SlotComposer, modifier: Modifier?, o
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.update(composer, columnPolicy, setPolicy)
-        val setLocalMap = NodeSetters.SET_LOCAL_MAP
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.update(composer, localMap, setLocalMap)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.update(composer, hashCode, setKeyHash)
         NodeUpdater.reconcile(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.update(composer, materialized, setModifier)
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         val topRowModifier = LayoutShortcuts.spacedFillWidth(empty, 10.0f, composer, empty, 1.0f)
-        val rowAlignment = Alignments.ROW_CENTER
-        val rowPolicy = RowPolicies.of(Arrangements.HORIZONTAL_START, rowAlignment, composer, 54)
+        val rowAlignment = Alignment.CenterVertically
+        val rowPolicy = RowPolicies.of(Arrangement.Start, rowAlignment, composer, 54)
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentLocalMap()
         val rowMaterialized = Layouts.materialize(composer, topRowModifier)
@@ -418,11 +421,11 @@ fun lessonActionRow(changed: Int, composer: SlotComposer, label: String, onClick
     // argument is false.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val navigationInsets = PlatformUi.NAVIGATION_BAR
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         val rowModifier = SizeModifiers.fillWidth(Layouts.paddingXY(PlatformUi.insetsPadding(empty, navigationInsets), 15.0f,
             10.0f), 1.0f)
-        val centerAlignment = Alignments.COLUMN_CENTER
-        val columnPolicy = ColumnPolicies.of(Arrangements.VERTICAL_TOP, centerAlignment, composer, 48)
+        val centerAlignment = Alignment.CenterHorizontally
+        val columnPolicy = ColumnPolicies.of(Arrangement.Top, centerAlignment, composer, 48)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, rowModifier)
@@ -432,11 +435,11 @@ fun lessonActionRow(changed: Int, composer: SlotComposer, label: String, onClick
         } else {
             composer.useNode()
         }
-        NodeUpdater.update(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.update(composer, localMap, NodeSetters.SET_LOCAL_MAP)
-        NodeUpdater.update(composer, hashCode, NodeSetters.SET_KEY_HASH)
+        NodeUpdater.update(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.update(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.reconcile(composer)
-        NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdater.update(composer, materialized, ComposeUiNode.SetModifier)
         val buttonStyle = ButtonStyle(ButtonKinds.PRIMARY, null, 6)
         val buttonModifier = SizeModifiers.fillWidth(empty, 1.0f)
         val shifted = dirty shl 12
@@ -476,7 +479,7 @@ fun otV1FlowScreen(state: CamelFlowState, onAction: (Any?) -> Unit, composer: Sl
         }
         CommonViews.backHandler(false, backAction as Function0<*>, composer, 0)
         val fillMaxSize = SizeModifiers.FILL_MAX_SIZE
-        val boxPolicy = Boxes.boxPolicy(Alignments.BOX_TOP_START, false)
+        val boxPolicy = Boxes.boxPolicy(Alignment.TopStart, false)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, fillMaxSize)
@@ -486,11 +489,11 @@ fun otV1FlowScreen(state: CamelFlowState, onAction: (Any?) -> Unit, composer: Sl
         } else {
             composer.useNode()
         }
-        NodeUpdater.update(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.update(composer, localMap, NodeSetters.SET_LOCAL_MAP)
-        NodeUpdater.update(composer, hashCode, NodeSetters.SET_KEY_HASH)
+        NodeUpdater.update(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.update(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.reconcile(composer)
-        NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdater.update(composer, materialized, ComposeUiNode.SetModifier)
         // The enter and exit functions have no key, so one instance of each lives as long as this
         // screen stays composed.
         var enterSlot = composer.rememberedValue()
@@ -538,7 +541,7 @@ fun otV1FlowScreen(state: CamelFlowState, onAction: (Any?) -> Unit, composer: Sl
         val surface = (composer.consume(Palette.LOCAL_COLORS) as AppColors).surface
         val rectangle = Backgrounds.RECTANGLE
         ComposeRuntime.animatedVisibility(overlayVisible,
-            Backgrounds.background(EmptyModifier.INSTANCE, surface, rectangle).then(fillMaxSize), enter, exit, null,
+            Backgrounds.background(Modifier, surface, rectangle).then(fillMaxSize), enter, exit, null,
             ComposeRuntime.composableLambda(1212739642, CamelFlowOverlay(8, state, onAction), composer), composer, 200064, 16)
         composer.endGroup(true)
         LoadingOverlay.show(state.loading, fillMaxSize, 0L, 0L, composer, 3120, 4)
@@ -623,7 +626,7 @@ fun achievementShareScreen(state: AchievementState, onAction: (Any?) -> Unit, co
         Widgets.launchedEffect(composer, Unit, animator as Function2<*, *, *>)
         val screenModifier = PlatformUi.insetsPadding(Backgrounds.background(SizeModifiers.FILL_MAX_SIZE,
             achievement.backgroundColor(), Backgrounds.RECTANGLE), PlatformUi.SAFE_DRAWING)
-        val columnPolicy = ColumnPolicies.of(Arrangements.VERTICAL_TOP, Alignments.COLUMN_START, composer, 0)
+        val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, screenModifier)
@@ -635,19 +638,19 @@ fun achievementShareScreen(state: AchievementState, onAction: (Any?) -> Unit, co
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.update(composer, columnPolicy, setPolicy)
-        val setLocalMap = NodeSetters.SET_LOCAL_MAP
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.update(composer, localMap, setLocalMap)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.update(composer, hashCode, setKeyHash)
         NodeUpdater.reconcile(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.update(composer, materialized, setModifier)
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         val headerModifier = Layouts.paddingHV(SizeModifiers.fillWidth(empty, 1.0f), 20.0f, 0.0f, 2)
-        val topAlignment = Alignments.ROW_TOP
-        val rowPolicy = RowPolicies.of(Arrangements.HORIZONTAL_CENTER, topAlignment, composer, 54)
+        val topAlignment = Alignment.Top
+        val rowPolicy = RowPolicies.of(Arrangement.Center, topAlignment, composer, 54)
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentLocalMap()
         val rowMaterialized = Layouts.materialize(composer, headerModifier)
@@ -672,7 +675,7 @@ fun achievementShareScreen(state: AchievementState, onAction: (Any?) -> Unit, co
         composer.endGroup(true)
         Layouts.spacer(composer, ColumnWeights.weight(empty, 1.0f))
         val badgeBoxModifier = Layouts.paddingEach(empty, 71.0f, 0.0f, 71.0f, 20.0f, 2)
-        val badgePolicy = Boxes.boxPolicy(Alignments.BOX_CENTER, false)
+        val badgePolicy = Boxes.boxPolicy(Alignment.Center, false)
         val boxHash = composer.compoundKeyHash.hashCode()
         val boxLocals = composer.currentLocalMap()
         val boxMaterialized = Layouts.materialize(composer, badgeBoxModifier)
@@ -797,10 +800,10 @@ fun lessonDetailScreen(
         val title = step.title
         val backgroundColor = ColorParser.parse(backgroundColorText, composer)
         val rectangle = Backgrounds.RECTANGLE
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         val screenModifier = Backgrounds.background(empty, backgroundColor, rectangle).then(SizeModifiers.FILL_MAX_SIZE)
-        val startAlignment = Alignments.COLUMN_START
-        val topArrangement = Arrangements.VERTICAL_TOP
+        val startAlignment = Alignment.Start
+        val topArrangement = Arrangement.Top
         val columnPolicy = ColumnPolicies.of(topArrangement, startAlignment, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
@@ -813,14 +816,14 @@ fun lessonDetailScreen(
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.update(composer, columnPolicy, setPolicy)
-        val setLocalMap = NodeSetters.SET_LOCAL_MAP
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.update(composer, localMap, setLocalMap)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.update(composer, hashCode, setKeyHash)
         NodeUpdater.reconcile(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.update(composer, materialized, setModifier)
         val scrollPosition = ScrollKit.rememberScroll(0, 0, 1, composer)
         // Weight 1 gives the scrolling column all the height left over by the action row, which is
@@ -829,7 +832,7 @@ fun lessonDetailScreen(
         val accent = Palette.ACCENT
         val contentModifier = PlatformUi.insetsPadding(Scrollbars.draw(scrollModifier, scrollPosition,
             ScrollbarStyle(5.0f, 0.0f, 0.0f, 28, accent)), PlatformUi.STATUS_BAR)
-        val contentPolicy = ColumnPolicies.of(topArrangement, Alignments.COLUMN_CENTER, composer, 48)
+        val contentPolicy = ColumnPolicies.of(topArrangement, Alignment.CenterHorizontally, composer, 48)
         val contentHash = composer.compoundKeyHash.hashCode()
         val contentLocals = composer.currentLocalMap()
         val contentMaterialized = Layouts.materialize(composer, contentModifier)
@@ -926,12 +929,12 @@ fun feedbackVocabularyCard(modifier: Modifier?, feedback: VocabularyFeedback, co
     val resultModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val scrollPosition = ScrollKit.rememberScroll(0, 0, 1, composer)
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         val screenModifier = Layouts.paddingHV(Scrollbars.draw(Layouts.paddingEach(
             ScrollKit.verticalScroll(empty, scrollPosition, true, true), 0.0f, 0.0f, 0.0f, 35.0f, 7), scrollPosition,
             ScrollbarStyle(0.0f, 0.0f, 0.0f, 30, Palette.SCROLLBAR)), 20.0f, 0.0f, 2).then(SizeModifiers.FILL_MAX_SIZE)
-        val startAlignment = Alignments.COLUMN_START
-        val topArrangement = Arrangements.VERTICAL_TOP
+        val startAlignment = Alignment.Start
+        val topArrangement = Arrangement.Top
         val columnPolicy = ColumnPolicies.of(topArrangement, startAlignment, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
@@ -944,14 +947,14 @@ fun feedbackVocabularyCard(modifier: Modifier?, feedback: VocabularyFeedback, co
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.update(composer, columnPolicy, setPolicy)
-        val setLocalMap = NodeSetters.SET_LOCAL_MAP
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.update(composer, localMap, setLocalMap)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.update(composer, hashCode, setKeyHash)
         NodeUpdater.reconcile(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.update(composer, materialized, setModifier)
         val title = UiHelpers.stringResource(2131952377, composer)
         val typographyKey = TypographyLocals.TYPOGRAPHY
@@ -959,11 +962,11 @@ fun feedbackVocabularyCard(modifier: Modifier?, feedback: VocabularyFeedback, co
         TextViews.text(title, UiTools.testTag(empty, "PlacementTestFeedbackVocabularyTitleText"), 0L, null, 0L, 0L, null, null,
             0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131068)
         Layouts.spacer(composer, SizeModifiers.height(empty, 40.0f))
-        val centerAlignment = Alignments.COLUMN_CENTER
+        val centerAlignment = Alignment.CenterHorizontally
         Gauges.circular(SizeModifiers.size(AlignElement(centerAlignment), 135.0f), 0.0f, 0L, 0L, null, false,
             ComposeRuntime.composableLambda(-1411017959, IndexedCallbacks(feedback, 26), composer), composer, 1572864, 62)
         Layouts.spacer(composer, SizeModifiers.height(empty, 40.0f))
-        val cardsPolicy = RowPolicies.of(SpacedArrangement(10.0f, true, SharedFunctions(3)), Alignments.ROW_TOP, composer, 6)
+        val cardsPolicy = RowPolicies.of(SpacedArrangement(10.0f, true, SharedFunctions(3)), Alignment.Top, composer, 6)
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentLocalMap()
         val rowMaterialized = Layouts.materialize(composer, empty)
@@ -1071,14 +1074,14 @@ fun grammarContent(quiz: GrammarQuiz, composer: SlotComposer, changed: Int) {
     composer.startRestartGroup(22211128)
     val dirty = changed or (if (composer.changed(quiz)) 4 else 2)
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         // The clip to the theme's medium shape comes before the background in the chain, so the
         // background is cut to that shape.
         val contentModifier = Backgrounds.background(ClipModifiers.clip(Layouts.paddingHV(
             UiTools.testTag(empty, "QuizGrammarContent"), 10.0f, 0.0f, 2).then(SizeModifiers.FILL_MAX_SIZE),
             (composer.consume(ShapeLocals.SHAPES) as AppShapes).medium),
             (composer.consume(Palette.LOCAL_COLORS) as AppColors).surface, Backgrounds.RECTANGLE)
-        val boxPolicy = Boxes.boxPolicy(Alignments.BOX_TOP_START, false)
+        val boxPolicy = Boxes.boxPolicy(Alignment.TopStart, false)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, contentModifier)
@@ -1090,17 +1093,17 @@ fun grammarContent(quiz: GrammarQuiz, composer: SlotComposer, changed: Int) {
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.update(composer, boxPolicy, setPolicy)
-        val setLocalMap = NodeSetters.SET_LOCAL_MAP
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.update(composer, localMap, setLocalMap)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.update(composer, hashCode, setKeyHash)
         NodeUpdater.reconcile(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.update(composer, materialized, setModifier)
         val columnModifier = SizeModifiers.fillWidth(empty, 1.0f)
-        val columnPolicy = ColumnPolicies.of(Arrangements.VERTICAL_TOP, Alignments.COLUMN_START, composer, 0)
+        val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentLocalMap()
         val columnMaterialized = Layouts.materialize(composer, columnModifier)
@@ -1168,10 +1171,10 @@ fun grammarContainer(quiz: GrammarQuiz, onAction: (Any?) -> Unit, composer: Slot
     composer.startRestartGroup(-551311371)
     val dirty = (if (composer.changed(quiz)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         val containerModifier = Layouts.paddingHV(UiTools.testTag(empty, "QuizGrammarContainer"), 0.0f, 10.0f, 1)
             .then(SizeModifiers.FILL_MAX_SIZE)
-        val columnPolicy = ColumnPolicies.of(Arrangements.VERTICAL_TOP, Alignments.COLUMN_START, composer, 0)
+        val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, containerModifier)
@@ -1183,16 +1186,16 @@ fun grammarContainer(quiz: GrammarQuiz, onAction: (Any?) -> Unit, composer: Slot
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.update(composer, columnPolicy, setPolicy)
-        val setLocalMap = NodeSetters.SET_LOCAL_MAP
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.update(composer, localMap, setLocalMap)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.update(composer, hashCode, setKeyHash)
         NodeUpdater.reconcile(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         val weighted = ModifierSetters.setAndWeight(composer, materialized, setModifier, 1.0f, true)
-        val boxPolicy = Boxes.boxPolicy(Alignments.BOX_TOP_START, false)
+        val boxPolicy = Boxes.boxPolicy(Alignment.TopStart, false)
         val boxHash = composer.compoundKeyHash.hashCode()
         val boxLocals = composer.currentLocalMap()
         val boxMaterialized = Layouts.materialize(composer, weighted)
@@ -1255,9 +1258,9 @@ fun letterHuntHubHeader(
         (if (composer.changedInstance(onBack)) 2048 else 1024) or (if (composer.changedInstance(onInfo)) 16384 else 8192)
     // 9362 = 2 + 16 + 128 + 1024 + 8192, which is every field unchanged.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         val headerModifier = Layouts.paddingEach(SizeModifiers.fillWidth(empty, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13)
-        val centerAlignment = Alignments.ROW_CENTER
+        val centerAlignment = Alignment.CenterVertically
         val rowPolicy = RowPolicies.of(Arrangements.HORIZONTAL_SPACED, centerAlignment, composer, 54)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
@@ -1270,14 +1273,14 @@ fun letterHuntHubHeader(
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.update(composer, rowPolicy, setPolicy)
-        val setLocalMap = NodeSetters.SET_LOCAL_MAP
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.update(composer, localMap, setLocalMap)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.update(composer, hashCode, setKeyHash)
         NodeUpdater.reconcile(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.update(composer, materialized, setModifier)
         val leftPolicy = RowPolicies.of(SpacedArrangement(8.0f, true, SharedFunctions(3)), centerAlignment, composer, 54)
         val leftHash = composer.compoundKeyHash.hashCode()
@@ -1367,8 +1370,8 @@ fun letterHuntHubScreen(state: LetterHuntHubState, onAction: (Any?) -> Unit, com
         // A failed load paints the whole screen in the header color.
         val screenModifier = UiTools.testTag(Backgrounds.background(fillMaxSize,
             if (failed) Palette.HUB_HEADER else Palette.HUB_BACKGROUND, Backgrounds.RECTANGLE), "LetterHuntHubScreen")
-        val startAlignment = Alignments.COLUMN_START
-        val topArrangement = Arrangements.VERTICAL_TOP
+        val startAlignment = Alignment.Start
+        val topArrangement = Arrangement.Top
         val columnPolicy = ColumnPolicies.of(topArrangement, startAlignment, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
@@ -1381,16 +1384,16 @@ fun letterHuntHubScreen(state: LetterHuntHubState, onAction: (Any?) -> Unit, com
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.update(composer, columnPolicy, setPolicy)
-        val setLocalMap = NodeSetters.SET_LOCAL_MAP
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.update(composer, localMap, setLocalMap)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.update(composer, hashCode, setKeyHash)
         NodeUpdater.reconcile(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.update(composer, materialized, setModifier)
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         val headerModifier = Layouts.paddingHV(PlatformUi.insetsPadding(Backgrounds.background(
             SizeModifiers.fillWidth(empty, 1.0f), Palette.HUB_HEADER, Shapes.roundedCorners(0.0f, 0.0f, 20.0f, 20.0f, 3)),
             PlatformUi.STATUS_BAR), 20.0f, 0.0f, 2)
@@ -1559,7 +1562,7 @@ fun levelDistributionList(changed: Int, composer: SlotComposer, modifier: Modifi
         }
         val maxShareState = maxSlot as IntState
         val cardModifier = CardShortcuts.cardBackground(10.0f, SizeModifiers.fillWidth(modifier, 1.0f), Palette.CARD, 15.0f)
-        val columnPolicy = ColumnPolicies.of(Arrangements.VERTICAL_TOP, Alignments.COLUMN_START, composer, 0)
+        val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, cardModifier)
@@ -1571,18 +1574,18 @@ fun levelDistributionList(changed: Int, composer: SlotComposer, modifier: Modifi
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.update(composer, columnPolicy, setPolicy)
-        val setLocalMap = NodeSetters.SET_LOCAL_MAP
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.update(composer, localMap, setLocalMap)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.update(composer, hashCode, setKeyHash)
         NodeUpdater.reconcile(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.update(composer, materialized, setModifier)
         val title = UiHelpers.stringResource(2131952150, composer)
         val titleStyle = (composer.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).label
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         TextViews.text(title, UiTools.testTag(empty, "PlacementTestFeedbackVocabularyLevelDistributionTitleText"), 0L, null,
             0L, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131068)
         Layouts.spacer(composer, SizeModifiers.height(empty, 10.0f))
@@ -1602,7 +1605,7 @@ fun levelDistributionList(changed: Int, composer: SlotComposer, modifier: Modifi
         ComposeHelpers.setKeyHash(chartHash, composer, setKeyHash, composer)
         NodeUpdater.update(composer, chartMaterialized, setModifier)
         val barsModifier = SizeModifiers.fillWidth(empty, 1.0f)
-        val bottomAlignment = Alignments.ROW_BOTTOM
+        val bottomAlignment = Alignment.Bottom
         val barsPolicy = RowPolicies.of(IntrinsicModifiers.EVENLY, bottomAlignment, composer, 54)
         val barsHash = composer.compoundKeyHash.hashCode()
         val barsLocals = composer.currentLocalMap()
@@ -1686,11 +1689,11 @@ fun levelDistributionItem(
         } else {
             heightSlot
         }) as FloatState
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         // Test tags get the index appended. For example, the third item's tag ends in _2.
         val itemModifier = StateShortcuts.indexedTag("PlacementTestFeedbackVocabularyLevelDistributionItem_", index, empty)
-        val centerAlignment = Alignments.COLUMN_CENTER
-        val columnPolicy = ColumnPolicies.of(Arrangements.VERTICAL_TOP, centerAlignment, composer, 48)
+        val centerAlignment = Alignment.CenterHorizontally
+        val columnPolicy = ColumnPolicies.of(Arrangement.Top, centerAlignment, composer, 48)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, itemModifier)
@@ -1700,11 +1703,11 @@ fun levelDistributionItem(
         } else {
             composer.useNode()
         }
-        NodeUpdater.update(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.update(composer, localMap, NodeSetters.SET_LOCAL_MAP)
-        NodeUpdater.update(composer, hashCode, NodeSetters.SET_KEY_HASH)
+        NodeUpdater.update(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.update(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.reconcile(composer)
-        NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdater.update(composer, materialized, ComposeUiNode.SetModifier)
         val isVisible = visible.value as Boolean
         // With the 150 ms step, index 3 starts 450 ms after the first bar.
         val easing = Easings.DEFAULT
@@ -1742,9 +1745,9 @@ fun statusItemList(title: ColoredText, mode: StepMode, items: ArrayList<*>, comp
     val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(mode)) 32 else 16) or
         (if (composer.changed(items)) 256 else 128)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         val listModifier = Layouts.paddingHV(SizeModifiers.fillWidth(empty, 1.0f), 15.0f, 0.0f, 2)
-        val columnPolicy = ColumnPolicies.of(Arrangements.VERTICAL_TOP, Alignments.COLUMN_START, composer, 0)
+        val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, listModifier)
@@ -1754,11 +1757,11 @@ fun statusItemList(title: ColoredText, mode: StepMode, items: ArrayList<*>, comp
         } else {
             composer.useNode()
         }
-        NodeUpdater.update(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.update(composer, localMap, NodeSetters.SET_LOCAL_MAP)
-        NodeUpdater.update(composer, hashCode, NodeSetters.SET_KEY_HASH)
+        NodeUpdater.update(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.update(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.reconcile(composer)
-        NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdater.update(composer, materialized, ComposeUiNode.SetModifier)
         TextViews.text(title.text, null, ColorParser.parse(title.color, composer), null, 0L, 0L, null, null, 0L, 0, false, 0, 0,
             null, (composer.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).subtitle, composer, 0, 0, 131066)
         Layouts.spacer(composer, SizeModifiers.height(empty, 15.0f))
@@ -1822,10 +1825,10 @@ fun stepsList(block: StepsBlock, composer: SlotComposer, changed: Int) {
     // block is compared by instance. Its entries are read before the restart group opens.
     val dirty = (if (composer.changedInstance(block)) 4 else 2) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         val listModifier = Layouts.paddingHV(SizeModifiers.fillWidth(empty, 1.0f), 15.0f, 0.0f, 2)
-        val centerAlignment = Alignments.COLUMN_CENTER
-        val columnPolicy = ColumnPolicies.of(Arrangements.VERTICAL_TOP, centerAlignment, composer, 48)
+        val centerAlignment = Alignment.CenterHorizontally
+        val columnPolicy = ColumnPolicies.of(Arrangement.Top, centerAlignment, composer, 48)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, listModifier)
@@ -1835,11 +1838,11 @@ fun stepsList(block: StepsBlock, composer: SlotComposer, changed: Int) {
         } else {
             composer.useNode()
         }
-        NodeUpdater.update(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.update(composer, localMap, NodeSetters.SET_LOCAL_MAP)
-        NodeUpdater.update(composer, hashCode, NodeSetters.SET_KEY_HASH)
+        NodeUpdater.update(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.update(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.reconcile(composer)
-        NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdater.update(composer, materialized, ComposeUiNode.SetModifier)
         composer.startReplaceGroup(590169354)
         // The first entry is the header, the second uses the label style, the rest the small body style.
         for ((index, element) in entries.withIndex()) {
@@ -1916,7 +1919,7 @@ fun billingSheet(
             BillingSheetContent(state, enabled, onSelect, onDismiss, coroutineHost, sheetState, 3), composer), fillMaxSize,
             sheetState, false, sheetShape, 0.0f, 0L, 0L, accent, SheetDefaults.INSETS, composer,
             0x30000206 or ((dirty shl 3) and 0x380))
-        resultModifier = EmptyModifier.INSTANCE
+        resultModifier = Modifier
     } else {
         composer.skipToGroupEnd()
         resultModifier = modifier
@@ -1941,11 +1944,11 @@ fun bottomBillingSheet(
         (if (composer.changedInstance(onSelect)) 256 else 128) or (if (composer.changedInstance(onContinue)) 2048 else 1024) or
         (if (composer.changedInstance(onClose)) 16384 else 8192)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         val sheetModifier = Layouts.paddingAll(PlatformUi.insetsPadding(Backgrounds.background(ScrollKit.verticalScroll(
             SizeModifiers.fillWidth(empty, 1.0f), ScrollKit.rememberScroll(0, 0, 1, composer), true, true),
             Palette.SHEET_BACKGROUND, Backgrounds.RECTANGLE), PlatformUi.NAVIGATION_BAR), 20.0f)
-        val columnPolicy = ColumnPolicies.of(Arrangements.VERTICAL_TOP, Alignments.COLUMN_START, composer, 0)
+        val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, sheetModifier)
@@ -1955,13 +1958,13 @@ fun bottomBillingSheet(
         } else {
             composer.useNode()
         }
-        NodeUpdater.update(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.update(composer, localMap, NodeSetters.SET_LOCAL_MAP)
-        NodeUpdater.update(composer, hashCode, NodeSetters.SET_KEY_HASH)
+        NodeUpdater.update(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.update(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.reconcile(composer)
-        NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdater.update(composer, materialized, ComposeUiNode.SetModifier)
         val closeIcon = CloseIconHolder.ICON.value as VectorIcon
-        val endAlignment = Alignments.COLUMN_END
+        val endAlignment = Alignment.End
         // onClose's field sits at bits 13 to 15. A shift of 9 lands it at 0x1c00000, the same
         // place the other icon buttons here receive their click handler's field.
         Widgets.iconButton(closeIcon, Layouts.paddingEach(AlignElement(endAlignment), 5.0f, 0.0f, 0.0f, 0.0f, 14), false, false,
@@ -2062,16 +2065,16 @@ fun bottomBillingSheet(
 }
 
 fun tableRows(changed: Int, composer: SlotComposer, modifier: Modifier, rows: List<*>) {
-    val setModifier = NodeSetters.SET_MODIFIER
-    val setKeyHash = NodeSetters.SET_KEY_HASH
-    val setLocalMap = NodeSetters.SET_LOCAL_MAP
-    val setPolicy = NodeSetters.SET_MEASURE_POLICY
-    val centerAlignment = Alignments.ROW_CENTER
+    val setModifier = ComposeUiNode.SetModifier
+    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+    val setPolicy = ComposeUiNode.SetMeasurePolicy
+    val centerAlignment = Alignment.CenterVertically
     composer.startRestartGroup(576607121)
     val dirty = changed or (if (composer.changed(rows)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val tableModifier = modifier.then(SizeModifiers.FILL_MAX_SIZE)
-        val columnPolicy = ColumnPolicies.of(Arrangements.VERTICAL_TOP, Alignments.COLUMN_START, composer, 0)
+        val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, tableModifier)
@@ -2092,11 +2095,11 @@ fun tableRows(changed: Int, composer: SlotComposer, modifier: Modifier, rows: Li
         for (rowIndex in 0 until size) {
             val cells = rows[rowIndex] as List<*>
             val intrinsicMode = IntrinsicMode.Min
-            val empty = EmptyModifier.INSTANCE
+            val empty = Modifier
             // Intrinsic min height lets each cell's fillHeight stretch to the tallest cell in its
             // row.
             val rowModifier = IntrinsicModifiers.height(empty, intrinsicMode)
-            val rowArrangement = Arrangements.HORIZONTAL_DEFAULT
+            val rowArrangement = Arrangement.Start
             val rowPolicy = RowPolicies.of(rowArrangement, centerAlignment, composer, 48)
             val rowHash = composer.compoundKeyHash.hashCode()
             val rowLocals = composer.currentLocalMap()
@@ -2239,10 +2242,10 @@ fun pairedLabels(state: CamelFlowState, onSideAction: () -> Unit, composer: Slot
             side = Side.RIGHT
         }
         val statusInsets = PlatformUi.STATUS_BAR
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         val rowModifier = SizeModifiers.heightIn(SizeModifiers.fillWidth(Layouts.paddingEach(
             PlatformUi.insetsPadding(empty, statusInsets), 15.0f, 10.0f, 15.0f, 0.0f, 8), 1.0f), 40.0f, 0.0f, 2)
-        val centerAlignment = Alignments.ROW_CENTER
+        val centerAlignment = Alignment.CenterVertically
         val rowPolicy = RowPolicies.of(Arrangements.HORIZONTAL_SPACED, centerAlignment, composer, 54)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
@@ -2253,11 +2256,11 @@ fun pairedLabels(state: CamelFlowState, onSideAction: () -> Unit, composer: Slot
         } else {
             composer.useNode()
         }
-        NodeUpdater.update(composer, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.update(composer, localMap, NodeSetters.SET_LOCAL_MAP)
-        NodeUpdater.update(composer, hashCode, NodeSetters.SET_KEY_HASH)
+        NodeUpdater.update(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.update(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.reconcile(composer)
-        NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdater.update(composer, materialized, ComposeUiNode.SetModifier)
         // The left slot gets the side button when it belongs on the left, otherwise the mascot
         // when the button side is right, otherwise an empty spacer that keeps the spaced
         // arrangement.
@@ -2313,7 +2316,7 @@ fun muteButton(changed: Int, composer: SlotComposer, modifier: Modifier, onClick
         val clickableModifier = ModifierGeometry.clickable(buttonModifier,
             (if (sourceSlot === SlotTable.EMPTY) ComposeHelpers.createInteractionSource(composer) else sourceSlot) as InteractionSource,
             Ripples.create(false, 30.0f, Palette.BORDER, null, 248), false, 0L, onClick, 60)
-        val boxPolicy = Boxes.boxPolicy(Alignments.BOX_TOP_START, false)
+        val boxPolicy = Boxes.boxPolicy(Alignment.TopStart, false)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, clickableModifier)
@@ -2323,14 +2326,14 @@ fun muteButton(changed: Int, composer: SlotComposer, modifier: Modifier, onClick
         } else {
             composer.useNode()
         }
-        NodeUpdater.update(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.update(composer, localMap, NodeSetters.SET_LOCAL_MAP)
-        NodeUpdater.update(composer, hashCode, NodeSetters.SET_KEY_HASH)
+        NodeUpdater.update(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.update(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.reconcile(composer)
-        NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdater.update(composer, materialized, ComposeUiNode.SetModifier)
         val icon = if (muted) MutedIconHolder.ICON.value as VectorIcon else UnmutedIconHolder.ICON.value as VectorIcon
-        val iconSize = SizeModifiers.size(EmptyModifier.INSTANCE, 24.0f)
-        val centerAlignment = Alignments.BOX_CENTER
+        val iconSize = SizeModifiers.size(Modifier, 24.0f)
+        val centerAlignment = Alignment.Center
         val iconModifier = BoxScopes.INSTANCE.align(iconSize, centerAlignment)
         MiscViews.icon(384, 0, (composer.consume(Palette.LOCAL_COLORS) as AppColors).surface, composer, icon, iconModifier, null)
         composer.endGroup(true)
@@ -2403,10 +2406,10 @@ fun quizVideoContainer(
         // The effect is keyed on playing, playRequest and seekTarget, so a change in any of them
         // restarts it.
         Widgets.launchedEffectKeys(playing, playRequest, seekTarget, videoEffect as Function2<*, *, *>, composer)
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         val containerModifier = Layouts.paddingAll(UiTools.testTag(empty, "QuizVideoContainer"), 10.0f)
             .then(SizeModifiers.FILL_MAX_SIZE)
-        val columnPolicy = ColumnPolicies.of(Arrangements.VERTICAL_TOP, Alignments.COLUMN_START, composer, 0)
+        val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, containerModifier)
@@ -2418,18 +2421,18 @@ fun quizVideoContainer(
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.update(composer, columnPolicy, setPolicy)
-        val setLocalMap = NodeSetters.SET_LOCAL_MAP
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.update(composer, localMap, setLocalMap)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.update(composer, hashCode, setKeyHash)
         NodeUpdater.reconcile(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.update(composer, materialized, setModifier)
         val contentModifier = SpacingShortcuts.weightOf(1.0f, ClipModifiers.clip(SizeModifiers.fillWidth(
             UiTools.testTag(empty, "QuizVideoContent"), 1.0f), Shapes.rounded(20.0f)), true)
-        val topStart = Alignments.BOX_TOP_START
+        val topStart = Alignment.TopStart
         val boxPolicy = Boxes.boxPolicy(topStart, false)
         val boxHash = composer.compoundKeyHash.hashCode()
         val boxLocals = composer.currentLocalMap()
@@ -2531,7 +2534,7 @@ fun quizVideoContainer(
         if (!showReplay) {
             composer.startReplaceGroup(1027525754)
             val muted = state.muted
-            val muteModifier = boxScope.align(empty, Alignments.BOX_TOP_END)
+            val muteModifier = boxScope.align(empty, Alignment.TopEnd)
             val muteChanged = if (actionBits == 32) 1 else 0
             var muteAction = composer.rememberedValue()
             if (muteChanged != 0 || muteAction === emptySlot) {
@@ -2574,9 +2577,9 @@ fun otherWaysSection(modifier: Modifier?, otherWays: ArrayList<*>, composer: Slo
         // Header row with the three column titles.
         allRows.add(0, listOf(UiHelpers.stringResource(2131952298, composer), UiHelpers.stringResource(2131952155, composer),
             UiHelpers.stringResource(2131952119, composer)))
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         val columnModifier = SizeModifiers.fillWidth(empty, 1.0f)
-        val columnPolicy = ColumnPolicies.of(Arrangements.VERTICAL_TOP, Alignments.COLUMN_START, composer, 0)
+        val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = Layouts.materialize(composer, columnModifier)
@@ -2586,11 +2589,11 @@ fun otherWaysSection(modifier: Modifier?, otherWays: ArrayList<*>, composer: Slo
         } else {
             composer.useNode()
         }
-        NodeUpdater.update(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.update(composer, localMap, NodeSetters.SET_LOCAL_MAP)
-        NodeUpdater.update(composer, hashCode, NodeSetters.SET_KEY_HASH)
+        NodeUpdater.update(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.update(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.reconcile(composer)
-        NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdater.update(composer, materialized, ComposeUiNode.SetModifier)
         val label = UiHelpers.stringResource(2131952120, composer)
         val labelStyle = (composer.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).label
         val labelModifier = UiTools.testTag(empty, "PlacementTestFeedbackVocabularyOtherWaysLabelText")

@@ -44,7 +44,7 @@ class ComposeSlotContent : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val variant = this.variant
         var found: Any? = null
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         val items = this.items
         val notChanged = 2
         val first = this.first

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
@@ -220,7 +222,7 @@ class ComposeSlotLambda2(
         }
         if (composer.shouldExecute(flags = flags and 1, parametersChanged = (flags and 0x91) != 144)) {
             val modifier = SizeModifiers.fill(Modifier, 1.0f)
-            val measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+            val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -228,17 +230,17 @@ class ComposeSlotLambda2(
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused.
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
             // The measure policy, composition locals and key hash are set, then synced, before the
             // modifier is applied.
-            NodeUpdates.set(composer, measurePolicy, NodeSetters.measurePolicy)
-            NodeUpdates.set(composer, localMap, NodeSetters.compositionLocals)
-            NodeUpdates.set(composer, keyHash, NodeSetters.keyHash)
+            NodeUpdates.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdates.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdates.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdates.sync(composer)
-            NodeUpdates.set(composer, materialized, NodeSetters.modifier)
+            NodeUpdates.set(composer, materialized, ComposeUiNode.SetModifier)
             // Each entry of pages must itself be a List for this cast to hold.
             PageContent.render(
                 SizeModifiers.fill(Modifier, 1.0f), pages[index] as List<*>, firstItems, secondItems, content,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import com.cyrirel.words.main.MainActivity
 import kotlin.coroutines.CoroutineContext
@@ -22,10 +25,10 @@ class ComposeSwitchLambda(
      */
     @Suppress("UNCHECKED_CAST")
     private fun renderWordGrid(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val setModifier = NodeSetters.setModifier
-        val setKeyHash = NodeSetters.setCompositeKeyHash
-        val setLocalMap = NodeSetters.setLocalMap
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setModifier = ComposeUiNode.SetModifier
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         val state = target as WordGridState
         val onWordClick = extra as (Any?) -> Any?
         val scope = p1 as ConstraintsScope
@@ -43,15 +46,15 @@ class ComposeSwitchLambda(
         if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
             // Five cells per row share the available width.
             val cellWidth = scope.maxWidth() / 5.0f
-            val empty = EmptyModifier.INSTANCE
+            val empty = Modifier
             val columnModifier = SizeModifiers.fillMaxWidth(empty, 1.0f)
-            val columnPolicy = ColumnPolicies.column(SpacedArrangement(1.0f, true, ComposeLambda(3)), Alignments.start, composer, 6)
+            val columnPolicy = ColumnPolicies.column(SpacedArrangement(1.0f, true, ComposeLambda(3)), Alignment.Start, composer, 6)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val columnNodeModifier = Layouts.materializeModifier(composer, columnModifier)
             composer.startReusableNode()
             val inserting = composer.inserting
-            val layoutNode = NodeFactories.layoutNode
+            val layoutNode = ComposeUiNode.Constructor
             if (inserting) {
                 composer.createNode(layoutNode)
             } else {
@@ -69,7 +72,7 @@ class ComposeSwitchLambda(
             for ((row, rowWords) in state.words.chunked(5).withIndex()) {
                 val list = rowWords as List<*>
                 val rowModifier = SizeModifiers.fillMaxWidth(empty, 1.0f)
-                val rowPolicy = RowPolicies.row(SpacedArrangement(1.0f, true, ComposeLambda(3)), Alignments.top, composer, 6)
+                val rowPolicy = RowPolicies.row(SpacedArrangement(1.0f, true, ComposeLambda(3)), Alignment.Top, composer, 6)
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
                 val rowLocalMap = composer.currentLocalMap()
                 val rowNodeModifier = Layouts.materializeModifier(composer, rowModifier)
@@ -141,7 +144,7 @@ class ComposeSwitchLambda(
         val changed = p3 as Int
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             val height = density.toDp(source.intValue()) + 8.0f + 8.0f
-            Layouts.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, height))
+            Layouts.spacer(composer, SizeModifiers.height(Modifier, height))
         } else {
             composer.skipToGroupEnd()
         }
@@ -162,23 +165,23 @@ class ComposeSwitchLambda(
             val localColors = AppColors.localColors
             val background = (composer.consume(localColors) as ThemeColors).background
             val rectangle = Backgrounds.rectangle
-            val empty = EmptyModifier.INSTANCE
+            val empty = Modifier
             val columnModifier = SizeModifiers.fillMaxWidth(Backgrounds.background(empty, background, rectangle), 1.0f)
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0)
+            val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val columnNodeModifier = Layouts.materializeModifier(composer, columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.commitKeyHash(composer)
-            NodeUpdater.set(composer, columnNodeModifier, NodeSetters.setModifier)
+            NodeUpdater.set(composer, columnNodeModifier, ComposeUiNode.SetModifier)
             val titleModifier = Layouts.paddingSymmetric(TestTags.testTag(empty, "LearnWithSongsTitleText"), 15.0f, 0.0f, 2)
             Texts.text(Resources.string(2131952332, composer), titleModifier, (composer.consume(localColors) as ThemeColors).content, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(TypographyLocals.local) as ThemeTypography).title, composer, 48, 0, 131064)
@@ -280,32 +283,32 @@ class ComposeSwitchLambda(
                 composer.updateRememberedValue(onClick)
             }
             val clickHandler = onClick as () -> Any?
-            val empty = EmptyModifier.INSTANCE
+            val empty = Modifier
             val clickableModifier = androidx.compose.foundation.b.b(empty, interactionSource, indication, enabled, null, clickHandler, 24)
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0)
+            val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val columnNodeModifier = Layouts.materializeModifier(composer, clickableModifier)
             composer.startReusableNode()
             val inserting = composer.inserting
-            val layoutNode = NodeFactories.layoutNode
+            val layoutNode = ComposeUiNode.Constructor
             if (inserting) {
                 composer.createNode(layoutNode)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-            val setLocalMap = NodeSetters.setLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(composer, localMap, setLocalMap)
-            val setKeyHash = NodeSetters.setCompositeKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(composer, keyHash, setKeyHash)
             NodeUpdater.commitKeyHash(composer)
-            val setModifier = NodeSetters.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(composer, columnNodeModifier, setModifier)
             Indicators.divider(empty, 1.0f, AppColors.divider, composer, 54, 0)
             val rowModifier = RowHelpers.spacerThenFillWidth(empty, 10.0f, composer, empty, 1.0f)
-            val rowPolicy = RowPolicies.row(Arrangements.rowCenter, Alignments.top, composer, 6)
+            val rowPolicy = RowPolicies.row(Arrangement.Center, Alignment.Top, composer, 6)
             val rowKeyHash = composer.compoundKeyHash.hashCode()
             val rowLocalMap = composer.currentLocalMap()
             val rowNodeModifier = Layouts.materializeModifier(composer, rowModifier)
@@ -505,23 +508,23 @@ class ComposeSwitchLambda(
             composer.end(false)
             // The width is fixed at 210 on top of the caller's modifier.
             val cardModifier = NodeHelpers.card(15.0f, SizeModifiers.width(modifier, 210.0f), AppColors.surface, 10.0f)
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0)
+            val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val columnNodeModifier = Layouts.materializeModifier(composer, cardModifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.commitKeyHash(composer)
-            NodeUpdater.set(composer, columnNodeModifier, NodeSetters.setModifier)
+            NodeUpdater.set(composer, columnNodeModifier, ComposeUiNode.SetModifier)
             Texts.annotatedText(feedbackLine, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524286)
-            Layouts.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 5.0f))
+            Layouts.spacer(composer, SizeModifiers.height(Modifier, 5.0f))
             // The correction line is always built but shown only when correction text is present.
             // An empty correction leaves just the feedback line and the 5 dp spacer.
             if (correction.length > 0) {
@@ -552,23 +555,23 @@ class ComposeSwitchLambda(
             val localColors = AppColors.localColors
             val background = (composer.consume(localColors) as ThemeColors).background
             val rectangle = Backgrounds.rectangle
-            val empty = EmptyModifier.INSTANCE
+            val empty = Modifier
             val columnModifier = SizeModifiers.fillMaxWidth(Backgrounds.background(empty, background, rectangle), 1.0f)
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0)
+            val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val columnNodeModifier = Layouts.materializeModifier(composer, columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.commitKeyHash(composer)
-            NodeUpdater.set(composer, columnNodeModifier, NodeSetters.setModifier)
+            NodeUpdater.set(composer, columnNodeModifier, ComposeUiNode.SetModifier)
             val titleModifier = Layouts.paddingSymmetric(empty, 15.0f, 0.0f, 2)
             Texts.text(Resources.string(2131952058, composer), titleModifier, (composer.consume(localColors) as ThemeColors).content, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(TypographyLocals.local) as ThemeTypography).title, composer, 48, 0, 131064)
@@ -610,7 +613,7 @@ class ComposeSwitchLambda(
                 // The selected flag compares current with selected by equality, so two equal but
                 // distinct objects count as selected.
                 ChoiceViews.choice(null, current, selectionState.options, current == selectionState.selected, onChoice, composer, 0)
-                SpacerHelpers.spacerAndEnd(EmptyModifier.INSTANCE, 15.0f, composer, false)
+                SpacerHelpers.spacerAndEnd(Modifier, 15.0f, composer, false)
             }
         } else {
             composer.skipToGroupEnd()
@@ -736,27 +739,27 @@ class ComposeSwitchLambda(
             changed = changed or (if (if ((changed and 8) == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2)
         }
         if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0)
+            val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
-            val empty = EmptyModifier.INSTANCE
+            val empty = Modifier
             val columnNodeModifier = Layouts.materializeModifier(composer, empty)
             composer.startReusableNode()
             val inserting = composer.inserting
-            val layoutNode = NodeFactories.layoutNode
+            val layoutNode = ComposeUiNode.Constructor
             if (inserting) {
                 composer.createNode(layoutNode)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-            val setLocalMap = NodeSetters.setLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(composer, localMap, setLocalMap)
-            val setKeyHash = NodeSetters.setCompositeKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(composer, keyHash, setKeyHash)
             NodeUpdater.commitKeyHash(composer)
-            val setModifier = NodeSetters.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(composer, columnNodeModifier, setModifier)
             val enterNone = EnterAnimation.none
             val exitNone = ExitAnimation.none
@@ -765,7 +768,7 @@ class ComposeSwitchLambda(
             val titleStyle = (composer.consume(TypographyLocals.local) as ThemeTypography).title
             Texts.text(title, titleModifier, 0L, null, 0L, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130044)
             Layouts.spacer(composer, SizeModifiers.height(empty, 20.0f))
-            val centerHorizontally = Alignments.centerHorizontally
+            val centerHorizontally = Alignment.CenterHorizontally
             val alignedModifier = Layouts.paddingAll(AlignModifier(centerHorizontally), 15.0f)
             var easing = composer.rememberedValue()
             val emptySlot = ComposerEmpty.value
@@ -783,7 +786,7 @@ class ComposeSwitchLambda(
             }
             // Only the box slides in, and its exit uses the none transition, like the title.
             val animatedModifier = scope.animateEnterExit(alignedModifier, Transitions.slideIn(spec, slideOffset as (Any?) -> Any?), exitNone)
-            val boxPolicy = BoxPolicies.box(Alignments.topStart, false)
+            val boxPolicy = BoxPolicies.box(Alignment.TopStart, false)
             val boxKeyHash = composer.compoundKeyHash.hashCode()
             val boxLocalMap = composer.currentLocalMap()
             val boxNodeModifier = Layouts.materializeModifier(composer, animatedModifier)
@@ -909,7 +912,7 @@ class ComposeSwitchLambda(
             val height = scope.maxHeight()
             val width = scope.maxWidth()
             val imageUrl = card.imageUrl
-            val empty = EmptyModifier.INSTANCE
+            val empty = Modifier
             Images.remoteImage(imageUrl, null, SizeModifiers.height(SizeModifiers.width(empty, width), height), null, null, null, composer, 48, 0, 2040)
             // Item positions and sizes are fractions of the image bounds.
             for (item in overlay.items as ArrayList<OverlayItem>) {
@@ -977,25 +980,25 @@ class ComposeSwitchLambda(
         val composer = p2 as ComposerImpl
         val changed = p3 as Int
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-            val empty = EmptyModifier.INSTANCE
+            val empty = Modifier
             // Inset padding is applied after the background, so the panel colour extends under the
             // navigation bar while the button sits above it.
             val containerModifier = Layouts.padding(Insets.windowInsetsPadding(Backgrounds.background(SizeModifiers.fillMaxWidth(empty, 1.0f), AppColors.panel, Backgrounds.rectangle), Insets.navigationBars), 20.0f, 10.0f, 20.0f, 30.0f)
-            val boxPolicy = BoxPolicies.box(Alignments.topStart, false)
+            val boxPolicy = BoxPolicies.box(Alignment.TopStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val boxNodeModifier = Layouts.materializeModifier(composer, containerModifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+            NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.commitKeyHash(composer)
-            NodeUpdater.set(composer, boxNodeModifier, NodeSetters.setModifier)
+            NodeUpdater.set(composer, boxNodeModifier, ComposeUiNode.SetModifier)
             ComposeEffects.button(text, ButtonStyle(ButtonKinds.primary, null, 6), SizeModifiers.fillMaxWidth(empty, 1.0f), false, false, false, onClick, false, false, 0L, null, null,
                     composer, 384, 0, 4024)
             composer.end(true)
@@ -1038,8 +1041,8 @@ class ComposeSwitchLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val index = this.caseIndex
-        val layoutNode = NodeFactories.layoutNode
-        val empty = EmptyModifier.INSTANCE
+        val layoutNode = ComposeUiNode.Constructor
+        val empty = Modifier
         val emptySlot = ComposerEmpty.value
         val extra = this.extra
         val target = this.target
@@ -1062,8 +1065,8 @@ class ComposeSwitchLambda(
                     // and is raised to 0.6, and anything over 680 stays at 1.
                     val fillMaxSize = SizeModifiers.fillMaxSize
                     val columnModifier = Layouts.paddingSymmetric(fillMaxSize, 20.0f, 0.0f, 2)
-                    val start = Alignments.start
-                    val columnPolicy = ColumnPolicies.column(Arrangements.verticalCenter, start, composer, 6)
+                    val start = Alignment.Start
+                    val columnPolicy = ColumnPolicies.column(Arrangement.Center, start, composer, 6)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentLocalMap()
                     val columnNodeModifier = Layouts.materializeModifier(composer, columnModifier)
@@ -1073,17 +1076,17 @@ class ComposeSwitchLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     NodeUpdater.set(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     NodeUpdater.set(composer, keyHash, setKeyHash)
                     NodeUpdater.commitKeyHash(composer)
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     NodeUpdater.set(composer, columnNodeModifier, setModifier)
                     val avatarBoxModifier = SizeModifiers.fillMaxWidth(empty, 1.0f)
-                    val topCenter = Alignments.topCenter
+                    val topCenter = Alignment.TopCenter
                     val boxPolicy = BoxPolicies.box(topCenter, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
                     val boxLocalMap = composer.currentLocalMap()
@@ -1139,7 +1142,7 @@ class ComposeSwitchLambda(
                             Shapes.rounded(20.0f))
                     val cardPadding = 20.0f * scale
                     val paddedCardModifier = Layouts.paddingAll(cardModifier, cardPadding)
-                    val top = Arrangements.top
+                    val top = Arrangement.Top
                     val cardPolicy = ColumnPolicies.column(top, start, composer, 0)
                     val cardKeyHash = composer.compoundKeyHash.hashCode()
                     val cardLocalMap = composer.currentLocalMap()
@@ -1204,8 +1207,8 @@ class ComposeSwitchLambda(
                     GroupHelpers.setKeyHash(scoresKeyHash, composer, setKeyHash, composer)
                     NodeUpdater.set(composer, scoresNodeModifier, setModifier)
                     val firstRowModifier = SizeModifiers.fillMaxWidth(empty, 1.0f)
-                    val topAlignment = Alignments.top
-                    val rowStart = Arrangements.rowStart
+                    val topAlignment = Alignment.Top
+                    val rowStart = Arrangement.Start
                     val firstRowPolicy = RowPolicies.row(rowStart, topAlignment, composer, 0)
                     val firstRowKeyHash = composer.compoundKeyHash.hashCode()
                     val firstRowLocalMap = composer.currentLocalMap()
@@ -1506,7 +1509,7 @@ class ComposeSwitchLambda(
                     // Unregistered and taken each show a message with an action. Invalid shows
                     // plain error text, and valid shows nothing.
                     val unregistered = emailError == EmailUnregistered.INSTANCE
-                    val modifier = EmptyModifier.INSTANCE
+                    val modifier = Modifier
                     if (unregistered) {
                         composer.startReplaceGroup(2063722847)
                         val message = Resources.string(2131951912, composer)
@@ -1607,7 +1610,7 @@ class ComposeSwitchLambda(
                         val sizeModifier = SizeModifiers.squareSize(empty, 28.0f)
                         val localColors = AppColors.localColors
                         val circleModifier = Backgrounds.background(sizeModifier, (composer.consume(localColors) as ThemeColors).background, Shapes.circle)
-                        val boxPolicy = BoxPolicies.box(Alignments.center, false)
+                        val boxPolicy = BoxPolicies.box(Alignment.Center, false)
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val localMap = composer.currentLocalMap()
                         val boxNodeModifier = Layouts.materializeModifier(composer, circleModifier)
@@ -1617,11 +1620,11 @@ class ComposeSwitchLambda(
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-                        NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                        NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+                        NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                         NodeUpdater.commitKeyHash(composer)
-                        NodeUpdater.set(composer, boxNodeModifier, NodeSetters.setModifier)
+                        NodeUpdater.set(composer, boxNodeModifier, ComposeUiNode.SetModifier)
                         Progress.circular(SizeModifiers.squareSize(empty, 16.0f), (composer.consume(localColors) as ThemeColors).content, 2.0f, 0L, 0, 0.0f, composer, 390, 56)
                         composer.end(true)
                         composer.end(false)
@@ -1687,7 +1690,7 @@ class ComposeSwitchLambda(
                     composer.updateRememberedValue(clickHandler)
                 }
                 val onClickHandler = clickHandler as () -> Any?
-                val clickableModifier = modifier.then(androidx.compose.foundation.b.b(EmptyModifier.INSTANCE, interactionSource, null, false, null, onClickHandler, 28))
+                val clickableModifier = modifier.then(androidx.compose.foundation.b.b(Modifier, interactionSource, null, false, null, onClickHandler, 28))
                 composer.end(false)
                 return clickableModifier
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -70,7 +71,7 @@ public final class ContentLambda2 implements Function2 {
                composer.o0(remembered);
             }
             Function1 function = (Function1)remembered;
-            BasicText.text(text, at0.m(EmptyModifier.INSTANCE, function), color, null, 0L, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110584);
+            BasicText.text(text, at0.m(Modifier.Companion, function), color, null, 0L, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110584);
          } else {
             composer.X();
          }

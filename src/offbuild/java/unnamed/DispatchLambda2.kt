@@ -25,7 +25,7 @@ class DispatchLambda2(
         val emptyModifier = EmptyModifier
         // A remembered slot that was never written returns this sentinel. It is compared with ===,
         // so a stored value that merely equals it is not treated as empty.
-        val emptyValue = ComposerSentinels.EMPTY
+        val emptyValue = Composer.Empty
         // branch is fixed at construction and decides how receiver and captured are cast. Any
         // value outside 0..28 falls into the else branch, which expects a LinkedNodeList receiver
         // and a DebugConfigsActivity.

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import android.content.Context
@@ -550,7 +553,7 @@ fun ChoicePromptContent(onChoice: Function1<*, *>, composer: Composer, changed: 
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val base = BaseModifier.instance
         val columnModifier = CommonKit.paddingAll(base, 20.0f)
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.startHorizontally, composer, 0)
+        val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, columnModifier)
@@ -564,17 +567,17 @@ fun ChoicePromptContent(onChoice: Function1<*, *>, composer: Composer, changed: 
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         ComposeOps.set(composer, columnPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocalMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ComposeOps.set(composer, locals, setLocals)
-        val setKey = NodeSetters.setCompositeKey
+        val setKey = ComposeUiNode.SetCompositeKeyHash
         ComposeOps.set(composer, keyHash, setKey)
         ComposeOps.reconcile(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         ComposeOps.set(composer, nodeModifier, setModifier)
         CommonKit.spacer(composer, Sizing.height(base, 20.0f))
-        val centered = Alignments.centerHorizontally
+        val centered = Alignment.CenterHorizontally
         ImageKit.image(Sizing.height(AlignElement(centered), 140.0f), 2131231240, null, null, null, null, composer, 0, 60)
         val titleModifier = SpacerSteps.spacerThenFillWidth(base, 20.0f, composer, base, 1.0f)
         val title = UiKit.stringResource(2131952141, composer)
@@ -586,8 +589,8 @@ fun ChoicePromptContent(onChoice: Function1<*, *>, composer: Composer, changed: 
         val bodyStyle = (composer.consume(typeKey) as TypeScale).body
         TextKit.text(body, bodyModifier, 0L, null, 0L, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 130044)
         val rowModifier = LayoutSteps.roundedBackground(10.0f, SpacerSteps.spacerThenFillWidth(base, 20.0f, composer, base, 1.0f), Palette.cardBackground, 10.0f)
-        val centerVertically = Alignments.centerVertically
-        val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, centerVertically, composer, 48)
         val keyHash2 = composer.compoundKeyHash.hashCode()
         val locals2 = composer.currentLocalMap()
         val nodeModifier2 = CommonKit.materializeModifier(composer, rowModifier)
@@ -690,8 +693,8 @@ fun CertificateDownloadContent(onFormat: Function1<*, *>, onClose: Function0<*>,
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val base = BaseModifier.instance
         val columnModifier = CommonKit.paddingAll(TagKit.testTag(Sizing.fillWidth(base, 1.0f), "PlacementTestCertificateDownloadContainer"), 20.0f)
-        val centered = Alignments.centerHorizontally
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, centered, composer, 48)
+        val centered = Alignment.CenterHorizontally
+        val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, centered, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, columnModifier)
@@ -703,18 +706,18 @@ fun CertificateDownloadContent(onFormat: Function1<*, *>, onClose: Function0<*>,
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         ComposeOps.set(composer, columnPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocalMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ComposeOps.set(composer, locals, setLocals)
-        val setKey = NodeSetters.setCompositeKey
+        val setKey = ComposeUiNode.SetCompositeKeyHash
         ComposeOps.set(composer, keyHash, setKey)
         ComposeOps.reconcile(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         ComposeOps.set(composer, nodeModifier, setModifier)
-        val endAligned = Alignments.endHorizontally
+        val endAligned = Alignment.End
         val closeBoxModifier = Sizing.size(AlignElement(endAligned), 24.0f)
-        val boxPolicy = BoxKit.measurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxKit.measurePolicy(Alignment.TopStart, false)
         val keyHash2 = composer.compoundKeyHash.hashCode()
         val locals2 = composer.currentLocalMap()
         val nodeModifier2 = CommonKit.materializeModifier(composer, closeBoxModifier)
@@ -738,7 +741,7 @@ fun CertificateDownloadContent(onFormat: Function1<*, *>, onClose: Function0<*>,
         TextKit.text(title, titleModifier, (composer.consume(Palette.localColors) as ThemeColors).content, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
             titleStyle, composer, 48, 0, 131064)
         CommonKit.spacer(composer, Sizing.height(base, 20.0f))
-        val rowPolicy = RowPolicies.measurePolicy(SpacedArrangement(20.0f, true, AlignmentLambda(3)), Alignments.topVertically, composer, 6)
+        val rowPolicy = RowPolicies.measurePolicy(SpacedArrangement(20.0f, true, AlignmentLambda(3)), Alignment.Top, composer, 6)
         val keyHash3 = composer.compoundKeyHash.hashCode()
         val locals3 = composer.currentLocalMap()
         val nodeModifier3 = CommonKit.materializeModifier(composer, base)
@@ -887,7 +890,7 @@ fun ConstructorPhrase(letters: List<*>, built: String, result: Boolean?, compose
             composer.updateRememberedValue(cached)
         }
         val rowModifier = DrawKit.drawBehind(phraseModifier, cached as Function1<*, *>)
-        val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.topVertically, composer, 0)
+        val rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, rowModifier)
@@ -897,11 +900,11 @@ fun ConstructorPhrase(letters: List<*>, built: String, result: Boolean?, compose
         } else {
             composer.useNode()
         }
-        ComposeOps.set(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-        ComposeOps.set(composer, locals, NodeSetters.setLocalMap)
-        ComposeOps.set(composer, keyHash, NodeSetters.setCompositeKey)
+        ComposeOps.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeOps.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeOps.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeOps.reconcile(composer)
-        ComposeOps.set(composer, nodeModifier, NodeSetters.setModifier)
+        ComposeOps.set(composer, nodeModifier, ComposeUiNode.SetModifier)
         val builtModifier = TagKit.testTag(base, "QuizConstructorBuiltWordText")
         val builtStyle = (composer.consume(Typography.local) as TypeScale).title
         TextKit.text(built, builtModifier, colors.content, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, builtStyle, composer,
@@ -925,7 +928,7 @@ fun ConstructorPhrase(letters: List<*>, built: String, result: Boolean?, compose
                 composer.startReplaceGroup(-963899682)
                 CommonKit.spacer(composer, Sizing.width(base, 2.0f))
                 val blankModifier = TagKit.testTag(base, "QuizConstructorBlank_" + index)
-                val bottom = Alignments.bottomVertically
+                val bottom = Alignment.Bottom
                 BoxKit.emptyBox(Sizing.width(Sizing.height(Backgrounds.background(blankModifier.then(VerticalAlignElement(bottom)), Palette.divider,
                     Backgrounds.rectangle), 2.0f), 18.0f), composer, 0)
                 CommonKit.spacer(composer, Sizing.width(base, 2.0f))
@@ -1017,7 +1020,7 @@ fun DefinitionOptionButton(index: Int, option: DefinitionOption, enabled: Boolea
         // The border is drawn behind the content from borderProgress, and clicks follow enabled.
         val clickModifier = UtilityKit.clickable(DrawKit.drawBehind(backgroundModifier, OptionBorderLambda(isCorrect, outline, progress, toPxBlock, 0)),
             interactions, null, enabled, 0L, onClick, 56)
-        val boxPolicy = BoxKit.measurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxKit.measurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, clickModifier)
@@ -1027,13 +1030,13 @@ fun DefinitionOptionButton(index: Int, option: DefinitionOption, enabled: Boolea
         } else {
             composer.useNode()
         }
-        ComposeOps.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-        ComposeOps.set(composer, locals, NodeSetters.setLocalMap)
-        ComposeOps.set(composer, keyHash, NodeSetters.setCompositeKey)
+        ComposeOps.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeOps.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeOps.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeOps.reconcile(composer)
-        ComposeOps.set(composer, nodeModifier, NodeSetters.setModifier)
+        ComposeOps.set(composer, nodeModifier, ComposeUiNode.SetModifier)
         val textModifier = Sizing.fillWidth(CommonKit.paddingEdges(StateKit.indexedTag("QuizDefinitionOptionText_", index, base), 20.0f, 0.0f, 50.0f, 0.0f, 10), 1.0f)
-        val centerStart = Alignments.centerStart
+        val centerStart = Alignment.CenterStart
         val boxScope = BoxScopeImpl.instance
         val shiftedModifier = UiKit.layerTransform(boxScope.align(textModifier, centerStart), 0.0f, 0.0f, 0.0f, textShift.floatValue(), 0.0f, 0.0f, 0.0f, 0L,
             null, false, 0L, 0L, 0, 1044471)
@@ -1047,7 +1050,7 @@ fun DefinitionOptionButton(index: Int, option: DefinitionOption, enabled: Boolea
         // The correct icon scales in only for CorrectState and disappears without an exit
         // animation.
         Composables.animatedVisibility(showCorrect,
-            Sizing.size(CommonKit.paddingEdges(boxScope.align(TagKit.testTag(base, "QuizDefinitionCorrectIcon"), Alignments.centerEnd), 0.0f, 0.0f, 20.0f, 0.0f, 11),
+            Sizing.size(CommonKit.paddingEdges(boxScope.align(TagKit.testTag(base, "QuizDefinitionCorrectIcon"), Alignment.CenterEnd), 0.0f, 0.0f, 20.0f, 0.0f, 11),
                 24.0f), enter, exit, null, Composables.composableLambda(-746121899, CorrectIconLambda(colors, 0), composer), composer, 196608, 16)
         composer.endGroup(true)
     } else {
@@ -1067,7 +1070,7 @@ fun DefinitionOptions(options: List<*>, enabled: Boolean, onSelect: Function1<*,
         (if (composer.changedInstance(onWrong)) 16384 else 8192)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         val columnModifier = Sizing.fillWidth(TagKit.testTag(BaseModifier.instance, "QuizDefinitionOptionsContainer"), 1.0f)
-        val columnPolicy = ColumnPolicies.measurePolicy(SpacedArrangement(1.0f, true, AlignmentLambda(3)), Alignments.startHorizontally, composer, 6)
+        val columnPolicy = ColumnPolicies.measurePolicy(SpacedArrangement(1.0f, true, AlignmentLambda(3)), Alignment.Start, composer, 6)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, columnModifier)
@@ -1077,11 +1080,11 @@ fun DefinitionOptions(options: List<*>, enabled: Boolean, onSelect: Function1<*,
         } else {
             composer.useNode()
         }
-        ComposeOps.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        ComposeOps.set(composer, locals, NodeSetters.setLocalMap)
-        ComposeOps.set(composer, keyHash, NodeSetters.setCompositeKey)
+        ComposeOps.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeOps.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeOps.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeOps.reconcile(composer)
-        val iterator = LayoutSteps.setModifierAndIterate(composer, nodeModifier, NodeSetters.setModifier, 392347218, options)
+        val iterator = LayoutSteps.setModifierAndIterate(composer, nodeModifier, ComposeUiNode.SetModifier, 392347218, options)
         var index = 0
         while (iterator.hasNext()) {
             val item = iterator.next()
@@ -1176,8 +1179,8 @@ fun DownloadOptionTile(icon: VectorIcon, label: String, modifier: Modifier, onCl
         (if (composer.changedInstance(onClick)) 2048 else 1024)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         val columnModifier = Sizing.width(modifier, 80.0f)
-        val centered = Alignments.centerHorizontally
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, centered, composer, 48)
+        val centered = Alignment.CenterHorizontally
+        val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, centered, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, columnModifier)
@@ -1189,14 +1192,14 @@ fun DownloadOptionTile(icon: VectorIcon, label: String, modifier: Modifier, onCl
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         ComposeOps.set(composer, columnPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocalMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ComposeOps.set(composer, locals, setLocals)
-        val setKey = NodeSetters.setCompositeKey
+        val setKey = ComposeUiNode.SetCompositeKeyHash
         ComposeOps.set(composer, keyHash, setKey)
         ComposeOps.reconcile(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         ComposeOps.set(composer, nodeModifier, setModifier)
         val base = BaseModifier.instance
         val tileModifier = Sizing.size(base, 80.0f)
@@ -1206,7 +1209,7 @@ fun DownloadOptionTile(icon: VectorIcon, label: String, modifier: Modifier, onCl
         val clickModifier = UtilityKit.clickable(clippedModifier,
             (if (cached === ComposerKeys.empty) NodeHelpers.rememberInteractions(composer) else cached) as InteractionHandle,
             RippleKit.ripple(0.0f, 2, ColorValue.withAlpha(0.05f, (composer.consume(Palette.localColors) as ThemeColors).content), true), false, 0L, onClick, 60)
-        val boxPolicy = BoxKit.measurePolicy(Alignments.center, false)
+        val boxPolicy = BoxKit.measurePolicy(Alignment.Center, false)
         val keyHash2 = composer.compoundKeyHash.hashCode()
         val locals2 = composer.currentLocalMap()
         val nodeModifier2 = CommonKit.materializeModifier(composer, clickModifier)
@@ -1260,8 +1263,8 @@ fun AvatarPromoCard(avatarUrl: String?, modifier: Modifier, drawableRes: Int?, o
         }
         val cardModifier = CommonKit.paddingAll(Backgrounds.background(ClipKit.clip(Sizing.fillWidth(modifier, 1.0f), Shapes.rounded(20.0f)),
             Palette.panelBackground, Backgrounds.rectangle), 15.0f)
-        val centered = Alignments.centerHorizontally
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, centered, composer, 48)
+        val centered = Alignment.CenterHorizontally
+        val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, centered, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, cardModifier)
@@ -1273,14 +1276,14 @@ fun AvatarPromoCard(avatarUrl: String?, modifier: Modifier, drawableRes: Int?, o
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         ComposeOps.set(composer, columnPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocalMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ComposeOps.set(composer, locals, setLocals)
-        val setKey = NodeSetters.setCompositeKey
+        val setKey = ComposeUiNode.SetCompositeKeyHash
         ComposeOps.set(composer, keyHash, setKey)
         ComposeOps.reconcile(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         ComposeOps.set(composer, nodeModifier, setModifier)
         val heading = UiKit.stringResource(2131951996, composer)
         val base = BaseModifier.instance
@@ -1295,7 +1298,7 @@ fun AvatarPromoCard(avatarUrl: String?, modifier: Modifier, drawableRes: Int?, o
             (composer.consume(colorsKey) as ThemeColors).content, null, 0L, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null,
             (composer.consume(typeKey) as TypeScale).body, composer, 48, 0, 130040)
         val imageBoxModifier = SpacerSteps.spacerThenFillWidth(base, 15.0f, composer, base, 1.0f)
-        val boxPolicy = BoxKit.measurePolicy(Alignments.center, false)
+        val boxPolicy = BoxKit.measurePolicy(Alignment.Center, false)
         val keyHash2 = composer.compoundKeyHash.hashCode()
         val locals2 = composer.currentLocalMap()
         val nodeModifier2 = CommonKit.materializeModifier(composer, imageBoxModifier)
@@ -1393,7 +1396,7 @@ fun MediaFrame(media: MediaSpec, backgroundHex: String?, modifier: Modifier, com
             composer.endGroup(false)
         }
         val boxModifier = modifier.then(frameModifier)
-        val boxPolicy = BoxKit.measurePolicy(Alignments.center, false)
+        val boxPolicy = BoxKit.measurePolicy(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, boxModifier)
@@ -1403,11 +1406,11 @@ fun MediaFrame(media: MediaSpec, backgroundHex: String?, modifier: Modifier, com
         } else {
             composer.useNode()
         }
-        ComposeOps.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-        ComposeOps.set(composer, locals, NodeSetters.setLocalMap)
-        ComposeOps.set(composer, keyHash, NodeSetters.setCompositeKey)
+        ComposeOps.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeOps.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeOps.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeOps.reconcile(composer)
-        ComposeOps.set(composer, nodeModifier, NodeSetters.setModifier)
+        ComposeOps.set(composer, nodeModifier, ComposeUiNode.SetModifier)
         // The size modifier goes to the media itself; the box carries only the caller's modifier
         // and the background. media's slot is passed through, and 0xc00 marks slot 3 as given.
         MediaKit.mediaView(media, sizeModifier, null, 1, composer, (dirty and 0xe) or 0xc00, 20)
@@ -1434,7 +1437,7 @@ fun GiftCardContent(card: GiftCard, onReveal: Function0<*>, modifier: Modifier, 
         val rectangle = Backgrounds.rectangle
         val columnModifier = CommonKit.paddingEdges(InsetKit.insetsPadding(InsetKit.insetsPadding(CommonKit.paddingSymmetric(Backgrounds.background(modifier,
             backgroundColor, rectangle), 15.0f, 0.0f, 2), InsetKit.bottomInsets), InsetKit.topInsets), 0.0f, 24.0f, 0.0f, 0.0f, 13)
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.startHorizontally, composer, 0)
+        val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, columnModifier)
@@ -1446,14 +1449,14 @@ fun GiftCardContent(card: GiftCard, onReveal: Function0<*>, modifier: Modifier, 
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         ComposeOps.set(composer, columnPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocalMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ComposeOps.set(composer, locals, setLocals)
-        val setKey = NodeSetters.setCompositeKey
+        val setKey = ComposeUiNode.SetCompositeKeyHash
         ComposeOps.set(composer, keyHash, setKey)
         ComposeOps.reconcile(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         ComposeOps.set(composer, nodeModifier, setModifier)
         val base = BaseModifier.instance
         CommonKit.spacer(composer, Sizing.height(base, 40.0f))
@@ -1469,7 +1472,7 @@ fun GiftCardContent(card: GiftCard, onReveal: Function0<*>, modifier: Modifier, 
         val autoSize = AutoSizeSpec(minFontSize, maxFontSize, stepSize)
         val maxLines = if (composer.consume(CompactLocal.key) as Boolean) 1 else 2
         val titleModifier = Sizing.fillWidth(base, 1.0f)
-        TextKit.text(titleText, NodeHelpers.alignHorizontally(Alignments.centerHorizontally, titleModifier), 0L, autoSize, 0L, 0L, null, null, 0L, maxLines,
+        TextKit.text(titleText, NodeHelpers.alignHorizontally(Alignment.CenterHorizontally, titleModifier), 0L, autoSize, 0L, 0L, null, null, 0L, maxLines,
             false, 2, 0, null, titleStyle, composer, 0, 24576, 110580)
         CommonKit.spacer(composer, Sizing.height(base, 30.0f))
         CommonKit.spacer(composer, WeightKit.weight(base, 1.0f))
@@ -1489,7 +1492,7 @@ fun GiftCardContent(card: GiftCard, onReveal: Function0<*>, modifier: Modifier, 
             composer.updateRememberedValue(revealAction)
         }
         val clickModifier = UtilityKit.clickable(panelModifier, interactions, ripple, clickEnabled, 0L, revealAction as Function0<*>, 56)
-        val boxPolicy = BoxKit.measurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxKit.measurePolicy(Alignment.TopStart, false)
         val keyHash2 = composer.compoundKeyHash.hashCode()
         val locals2 = composer.currentLocalMap()
         val nodeModifier2 = CommonKit.materializeModifier(composer, clickModifier)
@@ -1585,7 +1588,7 @@ fun GrammarMarkdown(markdown: String, composer: Composer, changed: Int) {
         val divider = Palette.divider
         val columnModifier = CommonKit.paddingEdges(CommonKit.paddingSymmetric(SupportKit.scrollbar(scrollModifier, scroll,
             ScrollbarStyle(15.0f, 5.0f, 20.0f, true, divider)), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 36.0f, 7)
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.startHorizontally, composer, 0)
+        val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, columnModifier)
@@ -1595,11 +1598,11 @@ fun GrammarMarkdown(markdown: String, composer: Composer, changed: Int) {
         } else {
             composer.useNode()
         }
-        ComposeOps.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        ComposeOps.set(composer, locals, NodeSetters.setLocalMap)
-        ComposeOps.set(composer, keyHash, NodeSetters.setCompositeKey)
+        ComposeOps.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeOps.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeOps.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeOps.reconcile(composer)
-        ComposeOps.set(composer, nodeModifier, NodeSetters.setModifier)
+        ComposeOps.set(composer, nodeModifier, ComposeUiNode.SetModifier)
         val content = MarkdownContent(document)
         val typeKey = Typography.local
         val bodyStyle = (composer.consume(typeKey) as TypeScale).body
@@ -1647,7 +1650,7 @@ fun FeatureRow(image: ImageSource, title: String, subtitle: String, onClick: Fun
         val surface = (composer.consume(colorsKey) as ThemeColors).surface
         val rectangle = Backgrounds.rectangle
         val rowModifier = CommonKit.paddingAll(TapKit.tap(Backgrounds.background(clippedModifier, surface, rectangle), onClick), 15.0f)
-        val centerVertically = Alignments.centerVertically
+        val centerVertically = Alignment.CenterVertically
         val rowPolicy = RowPolicies.measurePolicy(SpacedArrangement(15.0f, true, AlignmentLambda(3)), centerVertically, composer, 54)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
@@ -1660,18 +1663,18 @@ fun FeatureRow(image: ImageSource, title: String, subtitle: String, onClick: Fun
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         ComposeOps.set(composer, rowPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocalMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ComposeOps.set(composer, locals, setLocals)
-        val setKey = NodeSetters.setCompositeKey
+        val setKey = ComposeUiNode.SetCompositeKeyHash
         ComposeOps.set(composer, keyHash, setKey)
         ComposeOps.reconcile(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         ComposeOps.set(composer, nodeModifier, setModifier)
         val base = BaseModifier.instance
         val iconBoxModifier = Backgrounds.background(ClipKit.clip(Sizing.size(base, 50.0f), Shapes.rounded(10.0f)), Palette.iconBackground, rectangle)
-        val boxPolicy = BoxKit.measurePolicy(Alignments.center, false)
+        val boxPolicy = BoxKit.measurePolicy(Alignment.Center, false)
         val keyHash2 = composer.compoundKeyHash.hashCode()
         val locals2 = composer.currentLocalMap()
         val nodeModifier2 = CommonKit.materializeModifier(composer, iconBoxModifier)
@@ -1688,7 +1691,7 @@ fun FeatureRow(image: ImageSource, title: String, subtitle: String, onClick: Fun
         RemoteImage.show(image, null, TagKit.testTag(Sizing.size(base, 30.0f), tagPrefix + "IconImage"), null, null, 0.0f, null, composer,
             (dirty and 0xe) or 0x38, 120)
         composer.endGroup(true)
-        val columnPolicy = ColumnPolicies.measurePolicy(SpacedArrangement(2.0f, true, AlignmentLambda(3)), Alignments.startHorizontally, composer, 6)
+        val columnPolicy = ColumnPolicies.measurePolicy(SpacedArrangement(2.0f, true, AlignmentLambda(3)), Alignment.Start, composer, 6)
         val keyHash3 = composer.compoundKeyHash.hashCode()
         val locals3 = composer.currentLocalMap()
         val nodeModifier3 = CommonKit.materializeModifier(composer, base)
@@ -1759,7 +1762,7 @@ fun SpacedKeyboardResultIcon(modifier: Modifier, result: Boolean?, composer: Com
     val dirty = (if (composer.changed(result)) 32 else 16) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val boxModifier = TagKit.testTag(modifier, "QuizConstructorSpacedKeyboardResultIcon")
-        val boxPolicy = BoxKit.measurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxKit.measurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, boxModifier)
@@ -1769,11 +1772,11 @@ fun SpacedKeyboardResultIcon(modifier: Modifier, result: Boolean?, composer: Com
         } else {
             composer.useNode()
         }
-        ComposeOps.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-        ComposeOps.set(composer, locals, NodeSetters.setLocalMap)
-        ComposeOps.set(composer, keyHash, NodeSetters.setCompositeKey)
+        ComposeOps.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeOps.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeOps.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeOps.reconcile(composer)
-        ComposeOps.set(composer, nodeModifier, NodeSetters.setModifier)
+        ComposeOps.set(composer, nodeModifier, ComposeUiNode.SetModifier)
         // null shows neither icon, true shows the correct icon and false the wrong one.
         val isCorrect = result == true
         val enter = Transitions.scaleIn(CommonKit.springSpec(SpringKit.spring(380.0f, 20.0f), 380.0f, null, 4), 0.0f, 6)
@@ -1797,7 +1800,7 @@ fun ColoredLabel(label: ColoredText, modifier: Modifier, composer: Composer, cha
     // Only label is compared here; modifier's slot comes from the caller.
     val dirty = changed or (if (composer.changed(label)) 4 else 2)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val boxPolicy = BoxKit.measurePolicy(Alignments.center, false)
+        val boxPolicy = BoxKit.measurePolicy(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, modifier)
@@ -1807,11 +1810,11 @@ fun ColoredLabel(label: ColoredText, modifier: Modifier, composer: Composer, cha
         } else {
             composer.useNode()
         }
-        ComposeOps.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-        ComposeOps.set(composer, locals, NodeSetters.setLocalMap)
-        ComposeOps.set(composer, keyHash, NodeSetters.setCompositeKey)
+        ComposeOps.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeOps.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeOps.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeOps.reconcile(composer)
-        ComposeOps.set(composer, nodeModifier, NodeSetters.setModifier)
+        ComposeOps.set(composer, nodeModifier, ComposeUiNode.SetModifier)
         val text = label.text
         val color = ColorParsing.parse(label.colorHex, composer)
         val style = (composer.consume(Typography.local) as TypeScale).title
@@ -1914,7 +1917,7 @@ fun PillContainer(content: SlotContent, composer: Composer, changed: Int) {
         val shape = Shapes.rounded(22.0f)
         val pillModifier = CommonKit.paddingPair(Backgrounds.background(ClipKit.clip(BaseModifier.instance, shape), ColorValue.pillFill, Backgrounds.rectangle),
             16.0f, 8.0f)
-        val boxPolicy = BoxKit.measurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxKit.measurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, pillModifier)
@@ -1924,11 +1927,11 @@ fun PillContainer(content: SlotContent, composer: Composer, changed: Int) {
         } else {
             composer.useNode()
         }
-        ComposeOps.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-        ComposeOps.set(composer, locals, NodeSetters.setLocalMap)
-        ComposeOps.set(composer, keyHash, NodeSetters.setCompositeKey)
+        ComposeOps.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeOps.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeOps.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeOps.reconcile(composer)
-        ComposeOps.set(composer, nodeModifier, NodeSetters.setModifier)
+        ComposeOps.set(composer, nodeModifier, ComposeUiNode.SetModifier)
         NodeHelpers.emitContentAndEnd(6, content, composer, true)
     } else {
         composer.skipToGroupEnd()
@@ -1947,7 +1950,7 @@ fun GiftHeader(media: MediaSpec?, mediaBackground: String?, heading: ColoredText
         (if (composer.changed(fromLabel)) 16384 else 8192) or (if (composer.changed(toLabel)) 131072 else 65536)
     // Seven slots: 0x92492 is the unchanged bit of each slot.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x92493) != 599186)) {
-        val centered = Alignments.centerHorizontally
+        val centered = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.measurePolicy(SpacedArrangement(12.0f, true, AlignmentLambda(3)), centered, composer, 54)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
@@ -1958,11 +1961,11 @@ fun GiftHeader(media: MediaSpec?, mediaBackground: String?, heading: ColoredText
         } else {
             composer.useNode()
         }
-        ComposeOps.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        ComposeOps.set(composer, locals, NodeSetters.setLocalMap)
-        ComposeOps.set(composer, keyHash, NodeSetters.setCompositeKey)
+        ComposeOps.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeOps.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeOps.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeOps.reconcile(composer)
-        ComposeOps.set(composer, nodeModifier, NodeSetters.setModifier)
+        ComposeOps.set(composer, nodeModifier, ComposeUiNode.SetModifier)
         val base = BaseModifier.instance
         if (media != null) {
             composer.startReplaceGroup(-422791321)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +46,7 @@ implements Function2 {
         boolean bl2 = composer.shouldExecute(n3 & 1, (n3 & 3) != 2);
         if (bl2) {
             // column holding the item details
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // Starts the column node: create it on first insertion, otherwise reuse the existing
             // one. Then set the measure policy, locals, key hash and modifier.
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -79,7 +81,7 @@ implements Function2 {
             Labels.Text("local: " + this.item.getLocal(), null, l2, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTheme)composer.consume(themeLocal)).bodyStyle, composer, 0, 0, 131066);
             AnimationSpecs.Spacer(composer, SizeKt.height(companion, 5.0f));
             // row with the two buttons
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             // Same node setup for the button row, nested inside the column.
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap rowLocals = composer.getCurrentLocals();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
@@ -139,7 +143,7 @@ public final class ListSectionContent implements Function3 {
                     // The skip test covers bit 0 and the scope bits together, so a changed
                     // constraints scope always forces the body to run.
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                        EmptyModifier base = EmptyModifier.INSTANCE;
+                        EmptyModifier base = Modifier.Companion;
                         // Height is capped at 85% of the available maximum; for example, a 1000
                         // max height gives at most 850. The first two corner radii are 20 and the
                         // last two are 0.
@@ -148,8 +152,8 @@ public final class ListSectionContent implements Function3 {
                                 Shapes.roundedCorners(20.0F, 20.0F, 0.0F, 0.0F, 12));
                         CompositionLocalKey localColors = ThemeColors.LOCAL_COLORS;
                         Modifier backgroundModifier = Backgrounds.background(sheetModifier, ((ColorScheme) composer.consume(localColors)).background, Backgrounds.RECTANGLE);
-                        HorizontalAlignment centerAlignment = Alignments.CENTER_HORIZONTALLY;
-                        VerticalArrangement topArrangement = Arrangements.TOP;
+                        HorizontalAlignment centerAlignment = Alignment.Companion.getCenterHorizontally();
+                        VerticalArrangement topArrangement = Arrangement.INSTANCE.getTop();
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, centerAlignment, composer, 6);
                         // The key hash, local map and materialized modifier are read before the
                         // node is started, then written into it by the setters in a fixed order.
@@ -158,7 +162,7 @@ public final class ListSectionContent implements Function3 {
                         Modifier materialized = LayoutModifiers.materialize(composer, backgroundModifier);
                         composer.startReusableNode();
                         boolean inserting = composer.inserting;
-                        NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
+                        NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // On the first composition a new node is created. On recomposition the
                         // existing node at this position is reused.
                         if (inserting) {
@@ -166,17 +170,17 @@ public final class ListSectionContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-                        NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+                        NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(composer, localMap, setLocalMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(composer, keyHashValue, setKeyHash);
                         NodeUpdater.reconcileKeyHash(composer);
-                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composer, materialized, setModifier);
-                        HorizontalAlignment endAlignment = Alignments.END;
+                        HorizontalAlignment endAlignment = Alignment.Companion.getEnd();
                         Modifier closeModifier = LayoutModifiers.padding(new HorizontalAlignModifier(endAlignment), 20.0F);
                         ImageVector closeIcon = (ImageVector) AppIcons.CLOSE_ICON.getValue();
                         long iconColor = ((ColorScheme) composer.consume(localColors)).content;
@@ -191,7 +195,7 @@ public final class ListSectionContent implements Function3 {
                         Buttons.iconButton(closeIcon, closeModifier, false, false, 0.0F, false, tint, (Function0) closeClick, composer, 0, 60);
                         // This box holds the scrollable content under the close button.
                         Modifier contentModifier = ModifierElements.apply(base, ModifierElements.CONTENT_ELEMENT);
-                        BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+                        BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
                         Modifier boxMaterialized = LayoutModifiers.materialize(composer, contentModifier);
@@ -208,7 +212,7 @@ public final class ListSectionContent implements Function3 {
                         // Scrolling uses the shared scrollState, so the focus handler further down
                         // can move this same area.
                         Modifier scrollModifier = ModifierExtensions.verticalScroll(
-                                Interactions.withInteractionSource(ColumnScopeImpl.INSTANCE.align(base, Alignments.START), interactionSource, null),
+                                Interactions.withInteractionSource(ColumnScopeImpl.INSTANCE.align(base, Alignment.Companion.getStart()), interactionSource, null),
                                 scrollState, true, true);
                         long glowColor = ThemeColors.GLOW_COLOR;
                         // Fade edges of 10 are drawn on the scrolled content before 30 of

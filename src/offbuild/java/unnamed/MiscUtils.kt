@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import android.app.AppOpsManager
@@ -967,7 +970,7 @@ fun renderIconBadge(icon: IconAsset, label: String, composer: Composer, changed:
     // The body is skipped only when bit 0 is clear and both parameters carry just their unchanged
     // bit, that is, when dirty masked with 0x13 equals 18.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val verticalAlignment = Alignments.centerVertically
+        val verticalAlignment = Alignment.CenterVertically
         val rowPolicy = RowPolicies.rowPolicy(SpacedArrangement(10.0f, true, AlignLambda(3)), verticalAlignment, composer, 54)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
@@ -979,11 +982,11 @@ fun renderIconBadge(icon: IconAsset, label: String, composer: Composer, changed:
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-        NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+        NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.flush(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         val colorsLocal = Palette.localColors
         IconView.render(
             (dirty and 0xe) or 0x1b0, 0, (composer.consume(colorsLocal) as AppColors).content, composer, icon,
@@ -1040,7 +1043,7 @@ fun renderDay3Badge(modifier: Modifier?, composer: Composer, changed: Int) {
             ),
             "StreakShieldStatusTileDay3Badge"
         )
-        val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
+        val boxPolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = LayoutKit.materialize(composer, badgeModifier)
@@ -1050,11 +1053,11 @@ fun renderDay3Badge(modifier: Modifier?, composer: Composer, changed: Int) {
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-        NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+        NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.flush(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         // Upper-cased with Locale.ROOT, so the label does not change with the device locale's case
         // rules.
         val label = ResourceUtils.string(2131953530, composer).uppercase(Locale.ROOT)
@@ -1086,7 +1089,7 @@ fun renderPulseCard(
     changed: Int
 ) {
     val data = spec.primaryButton
-    val horizontal = Alignments.centerHorizontally
+    val horizontal = Alignment.CenterHorizontally
     composer.startRestartGroup(1131380306)
     val dirty = changed or (if (composer.changedInstance(spec)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16) or
         (if (composer.changedInstance(onInfoClick)) 256 else 128) or (if (composer.changedInstance(onReminderClick)) 2048 else 1024) or
@@ -1094,7 +1097,7 @@ fun renderPulseCard(
     // 0x12493 covers bit 0 and the unchanged bits of six parameter slots. The modifier is never
     // compared here, so its bits come only from changed.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x12493) != 74898)) {
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = LayoutKit.materialize(composer, modifier)
@@ -1104,11 +1107,11 @@ fun renderPulseCard(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-        NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+        NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.flush(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         val base = EmptyModifier
         // The pulse effect runs only when the button data asks for it and the pulse flag is false.
         val buttonModifier = WidgetKit.pulse(
@@ -1219,18 +1222,18 @@ fun renderDialogContent(
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, layoutPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.setCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKeyHash)
         NodeUpdater.flush(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         // Title
         val titleModifier = LayoutKit.paddingAxes(LayoutIds.layoutId(base, "text"), 0.0f, 6.0f, 1)
-        val topStart = Alignments.topStart
+        val topStart = Alignment.TopStart
         val titlePolicy = BoxPolicies.boxPolicy(topStart, false)
         val titleKeyHash = composer.compoundKeyHash.hashCode()
         val titleLocals = composer.currentLocals()
@@ -1371,7 +1374,7 @@ fun renderDailyGoalHeader(
             ),
             "MyPlanNewHeader"
         )
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = LayoutKit.materialize(composer, headerModifier)
@@ -1383,19 +1386,19 @@ fun renderDailyGoalHeader(
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, columnPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.setCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKeyHash)
         NodeUpdater.flush(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         val base = EmptyModifier
         val rowModifier = LayoutKit.paddingAxes(SpacerShortcuts.spacedFillWidth(base, 15.0f, composer, base, 1.0f), 15.0f, 0.0f, 2)
-        val verticalAlignment = Alignments.centerVertically
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, verticalAlignment, composer, 48)
+        val verticalAlignment = Alignment.CenterVertically
+        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, verticalAlignment, composer, 48)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentLocals()
         val rowMaterialized = LayoutKit.materialize(composer, rowModifier)
@@ -1437,7 +1440,7 @@ fun renderDailyGoalHeader(
             LayoutKit.paddingHV(ClickKit.clickable(chipModifier, interactionSource, indication, false, 0L, clickAction as Function0<*>, 60), 10.0f, 5.0f),
             "MyPlanNewDailyGoalButton"
         )
-        val buttonPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+        val buttonPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
         val buttonKeyHash = composer.compoundKeyHash.hashCode()
         val buttonLocals = composer.currentLocals()
         val buttonMaterialized = LayoutKit.materialize(composer, buttonModifier)
@@ -1549,7 +1552,7 @@ fun renderAssessmentSection(
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val base = EmptyModifier
         val outerModifier = Sizing.fillMaxWidth(base, 1.0f)
-        val topStart = Alignments.topStart
+        val topStart = Alignment.TopStart
         val outerPolicy = BoxPolicies.boxPolicy(topStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
@@ -1562,17 +1565,17 @@ fun renderAssessmentSection(
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, outerPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.setCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKeyHash)
         NodeUpdater.flush(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         val cardModifier = HashUtil.cardModifier(15.0f, Sizing.fillMaxWidth(base, 1.0f), Palette.cardBackground, 15.0f)
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
+        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentLocals()
         val rowMaterialized = LayoutKit.materialize(composer, cardModifier)
@@ -1592,7 +1595,7 @@ fun renderAssessmentSection(
         val badgesModifier = LayoutKit.paddingEdges(
             WeightModifier(if (!(1.0f > Float.MAX_VALUE)) 1.0f else Float.MAX_VALUE, true), 0.0f, 0.0f, 12.0f, 0.0f, 11
         )
-        val badgesPolicy = ColumnPolicies.columnPolicy(SpacedArrangement(5.0f, true, AlignLambda(3)), Alignments.start, composer, 6)
+        val badgesPolicy = ColumnPolicies.columnPolicy(SpacedArrangement(5.0f, true, AlignLambda(3)), Alignment.Start, composer, 6)
         val badgesKeyHash = composer.compoundKeyHash.hashCode()
         val badgesLocals = composer.currentLocals()
         val badgesMaterialized = LayoutKit.materialize(composer, badgesModifier)
@@ -1625,7 +1628,7 @@ fun renderAssessmentSection(
         val textModifier = LayoutKit.paddingEdges(
             WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), 0.0f, 12.0f, 0.0f, 0.0f, 13
         )
-        val endAlignment = Alignments.end
+        val endAlignment = Alignment.End
         val textPolicy = ColumnPolicies.columnPolicy(SpacedArrangement(2.0f, true, AlignLambda(3)), endAlignment, composer, 54)
         val textKeyHash = composer.compoundKeyHash.hashCode()
         val textLocals = composer.currentLocals()
@@ -1665,7 +1668,7 @@ fun renderAssessmentSection(
         composer.endGroup(true)
         composer.endGroup(true)
         composer.startReplaceGroup(206909367)
-        val topEnd = Alignments.topEnd
+        val topEnd = Alignment.TopEnd
         val saveModifier = LayoutKit.paddingHV(
             BackgroundKit.background(
                 OffsetKit.offset(LayoutKit.paddingEdges(BoxScopeRef.align(base, topEnd), 0.0f, 0.0f, 15.0f, 0.0f, 11), 0.0f, -10.0f, 1),
@@ -1885,7 +1888,7 @@ fun renderConfirmDialog(
             ),
             20.0f
         )
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = LayoutKit.materialize(composer, dialogModifier)
@@ -1895,14 +1898,14 @@ fun renderConfirmDialog(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-        NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+        NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.flush(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         // Logo
         val logoSize = Sizing.size(base, 100.0f)
-        val logoModifier = LayoutShortcuts.aligned(Alignments.centerHorizontally, logoSize)
+        val logoModifier = LayoutShortcuts.aligned(Alignment.CenterHorizontally, logoSize)
         val logoRes: Int = 2131231253
         ImageKit.image(logoModifier, logoRes, null, null, null, null, composer, 0, 60)
         val heading = HashUtil.spacedString(40.0f, 2131952022, composer, composer, base)
@@ -1960,9 +1963,9 @@ fun renderCoursesScreen(
             composer.updateRememberedValue(backAction)
         }
         SystemKit.backHandler(0, 1, composer, backAction as Function0<*>, false)
-        val horizontal = Alignments.centerHorizontally
+        val horizontal = Alignment.CenterHorizontally
         val screenModifier = DebugSupport.withTestTag(modifier, "MyCoursesScreen")
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, horizontal, composer, 54)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, horizontal, composer, 54)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = LayoutKit.materialize(composer, screenModifier)
@@ -1972,11 +1975,11 @@ fun renderCoursesScreen(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-        NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+        NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.flush(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         val refresh = state.refresh
         val showRefreshDialog: Boolean
         // No refresh dialog is shown while loading. Otherwise it shows when the content is neither
@@ -2075,7 +2078,7 @@ fun renderDebugSection(
         // Test tags embed the title, plus an index for items and buttons. For example, the first
         // button of a section titled Network is tagged "SettingsDebugSectionButton_Network_0".
         val sectionModifier = DebugSupport.withTestTag(Sizing.fillMaxWidth(base, 1.0f), "SettingsDebugSection_$title")
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = LayoutKit.materialize(composer, sectionModifier)
@@ -2085,11 +2088,11 @@ fun renderDebugSection(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-        NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+        NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.flush(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         val headerModifier = DebugSupport.withTestTag(base, "SettingsDebugSectionTitleText_$title")
         val subtitleStyle = (composer.consume(TypeLocals.localTypography) as AppTypography).subtitle
         TextViews.text(
@@ -2111,7 +2114,7 @@ fun renderDebugSection(
         var buttonIndex = 0
         for (pair in usedButtons) {
             LayoutKit.spacer(composer, Sizing.height(base, 5.0f))
-            val horizontal = Alignments.centerHorizontally
+            val horizontal = Alignment.CenterHorizontally
             val buttonModifier = DebugSupport.withTestTag(AlignModifier(horizontal), "SettingsDebugSectionButton_${title}_$buttonIndex")
             ComposeKit.button(
                 pair.first, TextButtonStyle(BrandTone, null, null, 6), buttonModifier, false, false, false, pair.second, false, false,
@@ -2171,7 +2174,7 @@ fun renderStreakShieldTile(
             shieldState = ShieldCountState2(if (shieldCount < 0) 0 else shieldCount, streakState.e)
         }
         val tileModifier = HashUtil.cardModifier(15.0f, modifier, (composer.consume(Palette.localColors) as AppColors).surface, 15.0f)
-        val columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement(15.0f, true, AlignLambda(3)), Alignments.start, composer, 6)
+        val columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement(15.0f, true, AlignLambda(3)), Alignment.Start, composer, 6)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = LayoutKit.materialize(composer, tileModifier)
@@ -2181,11 +2184,11 @@ fun renderStreakShieldTile(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-        NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+        NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.flush(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         renderShieldTileContent(shieldState, usedOnTapInfo!!, composer, (dirty shr 6) and 0x70)
         val subtitle: String?
         if (shieldState == noShield) {
@@ -2274,7 +2277,7 @@ fun renderShieldCount(shieldState: ShieldTileState, modifier: Modifier, composer
                 return
             }
         }
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.top, composer, 0)
+        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = LayoutKit.materialize(composer, modifier)
@@ -2284,11 +2287,11 @@ fun renderShieldCount(shieldState: ShieldTileState, modifier: Modifier, composer
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-        NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+        NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.flush(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         val base = EmptyModifier
         val labelModifier = DebugSupport.withTestTag(base, "StreakShieldStatusTileLabelText")
         val label = StringHelpers.concat(ResourceUtils.string(2131953533, composer), " ")
@@ -2568,7 +2571,7 @@ fun renderSpacedLetterButton(
             (if (rememberedSource === empty) LayoutShortcuts.newInteractionSource(composer) else rememberedSource) as InteractionSourceRef,
             null, clickEnabled, 0L, onRowPressed, 56
         )
-        val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
+        val boxPolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = LayoutKit.materialize(composer, buttonModifier)
@@ -2578,11 +2581,11 @@ fun renderSpacedLetterButton(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-        NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+        NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.flush(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         TextViews.text(
             letter, null, 0L, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, animatedStyle.value as TextStyleSpec, composer,
             (dirty shr 3) and 0xe, 0, 131070
@@ -2603,7 +2606,7 @@ fun renderSpeakingResultIcon(modifier: Modifier, meetsAccuracy: Boolean?, compos
     val dirty = (if (composer.changed(meetsAccuracy)) 32 else 16) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val iconModifier = DebugSupport.withTestTag(modifier, "QuizSpeakingResultIcon")
-        val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+        val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = LayoutKit.materialize(composer, iconModifier)
@@ -2613,11 +2616,11 @@ fun renderSpeakingResultIcon(modifier: Modifier, meetsAccuracy: Boolean?, compos
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-        NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+        NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.flush(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         // A null value shows neither icon. true shows only the correct icon and false only the
         // wrong one, each fading and scaling in.
         val isCorrect = meetsAccuracy == java.lang.Boolean.TRUE
@@ -2686,7 +2689,7 @@ fun renderShieldTileContent(
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val base = EmptyModifier
         val rowModifier = Sizing.fillMaxWidth(base, 1.0f)
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
+        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = LayoutKit.materialize(composer, rowModifier)
@@ -2696,11 +2699,11 @@ fun renderShieldTileContent(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-        NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+        NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.flush(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         ImageKit.image(
             DebugSupport.withTestTag(Sizing.size(base, 26.0f), "StreakShieldStatusTileShieldImage"), 2131231294, null, null, null, null,
             composer, 6, 60
@@ -2766,7 +2769,7 @@ fun renderLinkedText(
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         val base = EmptyModifier
         val rowModifier = Sizing.fillMaxWidth(LayoutKit.paddingAll(base, 15.0f), 1.0f)
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.top, composer, 0)
+        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = LayoutKit.materialize(composer, rowModifier)
@@ -2778,16 +2781,16 @@ fun renderLinkedText(
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, rowPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.setCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKeyHash)
         NodeUpdater.flush(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         val weightModifier = NodeShortcuts.setModifierAndWeight(composer, materialized, setModifier, 1.0f, true)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentLocals()
         val columnMaterialized = LayoutKit.materialize(composer, weightModifier)

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import android.content.Context
 import kotlin.coroutines.CoroutineContext
@@ -63,7 +67,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
                 // box.
                 if (state is LoadedState) {
                     d.startReplaceGroup(-1136736175)
-                    ContentViews.loaded(EmptyModifier.INSTANCE, state.content, d, 6)
+                    ContentViews.loaded(Modifier, state.content, d, 6)
                     d.endGroup(false)
                 } else {
                     d.startReplaceGroup(-1136485230)
@@ -84,7 +88,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
             val i = p4 as Int
             // 129 is 128+1, so only bits 1 and 128 decide here and no argument is change-checked.
             if (d.shouldExecute(i and 1, i and 129 != 128)) {
-                val s0 = Layouts.padding(EmptyModifier.INSTANCE, 0f, 0f, 0f, 10f, 7)
+                val s0 = Layouts.padding(Modifier, 0f, 0f, 0f, 10f, 7)
                 ScreenKt2.divider(s0, d, 6)
             } else {
                 d.skipToGroupEnd()
@@ -129,7 +133,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
                 i = i or if (d.changed(s)) 32 else 16
             }
             if (d.shouldExecute(i and 1, i and 145 != 144)) {
-                val s1 = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1f)
+                val s1 = SizeKt.fillMaxWidth(Modifier, 1f)
                 // (i shr 3 and 14) moves the string's change bits from 16/32 down to 2/4. For
                 // example, i = 32 gives 4, then or 48 is added.
                 TextViews.text(
@@ -186,13 +190,13 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
                 // attachment be passed on as non-null.
                 if (attachment != null && hasImage) {
                     d.startReplaceGroup(-1943557644)
-                    val s0 = SizeKt.wrapContent(EmptyModifier.INSTANCE, 2)
+                    val s0 = SizeKt.wrapContent(Modifier, 2)
                     AttachmentViews.attachment(attachment, s0, d, 48, 0)
                     d.endGroup(false)
                 } else {
                     d.startReplaceGroup(-1943383300)
                     // A zero-height box keeps a node in place when there is no image to show.
-                    val s0 = SizeKt.height(EmptyModifier.INSTANCE, 0f)
+                    val s0 = SizeKt.height(Modifier, 0f)
                     Boxes.box(s0, d, 6)
                     d.endGroup(false)
                 }
@@ -216,13 +220,13 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
                 if (selected) {
                     d.startReplaceGroup(1755079962)
                     val s1 = FlowBuilders.background(
-                        SizeKt.height(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1f), 2f),
+                        SizeKt.height(SizeKt.fillMaxWidth(Modifier, 1f), 2f),
                         (d.consume(Colors.localPalette) as Palette).primary, RoundedShapes.rounded( 2f)
                     )
                     Boxes.box(s1, d, 0)
                     d.endGroup(false)
                 } else {
-                    ComposeHelpers.spacerGroup(2f, 1755435067, d, d, EmptyModifier.INSTANCE)
+                    ComposeHelpers.spacerGroup(2f, 1755435067, d, d, Modifier)
                     d.endGroup(false)
                 }
             } else {
@@ -239,7 +243,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
             // Both arguments are ignored; the title depends only on the composer's locals.
             if (d.shouldExecute(i and 1, i and 129 != 128)) {
                 val s1 = TestTags.testTag(
-                    EmptyModifier.INSTANCE,
+                    Modifier,
                     "OnboardingBaseFlowLearningStyleTitleText"
                 )
                 val s = Strings.resource(2131952953, d)
@@ -364,16 +368,16 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
             val flag = d.shouldExecute(i and 1, i and 145 != 144)
             if (flag) {
                 // Outer column: title block (47% weight) above the animation (53% weight)
-                val horizontal = Alignments.centerHorizontally
-                val alignment = Arrangements.center
+                val horizontal = Alignment.CenterHorizontally
+                val alignment = Arrangement.Center
                 // This is the outer column. Its node is created on first insertion and reused
                 // afterwards.
                 val columnMeasurePolicy = Columns.measurePolicy(alignment, horizontal, d, 54)
 
                 val keyHash = java.lang.Long.hashCode(d.compoundKeyHash)
                 val tCurrentComposition = d.currentLocalMap()
-                val composed = Layouts.materialize(d, EmptyModifier.INSTANCE)
-                val flex2 = NodeFactories.layoutNode
+                val composed = Layouts.materialize(d, Modifier)
+                val flex2 = ComposeUiNode.Constructor
                 d.startReusableNode()
                 // The node is created only while inserting; on recomposition the existing node is
                 // reused.
@@ -383,17 +387,17 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
                     d.useNode()
                 }
                 // Measure policy, locals and key hash are applied before the modifier.
-                Updaters.set(d, columnMeasurePolicy, NodeSetters.setMeasurePolicy)
-                Updaters.set(d, tCurrentComposition, NodeSetters.setLocalMap)
-                Updaters.set(d, keyHash, NodeSetters.setKeyHash)
+                Updaters.set(d, columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updaters.set(d, tCurrentComposition, ComposeUiNode.SetResolvedCompositionLocals)
+                Updaters.set(d, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Updaters.sync(d)
-                Updaters.set(d, composed, NodeSetters.setModifier)
+                Updaters.set(d, composed, ComposeUiNode.SetModifier)
 
-                val modifier1 = ColumnWeights.weight(EmptyModifier.INSTANCE, 0.47f)
+                val modifier1 = ColumnWeights.weight(Modifier, 0.47f)
                 val modifier2 = SizeKt.fillMaxWidth(modifier1, 1f)
                 // The title column spans the full width with 20 units of horizontal padding.
                 val modifier3 = Layouts.paddingSymmetric(modifier2, 20f, 0f, 2)
-                val alignment2 = Arrangements.top
+                val alignment2 = Arrangement.Top
                 val columnMeasurePolicy2 = Columns.measurePolicy(alignment2, horizontal, d, 54)
 
                 val keyHash2 = java.lang.Long.hashCode(d.compoundKeyHash)
@@ -405,10 +409,10 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
                 } else {
                     d.useNode()
                 }
-                Updaters.set(d, columnMeasurePolicy2, NodeSetters.setMeasurePolicy)
-                Updaters.set(d, tCurrentComposition2, NodeSetters.setLocalMap)
-                ComposeSupport.setKeyHash(keyHash2, d, NodeSetters.setKeyHash, d)
-                Updaters.set(d, composed2, NodeSetters.setModifier)
+                Updaters.set(d, columnMeasurePolicy2, ComposeUiNode.SetMeasurePolicy)
+                Updaters.set(d, tCurrentComposition2, ComposeUiNode.SetResolvedCompositionLocals)
+                ComposeSupport.setKeyHash(keyHash2, d, ComposeUiNode.SetCompositeKeyHash, d)
+                Updaters.set(d, composed2, ComposeUiNode.SetModifier)
 
                 val level = w.level
                 // Ordinals outside 0..2 call noWhenBranch and make the whole invoke return null
@@ -426,7 +430,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
                 // tag.
                 val s = level.name
                 val titleModifier = SizeKt.fillMaxWidth(
-                    TestTags.testTag(EmptyModifier.INSTANCE, "LearnWithSongsIntroTitleText_$s"),
+                    TestTags.testTag(Modifier, "LearnWithSongsIntroTitleText_$s"),
                     1f
                 )
                 val titleText = Strings.resource(titleRes, d)
@@ -439,7 +443,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
                     d, 0, 0, 130044
                 )
 
-                val spacer = SizeKt.height(EmptyModifier.INSTANCE, 15f)
+                val spacer = SizeKt.height(Modifier, 15f)
                 Layouts.spacer(d, spacer)
 
                 // Subtitle ids follow the same ordinal rule as the title, with null returned
@@ -455,7 +459,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
                 }
                 val s2 = level.name
                 val subtitleModifier = SizeKt.fillMaxWidth(
-                    TestTags.testTag(EmptyModifier.INSTANCE, "LearnWithSongsIntroSubtitleText_$s2"),
+                    TestTags.testTag(Modifier, "LearnWithSongsIntroSubtitleText_$s2"),
                     1f
                 )
                 val rawText = Strings.resource(subtitleRes, d)
@@ -466,9 +470,9 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
                     0, 0, 130044
                 )
 
-                LayoutHelpers.spacerEnd(EmptyModifier.INSTANCE, 20f, d, true)
+                LayoutHelpers.spacerEnd(Modifier, 20f, d, true)
 
-                val modifier5 = ColumnWeights.weight(EmptyModifier.INSTANCE, 0.53f)
+                val modifier5 = ColumnWeights.weight(Modifier, 0.53f)
                 val modifier6 = SizeKt.fillMaxWidth(modifier5, 1f)
                 // The animation column reuses the outer column's centred arrangement.
                 val columnMeasurePolicy3 = Columns.measurePolicy(alignment, horizontal, d, 54)
@@ -482,10 +486,10 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
                 } else {
                     d.useNode()
                 }
-                Updaters.set(d, columnMeasurePolicy3, NodeSetters.setMeasurePolicy)
-                Updaters.set(d, tCurrentComposition3, NodeSetters.setLocalMap)
-                ComposeSupport.setKeyHash(keyHash3, d, NodeSetters.setKeyHash, d)
-                Updaters.set(d, composed3, NodeSetters.setModifier)
+                Updaters.set(d, columnMeasurePolicy3, ComposeUiNode.SetMeasurePolicy)
+                Updaters.set(d, tCurrentComposition3, ComposeUiNode.SetResolvedCompositionLocals)
+                ComposeSupport.setKeyHash(keyHash3, d, ComposeUiNode.SetCompositeKeyHash, d)
+                Updaters.set(d, composed3, ComposeUiNode.SetModifier)
 
                 // Animation ids are also chosen by ordinal, with null returned for any other
                 // ordinal.
@@ -499,7 +503,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
                     }
                 }
                 val s4 = level.name
-                val lottieModifier = TestTags.testTag(EmptyModifier.INSTANCE, "LearnWithSongsIntroLottieAnimation_$s4")
+                val lottieModifier = TestTags.testTag(Modifier, "LearnWithSongsIntroLottieAnimation_$s4")
                 Animations.raw(
                     res, lottieModifier, 1, null, false, false,
                     0f, null, null, d, 384, 504
@@ -522,7 +526,7 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
             // test tag are used.
             if (d.shouldExecute(i and 1, i and 129 != 128)) {
                 val s1 = TestTags.testTag(
-                    EmptyModifier.INSTANCE,
+                    Modifier,
                     "OnboardingBaseFlowStudyTimeTitleText"
                 )
                 val s = Strings.resource(2131953072, d)
@@ -592,8 +596,8 @@ class OnboardingPopupContent(val variant: Int) : Function4<Any?, Any?, Any?, Any
                     else -> -1673347799 to 2131953485
                 }
                 val s = ComposeSupport.groupString(d, group, res, d, false)
-                val wrapped = SizeKt.wrapContent(EmptyModifier.INSTANCE, 3)
-                val center = Alignments.center
+                val wrapped = SizeKt.wrapContent(Modifier, 3)
+                val center = Alignment.Center
                 // The text is wrapped to its content size and centred in the enclosing box.
                 val modifier = BoxScopeImpl.INSTANCE.align(wrapped, center)
                 val color = (d.consume(TypographyLocals.localTypography) as TextStyles).label

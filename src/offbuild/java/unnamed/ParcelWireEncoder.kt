@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import android.content.Context
@@ -522,10 +525,10 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                     AppColors.panelColor,
                     BackgroundModifiers.rectangleShape
                 )
-                val verticalAlignment = Alignments.centerVertically
+                val verticalAlignment = Alignment.CenterVertically
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(
                     SpacedArrangement(20.0f, false, AlignmentAdapter(verticalAlignment, 2)),
-                    Alignments.centerHorizontally, composer, 54
+                    Alignment.CenterHorizontally, composer, 54
                 )
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
@@ -534,15 +537,15 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                 // A node is created only while inserting; otherwise the node already at this
                 // position is reused and its properties are updated below.
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNodeConstructor)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.update(composer, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.update(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.update(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.update(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.finishUpdate(composer)
-                NodeUpdater.update(composer, materialized, NodeSetters.setModifier)
+                NodeUpdater.update(composer, materialized, ComposeUiNode.SetModifier)
                 val title = StringResources.stringResource(2131951929, composer)
                 val titleStyle = (composer.consume(AppTypographyLocals.localTypography) as AppTypography).bodyStandard
                 TextComponents.text(
@@ -671,7 +674,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                     }
                 } else {
                     if (modifierMissing != 0) {
-                        modifierValue = EmptyModifier.INSTANCE
+                        modifierValue = Modifier
                     }
                     severityValue = NoticeSeverity.INFO
                     if ((defaults and 0x20) != 0) {
@@ -734,23 +737,23 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                     BackgroundModifiers.background(modifier, AppColors.cardColor, CornerShapes.rounded(20.0f)),
                     20.0f, 20.0f
                 )
-                val horizontalAlignment = Alignments.centerHorizontally
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center, horizontalAlignment, composer, 54)
+                val horizontalAlignment = Alignment.CenterHorizontally
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, horizontalAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = ComposeHelpers.materializeModifier(composer, columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNodeConstructor)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.update(composer, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.update(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.update(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.update(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.finishUpdate(composer)
-                NodeUpdater.update(composer, materialized, NodeSetters.setModifier)
-                val empty = EmptyModifier.INSTANCE
+                NodeUpdater.update(composer, materialized, ComposeUiNode.SetModifier)
+                val empty = Modifier
                 val titleModifier = SizeModifiers.fillMaxWidth(empty, 1.0f)
                 var title = content.title
                 // A null title uses a string resource inside its own group. The non-null branch
@@ -882,7 +885,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             val urlValue: String?
             if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
                 if (modifierMissing != 0) {
-                    modifierValue = EmptyModifier.INSTANCE
+                    modifierValue = Modifier
                 }
                 if (drawableMissing != 0) {
                     drawableValue = null
@@ -893,7 +896,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                 // A defaulted URL is forced to null even when imageUrl was passed.
                 urlValue = if (urlMissing != 0) null else imageUrl
                 if (alignmentMissing != 0) {
-                    alignmentValue = Alignments.center
+                    alignmentValue = Alignment.Center
                 }
                 if (scaleMissing != 0) {
                     scaleValue = ScaleModes.fit
@@ -1048,7 +1051,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                     clientValue = clientState
                     alignmentValue = alignment
                 } else {
-                    modifierValue = if (modifierMissing != 0) EmptyModifier.INSTANCE else modifier
+                    modifierValue = if (modifierMissing != 0) Modifier else modifier
                     if (onLoadedMissing != 0) {
                         onLoadedValue = WebDefaults.onLoaded
                     }
@@ -1078,7 +1081,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                     } else {
                         headersValue = headersProvider
                     }
-                    alignmentValue = if (alignmentMissing != 0) Alignments.center else alignment
+                    alignmentValue = if (alignmentMissing != 0) Alignment.Center else alignment
                     scaleValue = if (scaleMissing != 0) ScaleModes.fit else scale
                 }
                 composer.endDefaults()
@@ -1431,23 +1434,23 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val screenModifier = ComposeHelpers.paddingAll(
                     TestTags.testTag(modifier, "OnboardingWelcomeScreen").then(SizeModifiers.fillMaxSize), 10.0f)
-                val horizontalAlignment = Alignments.centerHorizontally
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
+                val horizontalAlignment = Alignment.CenterHorizontally
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = ComposeHelpers.materializeModifier(composer, screenModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNodeConstructor)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.update(composer, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.update(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.update(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.update(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.finishUpdate(composer)
-                NodeUpdater.update(composer, materialized, NodeSetters.setModifier)
-                val empty = EmptyModifier.INSTANCE
+                NodeUpdater.update(composer, materialized, ComposeUiNode.SetModifier)
+                val empty = Modifier
                 // A header replaces the slides. Both take column weight 1.
                 if (header != null) {
                     composer.startReplaceGroup(-941893341)
@@ -1664,7 +1667,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
         ): Modifier {
             // mask bit 4 selects the default center alignment and bit 0x10 the default alpha of
             // 1.0. scale and tint are always taken as passed.
-            val alignmentValue = if ((mask and 4) != 0) Alignments.center else alignment
+            val alignmentValue = if ((mask and 4) != 0) Alignment.Center else alignment
             val alphaValue = if ((mask and 0x10) != 0) 1.0f else alpha
             return modifier.then(PainterModifierElement(painter, alignmentValue, scale, alphaValue, tint))
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 
 /**
@@ -58,15 +59,15 @@ public class PasswordFieldContent(
                         // node is reused and only updated below.
                         composer.startNode()
                         if (composer.inserting) {
-                            composer.createNode(NodeFactories.layoutNodeConstructor)
+                            composer.createNode(ComposeUiNode.Constructor)
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                        NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                        NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                         NodeUpdater.updateKeyHash(composer)
-                        NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                         val color: Long
                         // The hint and counter use the error colour only while the password is too
                         // short; otherwise they use the hint colour.

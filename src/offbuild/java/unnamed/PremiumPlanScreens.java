@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.Iterator;
 import java.util.List;
@@ -47,7 +48,7 @@ public abstract class PremiumPlanScreens {
         Modifier restartModifier;
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             Shape shape = ((ShapeSet) composer.consume(ShapeLocals.localShapes)).surfaceShape;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            EmptyModifier emptyModifier = Modifier.Companion;
             Modifier tableModifier = IntrinsicModifiers.intrinsicHeight(ShapeModifiers.clip(emptyModifier, shape), IntrinsicSizeMode.Max);
             SpeakTableState state = PremiumPlanScreens.config;
             long background = state.background;
@@ -266,7 +267,7 @@ public abstract class PremiumPlanScreens {
                 tint = AlignmentSpecs.inactiveIconColor;
             }
             float size = z ? 24.0F : 20.0F;
-            Modifier sizedModifier = SizeModifiers.size(EmptyModifier.INSTANCE, size);
+            Modifier sizedModifier = SizeModifiers.size(Modifier.Companion, size);
             Alignment iconAlignment = Alignments.iconAlignment;
             IconKt.icon(48, 0, tint, composer, icon, BoxScopeImpl.INSTANCE.align(sizedModifier, iconAlignment), null);
             composer.endGroup(true);

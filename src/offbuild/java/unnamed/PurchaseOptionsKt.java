@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,15 +51,15 @@ public abstract class PurchaseOptionsKt {
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set($composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocals = NodeSetters.setResolvedCompositionLocals;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set($composer, localMap, setLocals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set($composer, keyHashValue, setKeyHash);
             Updater.commitKeyHash($composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set($composer, columnModifier, setModifier);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The pulse runs only for the Pulse animation, and never when paywall V2 is on.
@@ -156,11 +157,11 @@ public abstract class PurchaseOptionsKt {
             } else {
                 $composer.useNode();
             }
-            Updater.set($composer, columnPolicy, NodeSetters.setMeasurePolicy);
-            Updater.set($composer, localMap, NodeSetters.setResolvedCompositionLocals);
-            Updater.set($composer, keyHash, NodeSetters.setCompositeKeyHash);
+            Updater.set($composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set($composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updater.commitKeyHash($composer);
-            Updater.set($composer, columnModifier, NodeSetters.setModifier);
+            Updater.set($composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Dividers.HorizontalDivider(AnimationSpecsKt.padding(companion, 0.0F, 20.0F, 1), 0.0F, AppColors.divider, $composer, 6, 2);
             // Separate group keys per branch keep the button's slots apart from the empty branch.
@@ -292,15 +293,15 @@ public abstract class PurchaseOptionsKt {
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set($composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocals = NodeSetters.setResolvedCompositionLocals;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set($composer, localMap, setLocals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set($composer, keyHashValue, setKeyHash);
             Updater.commitKeyHash($composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set($composer, columnModifier, setModifier);
             StyledText priceLine = option.priceLine;
             // priceLine is optional. The 5 dp spacer after it appears only when the line is

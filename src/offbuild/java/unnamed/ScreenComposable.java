@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.Context;
@@ -438,11 +439,11 @@ public final class ScreenComposable implements Function3 {
                         }
                         // The measure policy, locals and key hash are applied before commit, and
                         // the modifier after it.
-                        Updater.set(composer, policy, NodeSetters.setMeasurePolicy);
-                        Updater.set(composer, locals, NodeSetters.setLocals);
-                        Updater.set(composer, hashCode, NodeSetters.setKeyHash);
+                        Updater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         Updater.commit(composer);
-                        Updater.set(composer, rowModifier, NodeSetters.setModifier);
+                        Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                         AnimationSpecsKt.Spacer(composer, SizeKt.width(baseModifier, 5.0F));
                         // Opens a replace group around the loop. The matching end(false) closes
                         // it, and end(true) afterwards closes the reusable node opened above.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.Context;
@@ -91,7 +93,7 @@ public final class ScreenContentLambda3 implements Function3 {
                Modifier background = BackgroundModifiers.background(modifier, ((ColorScheme)composer.consume(localColors)).backgroundColor, RoundedShapes.rounded(12.0F));
                long borderColor = AppColors.borderColor;
                Modifier bordered = LayoutApplier.paddingAll(BorderModifiers.border(background, 1.0F, new SolidBrush(borderColor), RoundedShapes.rounded(12.0F)), 0.0F, 10.0F, 1);
-               BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.Center, false);
+               BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignment.Companion.getCenter(), false);
                // Folds the 64-bit key into an int as the high half XOR the low half. Example:
                // 0x1_0000_0002 gives 1 ^ 2 = 3.
                int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -147,7 +149,7 @@ public final class ScreenContentLambda3 implements Function3 {
             int changed = (Integer)arg2;
             if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-               ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
+               ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                int keyHash = Long.hashCode(composer.compositeKeyHash);
                ComposeLayoutState localMap = composer.getLayoutState();
                Modifier materialized = LayoutApplier.materialize(composer, fullWidth);
@@ -171,9 +173,9 @@ public final class ScreenContentLambda3 implements Function3 {
                ComposeNodeHelper.recordUnit(composer);
                NodeSetter setModifier = ComposeNodeSetters.setModifier;
                ComposeNodeHelper.rememberWithUpdate(composer, materialized, setModifier);
-               VerticalAlignment centerVertically = Alignments.CenterVertically;
+               VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
                Modifier rowModifier = LayoutApplier.paddingSides(SizeModifiers.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 0.0F, 0.0F, 14);
-               RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.SpaceBetween, centerVertically, composer, 54);
+               RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
                int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
                ComposeLayoutState rowLocalMap = composer.getLayoutState();
                Modifier rowMaterialized = LayoutApplier.materialize(composer, rowModifier);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -320,11 +321,11 @@ class ScreenRenderer(val switchIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composer.useNode()
             }
-            ComposeSupport.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-            ComposeSupport.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
-            ComposeSupport.setNodeValue(composer, keyHash, NodeSetters.setKeyHash)
+            ComposeSupport.setNodeValue(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            ComposeSupport.setNodeValue(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            ComposeSupport.setNodeValue(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             ComposeSupport.initNode(composer)
-            ComposeSupport.setNodeValue(composer, modifier, NodeSetters.setModifier)
+            ComposeSupport.setNodeValue(composer, modifier, ComposeUiNode.SetModifier)
             val state = stateHolder.value as SheetScreenState
             val viewModelChanged = composer.changedInstance(viewModel)
             var onEvent = composer.rememberedValue()
@@ -449,11 +450,11 @@ class ScreenRenderer(val switchIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composer.useNode()
             }
-            ComposeSupport.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-            ComposeSupport.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
-            ComposeSupport.setNodeValue(composer, keyHash, NodeSetters.setKeyHash)
+            ComposeSupport.setNodeValue(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            ComposeSupport.setNodeValue(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            ComposeSupport.setNodeValue(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             ComposeSupport.initNode(composer)
-            ComposeSupport.setNodeValue(composer, modifier, NodeSetters.setModifier)
+            ComposeSupport.setNodeValue(composer, modifier, ComposeUiNode.SetModifier)
             IconsAndIndicators.progressIndicator(
                 32.0f, (composer.consume(Palette.LocalColors) as AppColors).primary, null, 0,
                 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 508
@@ -759,10 +760,10 @@ class ScreenRenderer(val switchIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
     }
 
     private fun renderPlaceholderGrid(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val setModifier = NodeSetters.setModifier
-        val setKeyHash = NodeSetters.setKeyHash
-        val setLocalMap = NodeSetters.setLocalMap
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setModifier = ComposeUiNode.SetModifier
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         val scope = p1 as ConstraintsScope
         val composer = p2 as Composer
         var changed = p3 as Int

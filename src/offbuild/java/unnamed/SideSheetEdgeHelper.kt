@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
@@ -396,7 +399,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                     composer.startReplaceGroup(1443889109)
                     composer.endGroup(false)
                 }
-                val policy = BoxKit.boxMeasurePolicy(Alignments.topStart, false)
+                val policy = BoxKit.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = UiFns.materialize(composer, modifier)
@@ -404,15 +407,15 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                 // The node is created on first insertion and reused on later compositions. The
                 // setters below then update it in place.
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNode)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeKit.set(composer, policy, NodeSetters.measurePolicy)
-                NodeKit.set(composer, locals, NodeSetters.locals)
-                NodeKit.set(composer, keyHash, NodeSetters.compositeKeyHash)
+                NodeKit.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeKit.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeKit.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeKit.afterSet(composer)
-                NodeKit.set(composer, materialized, NodeSetters.modifier)
+                NodeKit.set(composer, materialized, ComposeUiNode.SetModifier)
                 state.scope = RecomposeScopes.current(composer)
                 composer.startReplaceGroup(-1888182177)
                 val itemCount = items.size
@@ -487,22 +490,22 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                     ),
                     "MyPlanControlBar"
                 )
-                val verticalAlignment = Alignments.centerVertically
-                val policy = RowKit.rowPolicy(Arrangements.spaceBetween, verticalAlignment, composer, 54)
+                val verticalAlignment = Alignment.CenterVertically
+                val policy = RowKit.rowPolicy(Arrangement.SpaceBetween, verticalAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = UiFns.materialize(composer, barModifier)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNode)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeKit.set(composer, policy, NodeSetters.measurePolicy)
-                NodeKit.set(composer, locals, NodeSetters.locals)
-                NodeKit.set(composer, keyHash, NodeSetters.compositeKeyHash)
+                NodeKit.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeKit.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeKit.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeKit.afterSet(composer)
-                NodeKit.set(composer, materialized, NodeSetters.modifier)
+                NodeKit.set(composer, materialized, ComposeUiNode.SetModifier)
                 val base = EmptyModifier
                 val empty = ComposerDefaults.empty
                 if (level == null) {
@@ -631,22 +634,22 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                         ),
                         5.0f
                     )
-                    val horizontalAlignment = Alignments.centerHorizontally
-                    val policy = ColumnKit.columnPolicy(Arrangements.center, horizontalAlignment, composer, 54)
+                    val horizontalAlignment = Alignment.CenterHorizontally
+                    val policy = ColumnKit.columnPolicy(Arrangement.Center, horizontalAlignment, composer, 54)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentLocalMap()
                     val materialized = UiFns.materialize(composer, clickable)
                     composer.startNode()
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.layoutNode)
+                        composer.createNode(ComposeUiNode.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeKit.set(composer, policy, NodeSetters.measurePolicy)
-                    NodeKit.set(composer, locals, NodeSetters.locals)
-                    NodeKit.set(composer, keyHash, NodeSetters.compositeKeyHash)
+                    NodeKit.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    NodeKit.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeKit.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                     NodeKit.afterSet(composer)
-                    NodeKit.set(composer, materialized, NodeSetters.modifier)
+                    NodeKit.set(composer, materialized, ComposeUiNode.SetModifier)
                     Visuals.caption(title, null, null, null, null, null, composer, ((dirty shr 3) and 0xe) or 0x30, 0, 2044)
                     composer.endGroup(true)
                     composer.endGroup(false)
@@ -869,21 +872,21 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                     Ripples.ripple(0.0f, 2, ColorValue.withAlpha(0.05f, (composer.consume(colors) as Palette).primary), true),
                     isEnabled, 0L, onClick, 56
                 )
-                val policy = BoxKit.boxMeasurePolicy(Alignments.center, false)
+                val policy = BoxKit.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = UiFns.materialize(composer, clickable)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNode)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeKit.set(composer, policy, NodeSetters.measurePolicy)
-                NodeKit.set(composer, locals, NodeSetters.locals)
-                NodeKit.set(composer, keyHash, NodeSetters.compositeKeyHash)
+                NodeKit.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeKit.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeKit.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeKit.afterSet(composer)
-                NodeKit.set(composer, materialized, NodeSetters.modifier)
+                NodeKit.set(composer, materialized, ComposeUiNode.SetModifier)
                 ComposeHelpers.contentAndEnd(6, content, composer, true)
             } else {
                 composer.skipToGroupEnd()
@@ -908,21 +911,21 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                 val rowModifier = SizeFns.wrapHeight(
                     SizeFns.fillMaxWidth(UiFns.paddingSymmetric(modifier, 10.0f, 0.0f, 2), 1.0f), null, 3
                 )
-                val policy = RowKit.rowPolicy(Arrangements.start, Alignments.top, composer, 0)
+                val policy = RowKit.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = UiFns.materialize(composer, rowModifier)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNode)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeKit.set(composer, policy, NodeSetters.measurePolicy)
-                NodeKit.set(composer, locals, NodeSetters.locals)
-                NodeKit.set(composer, keyHash, NodeSetters.compositeKeyHash)
+                NodeKit.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeKit.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeKit.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeKit.afterSet(composer)
-                NodeKit.set(composer, materialized, NodeSetters.modifier)
+                NodeKit.set(composer, materialized, ComposeUiNode.SetModifier)
                 val base = EmptyModifier
                 val previousModifier = SizeFns.fillMaxWidth(ComposeUtils.withTestTag(base, "QuizReadingPreviousButton"), 1.0f)
                 val rowScope = RowScopeImpl
@@ -1237,21 +1240,21 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                     UiFns.paddingAll(ClickFns.clickable(bordered, interactions, ripple, false, 0L, copyAction as () -> Unit, 60), 10.0f),
                     tag
                 )
-                val policy = ColumnKit.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                val policy = ColumnKit.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = UiFns.materialize(composer, card)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNode)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeKit.set(composer, policy, NodeSetters.measurePolicy)
-                NodeKit.set(composer, locals, NodeSetters.locals)
-                NodeKit.set(composer, keyHash, NodeSetters.compositeKeyHash)
+                NodeKit.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeKit.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeKit.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeKit.afterSet(composer)
-                NodeKit.set(composer, materialized, NodeSetters.modifier)
+                NodeKit.set(composer, materialized, ComposeUiNode.SetModifier)
                 // The child test tags are derived from tag, so two cards need distinct tags to be
                 // told apart.
                 val titleModifier = ComposeUtils.withTestTag(base, tag + "TitleText")
@@ -1332,21 +1335,21 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
             // because modifier is never compared here.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val tagged = ComposeUtils.withTestTag(modifier, "QuizConstructorSpacedDomanResultIcon")
-                val policy = BoxKit.boxMeasurePolicy(Alignments.topStart, false)
+                val policy = BoxKit.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = UiFns.materialize(composer, tagged)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNode)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeKit.set(composer, policy, NodeSetters.measurePolicy)
-                NodeKit.set(composer, locals, NodeSetters.locals)
-                NodeKit.set(composer, keyHash, NodeSetters.compositeKeyHash)
+                NodeKit.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeKit.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeKit.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeKit.afterSet(composer)
-                NodeKit.set(composer, materialized, NodeSetters.modifier)
+                NodeKit.set(composer, materialized, ComposeUiNode.SetModifier)
                 // null shows neither icon, true shows the correct icon and false shows the wrong
                 // one. Both visibility blocks are always composed so either can animate in.
                 val isCorrect = correct == true
@@ -1381,7 +1384,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                 (if (composer.changedInstance(onClick)) 256 else 128) or
                 (if (composer.changed(modifier)) 1048576 else 524288)
             if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
-                val verticalAlignment = Alignments.centerVertically
+                val verticalAlignment = Alignment.CenterVertically
                 // The row is at least 34 high whatever its content. The tap lambda below is
                 // rebuilt only when onClick's slot reads 256, meaning it changed.
                 val sized = SizeFns.minHeight(ComposeUtils.withTestTag(modifier, tag), 34.0f, 1)
@@ -1392,21 +1395,21 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                     composer.updateRememberedValue(tap)
                 }
                 val tappable = TapFns.onTap(sized, tap as () -> Unit)
-                val policy = RowKit.rowPolicy(Arrangements.center, verticalAlignment, composer, 54)
+                val policy = RowKit.rowPolicy(Arrangement.Center, verticalAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = UiFns.materialize(composer, tappable)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNode)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeKit.set(composer, policy, NodeSetters.measurePolicy)
-                NodeKit.set(composer, locals, NodeSetters.locals)
-                NodeKit.set(composer, keyHash, NodeSetters.compositeKeyHash)
+                NodeKit.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeKit.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeKit.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeKit.afterSet(composer)
-                NodeKit.set(composer, materialized, NodeSetters.modifier)
+                NodeKit.set(composer, materialized, ComposeUiNode.SetModifier)
                 val colors = AppColors.localPalette
                 val tint = (composer.consume(colors) as Palette).secondary
                 val base = EmptyModifier
@@ -1509,29 +1512,29 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
             if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 val base = EmptyModifier
                 val outer = UiFns.paddingAll(SizeFns.fillMaxWidth(base, 1.0f), 15.0f)
-                val horizontalAlignment = Alignments.start
-                val outerPolicy = ColumnKit.columnPolicy(Arrangements.verticalSpaceBetween, horizontalAlignment, composer, 6)
+                val horizontalAlignment = Alignment.Start
+                val outerPolicy = ColumnKit.columnPolicy(Arrangement.SpaceBetween, horizontalAlignment, composer, 6)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = UiFns.materialize(composer, outer)
                 composer.startNode()
                 val inserting = composer.inserting
-                val factory = NodeFactories.layoutNode
+                val factory = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.measurePolicy
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeKit.set(composer, outerPolicy, setPolicy)
-                val setLocals = NodeSetters.locals
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeKit.set(composer, locals, setLocals)
-                val setKeyHash = NodeSetters.compositeKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeKit.set(composer, keyHash, setKeyHash)
                 NodeKit.afterSet(composer)
-                val setModifier = NodeSetters.modifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeKit.set(composer, materialized, setModifier)
-                val innerPolicy = ColumnKit.columnPolicy(Arrangements.top, horizontalAlignment, composer, 0)
+                val innerPolicy = ColumnKit.columnPolicy(Arrangement.Top, horizontalAlignment, composer, 0)
                 val innerHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentLocalMap()
                 val innerMaterialized = UiFns.materialize(composer, base)
@@ -1593,21 +1596,21 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
             val dirty = (if (composer.changed(correct)) 32 else 16) or changed
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val tagged = ComposeUtils.withTestTag(modifier, "QuizWordGroupResultIcon")
-                val policy = BoxKit.boxMeasurePolicy(Alignments.topStart, false)
+                val policy = BoxKit.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = UiFns.materialize(composer, tagged)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNode)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeKit.set(composer, policy, NodeSetters.measurePolicy)
-                NodeKit.set(composer, locals, NodeSetters.locals)
-                NodeKit.set(composer, keyHash, NodeSetters.compositeKeyHash)
+                NodeKit.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeKit.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeKit.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeKit.afterSet(composer)
-                NodeKit.set(composer, materialized, NodeSetters.modifier)
+                NodeKit.set(composer, materialized, ComposeUiNode.SetModifier)
                 val isCorrect = correct == true
                 val enter = EnterExit.scaleIn(UiFns.animationSpec(OffsetFns.offsetOf(380.0f, 20.0f), 380.0f, null, 4), 0.0f, 6)
                 val noExit = ExitSpec.none

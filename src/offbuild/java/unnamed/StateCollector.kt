@@ -2,6 +2,10 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import android.content.BroadcastReceiver
 import android.content.res.ColorStateList
@@ -710,7 +714,7 @@ fun ForYouFeedbackBottomSheet(
             composer.updateRememberedValue(onBack)
         }
         BackKit.backHandler(0, 1, composer, onBack as Function0<*>, false)
-        val root = EmptyModifier.INSTANCE
+        val root = Modifier
         val sheetModifier = ClipModifiers.clip(
             SizeModifiers.fillMaxWidth(TestTags.testTag(root, "ForYouFeedbackBottomSheetContainer"), 1.0f),
             Shapes.roundedCornersDefault(20.0f, 20.0f, 0.0f, 0.0f, 12)
@@ -728,7 +732,7 @@ fun ForYouFeedbackBottomSheet(
             composer.updateRememberedValue(onTap)
         }
         val columnModifier = PointerModifiers.onPointer(backgroundModifier, onTap as Function1<*, *>)
-        val columnPolicy = ColumnKit.columnPolicy(Arrangements.COLUMN_CENTER, Alignments.START_HORIZONTAL, composer, 6)
+        val columnPolicy = ColumnKit.columnPolicy(Arrangement.Center, Alignment.Start, composer, 6)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentLocals()
         val materialized = UiKit.materializeModifier(composer, columnModifier)
@@ -736,15 +740,15 @@ fun ForYouFeedbackBottomSheet(
         if (composer.inserting) {
             composer.createNode(UiLayoutNode.FACTORY)
         } else composer.useNode()
-        NodeUpdates.update(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdates.update(composer, locals, NodeSetters.SET_LOCALS)
-        NodeUpdates.update(composer, keyHash, NodeSetters.SET_KEY_HASH)
+        NodeUpdates.update(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdates.update(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdates.update(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdates.syncKeyHash(composer)
-        NodeUpdates.update(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdates.update(composer, materialized, ComposeUiNode.SetModifier)
 
         // Close button
         val closeModifier = TestTags.testTag(root, "ForYouFeedbackBottomSheetCloseButton")
-        val endAlignment = Alignments.END_HORIZONTAL
+        val endAlignment = Alignment.End
         val closeButtonModifier = UiKit.paddingAll(closeModifier.then(HorizontalAlignElement(endAlignment)), 20.0f)
         val closeIcon = CloseIcon.VECTOR.value as VectorIcon
         val contentColor = (composer.consume(colors) as ColorSet).content
@@ -825,11 +829,11 @@ fun FeedbackLabelText(dispose: Int, composer: Composer, modifier: Modifier2, lab
         if (composer.inserting) {
             composer.createNode(UiLayoutNode.FACTORY)
         } else composer.useNode()
-        NodeUpdates.update(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdates.update(composer, locals, NodeSetters.SET_LOCALS)
-        NodeUpdates.update(composer, keyHash, NodeSetters.SET_KEY_HASH)
+        NodeUpdates.update(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdates.update(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdates.update(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdates.syncKeyHash(composer)
-        NodeUpdates.update(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdates.update(composer, materialized, ComposeUiNode.SetModifier)
 
         TestTags.basicText(
             label,
@@ -958,14 +962,14 @@ fun CheckboxRow(
         if (composer.inserting) {
             composer.createNode(UiLayoutNode.FACTORY)
         } else composer.useNode()
-        NodeUpdates.update(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdates.update(composer, locals, NodeSetters.SET_LOCALS)
-        NodeUpdates.update(composer, keyHash, NodeSetters.SET_KEY_HASH)
+        NodeUpdates.update(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdates.update(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdates.update(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdates.syncKeyHash(composer)
-        NodeUpdates.update(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdates.update(composer, materialized, ComposeUiNode.SetModifier)
 
         val checkIconPainter = CheckIcon.VECTOR.value as VectorIcon
-        val iconSize = SizeModifiers.size(EmptyModifier.INSTANCE, 18.0f)
+        val iconSize = SizeModifiers.size(Modifier, 18.0f)
         val iconAlignment = Alignments.ICON_ALIGNMENT
         
         // Icon positioned within the checkbox box
@@ -1028,8 +1032,8 @@ fun SelectableOptionRow(
             20.0f,
             15.0f
         )
-        val centerVertical = Alignments.CENTER_VERTICAL
-        val rowPolicy = RowKit.rowPolicy(Arrangements.ROW_START, centerVertical, composer, 48)
+        val centerVertical = Alignment.CenterVertically
+        val rowPolicy = RowKit.rowPolicy(Arrangement.Start, centerVertical, composer, 48)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentLocals()
         val materialized = UiKit.materializeModifier(composer, rowModifier)
@@ -1037,14 +1041,14 @@ fun SelectableOptionRow(
         if (composer.inserting) {
             composer.createNode(UiLayoutNode.FACTORY)
         } else composer.useNode()
-        NodeUpdates.update(composer, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdates.update(composer, locals, NodeSetters.SET_LOCALS)
-        NodeUpdates.update(composer, keyHash, NodeSetters.SET_KEY_HASH)
+        NodeUpdates.update(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdates.update(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdates.update(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdates.syncKeyHash(composer)
-        NodeUpdates.update(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdates.update(composer, materialized, ComposeUiNode.SetModifier)
         val iconModifier = SizeModifiers.size(VerticalAlignElement(centerVertical), 30.0f)
         IconImages.image(0, 12, 0L, composer, option.icon, iconModifier, null)
-        val root = EmptyModifier.INSTANCE
+        val root = Modifier
         UiKit.spacer(composer, SizeModifiers.width(root, 10.0f))
         val weight = WeightElement(1.0f, true)
         val title = Strings.stringResource(option.titleRes, composer)
@@ -1083,12 +1087,12 @@ fun ForYouFeedbackOptions(
     } else dispose
     
     if (composer.shouldExecute(changedDispose and 1, (changedDispose and 3) != 2)) {
-        val modifier = EmptyModifier.INSTANCE
+        val modifier = Modifier
         val columnModifier = ResourceKit.insetsPadding(
             UiKit.paddingEdges(UiKit.paddingSymmetric(modifier, 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 40.0f, 7),
             ResourceKit.NAVIGATION_INSETS
         )
-        val columnPolicy = ColumnKit.columnPolicy(Arrangements.COLUMN_TOP, Alignments.START_HORIZONTAL, composer, 0)
+        val columnPolicy = ColumnKit.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentLocals()
         val materialized = UiKit.materializeModifier(composer, columnModifier)
@@ -1096,11 +1100,11 @@ fun ForYouFeedbackOptions(
         if (composer.inserting) {
             composer.createNode(UiLayoutNode.FACTORY)
         } else composer.useNode()
-        NodeUpdates.update(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdates.update(composer, locals, NodeSetters.SET_LOCALS)
-        NodeUpdates.update(composer, keyHash, NodeSetters.SET_KEY_HASH)
+        NodeUpdates.update(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdates.update(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdates.update(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdates.syncKeyHash(composer)
-        NodeUpdates.update(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdates.update(composer, materialized, ComposeUiNode.SetModifier)
         val titleModifier = TestTags.testTag(modifier, "ForYouFeedbackBottomSheetChooseOptionTitleText")
         val title = Strings.stringResource(2131952068, composer)
         val titleStyle = (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as TypeScale).title
@@ -1151,9 +1155,9 @@ fun ForYouFeedbackOptions(
 fun ForYouFeedbackSuccess(dispose: Int, composer: Composer) {
     composer.startRestartGroup(936883133)
     if (composer.shouldExecute(dispose and 1, dispose != 0)) {
-        val modifier = EmptyModifier.INSTANCE
+        val modifier = Modifier
         val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-        val layoutColumn = ColumnKit.columnPolicy(Arrangements.COLUMN_TOP, Alignments.START_HORIZONTAL, composer, 0)
+        val layoutColumn = ColumnKit.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentLocals()
         val composed = UiKit.materializeModifier(composer, columnModifier)
@@ -1161,16 +1165,16 @@ fun ForYouFeedbackSuccess(dispose: Int, composer: Composer) {
         if (composer.inserting) {
             composer.createNode(UiLayoutNode.FACTORY)
         } else composer.useNode()
-        NodeUpdates.update(composer, layoutColumn, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdates.update(composer, locals, NodeSetters.SET_LOCALS)
-        NodeUpdates.update(composer, keyHash, NodeSetters.SET_KEY_HASH)
+        NodeUpdates.update(composer, layoutColumn, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdates.update(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdates.update(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdates.syncKeyHash(composer)
-        NodeUpdates.update(composer, composed, NodeSetters.SET_MODIFIER)
+        NodeUpdates.update(composer, composed, ComposeUiNode.SetModifier)
         val maxSize = SizeModifiers.size(
             SpacedTags.spacedTestTag(modifier, 40.0f, composer, modifier, "ForYouFeedbackBottomSheetSuccessImage"),
             100.0f
         )
-        val imageModifier = ComposeHelpers.align(Alignments.CENTER_HORIZONTAL, maxSize)
+        val imageModifier = ComposeHelpers.align(Alignment.CenterHorizontally, maxSize)
         ImageKit.image(
             ResourceKit.painter(2131231126, 0, composer), null, imageModifier, null, null, 0.0f, null, composer, 56, 120
         )
@@ -1254,8 +1258,8 @@ fun FeedbackIconItem(
             ), 16.0f
         )
 
-        val centerVertical = Alignments.CENTER_VERTICAL
-        val rowPolicy = RowKit.rowPolicy(Arrangements.ROW_START, centerVertical, composer, 48)
+        val centerVertical = Alignment.CenterVertically
+        val rowPolicy = RowKit.rowPolicy(Arrangement.Start, centerVertical, composer, 48)
         val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentLocals()
         val tapTarget = UiKit.materializeModifier(composer, modifierWithWrapContentHeightAndClick)
@@ -1263,14 +1267,14 @@ fun FeedbackIconItem(
         if (composer.inserting) {
             composer.createNode(UiLayoutNode.FACTORY)
         } else composer.useNode()
-        NodeUpdates.update(composer, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdates.update(composer, locals, NodeSetters.SET_LOCALS)
-        NodeUpdates.update(composer, hashCode, NodeSetters.SET_KEY_HASH)
+        NodeUpdates.update(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdates.update(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdates.update(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdates.syncKeyHash(composer)
-        NodeUpdates.update(composer, tapTarget, NodeSetters.SET_MODIFIER)
+        NodeUpdates.update(composer, tapTarget, ComposeUiNode.SetModifier)
 
         val selectedScrollText = iconDescription + "Icon"
-        val root = EmptyModifier.INSTANCE
+        val root = Modifier
         val iconModifier = SizeModifiers.size(TestTags.testTag(root, selectedScrollText), 24.0f)
         
         IconKit.icon(
@@ -1319,8 +1323,8 @@ fun ThreeDotsLoader(content: Modifier2, composer: Composer, recompositionStatus:
             (composer.consume(colors) as ColorSet).surface,
             BackgroundModifiers.RECTANGLE
         )
-        val start = Alignments.START_HORIZONTAL
-        val top = Arrangements.COLUMN_TOP
+        val start = Alignment.Start
+        val top = Arrangement.Top
         val columnPolicy = ColumnKit.columnPolicy(top, start, composer, 0)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentLocals()
@@ -1331,16 +1335,16 @@ fun ThreeDotsLoader(content: Modifier2, composer: Composer, recompositionStatus:
         if (inserting) {
             composer.createNode(factory)
         } else composer.useNode()
-        val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdates.update(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.SET_LOCALS
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdates.update(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdates.update(composer, keyHash, setKeyHash)
         NodeUpdates.syncKeyHash(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdates.update(composer, composed, setModifier)
-        val root = EmptyModifier.INSTANCE
+        val root = Modifier
         // Image placeholder at the top of the card
         BoxKit.box(
             ShimmerModifiers.shimmer(
@@ -1434,9 +1438,9 @@ fun FeedbackSheetContent(
             composer.updateRememberedValue(focusEffect)
         }
         CoreComponents.launchedEffect(composer, Unit, focusEffect as Function2<*, *, *>)
-        val root = EmptyModifier.INSTANCE
+        val root = Modifier
         val columnModifier = UiKit.paddingSymmetric(root, 20.0f, 0.0f, 2)
-        val columnPolicy = ColumnKit.columnPolicy(Arrangements.COLUMN_CENTER, Alignments.START_HORIZONTAL, composer, 6)
+        val columnPolicy = ColumnKit.columnPolicy(Arrangement.Center, Alignment.Start, composer, 6)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentLocals()
         val composed = UiKit.materializeModifier(composer, columnModifier)
@@ -1446,11 +1450,11 @@ fun FeedbackSheetContent(
         } else {
             composer.useNode()
         }
-        NodeUpdates.update(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdates.update(composer, locals, NodeSetters.SET_LOCALS)
-        NodeUpdates.update(composer, keyHash, NodeSetters.SET_KEY_HASH)
+        NodeUpdates.update(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdates.update(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdates.update(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdates.syncKeyHash(composer)
-        NodeUpdates.update(composer, composed, NodeSetters.SET_MODIFIER)
+        NodeUpdates.update(composer, composed, ComposeUiNode.SetModifier)
         val titleModifier = TestTags.testTag(root, "ForYouFeedbackBottomSheetTitleText")
         val title = Strings.stringResource(2131952349, composer)
         val titleStyle = UiKit.typography(composer).title
@@ -1473,7 +1477,7 @@ fun FeedbackSheetContent(
                         Shapes.rounded(5.0f)
                     ), 138.0f, 0.0f, 2
                 ), focusRequester
-            ), Alignments.TOP_VERTICAL, 2
+            ), Alignment.Top, 2
         )
         val text = context.text
         val textStyle = UiKit.typography(composer).body
@@ -1561,7 +1565,7 @@ fun AiTutorFreeTalkContent(
             ), 0.0f, 15.0f, 0.0f, 9.0f, 5
         )
         val arrangement = SpacedArrangement(15.0f, true, SupportKit(3))
-        val start = Alignments.START_HORIZONTAL
+        val start = Alignment.Start
         val columnPolicy = ColumnKit.columnPolicy(arrangement, start, composer, 6)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentLocals()
@@ -1572,16 +1576,16 @@ fun AiTutorFreeTalkContent(
         if (inserting) {
             composer.createNode(factory)
         } else composer.useNode()
-        val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdates.update(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.SET_LOCALS
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdates.update(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdates.update(composer, keyHash, setKeyHash)
         NodeUpdates.syncKeyHash(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdates.update(composer, composed, setModifier)
-        val dispose = EmptyModifier.INSTANCE
+        val dispose = Modifier
         val cardModifier = UiKit.paddingHv(
             BackgroundModifiers.background(
                 SizeModifiers.fillMaxWidth(dispose, 1.0f),
@@ -1639,10 +1643,10 @@ fun AiTutorFreeTalkContent(
 }
 
 fun LearnWithSongsSkeleton(modifier: Modifier2, composer: Composer, recompositionCounter: Int) {
-    val setModifier = NodeSetters.SET_MODIFIER
-    val setKeyHash = NodeSetters.SET_KEY_HASH
-    val setLocals = NodeSetters.SET_LOCALS
-    val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
+    val setModifier = ComposeUiNode.SetModifier
+    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
     composer.startRestartGroup(344284622)
     if (composer.shouldExecute(recompositionCounter and 1, (recompositionCounter and 3) != 2)) {
         val toLongArrayResult = SizeModifiers.fillMaxWidth(
@@ -1652,7 +1656,7 @@ fun LearnWithSongsSkeleton(modifier: Modifier2, composer: Composer, recompositio
 
         val rowRepeatCount = ColumnKit.columnPolicy(
             SpacedArrangement(12.0f, true, SupportKit(3)),
-            Alignments.START_HORIZONTAL,
+            Alignment.Start,
             composer,
             6
         )
@@ -1680,12 +1684,12 @@ fun LearnWithSongsSkeleton(modifier: Modifier2, composer: Composer, recompositio
         composer.startReplaceGroup(-1257505147)
         for (songIndex in 0 until 4) {
             val maxHeightIntrinsic = IntrinsicModifiers.height(
-                SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f),
+                SizeModifiers.fillMaxWidth(Modifier, 1.0f),
                 IntrinsicDimension.Min
             )
             val pfg = RowKit.rowPolicy(
                 SpacedArrangement(12.0f, true, SupportKit(3)),
-                Alignments.TOP_VERTICAL,
+                Alignment.Top,
                 composer,
                 6
             )
@@ -1765,11 +1769,11 @@ fun QuizCardNavigation(
             (if (composer.changedInstance(onPrevious)) 32 else 16) or
             (if (composer.changedInstance(onNext)) 256 else 128)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val root = EmptyModifier.INSTANCE
+        val root = Modifier
         val container = UiKit.paddingSymmetric(TestTags.testTag(root, "QuizCardNavigationContainer"), 10.0f, 0.0f, 2)
         val weight = 1.0f
         val rowModifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(container, 1.0f), null, 3)
-        val rowPolicy = RowKit.rowPolicy(Arrangements.ROW_START, Alignments.TOP_VERTICAL, composer, 0)
+        val rowPolicy = RowKit.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentLocals()
         val materialized = UiKit.materializeModifier(composer, rowModifier)
@@ -1777,11 +1781,11 @@ fun QuizCardNavigation(
         if (composer.inserting) {
             composer.createNode(UiLayoutNode.FACTORY)
         } else composer.useNode()
-        NodeUpdates.update(composer, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdates.update(composer, locals, NodeSetters.SET_LOCALS)
-        NodeUpdates.update(composer, keyHash, NodeSetters.SET_KEY_HASH)
+        NodeUpdates.update(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdates.update(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdates.update(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdates.syncKeyHash(composer)
-        NodeUpdates.update(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdates.update(composer, materialized, ComposeUiNode.SetModifier)
         val previousModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
         if (!(1.0f > 0.0)) {
             Preconditions.fail("invalid weight; must be greater than zero")
@@ -1889,9 +1893,9 @@ fun AuthorizationFormContent(
     if (item.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val focusController = item.consume(CompositionLocals.FOCUS_MANAGER) as FocusController
         val scroll = ScrollKit.rememberScroll(0, 0, 1, item)
-        val root = EmptyModifier.INSTANCE
+        val root = Modifier
         val columnModifier = ImeModifiers.adjustForKeyboard(ScrollKit.scroll(root, scroll, true, true), null, 3)
-        val columnPolicy = ColumnKit.columnPolicy(Arrangements.COLUMN_TOP, Alignments.START_HORIZONTAL, item, 0)
+        val columnPolicy = ColumnKit.columnPolicy(Arrangement.Top, Alignment.Start, item, 0)
         val keyHash = java.lang.Long.hashCode(item.compoundKeyHash)
         val locals = item.currentLocals()
         val materialized = UiKit.materializeModifier(item, columnModifier)
@@ -1899,11 +1903,11 @@ fun AuthorizationFormContent(
         if (item.inserting) {
             item.createNode(UiLayoutNode.FACTORY)
         } else item.useNode()
-        NodeUpdates.update(item, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdates.update(item, locals, NodeSetters.SET_LOCALS)
-        NodeUpdates.update(item, keyHash, NodeSetters.SET_KEY_HASH)
+        NodeUpdates.update(item, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdates.update(item, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdates.update(item, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdates.syncKeyHash(item)
-        NodeUpdates.update(item, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdates.update(item, materialized, ComposeUiNode.SetModifier)
         val emailLabel = Strings.stringResource(2131953409, item)
         val email = field.email
         val status = field.submitStatus

@@ -79,7 +79,7 @@ class StreakRecoveryComposable : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         fireConstraints = StreakConstraints.fireIcon
                         composer.updateRememberedValue(fireConstraints)
                     }
-                    val modifier = EmptyModifier.instance
+                    val modifier = Modifier
                     val fireModifier = ModifierTags.withTestTag(
                         SizeModifiers.size(ConstraintScope.constrain(modifier, fireRef, fireConstraints as Function1<Any?, Any?>), 263.0f),
                         "StreakRecoveryFireIcon"

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 
 /**
@@ -157,7 +160,7 @@ class SwitchableComposeLambda(
             // onSizeChanged reports the column's measured size to the remembered listener.
             val columnModifier = LayoutModifiers.onSizeChanged(rowModifier, sizeListener as (Any?) -> Unit)
             // Column node holding the toolbar icon
-            val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+            val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap()
             val materialized = ModifierUtils.materializeModifier(composer, columnModifier)
@@ -166,15 +169,15 @@ class SwitchableComposeLambda(
             // pushed onto that node.
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
-            Updaters.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-            Updaters.set(composer, localMap, NodeSetters.setLocalMap)
-            Updaters.set(composer, keyHash, NodeSetters.setKeyHash)
+            Updaters.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updaters.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             Updaters.markUpdated(composer)
-            Updaters.set(composer, materialized, NodeSetters.setModifier)
+            Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
             val iconModifier = ModifierUtils.paddingSymmetric(modifierCompanion, 15.0f, 13.0f)
             val icon = AppIcons.toolbarIcon.value as VectorIcon
             val callbackChanged = composer.changed(onEvent)
@@ -274,7 +277,7 @@ class SwitchableComposeLambda(
             if (subtitle != null) {
                 composer.startReplaceGroup(-489279974)
                 val title = card.title
-                val alignment = Alignments.centerHorizontally
+                val alignment = Alignment.CenterHorizontally
                 CardComposables.renderSubtitle(
                     style, title, subtitle,
                     ModifierUtils.paddingEdges(SizeModifiers.wrapContentWidth(ModifierCompanion.default, alignment, 2), 0.0f, 0.0f, 0.0f, 20.0f, 7),
@@ -298,24 +301,24 @@ class SwitchableComposeLambda(
      * data from uiState, the captured holder, not from item.
      */
     private fun renderContentState(slot0: Any?, slot1: Any?, slot2: Any?, slot3: Any?): Any? {
-        val setModifier = NodeSetters.setModifier
-        val setKeyHash = NodeSetters.setKeyHash
-        val setLocalMap = NodeSetters.setLocalMap
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setModifier = ComposeUiNode.SetModifier
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         val onEvent = callback as (Any?) -> Unit
         val uiState = holder as ContentUiState
         slot0 as WholeRenderScope
         val item = slot1 as ContentUiState
         val composer = slot2 as Composer
         var flags = slot3 as Int
-        val topStart = Alignments.topStart
+        val topStart = Alignment.TopStart
         if ((flags and 0x30) == 0) {
             flags = flags or (if (if ((flags and 0x40) == 0) composer.changed(item) else composer.changedInstance(item)) 32 else 16)
         }
         if (composer.shouldExecute(flags and 1, (flags and 0x91) != 144)) {
             val screen = item.screen
             val isHome = screen == ScreenHome.instance
-            val nodeFactory = NodeFactories.layoutNode
+            val nodeFactory = ComposeUiNode.Constructor
             val empty = ComposerSentinel.empty
             // Each screen opens its own replace group and then a box node. A screen outside the
             // five handled here throws.
@@ -615,21 +618,21 @@ class SwitchableComposeLambda(
                         ),
                         10.0f,
                     )
-                    val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
                     val materialized = ModifierUtils.materializeModifier(composer, columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.layoutNode)
+                        composer.createNode(ComposeUiNode.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    Updaters.set(composer, localMap, NodeSetters.setLocalMap)
-                    Updaters.set(composer, keyHash, NodeSetters.setKeyHash)
+                    Updaters.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updaters.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                     Updaters.markUpdated(composer)
-                    Updaters.set(composer, materialized, NodeSetters.setModifier)
+                    Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
                     // Pages 0, 1 and 2 show welcome, options and finish. Any other index leaves an
                     // empty group, and only the button is drawn.
                     if (page != 0) {

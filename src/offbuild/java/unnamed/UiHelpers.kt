@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import android.content.ClipData
@@ -1101,14 +1104,14 @@ abstract class UiHelpers {
                 val clickableModifier = androidx.compose.foundation.b.b(
                     cardModifier, interactionSource, null, false, null, clickAction as () -> Unit, 28
                 )
-                val topStart = Alignments.topStart
+                val topStart = Alignment.TopStart
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val boxModifier = LayoutModifiers.materializeModifier(composer, clickableModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val nodeFactory = NodeFactories.layoutNodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 // A node is created on first insertion and reused on recomposition; the setters
                 // below run in both cases.
                 if (inserting) {
@@ -1116,18 +1119,18 @@ abstract class UiHelpers {
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdates.set(composer, boxPolicy, setMeasurePolicy)
-                val setLocalMap = NodeSetters.setLocalMap
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdates.set(composer, locals, setLocalMap)
                 val hashValue: Int = keyHash
-                val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdates.set(composer, hashValue, setCompositeKeyHash)
                 NodeUpdates.markUpdated(composer)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdates.set(composer, boxModifier, setModifier)
                 val columnModifier = LayoutModifiers.padding(root, 15.0f)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentLocalMap()
                 val materializedColumn = LayoutModifiers.materializeModifier(composer, columnModifier)
@@ -1216,7 +1219,7 @@ abstract class UiHelpers {
                 }
                 composer.endGroup(true)
                 val highlighted = lesson.highlighted
-                val topEnd = Alignments.topEnd
+                val topEnd = Alignment.TopEnd
                 // The badge is placed in the outer box rather than the column, so it overlays the
                 // top end corner with 10 dp padding.
                 ComposeWidgets.lessonBadge(
@@ -1301,21 +1304,21 @@ abstract class UiHelpers {
                     10.0f,
                     5.0f
                 )
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = LayoutModifiers.materializeModifier(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNodeFactory)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdates.set(composer, locals, NodeSetters.setLocalMap)
-                NodeUpdates.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+                NodeUpdates.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdates.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdates.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdates.markUpdated(composer)
-                NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
+                NodeUpdates.set(composer, materialized, ComposeUiNode.SetModifier)
                 val first = lessons.first() as LessonCardModel
                 val second = lessons.getOrNull(1) as LessonCardModel?
                 val clickBits = dirty and 0x70
@@ -1404,21 +1407,21 @@ abstract class UiHelpers {
                     onClick,
                     56
                 )
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = LayoutModifiers.materializeModifier(composer, clickableModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNodeFactory)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdates.set(composer, locals, NodeSetters.setLocalMap)
-                NodeUpdates.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+                NodeUpdates.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdates.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdates.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdates.markUpdated(composer)
-                NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
+                NodeUpdates.set(composer, materialized, ComposeUiNode.SetModifier)
                 IconViews.icon(
                     48, 12, 0L, composer, NextArrowIcon.icon.value as VectorIcon,
                     SizeModifiers.size(BaseModifier, 36.0f), null
@@ -1457,10 +1460,10 @@ abstract class UiHelpers {
             composer: Composer,
             changed: Int
         ) {
-            val setModifier = NodeSetters.setModifier
-            val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
-            val setLocalMap = NodeSetters.setLocalMap
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            val setModifier = ComposeUiNode.SetModifier
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             val levels = state.levels
             composer.startRestartGroup(-390226571)
             val dirty = changed or (if (composer.changed(state)) 4 else 2) or
@@ -1471,13 +1474,13 @@ abstract class UiHelpers {
                 val columnModifier = LayoutModifiers.paddingEdges(
                     SizeModifiers.fillMaxWidth(root, 1.0f), 0.0f, 0.0f, 0.0f, 20.0f, 7
                 )
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = LayoutModifiers.materializeModifier(composer, columnModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val nodeFactory = NodeFactories.layoutNodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(nodeFactory)
                 } else {
@@ -1532,8 +1535,8 @@ abstract class UiHelpers {
                     val clickableRow = androidx.compose.foundation.b.b(
                         rowModifier, interactionSource, indication, false, null, levelAction as () -> Unit, 28
                     )
-                    val centerVertically = Alignments.centerVertically
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
+                    val centerVertically = Alignment.CenterVertically
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val rowHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentLocalMap()
                     val materializedRow = LayoutModifiers.materializeModifier(composer, clickableRow)
@@ -1663,21 +1666,21 @@ abstract class UiHelpers {
                     onClick,
                     56
                 )
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = LayoutModifiers.materializeModifier(composer, clickableModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNodeFactory)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdates.set(composer, locals, NodeSetters.setLocalMap)
-                NodeUpdates.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+                NodeUpdates.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdates.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdates.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdates.markUpdated(composer)
-                NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
+                NodeUpdates.set(composer, materialized, ComposeUiNode.SetModifier)
                 // Ordinal 2 shows the spinner; 0, 1, 3 and 4 show the speaker icon; any other
                 // ordinal throws.
                 when (playbackState.ordinal) {
@@ -1779,22 +1782,22 @@ abstract class UiHelpers {
                 (if (composer.changedInstance(onAction)) 32 else 16)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val columnModifier = LayoutModifiers.padding(modifier, 30.0f)
-                val centerHorizontally = Alignments.centerHorizontally
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center, centerHorizontally, composer, 54)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, centerHorizontally, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = LayoutModifiers.materializeModifier(composer, columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNodeFactory)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdates.set(composer, locals, NodeSetters.setLocalMap)
-                NodeUpdates.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+                NodeUpdates.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdates.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdates.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdates.markUpdated(composer)
-                NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
+                NodeUpdates.set(composer, materialized, ComposeUiNode.SetModifier)
                 val painter = ComposeHelpers.painterResource(2131231263, 0, composer)
                 val root = BaseModifier
                 ImageHelpers.image(
@@ -1996,28 +1999,28 @@ abstract class UiHelpers {
                     thumbColor, activeTrackColor, highlight, highlight, highlight, inactiveTrack, highlight,
                     secondaryText, highlight, secondaryText, composer, 0
                 )
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val root = BaseModifier
                 val materialized = LayoutModifiers.materializeModifier(composer, root)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val nodeFactory = NodeFactories.layoutNodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdates.set(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = NodeSetters.setLocalMap
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdates.set(composer, locals, setLocalMap)
                 val hashValue: Int = keyHash
-                val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdates.set(composer, hashValue, setCompositeKeyHash)
                 NodeUpdates.markUpdated(composer)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdates.set(composer, materialized, setModifier)
                 val sliderModifier = SizeModifiers.requiredHeight(
                     SizeModifiers.fillMaxWidth(TextUtils.withTestTag(root, "LearnWithSongsLyricsSeekSlider"), 1.0f),
@@ -2053,7 +2056,7 @@ abstract class UiHelpers {
                     0, 128
                 )
                 val rowModifier = LayoutModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(root, 1.0f), 5.0f, 0.0f, 2)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.top, composer, 6)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
                 val rowHash = composer.compoundKeyHash.hashCode()
                 val rowLocals = composer.currentLocalMap()
                 val materializedRow = LayoutModifiers.materializeModifier(composer, rowModifier)

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import android.graphics.BlurMaskFilter
@@ -615,9 +618,9 @@ abstract class Menu {
 
         @JvmStatic
         fun MyBooksContainer(modifier: Modifier?, state: BooksState, onClick: Function0<*>, d: Composer, i: Int, i1: Int) {
-            val center = Alignments.CENTER
-            val centerVertically = Alignments.CENTER_VERTICALLY
-            val start = Alignments.START
+            val center = Alignment.Center
+            val centerVertically = Alignment.CenterVertically
+            val start = Alignment.Start
             d.startRestartGroup(-2106849514)
             // Bit 0 of i1 means the caller omitted modifier. The default is substituted only
             // inside the executed body.
@@ -640,7 +643,7 @@ abstract class Menu {
             // 0x93 masks the three two-bit fields. 146 is 2 | 16 | 128, the unchanged value of
             // each field, and any other combination re-runs the body.
             if (d.shouldExecute(i4 and 1, (i4 and 0x93) != 146)) {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 if (i3 != 0) {
                     modifier2 = base
                 }
@@ -658,32 +661,32 @@ abstract class Menu {
                     Ripples.create(0.0f, 2, ColorValue.copyAlpha(0.05f, UiKit.currentColors(d).accent), true),
                     false, 0L, onClick, 60
                 )
-                val topStart = Alignments.TOP_START
+                val topStart = Alignment.TopStart
                 val boxPolicy = Boxes.measurePolicy(topStart, false)
                 val hashCode = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals = d.currentLocals()
                 val materialized = UiKit.materialize(d, clickable)
                 d.startNode()
                 val inserting = d.inserting
-                val factory = NodeFactories.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 if (inserting) {
                     d.createNode(factory)
                 } else {
                     d.useNode()
                 }
-                val setPolicy = NodeSetters.MEASURE_POLICY
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(d, boxPolicy, setPolicy)
-                val setLocals = NodeSetters.LOCALS
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(d, locals, setLocals)
                 val keyHash: Int = hashCode
-                val setKeyHash = NodeSetters.KEY_HASH
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(d, keyHash, setKeyHash)
                 NodeUpdater.applyHash(d)
-                val setModifier = NodeSetters.MODIFIER
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(d, materialized, setModifier)
                 val isEmptyState = state is BooksEmpty
-                val rowStart = Arrangements.START
-                val columnTop = Arrangements.TOP
+                val rowStart = Arrangement.Start
+                val columnTop = Arrangement.Top
                 if (isEmptyState) {
                     d.startReplaceGroup(-1138552276)
                     val modifier6 = Sizes.fillWidth(UiKit.paddingHv(base, 15.0f, 20.0f), 1.0f)
@@ -722,7 +725,7 @@ abstract class Menu {
                         UiKit.currentTypography(d).bodyStrong, d, 0, 0, 131070)
                     ClosingSteps.endThenSpacer(d, true, base, 10.0f, d)
                     val modifier10 = Sizes.height(base, 96.0f)
-                    val modifier11 = ComposeHelpers.alignHorizontally(Alignments.CENTER_HORIZONTALLY, modifier10)
+                    val modifier11 = ComposeHelpers.alignHorizontally(Alignment.CenterHorizontally, modifier10)
                     Images.image(PainterKit.fromResource(2131231205, 0, d), null, modifier11, null, null, 0.0f, null, d, 56, 120)
                     val modifier12 = SpacerSteps.spacerThenFillWidth(base, 10.0f, d, base, 1.0f)
                     val row2 = Rows.measurePolicy(rowStart, centerVertically, d, 54)
@@ -830,7 +833,7 @@ abstract class Menu {
                     Texts.text(UiResources.string(2131953685, d), null, 0L, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                         UiKit.currentTypography(d).bodyLarge, d, 0, 0, 131070)
                     val modifier13 = ClosingSteps.endTwiceThenHeight(d, true, true, base, 119.0f)
-                    val row2 = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.TOP, d, 6)
+                    val row2 = Rows.measurePolicy(Arrangement.SpaceBetween, Alignment.Top, d, 6)
                     val hash4 = java.lang.Long.hashCode(d.compoundKeyHash)
                     val locals4 = d.currentLocals()
                     val modifier14 = UiKit.materialize(d, modifier13)
@@ -844,7 +847,7 @@ abstract class Menu {
                     NodeUpdater.set(d, locals4, setLocals)
                     ComposeHelpers.setKeyHash(hash4, d, setKeyHash, d)
                     NodeUpdater.set(d, modifier14, setModifier)
-                    val modifier15 = UiKit.paddingEdges(rowScope.align(rowScope.weight(base, 1.0f), Alignments.BOTTOM), 0.0f, 0.0f, 0.0f, 20.0f, 7)
+                    val modifier15 = UiKit.paddingEdges(rowScope.align(rowScope.weight(base, 1.0f), Alignment.Bottom), 0.0f, 0.0f, 0.0f, 20.0f, 7)
                     val column2 = Columns.measurePolicy(columnTop, start, d, 0)
                     val hash5 = java.lang.Long.hashCode(d.compoundKeyHash)
                     val locals5 = d.currentLocals()
@@ -1092,7 +1095,7 @@ abstract class Menu {
                     waveColor = (d.consume(Palette.LOCAL_COLORS) as ThemeColors).accent
                     style2 = (d.consume(TypeScale.LOCAL_TYPOGRAPHY) as TypographySet).bodySmall
                     i4 = i3 and 0x3f0000.inv()
-                    modifier2 = EmptyModifier.INSTANCE
+                    modifier2 = Modifier
                     height = 40.0f
                 }
                 d.endDefaults()
@@ -1127,7 +1130,7 @@ abstract class Menu {
             i1: Int,
         ) {
             var recurring2 = recurring
-            val top = Alignments.TOP
+            val top = Alignment.Top
             d.startRestartGroup(280757653)
             var i2: Int = if ((i and 6) == 0) (if (d.changedFlag(selected)) 4 else 2) or i else i
             if ((i and 0x30) == 0) {
@@ -1181,7 +1184,7 @@ abstract class Menu {
             val modifier2: Modifier?
             if (d.shouldExecute(i3 and 1, (0x492493 and i3) != 4793490)) {
                 d.startDefaults()
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 // When defaults are still valid, the passed values stand, but the change bits of
                 // the style fields marked omitted are cleared.
                 if ((i and 1) != 0 && !d.defaultsInvalid()) {
@@ -1207,27 +1210,27 @@ abstract class Menu {
                 }
                 d.endDefaults()
                 val boxModifier = Sizes.fillWidth(modifier2, 1.0f)
-                val boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false)
+                val boxPolicy = Boxes.measurePolicy(Alignment.TopStart, false)
                 val hashCode = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals = d.currentLocals()
                 val materialized = UiKit.materialize(d, boxModifier)
                 d.startNode()
                 val inserting = d.inserting
-                val factory = NodeFactories.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 if (inserting) {
                     d.createNode(factory)
                 } else {
                     d.useNode()
                 }
-                val setPolicy = NodeSetters.MEASURE_POLICY
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(d, boxPolicy, setPolicy)
-                val setLocals = NodeSetters.LOCALS
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(d, locals, setLocals)
                 val keyHash: Int = hashCode
-                val setKeyHash = NodeSetters.KEY_HASH
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(d, keyHash, setKeyHash)
                 NodeUpdater.applyHash(d)
-                val setModifier = NodeSetters.MODIFIER
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(d, materialized, setModifier)
                 val badge = item.badge
                 // badge may be null, in which case both flags are false.
@@ -1260,8 +1263,8 @@ abstract class Menu {
                     (if (remembered === ComposerSentinel.EMPTY) ComposeHelpers.newInteractionSource(d) else remembered) as InteractionTracker,
                     null, enabled, null, onClick, 24
                 )
-                val start = Alignments.START
-                val columnTop = Arrangements.TOP
+                val start = Alignment.Start
+                val columnTop = Arrangement.Top
                 val column = Columns.measurePolicy(columnTop, start, d, 0)
                 val hash1 = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals1 = d.currentLocals()
@@ -1291,8 +1294,8 @@ abstract class Menu {
                 NodeUpdater.set(d, locals2, setLocals)
                 ComposeHelpers.setKeyHash(hash2, d, setKeyHash, d)
                 NodeUpdater.set(d, modifier11, setModifier)
-                val centerVertically = Alignments.CENTER_VERTICALLY
-                val rowStart = Arrangements.START
+                val centerVertically = Alignment.CenterVertically
+                val rowStart = Arrangement.Start
                 val row = Rows.measurePolicy(rowStart, centerVertically, d, 48)
                 val hash3 = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals3 = d.currentLocals()
@@ -1362,7 +1365,7 @@ abstract class Menu {
                 NodeUpdater.set(d, locals5, setLocals)
                 ComposeHelpers.setKeyHash(hash5, d, setKeyHash, d)
                 NodeUpdater.set(d, modifier15, setModifier)
-                val bottom = Alignments.BOTTOM
+                val bottom = Alignment.Bottom
                 val modifier16 = rowScope.align(base, bottom)
                 val column3 = Columns.measurePolicy(columnTop, start, d, 0)
                 val hash6 = java.lang.Long.hashCode(d.compoundKeyHash)
@@ -1391,7 +1394,7 @@ abstract class Menu {
                 }
                 d.endGroup(true)
                 UiKit.spacer(d, rowScope.weight(base, 1.0f))
-                val end = Alignments.END
+                val end = Alignment.End
                 val modifier18 = rowScope.align(base, bottom)
                 val column4 = Columns.measurePolicy(columnTop, end, d, 48)
                 val hash7 = java.lang.Long.hashCode(d.compoundKeyHash)
@@ -1426,7 +1429,7 @@ abstract class Menu {
                         Backgrounds.background(Sizes.fillWidth(base, 1.0f), ThemeRefs.resolve(banner.background, d), Backgrounds.RECTANGLE),
                         0.0f, 5.0f, 1
                     )
-                    val centerBox = Boxes.measurePolicy(Alignments.CENTER, false)
+                    val centerBox = Boxes.measurePolicy(Alignment.Center, false)
                     val hash8 = java.lang.Long.hashCode(d.compoundKeyHash)
                     val locals8 = d.currentLocals()
                     val modifier21 = UiKit.materialize(d, modifier20)
@@ -1449,7 +1452,7 @@ abstract class Menu {
                 d.endGroup(true)
                 if (hasTopBadge) {
                     d.startReplaceGroup(-899929412)
-                    val topCenter = Alignments.TOP_CENTER
+                    val topCenter = Alignment.TopCenter
                     Badges.badge(badge, BoxScopeValue.INSTANCE.align(base, topCenter), d, 0, 0)
                     d.endGroup(false)
                 } else {
@@ -1475,37 +1478,37 @@ abstract class Menu {
             // Both fields are always compared: 4 or 2 for countdown, 32 or 16 for modifier.
             val i1 = i or (if (d.changed(countdown)) 4 else 2) or (if (d.changed(modifier)) 32 else 16)
             if (d.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
-                val boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false)
+                val boxPolicy = Boxes.measurePolicy(Alignment.TopStart, false)
                 val hashCode = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals = d.currentLocals()
                 val materialized = UiKit.materialize(d, modifier)
                 d.startNode()
                 val inserting = d.inserting
-                val factory = NodeFactories.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 if (inserting) {
                     d.createNode(factory)
                 } else {
                     d.useNode()
                 }
-                val setPolicy = NodeSetters.MEASURE_POLICY
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(d, boxPolicy, setPolicy)
-                val setLocals = NodeSetters.LOCALS
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(d, locals, setLocals)
                 val keyHash: Int = hashCode
-                val setKeyHash = NodeSetters.KEY_HASH
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(d, keyHash, setKeyHash)
                 NodeUpdater.applyHash(d)
-                val setModifier = NodeSetters.MODIFIER
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(d, materialized, setModifier)
-                val centerStart = Alignments.CENTER_START
+                val centerStart = Alignment.CenterStart
                 val boxScope = BoxScopeValue.INSTANCE
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val bannerModifier = UiKit.paddingHv(
                     Sizes.fillWidth(Backgrounds.background(boxScope.align(base, centerStart), Palette.BANNER_BACKGROUND, Backgrounds.RECTANGLE), 1.0f),
                     15.0f, 8.0f
                 )
                 val spaced = SpacedArrangement(10.0f, true, MiscLambda(3))
-                val centerVertically = Alignments.CENTER_VERTICALLY
+                val centerVertically = Alignment.CenterVertically
                 val row = Rows.measurePolicy(spaced, centerVertically, d, 54)
                 val hash1 = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals1 = d.currentLocals()
@@ -1527,7 +1530,7 @@ abstract class Menu {
                 val typographyKey = TypeScale.LOCAL_TYPOGRAPHY
                 Texts.text(giftText, weight, textColor, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (d.consume(typographyKey) as TypographySet).bodyStrong, d, 384, 0, 131064)
-                val row2 = Rows.measurePolicy(Arrangements.START, centerVertically, d, 48)
+                val row2 = Rows.measurePolicy(Arrangement.Start, centerVertically, d, 48)
                 val hash2 = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals2 = d.currentLocals()
                 val modifier5 = UiKit.materialize(d, base)
@@ -1549,7 +1552,7 @@ abstract class Menu {
                 d.endGroup(true)
                 d.endGroup(true)
                 Images.image(VectorPainters.remember(Illustrations.GIFT_ICON.value as ImageVectorValue, d), null,
-                    Sizes.size(UiKit.paddingEdges(boxScope.align(base, Alignments.CENTER_END), 15.0f, 0.0f, 0.0f, 0.0f, 14), 70.0f),
+                    Sizes.size(UiKit.paddingEdges(boxScope.align(base, Alignment.CenterEnd), 15.0f, 0.0f, 0.0f, 0.0f, 14), 70.0f),
                     null, null, 0.0f, null, d, 56, 120)
                 d.endGroup(true)
             } else {
@@ -1639,15 +1642,15 @@ abstract class Menu {
                 val materialized = UiKit.materialize(d, modifier)
                 d.startNode()
                 if (d.inserting) {
-                    d.createNode(NodeFactories.CONSTRUCTOR)
+                    d.createNode(ComposeUiNode.Constructor)
                 } else {
                     d.useNode()
                 }
-                NodeUpdater.set(d, layoutPolicy, NodeSetters.MEASURE_POLICY)
-                NodeUpdater.set(d, locals, NodeSetters.LOCALS)
-                NodeUpdater.set(d, hashCode, NodeSetters.KEY_HASH)
+                NodeUpdater.set(d, layoutPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(d, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(d, hashCode, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.applyHash(d)
-                NodeUpdater.set(d, materialized, NodeSetters.MODIFIER)
+                NodeUpdater.set(d, materialized, ComposeUiNode.SetModifier)
                 ComposeHelpers.invokeContent(6, content, d, true)
             } else {
                 d.skipToGroupEnd()
@@ -1673,24 +1676,24 @@ abstract class Menu {
                     ),
                     15.0f, 12.0f
                 )
-                val centerVertically = Alignments.CENTER_VERTICALLY
+                val centerVertically = Alignment.CenterVertically
                 val row = Rows.measurePolicy(SpacedArrangement(5.0f, true, MiscLambda(3)), centerVertically, d, 54)
                 val hashCode = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals = d.currentLocals()
                 val materialized = UiKit.materialize(d, cardModifier)
                 d.startNode()
                 if (d.inserting) {
-                    d.createNode(NodeFactories.CONSTRUCTOR)
+                    d.createNode(ComposeUiNode.Constructor)
                 } else {
                     d.useNode()
                 }
-                NodeUpdater.set(d, row, NodeSetters.MEASURE_POLICY)
-                NodeUpdater.set(d, locals, NodeSetters.LOCALS)
-                NodeUpdater.set(d, hashCode, NodeSetters.KEY_HASH)
+                NodeUpdater.set(d, row, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(d, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(d, hashCode, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.applyHash(d)
-                NodeUpdater.set(d, materialized, NodeSetters.MODIFIER)
+                NodeUpdater.set(d, materialized, ComposeUiNode.SetModifier)
                 Images.image(VectorPainters.remember(Illustrations.PROOF_ICON.value as ImageVectorValue, d), null,
-                    Sizes.size(EmptyModifier.INSTANCE, 40.0f), null, null, 0.0f, null, d, 440, 120)
+                    Sizes.size(Modifier, 40.0f), null, null, 0.0f, null, d, 440, 120)
                 Texts.styledText(RichText.parse(UiResources.string(StringKeys.resourceId(StringKey.ProgressSocialProof), d), d), null,
                     (d.consume(Palette.LOCAL_COLORS) as ThemeColors).accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
                     (d.consume(TypeScale.LOCAL_TYPOGRAPHY) as TypographySet).bodyMedium, d, 0, 0, 262138)
@@ -1714,24 +1717,24 @@ abstract class Menu {
                 (if (d.changedInstance(onSpeed)) 256 else 128)
             val i2 = 0
             if (d.shouldExecute(i1 and 1, (i1 and 0x93) != 146)) {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val padded = UiKit.paddingEdges(base, 20.0f, 0.0f, 0.0f, 0.0f, 14)
-                val centerVertically = Alignments.CENTER_VERTICALLY
-                val row = Rows.measurePolicy(Arrangements.START, centerVertically, d, 48)
+                val centerVertically = Alignment.CenterVertically
+                val row = Rows.measurePolicy(Arrangement.Start, centerVertically, d, 48)
                 val hashCode = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals = d.currentLocals()
                 val materialized = UiKit.materialize(d, padded)
                 d.startNode()
                 if (d.inserting) {
-                    d.createNode(NodeFactories.CONSTRUCTOR)
+                    d.createNode(ComposeUiNode.Constructor)
                 } else {
                     d.useNode()
                 }
-                NodeUpdater.set(d, row, NodeSetters.MEASURE_POLICY)
-                NodeUpdater.set(d, locals, NodeSetters.LOCALS)
-                NodeUpdater.set(d, hashCode, NodeSetters.KEY_HASH)
+                NodeUpdater.set(d, row, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(d, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(d, hashCode, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.applyHash(d)
-                NodeUpdater.set(d, materialized, NodeSetters.MODIFIER)
+                NodeUpdater.set(d, materialized, ComposeUiNode.SetModifier)
                 val ttsTag = UiUtil.testTag(base, "QuizSpeakingTtsButton")
                 val i3 = i1 and 0x380
                 // i3 == 256 means onSpeed was reported changed, and only then is the remembered
@@ -1803,25 +1806,25 @@ abstract class Menu {
                 // The tile is at least 35 wide and at least height tall, so short text still gets
                 // a box of fixed minimum size.
                 val boxModifier = Backgrounds.background(
-                    Clips.clip(Sizes.minHeight(Sizes.minWidth(EmptyModifier.INSTANCE, 35.0f, 0.0f, 2), height, 0.0f, 2), Corners.rounded(corner)),
+                    Clips.clip(Sizes.minHeight(Sizes.minWidth(Modifier, 35.0f, 0.0f, 2), height, 0.0f, 2), Corners.rounded(corner)),
                     Palette.TIMER_BACKGROUND,
                     Backgrounds.RECTANGLE
                 )
-                val boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false)
+                val boxPolicy = Boxes.measurePolicy(Alignment.Center, false)
                 val hashCode = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals = d.currentLocals()
                 val materialized = UiKit.materialize(d, boxModifier)
                 d.startNode()
                 if (d.inserting) {
-                    d.createNode(NodeFactories.CONSTRUCTOR)
+                    d.createNode(ComposeUiNode.Constructor)
                 } else {
                     d.useNode()
                 }
-                NodeUpdater.set(d, boxPolicy, NodeSetters.MEASURE_POLICY)
-                NodeUpdater.set(d, locals, NodeSetters.LOCALS)
-                NodeUpdater.set(d, hashCode, NodeSetters.KEY_HASH)
+                NodeUpdater.set(d, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(d, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(d, hashCode, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.applyHash(d)
-                NodeUpdater.set(d, materialized, NodeSetters.MODIFIER)
+                NodeUpdater.set(d, materialized, ComposeUiNode.SetModifier)
                 val style = (d.consume(TypeScale.LOCAL_TYPOGRAPHY) as TypographySet).titleMedium
                 Texts.text(text, null, ColorValue.TEXT_ON_FILL, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, style, d,
                     (i6 and 0xe) or 0x180, 0, 131066)
@@ -1859,7 +1862,7 @@ abstract class Menu {
                     d.updateRememberedValue(semanticsValue)
                 }
                 val semanticsBlock = semanticsValue as Function1<*, *>
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val sheetModifier = Semantics.semantics(base, false, semanticsBlock)
                 val containerColor = (d.consume(Palette.LOCAL_COLORS) as ThemeColors).secondary
                 val mutedColor = Palette.MUTED
@@ -1888,28 +1891,28 @@ abstract class Menu {
             d.startRestartGroup(463217366)
             val i1 = i or (if (d.changedInstance(onClose)) 4 else 2) or (if (d.changedInstance(onPremium)) 32 else 16)
             if (d.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val containerModifier = PainterKit.insetPadding(
                     Sizes.fillWidth(UiUtil.testTag(base, "MyPlanNewUnlockLessonContainer"), 1.0f),
                     PainterKit.SAFE_INSETS
                 )
-                val centerHorizontally = Alignments.CENTER_HORIZONTALLY
-                val column = Columns.measurePolicy(Arrangements.TOP, centerHorizontally, d, 48)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val column = Columns.measurePolicy(Arrangement.Top, centerHorizontally, d, 48)
                 val hashCode = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals = d.currentLocals()
                 val materialized = UiKit.materialize(d, containerModifier)
                 d.startNode()
                 if (d.inserting) {
-                    d.createNode(NodeFactories.CONSTRUCTOR)
+                    d.createNode(ComposeUiNode.Constructor)
                 } else {
                     d.useNode()
                 }
-                NodeUpdater.set(d, column, NodeSetters.MEASURE_POLICY)
-                NodeUpdater.set(d, locals, NodeSetters.LOCALS)
-                NodeUpdater.set(d, hashCode, NodeSetters.KEY_HASH)
+                NodeUpdater.set(d, column, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(d, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(d, hashCode, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.applyHash(d)
-                NodeUpdater.set(d, materialized, NodeSetters.MODIFIER)
-                val end = Alignments.END
+                NodeUpdater.set(d, materialized, ComposeUiNode.SetModifier)
+                val end = Alignment.End
                 val closeModifier = UiUtil.testTag(UiKit.paddingAll(HorizontalAlignModifier(end), 20.0f), "MyPlanNewUnlockLessonCloseButton")
                 val closeIcon = CloseIcon.LAZY.value as VectorImage
                 val accent = (d.consume(Palette.LOCAL_COLORS) as ThemeColors).accent

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import android.app.Activity
@@ -142,7 +145,7 @@ fun rememberPermissionState(
         val context = composer.consume(AndroidLocals.CONTEXT) as Context
         composer.startReplaceGroup(1134374053)
         var remembered = composer.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         // The Activity lookup runs once; later compositions reuse the remembered
         // LivePermissionState.
         if (remembered === empty) {
@@ -349,7 +352,7 @@ fun CourseItemContainer(
         val colorsLocal = AppColors.LOCAL_COLORS
         val background = BackgroundModifiers.background(clipped, (composer.consume(colorsLocal) as AppPalette).surface, BackgroundModifiers.RECTANGLE)
         val remembered = composer.rememberedValue()
-        val emptyMarker = ComposerSentinels.EMPTY
+        val emptyMarker = Composer.Empty
         val interactionSource = (if (remembered === emptyMarker) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState
         val ripple = RippleFns.ripple(0.0F, 6, 0L, true)
         // The click lambda is rebuilt only when uiState's slot reads 256 or onClick's slot reads
@@ -371,27 +374,27 @@ fun CourseItemContainer(
             0.0F,
             2
         )
-        val rowAlign = Alignments.ROW_CENTER
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.START, rowAlign, composer, 48)
+        val rowAlign = Alignment.CenterVertically
+        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, rowAlign, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = UiFunctions.materializeModifier(composer, rowModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val layoutNode = NodeFactories.LAYOUT_NODE
+        val layoutNode = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(layoutNode)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, rowPolicy, setPolicy)
-        val setLocals = NodeSetters.SET_LOCALS
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKeyHash)
         NodeUpdater.reconcileKeyHash(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         val isLanguagePair = uiState is LanguagePairCourse
         val rowScope = RowScopeImpl.INSTANCE
@@ -427,7 +430,7 @@ fun CourseItemContainer(
                 BackgroundModifiers.background(empty, (composer.consume(colorsLocal) as AppPalette).surface, CornerShapes.CIRCLE),
                 3.0F
             )
-            val targetPolicy = BoxLayouts.boxPolicy(Alignments.BOX_START, false)
+            val targetPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
             val targetKeyHash = composer.compoundKeyHash.hashCode()
             val targetLocals = composer.currentLocals()
             val targetMaterialized = UiFunctions.materializeModifier(composer, targetBoxModifier)
@@ -669,7 +672,7 @@ fun ThemedSurface(
         composer.endDefaults()
         composer.startReplaceGroup(1647396217)
         val remembered = composer.rememberedValue()
-        val interactionSource = (if (remembered === ComposerSentinels.EMPTY) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState
+        val interactionSource = (if (remembered === Composer.Empty) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState
         composer.end(false)
         composer.startReplaceGroup(-362494724)
         val styleColor = style.color()
@@ -771,7 +774,7 @@ fun ListSectionLayout(
         composer.endDefaults()
         composer.startReplaceGroup(-502301594)
         val remembered = composer.rememberedValue()
-        val interactionSource = (if (remembered === ComposerSentinels.EMPTY) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState
+        val interactionSource = (if (remembered === Composer.Empty) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState
         composer.end(false)
         composer.startReplaceGroup(1369275503)
         val styleColor = currentStyle.color()
@@ -928,7 +931,7 @@ fun MessageBanner(
         composer.endDefaults()
         composer.startReplaceGroup(1310000147)
         val remembered = composer.rememberedValue()
-        val interactionSource = (if (remembered === ComposerSentinels.EMPTY) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState
+        val interactionSource = (if (remembered === Composer.Empty) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState
         composer.end(false)
         composer.startReplaceGroup(1981926178)
         // currentStyle and currentBrush must be non-null here. They are only filled in when their
@@ -983,7 +986,7 @@ fun PictureBox(
     val finalAlignment: ImageAlignment?
     val finalScale: ImageScale?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-        val center = Alignments.CENTER
+        val center = Alignment.Center
         // dirty and 0xe forwards only imageRes's own change bits (2/4).
         val painter = ResourceFns.painterFor(imageRes, dirty and 0xe, composer)
         val fit = ContentScales.FIT
@@ -1018,26 +1021,26 @@ fun ChallengeCard(
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         val locale = composer.consume(LocaleLocals.CURRENT) as LocaleSpec
         val outerModifier = SizeModifiers.fillWidth(modifier, 1.0F)
-        val outerPolicy = BoxLayouts.boxPolicy(Alignments.BOX_START, false)
+        val outerPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = UiFunctions.materializeModifier(composer, outerModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val layoutNode = NodeFactories.LAYOUT_NODE
+        val layoutNode = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(layoutNode)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, outerPolicy, setPolicy)
-        val setLocals = NodeSetters.SET_LOCALS
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKeyHash)
         NodeUpdater.reconcileKeyHash(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         val badge = card.badge
         val subtitle = card.subtitle
@@ -1068,13 +1071,13 @@ fun ChallengeCard(
         val clickableModifier = UiFunctions.paddingAll(
             androidx.compose.foundation.b.b(
                 borderedModifier,
-                (if (remembered === ComposerSentinels.EMPTY) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState,
+                (if (remembered === Composer.Empty) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState,
                 null, false, null, onClick, 28
             ),
             15.0F
         )
-        val columnAlign = Alignments.COLUMN_START
-        val top = Arrangements.TOP
+        val columnAlign = Alignment.Start
+        val top = Arrangement.Top
         val columnPolicy = ColumnPolicies.columnPolicy(top, columnAlign, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentLocals()
@@ -1089,8 +1092,8 @@ fun ChallengeCard(
         NodeUpdater.set(composer, columnLocals, setLocals)
         ComposeShortcuts.setKeyHash(columnKeyHash, composer, setKeyHash, composer)
         NodeUpdater.set(composer, columnMaterialized, setModifier)
-        val rowAlign = Alignments.ROW_CENTER
-        val start = Arrangements.START
+        val rowAlign = Alignment.CenterVertically
+        val start = Arrangement.Start
         val headerPolicy = RowPolicies.rowPolicy(start, rowAlign, composer, 48)
         val headerKeyHash = composer.compoundKeyHash.hashCode()
         val headerLocals = composer.currentLocals()
@@ -1124,7 +1127,7 @@ fun ChallengeCard(
             SizeModifiers.sizeOf(AlphaFns.alpha(empty, if (isSelected) 1.0F else 0.0F), 20.0F), null
         )
         LayoutOutlines.endNodeWithSpacer(composer, true, empty, 10.0F, composer)
-        val bodyPolicy = RowPolicies.rowPolicy(start, Alignments.ROW_TOP, composer, 0)
+        val bodyPolicy = RowPolicies.rowPolicy(start, Alignment.Top, composer, 0)
         val bodyKeyHash = composer.compoundKeyHash.hashCode()
         val bodyLocals = composer.currentLocals()
         val bodyMaterialized = UiFunctions.materializeModifier(composer, empty)
@@ -1138,7 +1141,7 @@ fun ChallengeCard(
         NodeUpdater.set(composer, bodyLocals, setLocals)
         ComposeShortcuts.setKeyHash(bodyKeyHash, composer, setKeyHash, composer)
         NodeUpdater.set(composer, bodyMaterialized, setModifier)
-        val textColumnModifier = rowScope.align(rowScope.weight(empty, 1.0F), Alignments.ROW_BOTTOM)
+        val textColumnModifier = rowScope.align(rowScope.weight(empty, 1.0F), Alignment.Bottom)
         val textColumnPolicy = ColumnPolicies.columnPolicy(top, columnAlign, composer, 48)
         val textColumnKeyHash = composer.compoundKeyHash.hashCode()
         val textColumnLocals = composer.currentLocals()
@@ -1175,7 +1178,7 @@ fun ChallengeCard(
             composer.end(false)
         }
         NodeOutlines.endNodeWithSpacer(composer, true, empty, 8.0F, composer)
-        val footerPolicy = ColumnPolicies.columnPolicy(top, Alignments.COLUMN_END, composer, 48)
+        val footerPolicy = ColumnPolicies.columnPolicy(top, Alignment.End, composer, 48)
         val footerKeyHash = composer.compoundKeyHash.hashCode()
         val footerLocals = composer.currentLocals()
         val footerMaterialized = UiFunctions.materializeModifier(composer, empty)
@@ -1291,7 +1294,7 @@ fun ConfirmDialog(
         // same instance on every recomposition.
         if (cancelDefault != 0) {
             var remembered = composer.rememberedValue()
-            if (remembered === ComposerSentinels.EMPTY) {
+            if (remembered === Composer.Empty) {
                 remembered = NoOpAction(17)
                 composer.updateRememberedValue(remembered)
             }
@@ -1387,27 +1390,27 @@ fun LabeledRow(
     val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16) or
         (if (composer.changed(description)) 256 else 128) or (if (composer.changed(modifier)) 16384 else 8192)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val rowAlign = Alignments.ROW_CENTER
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.START, rowAlign, composer, 48)
+        val rowAlign = Alignment.CenterVertically
+        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, rowAlign, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = UiFunctions.materializeModifier(composer, modifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val layoutNode = NodeFactories.LAYOUT_NODE
+        val layoutNode = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(layoutNode)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, rowPolicy, setPolicy)
-        val setLocals = NodeSetters.SET_LOCALS
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKeyHash)
         NodeUpdater.reconcileKeyHash(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         val empty = EmptyUiModifier.INSTANCE
         val iconModifier = SizeModifiers.sizeOf(empty, 80.0F)
@@ -1416,7 +1419,7 @@ fun LabeledRow(
         body.invoke(iconModifier, composer, 54)
         UiFunctions.spacer(composer, SizeModifiers.widthOf(empty, 15.0F))
         val weighted = WeightElement(1.0F, true)
-        val columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement(3.0F, true, SharedLambdas(3)), Alignments.COLUMN_START, composer, 6)
+        val columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement(3.0F, true, SharedLambdas(3)), Alignment.Start, composer, 6)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentLocals()
         val columnMaterialized = UiFunctions.materializeModifier(composer, weighted)
@@ -1509,29 +1512,29 @@ fun ActionBar(
         }
         val empty = EmptyUiModifier.INSTANCE
         val boxModifier = SizeModifiers.fillWidth(empty, 1.0F)
-        val boxPolicy = BoxLayouts.boxPolicy(Alignments.BOX_START, false)
+        val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = UiFunctions.materializeModifier(composer, boxModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val layoutNode = NodeFactories.LAYOUT_NODE
+        val layoutNode = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(layoutNode)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, boxPolicy, setPolicy)
-        val setLocals = NodeSetters.SET_LOCALS
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKeyHash)
         NodeUpdater.reconcileKeyHash(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
-        val columnAlign = Alignments.COLUMN_CENTER
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, columnAlign, composer, 48)
+        val columnAlign = Alignment.CenterHorizontally
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, columnAlign, composer, 48)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentLocals()
         val columnMaterialized = UiFunctions.materializeModifier(composer, isPrimary)
@@ -1569,7 +1572,7 @@ fun ActionBar(
         composer.end(true)
         if (showBadge) {
             composer.startReplaceGroup(1956304349)
-            val topEnd = Alignments.TOP_END
+            val topEnd = Alignment.TopEnd
             // The badge sits at the top end of the box, shifted 9 up.
             Decorations.badge(MotionFns.offset(BoxScopeImpl.INSTANCE.align(empty, topEnd), 0.0F, -9.0F, 1), composer, 0)
             composer.end(false)
@@ -1599,28 +1602,28 @@ fun CountdownHeader(
     composer.startRestartGroup(-781208964)
     val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val boxPolicy = BoxLayouts.boxPolicy(Alignments.BOX_START, false)
+        val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = UiFunctions.materializeModifier(composer, modifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val layoutNode = NodeFactories.LAYOUT_NODE
+        val layoutNode = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(layoutNode)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, boxPolicy, setPolicy)
-        val setLocals = NodeSetters.SET_LOCALS
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKeyHash)
         NodeUpdater.reconcileKeyHash(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
-        val bottomCenter = Alignments.BOTTOM_CENTER
+        val bottomCenter = Alignment.BottomCenter
         val boxScope = BoxScopeImpl.INSTANCE
         val empty = EmptyUiModifier.INSTANCE
         val barModifier = UiFunctions.paddingXY(
@@ -1632,7 +1635,7 @@ fun CountdownHeader(
             8.0F
         )
         val spaced = SpacedArrangement(10.0F, true, SharedLambdas(3))
-        val rowAlign = Alignments.ROW_CENTER
+        val rowAlign = Alignment.CenterVertically
         val barPolicy = RowPolicies.rowPolicy(spaced, rowAlign, composer, 54)
         val barKeyHash = composer.compoundKeyHash.hashCode()
         val barLocals = composer.currentLocals()
@@ -1656,7 +1659,7 @@ fun CountdownHeader(
             caption, weighted, textColor, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
             (composer.consume(typographyLocal) as TypographySet).timer, composer, 384, 0, 131064
         )
-        val timePolicy = RowPolicies.rowPolicy(Arrangements.START, rowAlign, composer, 48)
+        val timePolicy = RowPolicies.rowPolicy(Arrangement.Start, rowAlign, composer, 48)
         val timeKeyHash = composer.compoundKeyHash.hashCode()
         val timeLocals = composer.currentLocals()
         val timeMaterialized = UiFunctions.materializeModifier(composer, empty)
@@ -1735,7 +1738,7 @@ fun EmptyStateScreen(
         // reads 32, otherwise reused.
         val enterInvalid = if (actionBits == 32) 1 else 0
         var enterCallback = composer.rememberedValue()
-        val emptyMarker = ComposerSentinels.EMPTY
+        val emptyMarker = Composer.Empty
         if (enterInvalid != 0 || enterCallback === emptyMarker) {
             enterCallback = SheetEnterCallback(14, onAction)
             composer.updateRememberedValue(enterCallback)
@@ -1746,26 +1749,26 @@ fun EmptyStateScreen(
         val clipped = ClipModifiers.clip(SizeModifiers.fillWidth(empty, 1.0F), CornerShapes.roundedCorners(20.0F, 20.0F, 0.0F, 0.0F, 12))
         val sheetColor = AppColors.SHEET_BACKGROUND
         val sheetModifier = UiFunctions.paddingAll(BackgroundModifiers.background(clipped, sheetColor, BackgroundModifiers.RECTANGLE), 20.0F)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_CENTER, Alignments.COLUMN_START, composer, 6)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Center, Alignment.Start, composer, 6)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = UiFunctions.materializeModifier(composer, sheetModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val layoutNode = NodeFactories.LAYOUT_NODE
+        val layoutNode = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(layoutNode)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, columnPolicy, setPolicy)
-        val setLocals = NodeSetters.SET_LOCALS
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKeyHash)
         NodeUpdater.reconcileKeyHash(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         val headline = ResourceStrings.stringRes(2131953703, composer)
         val typographyLocal = TypographyLocals.LOCAL
@@ -1876,29 +1879,29 @@ fun InfoTile(
             ),
             15.0F
         )
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = UiFunctions.materializeModifier(composer, tileBody)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val layoutNode = NodeFactories.LAYOUT_NODE
+        val layoutNode = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(layoutNode)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, columnPolicy, setPolicy)
-        val setLocals = NodeSetters.SET_LOCALS
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKeyHash)
         NodeUpdater.reconcileKeyHash(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
-        val rowAlign = Alignments.ROW_CENTER
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.START, rowAlign, composer, 48)
+        val rowAlign = Alignment.CenterVertically
+        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, rowAlign, composer, 48)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentLocals()
         val rowMaterialized = UiFunctions.materializeModifier(composer, empty)
@@ -1932,7 +1935,7 @@ fun InfoTile(
         UiFunctions.spacer(composer, SizeModifiers.heightOf(empty, 20.0F))
         // value is used as the chip's background colour.
         val chipModifier = UiFunctions.paddingXY(BackgroundModifiers.background(empty, value, CornerShapes.CIRCLE), 10.0F, 5.0F)
-        val chipPolicy = BoxLayouts.boxPolicy(Alignments.BOX_START, false)
+        val chipPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val chipKeyHash = composer.compoundKeyHash.hashCode()
         val chipLocals = composer.currentLocals()
         val chipMaterialized = UiFunctions.materializeModifier(composer, chipModifier)
@@ -2009,21 +2012,21 @@ fun TimeBox(
             AppColors.TILE_BACKGROUND,
             BackgroundModifiers.RECTANGLE
         )
-        val boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false)
+        val boxPolicy = BoxLayouts.boxPolicy(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = UiFunctions.materializeModifier(composer, boxModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.LAYOUT_NODE)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.set(composer, locals, NodeSetters.SET_LOCALS)
-        NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH)
+        NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.reconcileKeyHash(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         val textStyle = (composer.consume(TypographyLocals.LOCAL) as TypographySet).heading
         TextViews.text(
             text, null, ColorValue.BASE_TEXT, null, 0L, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer,
@@ -2052,7 +2055,7 @@ fun VideoTrackView(
     val renderType = RenderSurfaceType.Texture
     composer.startReplaceableGroup(1503199514)
     composer.startReplaceableGroup(-1702330946)
-    val empty = ComposerSentinels.EMPTY
+    val empty = Composer.Empty
     var trackState: MutableStateRef? = null
     // Track state exists only when trackSource is non-null. The collector is relaunched whenever
     // trackSource.track changes.
@@ -2125,7 +2128,7 @@ fun VideoRenderer(
         composer.startReplaceableGroup(1725558970)
         val configInvalid = composer.changed(renderContext) or composer.changed(track)
         var remembered = composer.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         // A fresh RenderConfig with default attributes and surface config is built whenever
         // renderContext or track changes; otherwise the remembered one is reused.
         if (configInvalid || remembered === empty) {
@@ -2303,22 +2306,22 @@ fun ErrorPlaceholder(
     val dirty = changed or (if (composer.changedInstance(card)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val columnModifier = UiFunctions.paddingAxes(size, 30.0F, 0.0F, 2)
-        val columnAlign = Alignments.COLUMN_CENTER
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, columnAlign, composer, 54)
+        val columnAlign = Alignment.CenterHorizontally
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, columnAlign, composer, 54)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = UiFunctions.materializeModifier(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.LAYOUT_NODE)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.set(composer, locals, NodeSetters.SET_LOCALS)
-        NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH)
+        NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.reconcileKeyHash(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         val painter = ResourceFns.painterFor(2131231263, 0, composer)
         val empty = EmptyUiModifier.INSTANCE
         ImageFns.image(painter, null, SizeModifiers.heightOf(SizeModifiers.widthOf(empty, 260.0F), 143.0F), null, null, 0.0F, null, composer, 440, 120)

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import android.content.Context
@@ -562,11 +565,11 @@ public fun QuizCardNavigation(
     // Skipping happens only when all three parameter slots read "same" and bit 0 is clear: 146 =
     // 2+16+128.
     if (content.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         val padded = LayoutModifiers.paddingWithDefaults(
             TextSupport.testTag(empty, "QuizCardDomanNavigationContainer"), 10.0f, 0.0f, 2)
         val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(padded, 1.0f), null, 3)
-        val box = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.rowTop, content, 0)
+        val box = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, content, 0)
         val keyHash = content.compoundKeyHash.hashCode()
         val localMap = content.currentCompositionLocalMap()
         val materialized = LayoutModifiers.materializeModifier(content, modifier)
@@ -576,11 +579,11 @@ public fun QuizCardNavigation(
         } else {
             content.useNode()
         }
-        NodeUpdater.set(content, box, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(content, localMap, NodeSetters.setCompositionLocalMap)
-        NodeUpdater.set(content, keyHash, NodeSetters.setCompositeKeyHash)
+        NodeUpdater.set(content, box, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(content, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(content, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.applyCompositeKeyHash(content)
-        NodeUpdater.set(content, materialized, NodeSetters.setModifier)
+        NodeUpdater.set(content, materialized, ComposeUiNode.SetModifier)
         val cancelModifier = SizeModifiers.fillMaxWidth(empty, 1.0f)
         if (!(1.0f > 0.0)) {
             LayoutPreconditions.fail("invalid weight; must be greater than zero")
@@ -626,7 +629,7 @@ public fun ChangeLevelSheet(
     content.startRestartGroup(1862458070)
     val dirty = changed or (if (content.changed(state)) 4 else 2) or (if (content.changedInstance(onEvent)) 32 else 16)
     if (content.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val bodyText = EmptyModifier.INSTANCE
+        val bodyText = Modifier
         val surface = LayoutModifiers.paddingWithDefaults(
             Backgrounds.background(
                 SizeModifiers.fillMaxWidth(bodyText, 1.0f),
@@ -635,7 +638,7 @@ public fun ChangeLevelSheet(
             ),
             0.0f, 20.0f, 1
         )
-        val col = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.columnStart, content, 0)
+        val col = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, content, 0)
         val keyHash = content.compoundKeyHash.hashCode()
         val localMap = content.currentCompositionLocalMap()
         val materialized = LayoutModifiers.materializeModifier(content, surface)
@@ -647,19 +650,19 @@ public fun ChangeLevelSheet(
         } else {
             content.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(content, col, setMeasurePolicy)
-        val setLocalMap = NodeSetters.setCompositionLocalMap
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(content, localMap, setLocalMap)
-        val setKeyHash = NodeSetters.setCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(content, keyHash, setKeyHash)
         NodeUpdater.applyCompositeKeyHash(content)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(content, materialized, setModifier)
         val text = LayoutModifiers.paddingWithDefaults(bodyText, 20.0f, 0.0f, 2)
-        val sobRecommendedWording = Alignments.columnEnd
+        val sobRecommendedWording = Alignment.End
         val textModifier = SizeModifiers.size(text.then(HorizontalAlignModifier(sobRecommendedWording)), 24.0f)
-        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxTopStart, false)
+        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
         val boxKeyHash = content.compoundKeyHash.hashCode()
         val boxLocalMap = content.currentCompositionLocalMap()
         val boxModifier = LayoutModifiers.materializeModifier(content, textModifier)
@@ -673,7 +676,7 @@ public fun ChangeLevelSheet(
         NodeUpdater.set(content, boxLocalMap, setLocalMap)
         ComposeShortcuts.setCompositeKeyHash(boxKeyHash, content, setKeyHash, content)
         NodeUpdater.set(content, boxModifier, setModifier)
-        val closeIcon = SizeModifiers.size(BoxScopeHolder.INSTANCE.align(bodyText, Alignments.boxTopEnd), 24.0f)
+        val closeIcon = SizeModifiers.size(BoxScopeHolder.INSTANCE.align(bodyText, Alignment.TopEnd), 24.0f)
         val icon = ActionIcon.lazyIcon.value as IconVector
         val eventChanged = dirty and 0x70
         var onClose = content.rememberedValue()
@@ -733,7 +736,7 @@ public fun LevelOptions(
     if (content.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         content.startReplaceGroup(848712372)
         val size = items.size
-        val modifier = EmptyModifier.INSTANCE
+        val modifier = Modifier
         val emptySlot = ComposerDefaults.empty
         for (index in 0 until size) {
             val level = items[index] as CourseLevel
@@ -799,7 +802,7 @@ public fun LevelOption(
         (if (content.changedBoolean(selected)) 32 else 16) or
         (if (content.changedInstance(onClick)) 256 else 128)
     if (content.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val modifier = EmptyModifier.INSTANCE
+        val modifier = Modifier
         val elevatedModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0f), 60.0f, 0.0f, 2)
         val remembered = content.rememberedValue()
         val emptySlot = ComposerDefaults.empty
@@ -814,8 +817,8 @@ public fun LevelOption(
         }
         val surface = androidx.compose.foundation.b.b(
             elevatedModifier, highlightColor, ripple, false, null, onItemClick as () -> Unit, 28)
-        val rowAlignment = Alignments.rowCenter
-        val row = RowPolicies.rowMeasurePolicy(Arrangements.start, rowAlignment, content, 48)
+        val rowAlignment = Alignment.CenterVertically
+        val row = RowPolicies.rowMeasurePolicy(Arrangement.Start, rowAlignment, content, 48)
         val keyHash = content.compoundKeyHash.hashCode()
         val localMap = content.currentCompositionLocalMap()
         val component = LayoutModifiers.materializeModifier(content, surface)
@@ -825,11 +828,11 @@ public fun LevelOption(
         } else {
             content.useNode()
         }
-        NodeUpdater.set(content, row, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(content, localMap, NodeSetters.setCompositionLocalMap)
-        NodeUpdater.set(content, keyHash, NodeSetters.setCompositeKeyHash)
+        NodeUpdater.set(content, row, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(content, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(content, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.applyCompositeKeyHash(content)
-        NodeUpdater.set(content, component, NodeSetters.setModifier)
+        NodeUpdater.set(content, component, ComposeUiNode.SetModifier)
         val displayLevelName = LayoutModifiers.paddingWithDefaults(modifier, 20.0f, 0.0f, 2)
         if (!(1.0f > 0.0)) {
             LayoutPreconditions.fail("invalid weight; must be greater than zero")
@@ -972,8 +975,8 @@ public fun PriceBreakdownRow(
             nameTextSize = NodeUpdater.textUnitSp(10)
         }
         content.endDefaults()
-        val rowAlignment = Alignments.rowCenter
-        val box = RowPolicies.rowMeasurePolicy(Arrangements.start, rowAlignment, content, 48)
+        val rowAlignment = Alignment.CenterVertically
+        val box = RowPolicies.rowMeasurePolicy(Arrangement.Start, rowAlignment, content, 48)
         val keyHash = content.compoundKeyHash.hashCode()
         val localMap = content.currentCompositionLocalMap()
         val materialized = LayoutModifiers.materializeModifier(content, modifier)
@@ -985,22 +988,22 @@ public fun PriceBreakdownRow(
         } else {
             content.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(content, box, setMeasurePolicy)
-        val setLocalMap = NodeSetters.setCompositionLocalMap
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(content, localMap, setLocalMap)
-        val setKeyHash = NodeSetters.setCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(content, keyHash, setKeyHash)
         NodeUpdater.applyCompositeKeyHash(content)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(content, materialized, setModifier)
         val leadingIcon = LeadingDecorationIcon.lazyIcon.value as IconVector
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         IconComposables.icon(0, 12, 0L, content, leadingIcon, SizeModifiers.height(empty, imageSize), null)
-        val columnAlignment = Alignments.rowBottom
+        val columnAlignment = Alignment.Bottom
         val columnModifier = SizeModifiers.wrapContentSize(
             VerticalAlignModifier(columnAlignment).then(WeightModifier(1.0f, false)))
-        val box2 = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.columnCenter, content, 48)
+        val box2 = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, content, 48)
         val keyHash2 = content.compoundKeyHash.hashCode()
         val localMap2 = content.currentCompositionLocalMap()
         val materialized2 = LayoutModifiers.materializeModifier(content, columnModifier)
@@ -1070,10 +1073,10 @@ public fun CountBoxRow(
     val resultModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         val density = composer.consume(UiLocals.localDensity) as DensityInfo
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.rowTop, composer, 0)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         val materialized = LayoutModifiers.materializeModifier(composer, empty)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1083,14 +1086,14 @@ public fun CountBoxRow(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-        val setLocalMap = NodeSetters.setCompositionLocalMap
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, localMap, setLocalMap)
-        val setKeyHash = NodeSetters.setCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKeyHash)
         NodeUpdater.applyCompositeKeyHash(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         val counterModifier = CommonOps.clip(
             RowScopeSupport.weight(1.0f, SizeModifiers.fillMaxWidth(empty, 1.0f), true), RoundedShapes.of(20.0f))
@@ -1125,7 +1128,7 @@ public fun CountBoxRow(
             composer.updateRememberedValue(onTap)
         }
         val clickable = ClickModifiers.clickable(buttonModifier, interactionSource, ripple, false, 0L, onTap as () -> Unit, 60)
-        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxCenter, false)
+        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
         val boxKeyHash = composer.compoundKeyHash.hashCode()
         val boxLocalMap = composer.currentCompositionLocalMap()
         val boxModifier = LayoutModifiers.materializeModifier(composer, clickable)
@@ -1139,7 +1142,7 @@ public fun CountBoxRow(
         NodeUpdater.set(composer, boxLocalMap, setLocalMap)
         ComposeShortcuts.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer)
         NodeUpdater.set(composer, boxModifier, setModifier)
-        val iconModifier = BoxScopeHolder.INSTANCE.align(empty, Alignments.boxCenterStart)
+        val iconModifier = BoxScopeHolder.INSTANCE.align(empty, Alignment.CenterStart)
         val icon = ActionIcon.lazyIcon.value as IconVector
         IconComposables.icon(384, 0, (composer.consume(localColors) as AppColorScheme).onBackground, composer, icon, iconModifier, null)
         composer.endGroup(true)
@@ -1279,7 +1282,7 @@ public fun PlaceholderList(modifier: Modifier?, composer: Composer, changed: Int
     // clear.
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val padded = LayoutModifiers.padding(modifier, 16.0f, 20.0f)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.columnStart, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
         val materialized = LayoutModifiers.materializeModifier(composer, padded)
@@ -1289,13 +1292,13 @@ public fun PlaceholderList(modifier: Modifier?, composer: Composer, changed: Int
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, localMap, NodeSetters.setCompositionLocalMap)
-        NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash)
+        NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.applyCompositeKeyHash(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         PlaceholderItem(null, composer, 0)
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         // The placeholders are spaced 10, 24 and 10 apart, which splits the four into two pairs.
         LayoutModifiers.spacer(composer, SizeModifiers.height(empty, 10.0f))
         PlaceholderItem(null, composer, 0)
@@ -1318,7 +1321,7 @@ public fun PlaceholderItem(modifier: Modifier?, composer: Composer, changed: Int
     composer.startRestartGroup(412758627)
     val dirty = changed or 6
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         BoxPolicies.emptyBox(
             Backgrounds.background(
                 ComposeSnippets.clipRounded(20.0f, SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0f), 60.0f), composer, 0),

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import android.content.Context
@@ -414,7 +417,7 @@ fun AuthorizationTerms(changed: Int, defaults: Int, composer: Composer, modifier
         val template = ResourceStrings.get(2131951670, composer)
         val context = composer.consume(AndroidLocals.context) as Context
         var parserValue: Any? = composer.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         if (parserValue === empty) {
             parserValue = MarkdownParser.builder(context).build()
             composer.updateRememberedValue(parserValue)
@@ -435,7 +438,7 @@ fun AuthorizationTerms(changed: Int, defaults: Int, composer: Composer, modifier
         parser.parse(template).accept(visitor)
         val terms = (visitor.builder as StyledTextBuilder).toStyledText()
         val boxModifier = LayoutModifiers.paddingSymmetric(resolvedModifier, 0f, 10f, 1)
-        val policy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+        val policy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val materialized = LayoutModifiers.materialize(composer, boxModifier)
@@ -445,11 +448,11 @@ fun AuthorizationTerms(changed: Int, defaults: Int, composer: Composer, modifier
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, policy, NodeSetters.measurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.localMap)
-        NodeUpdater.set(composer, hash, NodeSetters.keyHash)
+        NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.finish(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         val style = (composer.consume(TypographyLocals.typography) as AppTypography).body
         val textColor = AppColors.primary
         TextViews.styledText(terms, UiBasics.testTag(root, "AuthorizationTermsText"), textColor, 0L, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, null, style, composer,
@@ -479,7 +482,7 @@ fun LanguageLabel(isOwn: Boolean, isAlternative: Boolean, language: String, modi
         val context = composer.consume(AndroidLocals.context) as Context
         val contextChanged = composer.changedObject(context)
         var parserValue: Any? = composer.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         // The parser is rebuilt when the context changes.
         if (contextChanged || parserValue === empty) {
             parserValue = MarkdownParser.builder(context).build()
@@ -520,7 +523,7 @@ fun HintIcon(changed: Int, composer: Composer, modifier: Modifier, text: String,
     // 9362 is the all-unchanged pattern for five slots: 2 + 16 + 128 + 1024 + 8192.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         var boundsValue: Any? = composer.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         if (boundsValue === empty) {
             boundsValue = StateUtils.mutableStateOf(PixelRect.ZERO)
             composer.updateRememberedValue(boundsValue)
@@ -533,7 +536,7 @@ fun HintIcon(changed: Int, composer: Composer, modifier: Modifier, text: String,
             composer.updateRememberedValue(recorderValue)
         }
         val positioned = UiEffects.onPositioned(sized, recorderValue as (Any?) -> Unit)
-        val policy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+        val policy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val materialized = LayoutModifiers.materialize(composer, positioned)
@@ -543,11 +546,11 @@ fun HintIcon(changed: Int, composer: Composer, modifier: Modifier, text: String,
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, policy, NodeSetters.measurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.localMap)
-        NodeUpdater.set(composer, hash, NodeSetters.keyHash)
+        NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.finish(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         val icon = InfoIcon.icon.value as VectorImage
         // The button is disabled while the hint is showing.
         val iconModifier = ModifierStates.markActive(EmptyModifier, showHint)
@@ -617,7 +620,7 @@ fun ProgressBar(progress: Int, modifier: Modifier, strokeWidth: Float, size: Flo
             SharedHelpers.fail("Progress value should be between 0 and 100")
             return
         }
-        val policy = BoxLayouts.measurePolicy(Alignments.center, false)
+        val policy = BoxLayouts.measurePolicy(Alignment.Center, false)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val materialized = LayoutModifiers.materialize(composer, modifier)
@@ -627,11 +630,11 @@ fun ProgressBar(progress: Int, modifier: Modifier, strokeWidth: Float, size: Flo
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, policy, NodeSetters.measurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.localMap)
-        NodeUpdater.set(composer, hash, NodeSetters.keyHash)
+        NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.finish(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         val canvasModifier = Sizing.size(EmptyModifier, size)
         // The arc drawer is rebuilt when strokeWidth, size, color, progress or trackColor is
         // marked changed. For the two colors, an undecided slot falls back to asking the composer.
@@ -640,7 +643,7 @@ fun ProgressBar(progress: Int, modifier: Modifier, strokeWidth: Float, size: Flo
             ((dirty and 0xe) == 4) or
             ((((0x70000 and dirty) xor 0x30000) > 131072 && composer.changedLong(trackColor)) || (dirty and 0x30000) == 131072)
         var drawer: Any? = composer.rememberedValue()
-        if (invalid || drawer === ComposerSentinels.EMPTY) {
+        if (invalid || drawer === Composer.Empty) {
             val arc = ProgressArcDrawer(strokeWidth, size, color, progress, trackColor)
             composer.updateRememberedValue(arc)
             drawer = arc
@@ -672,8 +675,8 @@ fun PromoDialogContent(content: PromoContent, onPrimary: () -> Unit, onSecondary
             ),
             20f
         )
-        val horizontalAlignment = Alignments.centerHorizontally
-        val policy = ColumnLayouts.measurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
+        val horizontalAlignment = Alignment.CenterHorizontally
+        val policy = ColumnLayouts.measurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val materialized = LayoutModifiers.materialize(composer, containerModifier)
@@ -683,11 +686,11 @@ fun PromoDialogContent(content: PromoContent, onPrimary: () -> Unit, onSecondary
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, policy, NodeSetters.measurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.localMap)
-        NodeUpdater.set(composer, hash, NodeSetters.keyHash)
+        NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.finish(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         composer.startReplaceGroup(1228623667)
         val image = content.image
         val width = image.width
@@ -783,14 +786,14 @@ fun BackButton(changed: Int, composer: Composer, modifier: Modifier, onClick: ()
         val remembered = composer.rememberedValue()
         val clickModifier = Clickables.clickable(
             styled,
-            (if (remembered === ComposerSentinels.EMPTY) ComposeHelpers.newInteractionSource(composer) else remembered) as InteractionSource,
+            (if (remembered === Composer.Empty) ComposeHelpers.newInteractionSource(composer) else remembered) as InteractionSource,
             Ripples.create(true, 0f, AppColors.rippleColor, null, 250),
             enabled,
             0L,
             onClick,
             56
         )
-        val policy = BoxLayouts.measurePolicy(Alignments.center, false)
+        val policy = BoxLayouts.measurePolicy(Alignment.Center, false)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val materialized = LayoutModifiers.materialize(composer, clickModifier)
@@ -800,11 +803,11 @@ fun BackButton(changed: Int, composer: Composer, modifier: Modifier, onClick: ()
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, policy, NodeSetters.measurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.localMap)
-        NodeUpdater.set(composer, hash, NodeSetters.keyHash)
+        NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.finish(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         Images.icon(48, 12, 0L, composer, BackIcon.icon.value as VectorImage, Sizing.size(EmptyModifier, 36f), null)
         composer.end(true)
     } else {
@@ -828,7 +831,7 @@ fun HintBubble(onClose: () -> Unit, content: ComposableBlock, composer: Composer
         val root = EmptyModifier
         // Bubble width is capped at 206.
         val outerModifier = Sizing.widthIn(LayoutModifiers.paddingEach(root, 40f, 0f, 0f, 12f, 6), 0f, 206f, 1)
-        val topStart = Alignments.topStart
+        val topStart = Alignment.TopStart
         val outerPolicy = BoxLayouts.measurePolicy(topStart, false)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
@@ -841,15 +844,15 @@ fun HintBubble(onClose: () -> Unit, content: ComposableBlock, composer: Composer
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.measurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, outerPolicy, setPolicy)
-        val setLocals = NodeSetters.localMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
         val boxedHash: Int = hash
-        val setHash = NodeSetters.keyHash
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, boxedHash, setHash)
         NodeUpdater.finish(composer)
-        val setModifier = NodeSetters.modifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         val bubbleShape = Clipping.clip(Shadows.shadow(root, 8f, Shapes.rounded(15f), 0L, 0L, 24), Shapes.rounded(15f))
         val paletteKey = AppColors.localPalette
@@ -888,7 +891,7 @@ fun HintBubble(onClose: () -> Unit, content: ComposableBlock, composer: Composer
         NodeUpdater.set(composer, contentMaterialized, setModifier)
         val closeIcon = CloseIcon.icon.value as VectorImage
         val tint = (composer.consume(paletteKey) as AppPalette).onSurface
-        val topEnd = Alignments.topEnd
+        val topEnd = Alignment.TopEnd
         val boxScope = BoxScopes.instance
         Images.icon(0, 4, tint, composer, closeIcon,
             UiBasics.testTag(Clicks.onClick(Sizing.size(boxScope.align(root, topEnd), 15f), onClose), "LetterHuntGameHintCloseButton"), null)
@@ -915,7 +918,7 @@ fun HintPrompt(onGet: () -> Unit, composer: Composer, changed: Int) {
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val root = EmptyModifier
         val columnModifier = Sizing.fillMaxWidth(root, 1f)
-        val policy = ColumnLayouts.measurePolicy(SpacedArrangement(15f, true, SharedHelpers(3)), Alignments.start, composer, 6)
+        val policy = ColumnLayouts.measurePolicy(SpacedArrangement(15f, true, SharedHelpers(3)), Alignment.Start, composer, 6)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val materialized = LayoutModifiers.materialize(composer, columnModifier)
@@ -925,11 +928,11 @@ fun HintPrompt(onGet: () -> Unit, composer: Composer, changed: Int) {
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, policy, NodeSetters.measurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.localMap)
-        NodeUpdater.set(composer, hash, NodeSetters.keyHash)
+        NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.finish(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         val prompt = ResourceStrings.get(2131952186, composer)
         val typographyKey = TypographyLocals.typography
         val body = (composer.consume(typographyKey) as AppTypography).body
@@ -961,7 +964,7 @@ fun BubbleTail(changed: Int, color: Long, composer: Composer, modifier: Modifier
         val colorChanged = (dirty and 0xe) == 4
         var drawer: Any? = composer.rememberedValue()
         // The drawer is rebuilt only when color is marked changed.
-        if (colorChanged || drawer === ComposerSentinels.EMPTY) {
+        if (colorChanged || drawer === Composer.Empty) {
             drawer = TailDrawer(color, 3)
             composer.updateRememberedValue(drawer)
         }
@@ -1083,15 +1086,15 @@ fun VerticalList(modifier: Modifier, state: ListScrollState, contentPadding: Con
             if ((defaults and 0x10) != 0) {
                 // reverse is resolved before this line because the default arrangement depends on
                 // it: top normally, bottom when reversed.
-                val defaultArrangement = if (!currentReverse) Arrangements.top else Arrangements.bottom
+                val defaultArrangement = if (!currentReverse) Arrangement.Top else Arrangement.Bottom
                 allFlags = allFlags and 0xe000.inv()
                 currentArrangement = defaultArrangement
             }
-            currentAlignment = Alignments.start
+            currentAlignment = Alignment.Start
             val decay = DecaySpecs.remember(composer)
             val decayChanged = composer.changedObject(decay)
             var flingValue: Any? = composer.rememberedValue()
-            if (decayChanged || flingValue === ComposerSentinels.EMPTY) {
+            if (decayChanged || flingValue === Composer.Empty) {
                 flingValue = DecayFling(decay)
                 composer.updateRememberedValue(flingValue)
             }
@@ -1203,15 +1206,15 @@ fun HorizontalList(modifier: Modifier, state: ListScrollState, contentPadding: C
             }
             if ((defaults and 0x10) != 0) {
                 allFlags = allFlags and 0xe000.inv()
-                currentArrangement = Arrangements.start
+                currentArrangement = Arrangement.Start
             }
             if (noAlignment != 0) {
-                currentAlignment = Alignments.centerVertically
+                currentAlignment = Alignment.CenterVertically
             }
             val decay = DecaySpecs.remember(composer)
             val decayChanged = composer.changedObject(decay)
             var flingValue: Any? = composer.rememberedValue()
-            if (decayChanged || flingValue === ComposerSentinels.EMPTY) {
+            if (decayChanged || flingValue === Composer.Empty) {
                 flingValue = DecayFling(decay)
                 composer.updateRememberedValue(flingValue)
             }
@@ -1247,7 +1250,7 @@ fun HintOverlay(state: HintState, onGet: () -> Unit, onClose: () -> Unit, onMasc
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         val hidden = state is HintHidden
         val boxModifier = Sizing.fillMaxWidth(modifier, 1f)
-        val policy = BoxLayouts.measurePolicy(Alignments.bottomCenter, false)
+        val policy = BoxLayouts.measurePolicy(Alignment.BottomCenter, false)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val materialized = LayoutModifiers.materialize(composer, boxModifier)
@@ -1257,11 +1260,11 @@ fun HintOverlay(state: HintState, onGet: () -> Unit, onClose: () -> Unit, onMasc
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, policy, NodeSetters.measurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.localMap)
-        NodeUpdater.set(composer, hash, NodeSetters.keyHash)
+        NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.finish(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         if (state == HintOffer) {
             composer.startReplaceGroup(190361364)
             // Moves onClose from bits 7-9 into HintBubble's first slot.
@@ -1310,8 +1313,8 @@ fun MarkdownCard(text: String, composer: Composer, changed: Int) {
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val root = EmptyModifier
         val outerModifier = LayoutModifiers.paddingSymmetric(root, 20f, 0f, 2)
-        val start = Alignments.start
-        val top = Arrangements.top
+        val start = Alignment.Start
+        val top = Arrangement.Top
         val columnPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
@@ -1324,24 +1327,24 @@ fun MarkdownCard(text: String, composer: Composer, changed: Int) {
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.measurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, columnPolicy, setPolicy)
-        val setLocals = NodeSetters.localMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
         val boxedHash: Int = hash
-        val setHash = NodeSetters.keyHash
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, boxedHash, setHash)
         NodeUpdater.finish(composer)
-        val setModifier = NodeSetters.modifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         val bubbleColor = AppColors.bubbleColor
         val tailPadding = LayoutModifiers.paddingEach(root, 0f, 0f, 12f, 0f, 11)
-        val tailModifier = ComposeHelpers.align(Alignments.end, tailPadding)
+        val tailModifier = ComposeHelpers.align(Alignment.End, tailPadding)
         ImageViews.image(Painters.fromResource(2131231066, 0, composer), null, tailModifier, null, null, 0f, ColorTint(bubbleColor, 5), composer, 56, 56)
         // The card height is capped at 250; longer text scrolls inside it.
         val cardModifier = Backgrounds.background(Clipping.clip(Sizing.heightIn(Sizing.fillMaxWidth(root, 1f), 0f, 250f, 1), Shapes.rounded(10f)), bubbleColor,
             Backgrounds.rectangle)
-        val topStart = Alignments.topStart
+        val topStart = Alignment.TopStart
         val cardPolicy = BoxLayouts.measurePolicy(topStart, false)
         val cardHash = composer.compoundKeyHash.hashCode()
         val cardLocals = composer.currentLocalMap()
@@ -1378,7 +1381,7 @@ fun MarkdownCard(text: String, composer: Composer, changed: Int) {
         var document: Any? = composer.rememberedValue()
         // The parsed document is rebuilt only when text changes. A different parser from the local
         // does not trigger a rebuild.
-        if (textChanged || document === ComposerSentinels.EMPTY) {
+        if (textChanged || document === Composer.Empty) {
             Regex("(.?)(_.*?_)(.?)", RegexOption.DOT_MATCHES_ALL)
             // Runs of two or more spaces or thin spaces (U+2009) collapse to one space before
             // parsing.
