@@ -21,6 +21,9 @@ import kotlinx.serialization.json.buildJsonObject
  * - GET  /v1/purchases                 that account's purchases (none until [addPurchase])
  * - GET  /v1/onboarding/web/{id}       a web onboarding; 404 unknown
  * - GET  /v1/remote-config             the remote config values (string to string)
+ * - GET  /v1/my_courses                 the user's courses (none until [addCourse])
+ * - GET  /v2/users/lessons?by_user_language_level=…  the lesson feed of the selected course; with
+ *                                       true, only the lessons at the user's level in it
  */
 class LocalApiServer(
     streakCount: Int = 0,
@@ -35,6 +38,8 @@ class LocalApiServer(
     private val purchases = HashMap<String, MutableList<Purchase>>()
     private val webOnboardings = HashMap<String, WebOnboarding>()
     private val remoteConfig = HashMap<String, String>()
+    private val courses = ArrayList<Course>()
+    private val lessons = ArrayList<Lesson>()
 
     /** A user of the app's API, known by the id of the signed-in account. */
     data class User(
@@ -52,6 +57,35 @@ class LocalApiServer(
     data class Purchase(val productId: String, val active: Boolean)
 
     data class WebOnboarding(val id: String, val email: String?, val name: String?, val kind: String?)
+
+    /** One of the user's courses; [selected] marks the one being learnt, whose lessons the feed serves. */
+    data class Course(
+        val id: String,
+        val name: String,
+        val native: String,
+        val target: String,
+        val level: String,
+        val selected: Boolean = false,
+        val levels: List<String> = listOf(level),
+    )
+
+    data class Lesson(
+        val courseId: String,
+        val id: Long,
+        val title: String,
+        val level: String,
+        val free: Boolean = true,
+        val cover: String = "",
+        val image: String? = null,
+    )
+
+    /** Adds a course, or replaces the one with the same id. */
+    fun addCourse(course: Course) = synchronized(lock) {
+        courses.removeAll { it.id == course.id }
+        courses.add(course)
+    }
+
+    fun addLesson(lesson: Lesson) = synchronized(lock) { lessons.add(lesson) }
 
     fun addUser(user: User) = synchronized(lock) { users[user.accountId] = user }
 
@@ -135,6 +169,31 @@ class LocalApiServer(
             exchange.requestMethod == "GET" && path == "/v1/remote-config" -> synchronized(lock) {
                 reply(exchange, 200, buildJsonObject { remoteConfig.forEach { (key, value) -> put(key, JsonPrimitive(value)) } }.toString())
             }
+            exchange.requestMethod == "GET" && path == "/v1/my_courses" -> synchronized(lock) {
+                reply(exchange, 200, buildJsonObject {
+                    put("courses", JsonArray(courses.mapIndexed { index, course -> courseJson(course, index) }))
+                }.toString())
+            }
+            exchange.requestMethod == "GET" && path == "/v2/users/lessons" -> synchronized(lock) {
+                val byLevel = query(exchange)["by_user_language_level"] == "true"
+                val selected = courses.firstOrNull { it.selected }
+                val feed = lessons.filter { lesson ->
+                    lesson.courseId == selected?.id && (!byLevel || lesson.level == selected.level)
+                }
+                reply(exchange, 200, buildJsonObject {
+                    put("feedItems", JsonArray(feed.map { lesson ->
+                        buildJsonObject {
+                            put("type", JsonPrimitive("lesson_cover"))
+                            put("id", JsonPrimitive(lesson.id))
+                            put("title", JsonPrimitive(lesson.title))
+                            put("free", JsonPrimitive(lesson.free))
+                            put("level", JsonPrimitive(lesson.level))
+                            put("lessonCover", JsonPrimitive(lesson.cover))
+                            put("image", JsonPrimitive(lesson.image))
+                        }
+                    }))
+                }.toString())
+            }
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
         }
     }
@@ -149,6 +208,40 @@ class LocalApiServer(
             else -> reply(exchange, 200, body(user))
         }
     }
+
+    /** A course as /v1/my_courses gives it: the language fields are named by the course's codes. */
+    private fun courseJson(course: Course, order: Int) = buildJsonObject {
+        put("uniq_id", JsonPrimitive(course.id))
+        put("name", JsonPrimitive(course.name))
+        put("current_user_level", JsonPrimitive(course.level))
+        put("native", JsonPrimitive(course.native))
+        put("target", JsonPrimitive(course.target))
+        put("type", JsonPrimitive("language"))
+        put("from_underscore", JsonPrimitive(course.native))
+        put("from", JsonPrimitive(course.native))
+        put("from_emoji", JsonPrimitive(""))
+        put("from_locale", JsonPrimitive(course.native))
+        put("from_image", JsonPrimitive(""))
+        put("target_underscore", JsonPrimitive(course.target))
+        put("target_emoji", JsonPrimitive(""))
+        put("target_locale", JsonPrimitive(course.target))
+        put("target_image", JsonPrimitive(""))
+        put("local_language_name_from_target", JsonPrimitive(course.target))
+        put("local_language_name_from_native", JsonPrimitive(course.native))
+        put("english_language_name_from_target", JsonPrimitive(course.target))
+        put("english_language_name_from_native", JsonPrimitive(course.native))
+        put("is_select", JsonPrimitive(course.selected))
+        put("is_special", JsonPrimitive(false))
+        put("is_active", JsonPrimitive(true))
+        put("order", JsonPrimitive(order))
+        put("levels", JsonArray(course.levels.map { JsonPrimitive(it) }))
+    }
+
+    private fun query(exchange: HttpExchange): Map<String, String> =
+        exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate { pair ->
+            val parts = pair.split('=', limit = 2)
+            java.net.URLDecoder.decode(parts[0], "UTF-8") to java.net.URLDecoder.decode(parts.getOrElse(1) { "" }, "UTF-8")
+        }
 
     private fun streakJson(): String = buildJsonObject {
         put("count", JsonPrimitive(streakCount))

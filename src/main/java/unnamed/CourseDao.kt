@@ -10,4 +10,6 @@ interface CourseDao {
     fun observeActiveCourse(): Flow<AddedCourseEntity?>
 
     suspend fun insertCourse(course: AddedCourseEntity)
+
+    suspend fun getCourse(id: String): AddedCourseEntity?
 }

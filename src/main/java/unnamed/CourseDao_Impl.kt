@@ -33,6 +33,27 @@ class CourseDao_Impl(private val __db: RoomDatabase) : CourseDao {
             __insertAdapterOfAddedCourse.insert(connection, course)
         }
 
+    override suspend fun getCourse(id: String): AddedCourseEntity? =
+        performSuspending(__db, true, false) { connection ->
+            val statement = connection.prepare("SELECT `id`, `level`, `lastActivityAt`, `isActive` FROM AddedCourse WHERE id = ? LIMIT 1")
+            try {
+                statement.bindText(1, id)
+                if (statement.step()) {
+                    val lastActivityAt = if (statement.isNull(2)) null else statement.getText(2)
+                    AddedCourseEntity(
+                        statement.getText(0),
+                        statement.getText(1),
+                        CommonConverters.toOffsetDateTime(lastActivityAt),
+                        statement.getLong(3).toInt() != 0,
+                    )
+                } else {
+                    null
+                }
+            } finally {
+                statement.close()
+            }
+        }
+
     private fun readActiveCourse(connection: SQLiteConnection): AddedCourseEntity? {
         // Reads at most one active course and returns null when none matches. Columns are read by
         // index 0 to 3, so the SELECT order must stay id, level, lastActivityAt, isActive.

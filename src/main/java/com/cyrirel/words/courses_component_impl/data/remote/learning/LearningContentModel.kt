@@ -1,7 +1,6 @@
 package com.cyrirel.words.courses_component_impl.data.remote.learning
 
 import androidx.annotation.Keep
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -31,13 +30,6 @@ sealed interface LearningContentModel {
 
     companion object {
         const val COVER = "lesson_cover"
-
-        /**
-         * Returns the same custom serializer named in the interface's annotation.
-         */
-        fun serializer(): KSerializer<LearningContentModel> {
-            return LearningContentModelSerializer
-        }
     }
 
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import com.cyrirel.words.courses_component_data.feed.FeedResponse
 import com.cyrirel.words.courses_component_impl.data.remote.course.CourseSwitcherRequest
+import com.cyrirel.words.courses_component_impl.data.remote.course.CoursesResponseModel
+import com.cyrirel.words.courses_component_impl.data.remote.course.LearningStatsResponse
 import com.cyrirel.words.courses_component_impl.data.remote.learning.LearningContentModel
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -13,7 +15,7 @@ import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 
-internal class CoursesApi(private val client: HttpClient, config: AppConfig) {
+internal class CoursesApi(private val client: HttpClient, config: ApiConfig) {
 
     /**
      * All trailing slashes are stripped so the paths below join with exactly one; "x//" becomes
@@ -31,7 +33,7 @@ internal class CoursesApi(private val client: HttpClient, config: AppConfig) {
 
     suspend fun myCourses() = client.get {
         url("$baseUrl/v1/my_courses")
-    }.body<CoursesModel>()
+    }.body<CoursesResponseModel>()
 
     suspend fun lessons(cover: String?, byUserLanguageLevel: Boolean) = client.get {
         url("$baseUrl/v2/users/lessons")

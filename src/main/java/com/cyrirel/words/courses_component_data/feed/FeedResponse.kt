@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The feedItems key is required; an empty list decodes normally to no items.
  */
 @Serializable
-data class FeedResponse(
+internal data class FeedResponse(
     val feedItems: List<FeedItemModel>
 )

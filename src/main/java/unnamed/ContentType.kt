@@ -1,0 +1,6 @@
+package unnamed
+
+/** The kind of feed content a caller asks ContentRepository for. */
+enum class ContentType {
+    LESSON,
+}

@@ -1,0 +1,49 @@
+package unnamed
+
+import com.cyrirel.words.courses_component_impl.data.remote.course.CourseModel
+import java.util.concurrent.CancellationException
+
+/**
+ * The user's courses: fetched from the API (GET /v1/my_courses, and the selected course's lessons
+ * from the lesson feed) and kept in the AddedCourse table, which answers when the API does not.
+ */
+internal class CourseRepository(
+    private val api: CoursesApi,
+    private val courseDao: CourseDao,
+) {
+
+    suspend fun getCourse(courseId: String): Result<Course> = try {
+        Result.success(fetchCourse(courseId))
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        // The kept course answers when the fetch fails; without one the fetch's failure is
+        // returned.
+        courseDao.getCourse(courseId)
+            ?.let { Result.success(Course(it.id, it.level, it.isActive, emptyList())) }
+            ?: Result.failure(e)
+    }
+
+    private suspend fun fetchCourse(courseId: String): Course {
+        val courses = api.myCourses().courses
+        for (course in courses) {
+            courseDao.insertCourse(course.toEntity())
+        }
+        val course = courses.firstOrNull { it.id == courseId }
+            ?: throw NoSuchElementException("Course $courseId is not one of the user's courses")
+        // The lesson feed serves the selected course only.
+        val lessonIds = if (course.isSelect) {
+            api.lessons(null, false).feedItems.map { it.id }
+        } else {
+            emptyList()
+        }
+        return Course(course.id, course.currentUserLevel, course.isSelect, lessonIds)
+    }
+
+    private fun CourseModel.toEntity() = AddedCourseEntity(
+        id,
+        currentUserLevel,
+        CommonConverters.toOffsetDateTime(lastActivityAt),
+        isSelect,
+    )
+}
