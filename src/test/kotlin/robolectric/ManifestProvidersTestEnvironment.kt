@@ -1,0 +1,27 @@
+package robolectric
+
+import javax.inject.Named
+import org.robolectric.android.internal.AndroidTestEnvironment
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.ShadowProvider
+import org.robolectric.pluginapi.Sdk
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * Robolectric's test environment with the content providers of the app manifest installed before
+ * Application.onCreate, as the platform does at process start (Robolectric leaves this switch off by
+ * default). FirebaseInitProvider initialises the default FirebaseApp this way.
+ */
+class ManifestProvidersTestEnvironment(
+    @Named("runtimeSdk") runtimeSdk: Sdk,
+    @Named("compileSdk") compileSdk: Sdk,
+    shadowProviders: Array<ShadowProvider>,
+    lifecyclePlugins: Array<TestEnvironmentLifecyclePlugin>,
+) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins) {
+    init {
+        setInstallContentProviders(true)
+    }
+
+    /** Found by Robolectric's plugin lookup (META-INF/services) in place of the default spec. */
+    class Spec : AndroidSandbox.TestEnvironmentSpec(ManifestProvidersTestEnvironment::class.java)
+}
