@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation wrapper enabling resumption after suspension.
  */
-public final class AdContinuation extends hw3 {
+public final class AdContinuation extends ContinuationImpl {
     public Object input;
     public int labelBits;
     public final AdTrackingController adOwner;
@@ -13,7 +16,7 @@ public final class AdContinuation extends hw3 {
     public PaywallSubscriptionProduct stateOwner;
     public CamelOtV1ConfigVm continuationState;
 
-    public AdContinuation(AdTrackingController adOwner, gw3 completion) {
+    public AdContinuation(AdTrackingController adOwner, Continuation completion) {
         super(completion);
         this.adOwner = adOwner;
     }

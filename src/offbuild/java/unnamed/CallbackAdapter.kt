@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+
 /** Two-argument function whose behavior is selected by [id]; results are forwarded to [callback]. */
 class CallbackAdapter(
     val id: Int,
@@ -19,13 +24,13 @@ class CallbackAdapter(
         val callback = this.callback
         return when (id) {
             0 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
                 // Only the low two bits of changed are consulted; otherwise the whole group is
                 // skipped.
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val alignment = Alignments.centerVertically
-                    val measurePolicy = RowLayouts.measurePolicy(Arrangements.start, alignment, composer, 48)
+                    val alignment = Alignment.CenterVertically
+                    val measurePolicy = RowLayouts.measurePolicy(Arrangement.Start, alignment, composer, 48)
                     val keyHash = composer.compoundKey.hashCode()
                     val locals = composer.currentLocals()
                     val modifier = ModifierRoot.instance
@@ -34,17 +39,17 @@ class CallbackAdapter(
                     // A new layout node is created while inserting; otherwise the existing node is
                     // reused.
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.layoutNode)
+                        composer.createNode(ComposeUiNode.Constructor)
                     } else {
                         composer.reuseNode()
                     }
                     // Measure policy, locals and key hash are set before commit; the modifier is
                     // set after it.
-                    NodeUpdater.set(composer, measurePolicy, NodeSetters.measurePolicy)
-                    NodeUpdater.set(composer, locals, NodeSetters.locals)
-                    NodeUpdater.set(composer, keyHash, NodeSetters.keyHash)
+                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                     NodeUpdater.commit(composer)
-                    NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                     TextViews.text(
                         StringResources.load(2131951925, composer), null, 0L, null, 0L, 0L, null, null, 0L, 0, false,
                         0, 0, null, (composer.consume(ThemeLocals.textStyles) as TextStyles).body, composer, 0, 0,
@@ -76,7 +81,7 @@ class CallbackAdapter(
                 Unit
             }
             1 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 // The Int is only type-checked; sections receive ChangedFlags.update(1) instead of
                 // the incoming flags.
                 second as Int
@@ -84,7 +89,7 @@ class CallbackAdapter(
                 Unit
             }
             2 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 ContentSections.list(callback, composer, ChangedFlags.update(1))
                 Unit
@@ -106,7 +111,7 @@ class CallbackAdapter(
                 Unit
             }
             5 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 FooterSection.render(callback, composer, ChangedFlags.update(1))
                 Unit
@@ -118,19 +123,19 @@ class CallbackAdapter(
                 Unit
             }
             7 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 DialogSection.render(callback, composer, ChangedFlags.update(1))
                 Unit
             }
             8 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 SheetSection.render(callback, composer, ChangedFlags.update(1))
                 Unit
             }
             9 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 BannerSection.render(callback, composer, ChangedFlags.update(1))
                 Unit
@@ -169,13 +174,13 @@ class CallbackAdapter(
                 Unit
             }
             15 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 ContentSections.grid(callback, composer, ChangedFlags.update(1))
                 Unit
             }
             16 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 CardSections.small(callback, composer, ChangedFlags.update(1))
                 Unit
@@ -188,7 +193,7 @@ class CallbackAdapter(
                 Unit
             }
             18 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 ToolbarSection.render(callback, composer, ChangedFlags.update(1))
                 Unit
@@ -209,7 +214,7 @@ class CallbackAdapter(
                 Unit
             }
             21 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute(1 and changed, (changed and 3) != 2)) {
                     // Only this case passes callback last, after the composer and a null argument.
@@ -220,13 +225,13 @@ class CallbackAdapter(
                 Unit
             }
             22 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 MenuSection.render(callback, composer, ChangedFlags.update(1))
                 Unit
             }
             23 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 CardSections.large(callback, composer, ChangedFlags.update(1))
                 Unit
@@ -241,14 +246,14 @@ class CallbackAdapter(
                 Unit
             }
             25 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 PanelSection.render(callback, composer, ChangedFlags.update(1))
                 Unit
             }
             else -> {
                 // Any id outside 0 to 25 renders OverlaySection.
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 OverlaySection.render(callback, composer, ChangedFlags.update(1))
                 Unit

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -45,14 +50,14 @@ public final class CallbackContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         // These shared values are read once here, so every case below uses the same instances.
-        EmptyModifier base = EmptyModifier.INSTANCE;
-        VerticalArrangement top = Arrangements.TOP;
+        EmptyModifier base = Modifier.Companion;
+        VerticalArrangement top = Arrangement.INSTANCE.getTop();
         SlotMarker empty = Slots.EMPTY;
         NodeFactory factory = LayoutNodes.FACTORY;
         Function0 callback = this.callback;
         switch (variant) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The flags value is discarded and only its type is checked. The callee always
                 // receives ChangedFlags.update(1), never the caller's flags.
@@ -60,13 +65,13 @@ public final class CallbackContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ConfirmPrompt.show(callback, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // This tests the low two bits of changed. For changed = 2 the second argument is
                 // false; for 0, 1 or 3 it is true. When shouldExecute returns false, nothing
@@ -75,17 +80,17 @@ public final class CallbackContentLambda implements Function2 {
                     // Cases 2, 13 and 15 build the same nudge and differ only in this test tag, so
                     // a layout change has to be made in all three. Lookups by test tag match this
                     // exact string.
-                    UiModifier tagged = TaggedText.withTestTag(base, "QuizConstructorSpacedKeyboardTipNudge");
+                    Modifier tagged = TaggedText.withTestTag(base, "QuizConstructorSpacedKeyboardTipNudge");
                     // On the first pass the slot holds the empty marker and a new interaction
                     // tracker is remembered. Later passes reuse the stored tracker.
                     Object remembered = composer.rememberedValue();
-                    UiModifier clickable = Utils.paddingSymmetric(ClickModifiers.clickableWith(tagged,
+                    Modifier clickable = Utils.paddingSymmetric(ClickModifiers.clickableWith(tagged,
                             (InteractionTracker) (remembered == empty ? ComposeHelpers.rememberInteractions(composer) : remembered),
                             null, false, 0L, callback, 60), 20.0F, 0.0F, 2);
-                    ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignments.START, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
-                    UiModifier materialized = Utils.materialize(composer, clickable);
+                    Modifier materialized = Utils.materialize(composer, clickable);
                     // Each startReusableNode opens a node that exactly one end(true) must close. A
                     // node is created only while inserting; otherwise the existing node is reused
                     // and only its values are set.
@@ -95,30 +100,30 @@ public final class CallbackContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_POLICY;
+                    NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Policy, locals and key hash are set and flushed before the modifier. The
                     // inner box keeps the same order.
                     NodeUpdater.set(composer, columnPolicy, setPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composer, locals, setLocals);
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(composer, Integer.valueOf(keyHash), setKeyHash);
                     NodeUpdater.flush(composer);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, materialized, setModifier);
                     long tint = ThemeColors.ACCENT;
-                    UiModifier iconPadding = Utils.paddingSides(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
-                    UiModifier iconModifier = ComposeHelpers.aligned(Alignments.CENTER_VERTICALLY, iconPadding);
+                    Modifier iconPadding = Utils.paddingSides(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
+                    Modifier iconModifier = ComposeHelpers.aligned(Alignment.Companion.getCenterVertically(), iconPadding);
                     IconView.draw(DrawableLoader.load(2131231066, 0, composer), null, iconModifier, null, null, 0.0F,
                             new TintFilter(tint, 5), composer, 56, 56);
                     // The same ACCENT colour tints the icon and fills the bubble, so the two
                     // always match.
-                    UiModifier bubble = Backgrounds.background(ClipModifiers.clip(base, RoundedShapes.of(10.0F)), tint,
+                    Modifier bubble = Backgrounds.background(ClipModifiers.clip(base, RoundedShapes.of(10.0F)), tint,
                             Backgrounds.RECTANGLE);
-                    BoxPolicy boxPolicy = BoxPolicies.of(Alignments.TOP_START, false);
+                    BoxPolicy boxPolicy = BoxPolicies.of(Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap boxLocals = composer.currentLocals();
-                    UiModifier boxModifier = Utils.materialize(composer, bubble);
+                    Modifier boxModifier = Utils.materialize(composer, bubble);
                     // The box is opened inside the column after the icon, so the text bubble
                     // follows the icon.
                     composer.startReusableNode();
@@ -131,7 +136,7 @@ public final class CallbackContentLambda implements Function2 {
                     NodeUpdater.set(composer, boxLocals, setLocals);
                     ComposeHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, boxModifier, setModifier);
-                    UiModifier textPadding = Utils.paddingAll(base, 15.0F);
+                    Modifier textPadding = Utils.paddingAll(base, 15.0F);
                     String text = Strings.resource(2131953669, composer);
                     TextStyleSpec style = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).body;
                     StyledText.render(text, textPadding, ((AppColors) composer.consume(ThemeColors.LOCAL)).text, null, 0L,
@@ -146,13 +151,13 @@ public final class CallbackContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 InfoSheet.show(callback, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 4: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Unlike case 5, this path honours the skip flags and passes 0 instead of
@@ -164,7 +169,7 @@ public final class CallbackContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // This case always calls through with fixed flags; case 4 is the variant that can
                 // skip.
@@ -172,7 +177,7 @@ public final class CallbackContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Object remembered = composer.rememberedValue();
@@ -183,21 +188,21 @@ public final class CallbackContentLambda implements Function2 {
                         remembered = new SemanticsBlock(11);
                         composer.updateRememberedValue(remembered);
                     }
-                    UiModifier dialog = Utils.paddingSymmetric(SizeModifiers.fillWidth(SizeModifiers.widthRange(
+                    Modifier dialog = Utils.paddingSymmetric(SizeModifiers.fillWidth(SizeModifiers.widthRange(
                             TaggedText.withTestTag(SemanticsModifiers.semantics(base, false, (Function1) remembered),
                                     "LetterHuntInfoDialog"), 0.0F, 400.0F, 1), 1.0F), 15.0F, 0.0F, 2);
                     LocalKey colorsKey = ThemeColors.LOCAL;
-                    UiModifier content = Utils.paddingAll(Backgrounds.background(dialog,
+                    Modifier content = Utils.paddingAll(Backgrounds.background(dialog,
                             ((AppColors) composer.consume(colorsKey)).surface,
                             ((AppShapes) composer.consume(ShapeLocals.LOCAL)).dialog), 20.0F);
-                    HorizontalAlign alignment = Alignments.CENTER_HORIZONTALLY;
+                    HorizontalAlign alignment = Alignment.Companion.getCenterHorizontally();
                     // Children of this column are spaced 20 apart, in order: title, body, footer,
                     // then the button.
                     ColumnPolicy columnPolicy = ColumnPolicies.of(new SpacedArrangement(20.0F, true, new AlignmentSelector(3)),
                             alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
-                    UiModifier materialized = Utils.materialize(composer, content);
+                    Modifier materialized = Utils.materialize(composer, content);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -206,11 +211,11 @@ public final class CallbackContentLambda implements Function2 {
                     }
                     // These values are set in the same order as every other node in this class:
                     // policy, locals, key hash, flush, then modifier.
-                    NodeUpdater.set(composer, columnPolicy, NodeSetters.SET_POLICY);
-                    NodeUpdater.set(composer, locals, NodeSetters.SET_LOCALS);
-                    NodeUpdater.set(composer, Integer.valueOf(keyHash), NodeSetters.SET_KEY_HASH);
+                    NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.flush(composer);
-                    NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     String title = Strings.resource(2131952203, composer);
                     TextStyleSpec titleStyle = TextStyleSpec.copy(((AppTypography) composer.consume(TypographyLocals.LOCAL)).title,
                             ((AppColors) composer.consume(colorsKey)).text, 0L, null, null, 0L, null, null, 3, 0L, null, null,
@@ -233,47 +238,47 @@ public final class CallbackContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ActionBanner.show(callback, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 8: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Case 8 is a row holding a tip icon, a weighted text column, and a close
                     // button that runs the callback.
-                    UiModifier rowModifier = Utils.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 10.0F, 1);
+                    Modifier rowModifier = Utils.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 10.0F, 1);
                     RowPolicy rowPolicy = RowPolicies.of(new SpacedArrangement(10.0F, true, new AlignmentSelector(3)),
-                            Alignments.ROW_CENTER, composer, 6);
+                            Alignment.Companion.getCenterVertically(), composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
-                    UiModifier materialized = Utils.materialize(composer, rowModifier);
+                    Modifier materialized = Utils.materialize(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_POLICY;
+                    NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composer, rowPolicy, setPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composer, locals, setLocals);
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(composer, Integer.valueOf(keyHash), setKeyHash);
                     NodeUpdater.flush(composer);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, materialized, setModifier);
                     ImageWidgets.icon(0, 14, 0L, composer, (VectorImage) TipIcon.LAZY.getValue(), null, null);
                     // The column is the only child given a weight, so it takes the width that the
                     // icon and close button leave.
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ColumnPolicy columnPolicy = ColumnPolicies.of(new SpacedArrangement(5.0F, true, new AlignmentSelector(3)),
-                            Alignments.START, composer, 54);
+                            Alignment.Companion.getStart(), composer, 54);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap columnLocals = composer.currentLocals();
-                    UiModifier columnModifier = Utils.materialize(composer, weight);
+                    Modifier columnModifier = Utils.materialize(composer, weight);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -302,19 +307,19 @@ public final class CallbackContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ContinueFooter.show(callback, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 10: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ImageWidgets.actionTile(callback, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 11: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The callback is passed into the modifier chain, not to tagChip itself.
@@ -328,51 +333,51 @@ public final class CallbackContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 PlanTags.tagsPanel(callback, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 13: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The layout is the same as case 2; only this test tag differs.
-                    UiModifier tagged = TaggedText.withTestTag(base, "QuizSentenceSpacedTipNudge");
+                    Modifier tagged = TaggedText.withTestTag(base, "QuizSentenceSpacedTipNudge");
                     Object remembered = composer.rememberedValue();
-                    UiModifier clickable = Utils.paddingSymmetric(ClickModifiers.clickableWith(tagged,
+                    Modifier clickable = Utils.paddingSymmetric(ClickModifiers.clickableWith(tagged,
                             (InteractionTracker) (remembered == empty ? ComposeHelpers.rememberInteractions(composer) : remembered),
                             null, false, 0L, callback, 60), 20.0F, 0.0F, 2);
-                    ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignments.START, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
-                    UiModifier materialized = Utils.materialize(composer, clickable);
+                    Modifier materialized = Utils.materialize(composer, clickable);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_POLICY;
+                    NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composer, columnPolicy, setPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composer, locals, setLocals);
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(composer, Integer.valueOf(keyHash), setKeyHash);
                     NodeUpdater.flush(composer);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, materialized, setModifier);
                     long tint = ThemeColors.ACCENT;
-                    UiModifier iconPadding = Utils.paddingSides(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
-                    UiModifier iconModifier = ComposeHelpers.aligned(Alignments.CENTER_VERTICALLY, iconPadding);
+                    Modifier iconPadding = Utils.paddingSides(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
+                    Modifier iconModifier = ComposeHelpers.aligned(Alignment.Companion.getCenterVertically(), iconPadding);
                     IconView.draw(DrawableLoader.load(2131231066, 0, composer), null, iconModifier, null, null, 0.0F,
                             new TintFilter(tint, 5), composer, 56, 56);
-                    UiModifier bubble = Backgrounds.background(ClipModifiers.clip(base, RoundedShapes.of(10.0F)), tint,
+                    Modifier bubble = Backgrounds.background(ClipModifiers.clip(base, RoundedShapes.of(10.0F)), tint,
                             Backgrounds.RECTANGLE);
-                    BoxPolicy boxPolicy = BoxPolicies.of(Alignments.TOP_START, false);
+                    BoxPolicy boxPolicy = BoxPolicies.of(Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap boxLocals = composer.currentLocals();
-                    UiModifier boxModifier = Utils.materialize(composer, bubble);
+                    Modifier boxModifier = Utils.materialize(composer, bubble);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -383,7 +388,7 @@ public final class CallbackContentLambda implements Function2 {
                     NodeUpdater.set(composer, boxLocals, setLocals);
                     ComposeHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, boxModifier, setModifier);
-                    UiModifier textPadding = Utils.paddingAll(base, 15.0F);
+                    Modifier textPadding = Utils.paddingAll(base, 15.0F);
                     String text = Strings.resource(2131953669, composer);
                     TextStyleSpec style = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).body;
                     StyledText.render(text, textPadding, ((AppColors) composer.consume(ThemeColors.LOCAL)).text, null, 0L,
@@ -396,7 +401,7 @@ public final class CallbackContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Unlike most delegating cases, this one passes ChangedFlags.update(7) rather than
                 // update(1).
@@ -404,45 +409,45 @@ public final class CallbackContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The layout is the same as case 2; only this test tag differs.
-                    UiModifier tagged = TaggedText.withTestTag(base, "QuizConstructorSpacedTipNudge");
+                    Modifier tagged = TaggedText.withTestTag(base, "QuizConstructorSpacedTipNudge");
                     Object remembered = composer.rememberedValue();
-                    UiModifier clickable = Utils.paddingSymmetric(ClickModifiers.clickableWith(tagged,
+                    Modifier clickable = Utils.paddingSymmetric(ClickModifiers.clickableWith(tagged,
                             (InteractionTracker) (remembered == empty ? ComposeHelpers.rememberInteractions(composer) : remembered),
                             null, false, 0L, callback, 60), 20.0F, 0.0F, 2);
-                    ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignments.START, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
-                    UiModifier materialized = Utils.materialize(composer, clickable);
+                    Modifier materialized = Utils.materialize(composer, clickable);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_POLICY;
+                    NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composer, columnPolicy, setPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composer, locals, setLocals);
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(composer, Integer.valueOf(keyHash), setKeyHash);
                     NodeUpdater.flush(composer);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, materialized, setModifier);
                     long tint = ThemeColors.ACCENT;
-                    UiModifier iconPadding = Utils.paddingSides(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
-                    UiModifier iconModifier = ComposeHelpers.aligned(Alignments.CENTER_VERTICALLY, iconPadding);
+                    Modifier iconPadding = Utils.paddingSides(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
+                    Modifier iconModifier = ComposeHelpers.aligned(Alignment.Companion.getCenterVertically(), iconPadding);
                     IconView.draw(DrawableLoader.load(2131231066, 0, composer), null, iconModifier, null, null, 0.0F,
                             new TintFilter(tint, 5), composer, 56, 56);
-                    UiModifier bubble = Backgrounds.background(ClipModifiers.clip(base, RoundedShapes.of(10.0F)), tint,
+                    Modifier bubble = Backgrounds.background(ClipModifiers.clip(base, RoundedShapes.of(10.0F)), tint,
                             Backgrounds.RECTANGLE);
-                    BoxPolicy boxPolicy = BoxPolicies.of(Alignments.TOP_START, false);
+                    BoxPolicy boxPolicy = BoxPolicies.of(Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap boxLocals = composer.currentLocals();
-                    UiModifier boxModifier = Utils.materialize(composer, bubble);
+                    Modifier boxModifier = Utils.materialize(composer, bubble);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -453,7 +458,7 @@ public final class CallbackContentLambda implements Function2 {
                     NodeUpdater.set(composer, boxLocals, setLocals);
                     ComposeHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, boxModifier, setModifier);
-                    UiModifier textPadding = Utils.paddingAll(base, 15.0F);
+                    Modifier textPadding = Utils.paddingAll(base, 15.0F);
                     String text = Strings.resource(2131953669, composer);
                     TextStyleSpec style = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).body;
                     StyledText.render(text, textPadding, ((AppColors) composer.consume(ThemeColors.LOCAL)).text, null, 0L,
@@ -466,32 +471,32 @@ public final class CallbackContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Like case 14, this passes ChangedFlags.update(7) rather than update(1).
                 StepScreens.introStep(callback, composer, ChangedFlags.update(7));
                 return Unit.INSTANCE;
             }
             case 17: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 StepScreens.finalStep(callback, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 18: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ResultScreen.show(callback, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 19: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 PlanTags.tagsFooter(callback, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Any variant outside 0 to 19 lands here, so an unexpected variant shows this
                 // screen instead of failing.

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation wrapper enabling resumption after suspension.
  */
-public final class CollectorContinuation extends hw3 {
+public final class CollectorContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final DispatchingCollector owner;
 
-    public CollectorContinuation(DispatchingCollector owner, gw3 completion) {
+    public CollectorContinuation(DispatchingCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function0
@@ -29,7 +33,7 @@ class ComposeLambdaDispatcher(
                 val menuState = capturedFirst as MenuState
                 val onEntryEvent = capturedSecond as Function1<Any?, Unit>
                 val itemScope = p1 as ItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // 17 masks bits 0 and 4. The result is false only when bit 4 is set and bit 0 is
                 // clear, for example changed = 16. Otherwise the body composes.
@@ -42,13 +46,13 @@ class ComposeLambdaDispatcher(
                         // same two remember calls in the same sequence. Both callbacks are rebuilt
                         // when the handler or the index changes.
                         var selectCallback = composer.rememberedValue()
-                        if (selectChanged || selectCallback === ComposerSentinels.EMPTY) {
+                        if (selectChanged || selectCallback === Composer.Empty) {
                             selectCallback = IndexedCallback(index, 18, onEntryEvent)
                             composer.updateRememberedValue(selectCallback)
                         }
                         val secondaryChanged = composer.changed(onEntryEvent) or composer.changedInt(index)
                         var secondaryCallback = composer.rememberedValue()
-                        if (secondaryChanged || secondaryCallback === ComposerSentinels.EMPTY) {
+                        if (secondaryChanged || secondaryCallback === Composer.Empty) {
                             secondaryCallback = IndexedCallback(index, 19, onEntryEvent)
                             composer.updateRememberedValue(secondaryCallback)
                         }
@@ -73,7 +77,7 @@ class ComposeLambdaDispatcher(
                 val formState = capturedFirst as FormState
                 val onFormEvent = capturedSecond as Function1<Any?, Unit>
                 val paddingValues = p1 as PaddingScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1,
                         (changed and 17) != 16
@@ -101,7 +105,7 @@ class ComposeLambdaDispatcher(
                 val actualPlayer = capturedFirst as AnimatedValue
                 val imageLoader = capturedSecond as QuizVideoContent
                 val scope = p1 as ZScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // Bits 1-2 are filled in only when the caller left them unknown. They get 4 if the
                 // scope changed and 2 if it did not.
@@ -153,7 +157,7 @@ class ComposeLambdaDispatcher(
                 val scrollState = capturedFirst as ScrollPosition
                 val result = capturedSecond as ScrollbarStyle
                 val modifier2 = p1 as Modifier2
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 composer.startReplaceGroup(2052919193)
                 // A scrollable range of 0 means there is nothing to scroll, so the bar is drawn
                 // through a fixed hidden layer and no animation runs. Each branch opens its own
@@ -161,7 +165,7 @@ class ComposeLambdaDispatcher(
                 val modifier3 = if (scrollState.maxScroll.intValue() == 0) {
                     composer.startReplaceGroup(-1818550252)
                     var scrollCb = composer.rememberedValue()
-                    if (scrollCb === ComposerSentinels.EMPTY) {
+                    if (scrollCb === Composer.Empty) {
                         scrollCb = HiddenLayerBlock(27)
                         composer.updateRememberedValue(scrollCb)
                     }
@@ -174,13 +178,13 @@ class ComposeLambdaDispatcher(
                     composer.startReplaceGroup(-1818468567)
                     composer.endGroup(false)
                     var firstVisible = composer.rememberedValue()
-                    if (firstVisible === ComposerSentinels.EMPTY) {
+                    if (firstVisible === Composer.Empty) {
                         firstVisible = States.mutableState(false)
                         composer.updateRememberedValue(firstVisible)
                     }
                     val visibleState = firstVisible as MutableValue
                     var resetEffect = composer.rememberedValue()
-                    if (resetEffect === ComposerSentinels.EMPTY) {
+                    if (resetEffect === Composer.Empty) {
                         resetEffect = ScrollResetEffect(visibleState, null, 20)
                         composer.updateRememberedValue(resetEffect)
                     }
@@ -198,7 +202,7 @@ class ComposeLambdaDispatcher(
                     val delayMs = if (shouldShow) 0 else 1000
                     val spec = LayoutHelpers.tween(duration, delayMs, null, 4)
                     var finishedListener = composer.rememberedValue()
-                    if (finishedListener === ComposerSentinels.EMPTY) {
+                    if (finishedListener === Composer.Empty) {
                         finishedListener = AlphaFinishedListener(visibleState, 14)
                         composer.updateRememberedValue(finishedListener)
                     }
@@ -216,7 +220,7 @@ class ComposeLambdaDispatcher(
                     val alphaChanged = composer.changedBoolean(shouldShow) or composer.changed(alpha) or
                         composer.changed(scrollState) or composer.changed(result)
                     var alphaMod = composer.rememberedValue()
-                    if (alphaChanged || alphaMod === ComposerSentinels.EMPTY) {
+                    if (alphaChanged || alphaMod === Composer.Empty) {
                         val newMod = AlphaLayerBlock(shouldShow, scrollState, result, alpha, 4)
                         composer.updateRememberedValue(newMod)
                         alphaMod = newMod
@@ -233,7 +237,7 @@ class ComposeLambdaDispatcher(
                 val arrowPressedState = capturedFirst as ArrowPressState
                 val onTouch = capturedSecond as Function1<Any?, Unit>
                 val pointerDown = p1 as ArrowScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1,
                         (changed and 17) != 16
@@ -250,16 +254,16 @@ class ComposeLambdaDispatcher(
                 val scrollThreshold = capturedFirst as ScrollThreshold
                 val showArrows = capturedSecond as InteractionHolder
                 val modifier = p1 as Modifier2
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 composer.startReplaceGroup(-102778667)
                 var scope = composer.rememberedValue()
-                if (scope === ComposerSentinels.EMPTY) {
+                if (scope === Composer.Empty) {
                     scope = Effects.compositionScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scope)
                 }
                 val activeScrollArrow = scope as EffectScope
                 var scrollEntered = composer.rememberedValue()
-                if (scrollEntered === ComposerSentinels.EMPTY) {
+                if (scrollEntered === Composer.Empty) {
                     scrollEntered = States.mutableState(null)
                     composer.updateRememberedValue(scrollEntered)
                 }
@@ -269,7 +273,7 @@ class ComposeLambdaDispatcher(
                 val currentThreshold = States.updatedState(scrollThreshold, composer)
                 val trackerChanged = composer.changed(showArrows)
                 var trackerStorage = composer.rememberedValue()
-                if (trackerChanged || trackerStorage === ComposerSentinels.EMPTY) {
+                if (trackerChanged || trackerStorage === Composer.Empty) {
                     trackerStorage = InteractionDisposer(9, tracker, showArrows)
                     composer.updateRememberedValue(trackerStorage)
                 }
@@ -281,7 +285,7 @@ class ComposeLambdaDispatcher(
                 val exists = composer.changedInstance(activeScrollArrow) or composer.changed(showArrows) or
                     composer.changed(currentThreshold)
                 var pointerStorage = composer.rememberedValue()
-                if (exists || pointerStorage === ComposerSentinels.EMPTY) {
+                if (exists || pointerStorage === Composer.Empty) {
                     pointerStorage = PressPointerHandler(
                         activeScrollArrow,
                         tracker,
@@ -303,7 +307,7 @@ class ComposeLambdaDispatcher(
                 val errorChipClicked = capturedFirst as IssueSelection
                 val onAddReason = capturedSecond as Function1<Any?, Unit>
                 val indexedValue2 = p1 as ItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1,
                         (changed and 17) != 16
@@ -316,7 +320,7 @@ class ComposeLambdaDispatcher(
                         val selected = errorChipClicked.selected.contains(iv)
                         val reasonChanged = composer.changed(onAddReason) or composer.changedInt(iv.ordinal)
                         var callbackValue = composer.rememberedValue()
-                        if (reasonChanged || callbackValue === ComposerSentinels.EMPTY) {
+                        if (reasonChanged || callbackValue === Composer.Empty) {
                             callbackValue = ReasonCallback(13, onAddReason, iv)
                             composer.updateRememberedValue(callbackValue)
                         }
@@ -338,7 +342,7 @@ class ComposeLambdaDispatcher(
                 val emitState = capturedFirst as Function0<Unit>
                 val onPostEvent = capturedSecond as Navigator
                 val postEvent = p1 as OverviewRoute
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (
@@ -352,7 +356,7 @@ class ComposeLambdaDispatcher(
                     val contentChanged =
                         (changed and 14) == 4 || ((changed and 8) != 0 && composer.changedInstance(postEvent))
                     var contentLambda = composer.rememberedValue()
-                    if (contentChanged || contentLambda === ComposerSentinels.EMPTY) {
+                    if (contentChanged || contentLambda === Composer.Empty) {
                         contentLambda = CapturingCallback(postEvent, 26)
                         composer.updateRememberedValue(contentLambda)
                     }
@@ -406,7 +410,7 @@ class ComposeLambdaDispatcher(
                     // remembered ones.
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var bridgeSource = composer.rememberedValue()
-                    if (viewModelChanged || bridgeSource === ComposerSentinels.EMPTY) {
+                    if (viewModelChanged || bridgeSource === Composer.Empty) {
                         bridgeSource = CapturingCallback(viewModel, 27)
                         composer.updateRememberedValue(bridgeSource)
                     }
@@ -415,7 +419,7 @@ class ComposeLambdaDispatcher(
                     val consumerChanged = composer.changed(emitState) or composer.changed(bridgeLambda) or
                         composer.changedInstance(onPostEvent)
                     var eventConsumer = composer.rememberedValue()
-                    if (consumerChanged || eventConsumer === ComposerSentinels.EMPTY) {
+                    if (consumerChanged || eventConsumer === Composer.Empty) {
                         eventConsumer = EventConsumer(emitState, bridgeLambda, onPostEvent, 15)
                         composer.updateRememberedValue(eventConsumer)
                     }
@@ -426,7 +430,7 @@ class ComposeLambdaDispatcher(
                     val state = LifecycleFlowStates.collect(viewModel.uiState, composer).value as OverviewUiState
                     val postChanged = composer.changedInstance(viewModel)
                     var postEventRef = composer.rememberedValue()
-                    if (postChanged || postEventRef === ComposerSentinels.EMPTY) {
+                    if (postChanged || postEventRef === Composer.Empty) {
                         // A bound reference to postEvent on this view model. The signature string
                         // must match the method postEvent(Object): Job.
                         postEventRef = PostEventReference(
@@ -448,7 +452,7 @@ class ComposeLambdaDispatcher(
                 val lessonContent = capturedFirst as LessonContent
                 val onLessonEvent = capturedSecond as Function1<Any?, Unit>
                 val paddingValues = p1 as PaddingScope
-                val scope = p2 as UiComposer
+                val scope = p2 as Composer
                 val changed = p3 as Int
                 if (scope.shouldExecute(changed and 1,
                         (changed and 17) != 16
@@ -469,7 +473,7 @@ class ComposeLambdaDispatcher(
                 val onUpdate = capturedFirst as ProgressInfo?
                 val vda = capturedSecond as ProgressStyle
                 val floats = p1 as ComposableHost
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1,
                         (changed and 17) != 16
@@ -496,7 +500,7 @@ class ComposeLambdaDispatcher(
                 val reflectionState = capturedFirst as Navigator
                 val newModifier = capturedSecond as ActionsHost
                 val oldModifier = p1 as DetailsRoute
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (
@@ -508,7 +512,7 @@ class ComposeLambdaDispatcher(
                     // this composition slot lives. The event consumer below captures it and is
                     // rebuilt only if its identity changes.
                     var coroutineScope = composer.rememberedValue()
-                    if (coroutineScope === ComposerSentinels.EMPTY) {
+                    if (coroutineScope === Composer.Empty) {
                         coroutineScope = Effects.compositionScope(EmptyCoroutineContext, composer)
                         composer.updateRememberedValue(coroutineScope)
                     }
@@ -516,7 +520,7 @@ class ComposeLambdaDispatcher(
                     val contentChanged =
                         (changed and 14) == 4 || ((changed and 8) != 0 && composer.changedInstance(oldModifier))
                     var flagsProbeLambda = composer.rememberedValue()
-                    if (contentChanged || flagsProbeLambda === ComposerSentinels.EMPTY) {
+                    if (contentChanged || flagsProbeLambda === Composer.Empty) {
                         flagsProbeLambda = CapturingCallback(oldModifier, 12)
                         composer.updateRememberedValue(flagsProbeLambda)
                     }
@@ -562,7 +566,7 @@ class ComposeLambdaDispatcher(
                         composer.changedInstance(reflectionState) or composer.changedInstance(persistedCoroutineScope) or
                             composer.changedInstance(newModifier)
                     var flagsListenerLambda = composer.rememberedValue()
-                    if (exists2 || flagsListenerLambda === ComposerSentinels.EMPTY) {
+                    if (exists2 || flagsListenerLambda === Composer.Empty) {
                         flagsListenerLambda = EventConsumer(
                             reflectionState, persistedCoroutineScope,
                             newModifier, 11
@@ -575,7 +579,7 @@ class ComposeLambdaDispatcher(
                     )
                     val l0flag = FlowStates.collectAsState(stateReference.uiState, composer)
                     var lifecycleStateBob = composer.rememberedValue()
-                    if (lifecycleStateBob === ComposerSentinels.EMPTY) {
+                    if (lifecycleStateBob === Composer.Empty) {
                         // Starts as true and is remembered once. The resume callback receives it
                         // together with the view model.
                         lifecycleStateBob = States.mutableState(true)
@@ -585,7 +589,7 @@ class ComposeLambdaDispatcher(
                     val activeLifecycleState = LifecycleEvent.ON_RESUME
                     val knowLifecycleChanged = composer.changedInstance(stateReference)
                     var flagChangeCb = composer.rememberedValue()
-                    if (knowLifecycleChanged || flagChangeCb === ComposerSentinels.EMPTY) {
+                    if (knowLifecycleChanged || flagChangeCb === Composer.Empty) {
                         flagChangeCb = ResumeCallback(stateReference, lifecycleState, 1)
                         composer.updateRememberedValue(flagChangeCb)
                     }
@@ -604,7 +608,7 @@ class ComposeLambdaDispatcher(
                     val e = (l0flag.value as DetailsUiState).subtitle
                     val postChanged = composer.changedInstance(stateReference)
                     var f = composer.rememberedValue()
-                    if (postChanged || f === ComposerSentinels.EMPTY) {
+                    if (postChanged || f === Composer.Empty) {
                         f = PostEventReference(
                             1, stateReference,
                             DetailsViewModel::class.java,
@@ -626,7 +630,7 @@ class ComposeLambdaDispatcher(
                 val rows = capturedFirst as List<Pair<String, String>>
                 val onDismiss = capturedSecond as Function1<Any?, Unit>
                 val pair = p1 as ComposableHost
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1,
                         (changed and 17) != 16
@@ -637,8 +641,8 @@ class ComposeLambdaDispatcher(
                         "SettingsDebugExpandableListContent"
                     )
                     val collumnRes = LinearLayouts.linearMeasurePolicy(
-                        Arrangements.start,
-                        Alignments.start,
+                        Arrangement.Start,
+                        Alignment.Start,
                         composer,
                         0
                     )
@@ -650,16 +654,16 @@ class ComposeLambdaDispatcher(
                     // modifier.
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.layoutNode)
+                        composer.createNode(ComposeUiNode.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdaters.set(composer, collumnRes, NodeSetters.measurePolicy)
-                    NodeUpdaters.set(composer, locals, NodeSetters.localMap)
-                    NodeUpdaters.set(composer, keyHash, NodeSetters.keyHash)
+                    NodeUpdaters.set(composer, collumnRes, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdaters.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdaters.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                     NodeUpdaters.applyKeyHash(composer)
                     val column = OutlinedNodes.setModifierAndIterate(
-                        composer, columnMod, NodeSetters.modifier,
+                        composer, columnMod, ComposeUiNode.SetModifier,
                         1283693073, rows
                     )
                     // Each row is preceded by a 5-unit spacer. Its tag ends with the zero-based
@@ -695,7 +699,7 @@ class ComposeLambdaDispatcher(
                 val menuItems = capturedFirst as BreadcrumbMenu
                 val breadCrumbLambda = capturedSecond as Function1<Any?, Unit>
                 val indexedValue = p1 as ItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1,
                         (changed and 17) != 16
@@ -709,14 +713,14 @@ class ComposeLambdaDispatcher(
                         // the item changes.
                         val changed2 = composer.changed(breadCrumbLambda) or composer.changedInt(elemIndex)
                         var callbackRef = composer.rememberedValue()
-                        if (changed2 || callbackRef === ComposerSentinels.EMPTY) {
+                        if (changed2 || callbackRef === Composer.Empty) {
                             callbackRef = IndexedCallback(elemIndex, 13, breadCrumbLambda)
                             composer.updateRememberedValue(callbackRef)
                         }
                         val changed3 = composer.changed(breadCrumbLambda) or composer.changedInt(elemIndex) or
                             composer.changed(actualItem)
                         var analyticsCb = composer.rememberedValue()
-                        if (changed3 || analyticsCb === ComposerSentinels.EMPTY) {
+                        if (changed3 || analyticsCb === Composer.Empty) {
                             analyticsCb = ItemCallback(breadCrumbLambda, elemIndex, 3, actualItem)
                             composer.updateRememberedValue(analyticsCb)
                         }
@@ -737,9 +741,9 @@ class ComposeLambdaDispatcher(
                 val animatedLoadingQuote = capturedFirst as Function0<Unit>
                 val cardState = capturedSecond as IconPlacement
                 val cardColors = p1 as ComposableHost
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                val tag = Alignments.centerVertically
+                val tag = Alignment.CenterVertically
                 if (composer.shouldExecute(changed and 1,
                         (changed and 17) != 16
                     )
@@ -765,7 +769,7 @@ class ComposeLambdaDispatcher(
                     val interactionSource = composer.rememberedValue()
                     val clickableRes = androidx.compose.foundation.b.b(
                         surfaceMod,
-                        (if (interactionSource === ComposerSentinels.EMPTY) SharedHelpers.createInteractionSource(composer)
+                        (if (interactionSource === Composer.Empty) SharedHelpers.createInteractionSource(composer)
                         else interactionSource) as InteractionHolder,
                         PlainRipples.plainRipple(0.0f, 7, 0L, false),
                         false, null, animatedLoadingQuote,
@@ -774,25 +778,25 @@ class ComposeLambdaDispatcher(
                     // Leading placement packs items at the start and trailing placement packs them
                     // at the end. Any other placement centres them.
                     val collumnRes = LinearLayouts.linearMeasurePolicy(
-                        if (cardState == LeadingPlacement.INSTANCE) Arrangements.start
-                        else if (cardState == TrailingPlacement.INSTANCE) Arrangements.end
-                        else Arrangements.center,
-                        Alignments.start, composer, 0
+                        if (cardState == LeadingPlacement.INSTANCE) Arrangement.Start
+                        else if (cardState == TrailingPlacement.INSTANCE) Arrangement.End
+                        else Arrangement.Center,
+                        Alignment.Start, composer, 0
                     )
                     val stripeSurface = composer.compoundKeyHash.hashCode()
                     val stripeRef = composer.currentLocalMap()
                     val stripeMod = LayoutHelpers.materialize(composer, clickableRes)
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.layoutNode)
+                        composer.createNode(ComposeUiNode.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdaters.set(composer, collumnRes, NodeSetters.measurePolicy)
-                    NodeUpdaters.set(composer, stripeRef, NodeSetters.localMap)
-                    NodeUpdaters.set(composer, stripeSurface, NodeSetters.keyHash)
+                    NodeUpdaters.set(composer, collumnRes, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdaters.set(composer, stripeRef, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdaters.set(composer, stripeSurface, ComposeUiNode.SetCompositeKeyHash)
                     NodeUpdaters.applyKeyHash(composer)
-                    NodeUpdaters.set(composer, stripeMod, NodeSetters.modifier)
+                    NodeUpdaters.set(composer, stripeMod, ComposeUiNode.SetModifier)
                     // The leading icon and its 5-unit spacer come before the main icon, and the
                     // trailing icon and its spacer come after it. Each absent side still opens and
                     // closes an empty group so the main icon keeps the same slot position.
@@ -833,7 +837,7 @@ class ComposeLambdaDispatcher(
                 val modifier = capturedFirst as Modifier2
                 val onTap = capturedSecond as Function0<Unit>
                 p1 as ComposableHost
-                val invalidateCb = p2 as UiComposer
+                val invalidateCb = p2 as Composer
                 val invalidate = p3 as Int
                 if (invalidateCb.shouldExecute(invalidate and 1,
                         (invalidate and 17) != 16
@@ -855,7 +859,7 @@ class ComposeLambdaDispatcher(
                     val interactionSource = invalidateCb.rememberedValue()
                     val result = androidx.compose.foundation.b.b(
                         arrangedRes,
-                        (if (interactionSource === ComposerSentinels.EMPTY) SharedHelpers.createInteractionSource(invalidateCb)
+                        (if (interactionSource === Composer.Empty) SharedHelpers.createInteractionSource(invalidateCb)
                         else interactionSource) as InteractionHolder,
                         Ripples.ripple(
                             false, 0.0f, 0L, null,
@@ -865,22 +869,22 @@ class ComposeLambdaDispatcher(
                         28
                     )
                     val boxResult = BoxLayouts.boxMeasurePolicy(
-                        Alignments.center, false
+                        Alignment.Center, false
                     )
                     val currentOwner = invalidateCb.compoundKeyHash.hashCode()
                     val currentAnnotatedString = invalidateCb.currentLocalMap()
                     val surfaceModifier = LayoutHelpers.materialize(invalidateCb, result)
                     invalidateCb.startReusableNode()
                     if (invalidateCb.inserting) {
-                        invalidateCb.createNode(NodeFactories.layoutNode)
+                        invalidateCb.createNode(ComposeUiNode.Constructor)
                     } else {
                         invalidateCb.useNode()
                     }
-                    NodeUpdaters.set(invalidateCb, boxResult, NodeSetters.measurePolicy)
-                    NodeUpdaters.set(invalidateCb, currentAnnotatedString, NodeSetters.localMap)
-                    NodeUpdaters.set(invalidateCb, currentOwner, NodeSetters.keyHash)
+                    NodeUpdaters.set(invalidateCb, boxResult, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdaters.set(invalidateCb, currentAnnotatedString, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdaters.set(invalidateCb, currentOwner, ComposeUiNode.SetCompositeKeyHash)
                     NodeUpdaters.applyKeyHash(invalidateCb)
-                    NodeUpdaters.set(invalidateCb, surfaceModifier, NodeSetters.modifier)
+                    NodeUpdaters.set(invalidateCb, surfaceModifier, ComposeUiNode.SetModifier)
                     CommonComposables.IconImage(
                         0, 14, 0L,
                         invalidateCb,
@@ -946,7 +950,7 @@ class ComposeLambdaDispatcher(
                 val activeStep = capturedFirst as ScrollPosition
                 val actions = capturedSecond as ScrollTarget
                 val mod = p1 as ConstraintsScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // Same p1 check as in the other cases, using equality only, with no identity bit.
                 if ((changed and 6) == 0) {
@@ -973,7 +977,7 @@ class ComposeLambdaDispatcher(
                     val listener = composer.changedInstance(actions)
                     val anim = composer.changedFloat(boxMod)
                     var actionRef = composer.rememberedValue()
-                    if (listener || anim || actionRef === ComposerSentinels.EMPTY) {
+                    if (listener || anim || actionRef === Composer.Empty) {
                         actionRef = HeightCallback(boxMod, 2, actions)
                         composer.updateRememberedValue(actionRef)
                     }
@@ -992,7 +996,7 @@ class ComposeLambdaDispatcher(
                 val onPress = capturedFirst as ValuesMapHolder
                 val onClick = capturedSecond as Function1<Any?, Unit>
                 val lesson = p1 as LessonItem
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // Bits 1-2 of changed hold the state of p1. When both are 0, the caller left it
                 // unknown, so this compares it here. Bit 3 chooses between changed (equality) and
@@ -1106,7 +1110,7 @@ class ComposeLambdaDispatcher(
                 val uiState = capturedFirst as SettingsState
                 val onEvent = capturedSecond as Function1<Any?, Unit>
                 val paddingValues = p1 as PaddingScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1,
                         (changed and 17) != 16

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.cyrirel.words.authorization_presentation.AuthorizationActivity;
 import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity;
 
@@ -63,7 +68,7 @@ public final class ComposeLambdaWrapper implements Function2 {
     }
 
     /**
-     * arg1 must be the UiComposer and arg2 a non-null Integer holding changed flags. A null arg2
+     * arg1 must be the Composer and arg2 a non-null Integer holding changed flags. A null arg2
      * throws NullPointerException, either on unboxing or on the getClass check. Every branch
      * returns Unit.INSTANCE.
      */
@@ -71,7 +76,7 @@ public final class ComposeLambdaWrapper implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         int caseId = this.caseId;
         DefaultButtonTone defaultTone = DefaultButtonTone.INSTANCE;
-        VerticalArrangement topArrangement = Arrangements.TOP;
+        VerticalArrangement topArrangement = Arrangement.INSTANCE.getTop();
         EmptyUiModifier emptyModifier = EmptyUiModifier.INSTANCE;
         // The code treats EMPTY as meaning nothing has been remembered yet in the current slot.
         // Each remember step below compares against it by identity before storing a new value.
@@ -86,7 +91,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ValueState colorState = (ValueState) capturedB;
                 FeedbackScreenState screenState = (FeedbackScreenState) capturedD;
                 Function1 onAction = (Function1) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // The second argument is false only when the low two bits of changed are exactly
                 // binary 10. For example, changed 2 or 6 gives false, while 0, 1 and 3 give true.
@@ -98,16 +103,16 @@ public final class ComposeLambdaWrapper implements Function2 {
                     CompositionLocalKey shapesKey = ShapeLocals.LOCAL_SHAPES;
                     // The shape from LOCAL_SHAPES is consumed twice, once for the background and
                     // once for the clip, so both use the same outline.
-                    UiModifier boxModifier = ClipModifiers.clip(
+                    Modifier boxModifier = ClipModifiers.clip(
                             BackgroundModifiers.background(fillMaxSize, color,
                                     ((ShapeSet) composer.consume(shapesKey)).shape),
                             ((ShapeSet) composer.consume(shapesKey)).shape);
-                    LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
+                    LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // Long.hashCode folds the 64-bit key into an int as (int)(v ^ (v >>> 32)). For
                     // 0x0000000100000002L that gives 1 ^ 2 = 3, so distinct keys can share a hash.
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     LocalMap localMap = composer.localMap();
-                    UiModifier materialized = LayoutModifiers.materialize(composer, boxModifier);
+                    Modifier materialized = LayoutModifiers.materialize(composer, boxModifier);
                     UiNode.COMPANION.getClass();
                     // Every node in this class is emitted in the same sequence: startReusableNode,
                     // then create or reuse, then set policy, local map, key hash and modifier.
@@ -120,23 +125,23 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_POLICY;
+                    NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composer, boxPolicy, setPolicy);
-                    NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+                    NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composer, localMap, setLocalMap);
                     Integer boxedKeyHash = keyHash;
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
                     NodeUpdater.checkKeyHash(composer);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, materialized, setModifier);
                     // The column node is opened inside the box before the box is closed, which
                     // makes the column the box's child.
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, Alignments.START,
+                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(),
                             composer, 0);
                     int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
                     LocalMap columnLocalMap = composer.localMap();
-                    UiModifier columnModifier = LayoutModifiers.materialize(composer, fillMaxSize);
+                    Modifier columnModifier = LayoutModifiers.materialize(composer, fillMaxSize);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -147,7 +152,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     NodeUpdater.set(composer, columnLocalMap, setLocalMap);
                     ComposeHelpers.setKeyHashChecked(columnKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, columnModifier, setModifier);
-                    UiModifier headerModifier = LayoutModifiers.padding(emptyModifier, 20.0F);
+                    Modifier headerModifier = LayoutModifiers.padding(emptyModifier, 20.0F);
                     FeedbackHeaders.feedbackHeader(screenState.page, onAction, headerModifier, composer, 384);
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     FeedbackPage page = screenState.page;
@@ -176,22 +181,22 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ValueState colorState = (ValueState) capturedB;
                 PlacementTestFeedbackState feedbackState = (PlacementTestFeedbackState) capturedD;
                 Function1 onAction = (Function1) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     EmptyUiModifier base = EmptyUiModifier.INSTANCE;
                     // The chain is built in this order: test tag, then fill-max-size, then a
                     // background using the current state color and the theme shape.
-                    UiModifier columnModifier = BackgroundModifiers.background(
+                    Modifier columnModifier = BackgroundModifiers.background(
                             TestTags.testTag(base, "PlacementTestFeedbackScreenContentColumn")
                                     .then(SizeModifiers.FILL_MAX_SIZE),
                             ((ColorValue) colorState.getValue()).value,
                             ((ShapeSet) composer.consume(ShapeLocals.LOCAL_SHAPES)).shape);
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, Alignments.START,
+                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(),
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     LocalMap localMap = composer.localMap();
-                    UiModifier materialized = LayoutModifiers.materialize(composer, columnModifier);
+                    Modifier materialized = LayoutModifiers.materialize(composer, columnModifier);
                     UiNode.COMPANION.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -199,14 +204,14 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, columnPolicy, NodeSetters.SET_POLICY);
-                    NodeUpdater.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
-                    NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
+                    NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.checkKeyHash(composer);
-                    NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     PlacementFeedbackViews.header(LayoutModifiers.paddingWithDefaults(base, 20.0F, 20.0F, 20.0F, 0.0F, 8),
                             feedbackState, onAction, composer, 0);
-                    UiModifier contentModifier = TestTags.testTag(base, "PlacementTestFeedbackScreenAnimatedContent");
+                    Modifier contentModifier = TestTags.testTag(base, "PlacementTestFeedbackScreenAnimatedContent");
                     FeedbackContent content = feedbackState.content;
                     // Like case 0, this is remembered with no key, so the transition lambda is
                     // created once and kept.
@@ -231,7 +236,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 PaymentFlowActivity activity = (PaymentFlowActivity) capturedB;
                 NavigatorHandle navigator = (NavigatorHandle) capturedD;
                 ValueState flowState = (MutableValueState) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 int screenFlag = PaymentFlowActivity.screenFlag;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -259,7 +264,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 AnimatedSectionState section = (AnimatedSectionState) capturedB;
                 ValueState firstState = (MutableValueState) capturedD;
                 ValueState secondState = (MutableValueState) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Both state values are read at call time, so render always receives the
@@ -273,9 +278,9 @@ public final class ComposeLambdaWrapper implements Function2 {
             }
             case 4: {
                 CardModel card = (CardModel) capturedB;
-                UiModifier modifier = (UiModifier) capturedD;
+                Modifier modifier = (Modifier) capturedD;
                 Function1 onClick = (Function1) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // In the forwarding cases, arg2 is only null-checked and its value is ignored. The
                 // flags handed on are a fixed constant per case, whatever arg2 held.
@@ -283,10 +288,10 @@ public final class ComposeLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                UiModifier modifier = (UiModifier) capturedB;
+                Modifier modifier = (Modifier) capturedB;
                 BannerModel banner = (BannerModel) capturedD;
                 Function0 onClick = (Function0) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // Unlike the other views here, banner takes the flags first and the modifier and
                 // callback after the composer.
@@ -297,7 +302,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 PromptModel prompt = (PromptModel) capturedB;
                 Function0 onConfirm = (Function0) capturedD;
                 Function0 onDismiss = (Function0) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 PromptViews.prompt(prompt, onConfirm, onDismiss, composer, RecomposeFlags.updateChangedFlags(9));
                 return Unit.INSTANCE;
@@ -305,8 +310,8 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 7: {
                 FeedbackPage page = (FeedbackPage) capturedB;
                 Function1 onAction = (Function1) capturedC;
-                UiModifier modifier = (UiModifier) capturedD;
-                UiComposer composer = (UiComposer) arg1;
+                Modifier modifier = (Modifier) capturedD;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 FeedbackHeaders.feedbackHeader(page, onAction, modifier, composer,
                         RecomposeFlags.updateChangedFlags(385));
@@ -315,17 +320,17 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 8: {
                 BannerGroupModel bannerGroup = (BannerGroupModel) capturedB;
                 Function1 onClick = (Function1) capturedC;
-                UiModifier modifier = (UiModifier) capturedD;
-                UiComposer composer = (UiComposer) arg1;
+                Modifier modifier = (Modifier) capturedD;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 BannerViews.bannerGroup(bannerGroup, onClick, modifier, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
-                UiModifier modifier = (UiModifier) capturedB;
+                Modifier modifier = (Modifier) capturedB;
                 MutableValueState state = (MutableValueState) capturedD;
                 ComposableContent content = (ComposableContent) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The callback is remembered without a key and captures the state seen on the
@@ -336,13 +341,13 @@ public final class ComposeLambdaWrapper implements Function2 {
                         callback = new StateUpdateLambda(state, 4);
                         composer.updateRememberedValue(callback);
                     }
-                    UiModifier boxModifier = ComposeUtils.withCallback(modifier, (Function1) callback);
+                    Modifier boxModifier = ComposeUtils.withCallback(modifier, (Function1) callback);
                     // This box policy passes true where case 0 passes false. The two are not
                     // interchangeable.
-                    LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, true);
+                    LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     LocalMap localMap = composer.localMap();
-                    UiModifier materialized = LayoutModifiers.materialize(composer, boxModifier);
+                    Modifier materialized = LayoutModifiers.materialize(composer, boxModifier);
                     UiNode.COMPANION.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -350,11 +355,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, boxPolicy, NodeSetters.SET_POLICY);
-                    NodeUpdater.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
-                    NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
+                    NodeUpdater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.checkKeyHash(composer);
-                    NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     ComposeHelpers.emitContent(0, content, composer, true);
                 } else {
                     composer.skipToGroupEnd();
@@ -365,7 +370,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 OfferModel offer = (OfferModel) capturedB;
                 Function0 onAccept = (Function0) capturedD;
                 Function0 onDecline = (Function0) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 OfferViews.offer(offer, onAccept, onDecline, composer, RecomposeFlags.updateChangedFlags(9));
                 return Unit.INSTANCE;
@@ -374,7 +379,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 AuthorizationActivity activity = (AuthorizationActivity) capturedB;
                 AuthNavController navController = (AuthNavController) capturedD;
                 AuthConfig config = (AuthConfig) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 int screenFlag = AuthorizationActivity.screenFlag;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -402,7 +407,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function0 onEmail = (Function0) capturedB;
                 Function0 onGoogle = (Function0) capturedD;
                 Function0 onNotNow = (Function0) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // This semantics block is remembered with no key, so it is created once and
@@ -414,19 +419,19 @@ public final class ComposeLambdaWrapper implements Function2 {
                     }
                     // Width is filled before background and padding are added below. The padding
                     // therefore lies inside the background.
-                    UiModifier dialogModifier = SizeModifiers.fillMaxWidth(
+                    Modifier dialogModifier = SizeModifiers.fillMaxWidth(
                             SemanticsModifiers.semantics(emptyModifier, false, (Function1) semanticsBlock), 1.0F);
                     CompositionLocalKey colorsKey = ColorLocals.LOCAL_COLORS;
-                    UiModifier columnModifier = LayoutModifiers.padding(
+                    Modifier columnModifier = LayoutModifiers.padding(
                             BackgroundModifiers.background(dialogModifier,
                                     ((AppColors) composer.consume(colorsKey)).background,
                                     ((ShapeSet) composer.consume(ShapeLocals.LOCAL_SHAPES)).shape),
                             20.0F);
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, Alignments.START,
+                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(),
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     LocalMap localMap = composer.localMap();
-                    UiModifier materialized = LayoutModifiers.materialize(composer, columnModifier);
+                    Modifier materialized = LayoutModifiers.materialize(composer, columnModifier);
                     UiNode.COMPANION.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -434,11 +439,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, columnPolicy, NodeSetters.SET_POLICY);
-                    NodeUpdater.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
-                    NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
+                    NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.checkKeyHash(composer);
-                    NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     String title = StringResources.string(2131951908, composer);
                     CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
                     TextStyling titleStyle = ((AppTypography) composer.consume(typographyKey)).title;
@@ -493,9 +498,9 @@ public final class ComposeLambdaWrapper implements Function2 {
             }
             case 13: {
                 List items = (List) capturedB;
-                UiModifier modifier = (UiModifier) capturedD;
+                Modifier modifier = (Modifier) capturedD;
                 ComposableContent content = (ComposableContent) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 ItemLists.itemList(items, modifier, content, composer, RecomposeFlags.updateChangedFlags(385));
                 return Unit.INSTANCE;
@@ -504,7 +509,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 List options = (List) capturedB;
                 SelectionModel selection = (SelectionModel) capturedD;
                 Function1 onSelect = (Function1) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 OptionLists.optionList(options, selection, onSelect, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -512,14 +517,14 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 15: {
                 // These setters are fetched once because the two node-emitting branches below both
                 // use them.
-                NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
-                NodeSetter setPolicy = NodeSetters.SET_POLICY;
+                NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 SnackbarType snackbar = (SnackbarType) capturedB;
                 Function0 onAction = (Function0) capturedD;
                 Function0 onClose = (Function0) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Routing by snackbar subtype. Info, Success, Warning, Notice and Message get
@@ -533,7 +538,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                             // Each subtype branch opens a replace group under its own key, so a
                             // change of subtype swaps the emitted content rather than reusing it.
                             composer.startReplaceGroup(-1561027869);
-                            UiModifier buttonModifier = TestTags.testTag(emptyModifier,
+                            Modifier buttonModifier = TestTags.testTag(emptyModifier,
                                     "MainBottomSnackbarActionButton");
                             String label = StringResources.string(2131952029, composer);
                             long highlight = ColorLocals.HIGHLIGHT;
@@ -552,12 +557,12 @@ public final class ComposeLambdaWrapper implements Function2 {
                             composer.startReplaceGroup(-1560455423);
                             // The row centers its children vertically, so the button and the close
                             // icon line up.
-                            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically,
+                            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                                     composer, 48);
                             int keyHash = Long.hashCode(composer.compositeKeyHash);
                             LocalMap localMap = composer.localMap();
-                            UiModifier materialized = LayoutModifiers.materialize(composer, emptyModifier);
+                            Modifier materialized = LayoutModifiers.materialize(composer, emptyModifier);
                             UiNode.COMPANION.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -569,7 +574,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                             NodeUpdater.set(composer, localMap, setLocalMap);
                             ComposeHelpers.setKeyHashChecked(keyHash, composer, setKeyHash, composer);
                             NodeUpdater.set(composer, materialized, setModifier);
-                            UiModifier buttonModifier = TestTags.testTag(emptyModifier,
+                            Modifier buttonModifier = TestTags.testTag(emptyModifier,
                                     "MainBottomSnackbarActionButton");
                             String label = StringResources.string(2131953684, composer);
                             AltButtonTone altTone = AltButtonTone.INSTANCE;
@@ -579,7 +584,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                             // The close icon is padded on two sides by 10 and 5 and sized to 18,
                             // with both values passed as floats. It is built identically in both
                             // branches that show it.
-                            UiModifier closeModifier = SizeModifiers.size(LayoutModifiers.paddingWithDefaults(
+                            Modifier closeModifier = SizeModifiers.size(LayoutModifiers.paddingWithDefaults(
                                     TestTags.testTag(emptyModifier, "MainBottomSnackbarCloseIcon"), 10.0F, 0.0F, 5.0F,
                                     0.0F, 10), 18.0F);
                             ComposeWidgets.iconButton((IconVector) CloseIconHolder.ICON.getValue(), closeModifier,
@@ -592,11 +597,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         composer.startReplaceGroup(-1561869860);
                         // The box uses a fixed height of 50 and centers the lone close icon.
-                        UiModifier boxModifier = SizeModifiers.height(emptyModifier, 50.0F);
-                        LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
+                        Modifier boxModifier = SizeModifiers.height(emptyModifier, 50.0F);
+                        LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap localMap = composer.localMap();
-                        UiModifier materialized = LayoutModifiers.materialize(composer, boxModifier);
+                        Modifier materialized = LayoutModifiers.materialize(composer, boxModifier);
                         UiNode.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -608,7 +613,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         NodeUpdater.set(composer, localMap, setLocalMap);
                         ComposeHelpers.setKeyHashChecked(keyHash, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, materialized, setModifier);
-                        UiModifier closeModifier = SizeModifiers.size(LayoutModifiers.paddingWithDefaults(
+                        Modifier closeModifier = SizeModifiers.size(LayoutModifiers.paddingWithDefaults(
                                 TestTags.testTag(emptyModifier, "MainBottomSnackbarCloseIcon"), 10.0F, 0.0F, 5.0F,
                                 0.0F, 10), 18.0F);
                         ComposeWidgets.iconButton((IconVector) CloseIconHolder.ICON.getValue(), closeModifier, false,
@@ -626,7 +631,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 SheetModel sheetModel = (SheetModel) capturedB;
                 SheetSelection selection = (SheetSelection) capturedD;
                 ArrayList entries = (ArrayList) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 SheetViews.sheet(sheetModel, selection, entries, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -635,7 +640,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 String first = (String) capturedB;
                 String second = (String) capturedD;
                 String third = (String) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 TextBlocks.labeledText(first, second, third, composer, RecomposeFlags.updateChangedFlags(385));
                 return Unit.INSTANCE;
@@ -643,17 +648,17 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 18: {
                 CategoryModel category = (CategoryModel) capturedB;
                 Function1 onClick = (Function1) capturedC;
-                UiModifier modifier = (UiModifier) capturedD;
-                UiComposer composer = (UiComposer) arg1;
+                Modifier modifier = (Modifier) capturedD;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 CategoryViews.categoryChip(category, onClick, modifier, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 19: {
-                UiModifier modifier = (UiModifier) capturedB;
+                Modifier modifier = (Modifier) capturedB;
                 EntryModel entry = (EntryModel) capturedD;
                 Function1 onClick = (Function1) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 EntryViews.entry(modifier, entry, onClick, composer, RecomposeFlags.updateChangedFlags(7));
                 return Unit.INSTANCE;
@@ -662,16 +667,16 @@ public final class ComposeLambdaWrapper implements Function2 {
                 NoteModel note = (NoteModel) capturedB;
                 Function1 onChange = (Function1) capturedC;
                 Function1 onSelect = (Function1) capturedD;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 NoteViews.note(note, onChange, onSelect, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 21: {
-                UiModifier modifier = (UiModifier) capturedB;
+                Modifier modifier = (Modifier) capturedB;
                 CardListModel cardList = (CardListModel) capturedD;
                 Function1 onClick = (Function1) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 CardViews.cardList(modifier, cardList, onClick, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -680,7 +685,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ReviewModel review = (ReviewModel) capturedB;
                 Function1 onChange = (Function1) capturedC;
                 Function1 onSelect = (Function1) capturedD;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 ReviewViews.review(review, onChange, onSelect, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -688,8 +693,8 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 23: {
                 TopicModel topic = (TopicModel) capturedB;
                 Function0 onClick = (Function0) capturedD;
-                UiModifier modifier = (UiModifier) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Modifier modifier = (Modifier) capturedC;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 TopicViews.topic(topic, onClick, modifier, composer, RecomposeFlags.updateChangedFlags(9));
                 return Unit.INSTANCE;
@@ -698,16 +703,16 @@ public final class ComposeLambdaWrapper implements Function2 {
                 OptionGroupModel optionGroup = (OptionGroupModel) capturedB;
                 ListItemScope itemScope = (ListItemScope) capturedD;
                 Function1 onSelect = (Function1) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 Visuals.optionGroup(optionGroup, itemScope, onSelect, composer, RecomposeFlags.updateChangedFlags(73));
                 return Unit.INSTANCE;
             }
             case 25: {
-                UiModifier modifier = (UiModifier) capturedB;
+                Modifier modifier = (Modifier) capturedB;
                 AvatarModel avatar = (AvatarModel) capturedD;
                 Function1 onClick = (Function1) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 AvatarViews.avatar(modifier, avatar, onClick, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -716,7 +721,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 AnimatedCardState cardState = (AnimatedCardState) capturedB;
                 ValueState firstState = (MutableValueState) capturedD;
                 ValueState secondState = (MutableValueState) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // falseFlag is always false here, so this condition behaves the same as the one in
                 // case 3.
@@ -730,9 +735,9 @@ public final class ComposeLambdaWrapper implements Function2 {
             }
             case 27: {
                 AnimatedCardState cardState = (AnimatedCardState) capturedB;
-                UiModifier modifier = (UiModifier) capturedD;
+                Modifier modifier = (Modifier) capturedD;
                 Function0 onClick = (Function0) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 TextBlocks.animatedCard(cardState, modifier, onClick, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -741,7 +746,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 HistoryModel history = (HistoryModel) capturedB;
                 ListItemScope itemScope = (ListItemScope) capturedD;
                 Function1 onSelect = (Function1) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 HistoryViews.history(history, itemScope, onSelect, composer, RecomposeFlags.updateChangedFlags(73));
                 return Unit.INSTANCE;
@@ -751,8 +756,8 @@ public final class ComposeLambdaWrapper implements Function2 {
             default: {
                 ExerciseModel exercise = (ExerciseModel) capturedB;
                 Function0 onClick = (Function0) capturedD;
-                UiModifier modifier = (UiModifier) capturedC;
-                UiComposer composer = (UiComposer) arg1;
+                Modifier modifier = (Modifier) capturedC;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 ExerciseViews.exercise(exercise, onClick, modifier, composer, RecomposeFlags.updateChangedFlags(393));
                 return Unit.INSTANCE;

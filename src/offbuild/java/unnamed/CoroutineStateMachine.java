@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 // Continuation state of ProfileViewModel.reloadProfile.
-public final class CoroutineStateMachine extends hw3 {
+public final class CoroutineStateMachine extends ContinuationImpl {
     public int label;
     public ProfileInfo profileInfo;
     public FreeForUkraineConfig freeForUkraineConfig;
@@ -16,7 +18,7 @@ public final class CoroutineStateMachine extends hw3 {
     public Object result;
     public final ProfileViewModel viewModel;
 
-    public CoroutineStateMachine(ProfileViewModel viewModel, gw3 continuation) {
+    public CoroutineStateMachine(ProfileViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension state for ConditionalCollector.emit, keeping result and label between resumptions.
  */
-public final class FlowCollectorContinuation extends hw3 {
+public final class FlowCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public hi6 collector;
     public final ConditionalCollector this$0;
 
-    public FlowCollectorContinuation(ConditionalCollector conditionalCollector, gw3 continuation) {
+    public FlowCollectorContinuation(ConditionalCollector conditionalCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = conditionalCollector;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlowCollectorContinuationTwo extends hw3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class FlowCollectorContinuationTwo extends ContinuationImpl {
     public Object result;
     public int label;
     public final cj9 collector;
 
-    public FlowCollectorContinuationTwo(cj9 collector, gw3 continuation) {
+    public FlowCollectorContinuationTwo(cj9 collector, Continuation continuation) {
         this.collector = collector;
         super(continuation);
     }

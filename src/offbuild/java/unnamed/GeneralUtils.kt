@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.text.Editable
 import java.io.IOException
@@ -496,10 +501,10 @@ fun parseLongOrNull(text: String): Long? {
  * means unchanged and 4 << 3k means changed; both bits together, as 6 sets, take the slot as
  * given. Here slot 0 is modifier and slot 1 is onSelect.
  */
-fun OptionsBottomSheet(changed: Int, composer: UiComposer, modifier: UiModifier?, onSelect: Function1<*, *>) {
+fun OptionsBottomSheet(changed: Int, composer: Composer, modifier: Modifier?, onSelect: Function1<*, *>) {
     composer.startRestartGroup(-227859478)
     val dirty = changed or 6 or (if (composer.changedInstance(onSelect)) 32 else 16)
-    val usedModifier: UiModifier?
+    val usedModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val sheetState = Sheets.rememberSheetState(6, 2, composer)
         // Remembered values are read back in call order, so the number and order of
@@ -541,14 +546,14 @@ fun OptionsBottomSheet(changed: Int, composer: UiComposer, modifier: UiModifier?
     }
 }
 
-fun ChoicePromptContent(onChoice: Function1<*, *>, composer: UiComposer, changed: Int) {
+fun ChoicePromptContent(onChoice: Function1<*, *>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1071736931)
     val dirty = changed or (if (composer.changedInstance(onChoice)) 4 else 2)
     // With one slot, a value of 2 alone means unchanged.
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val base = BaseModifier.instance
         val columnModifier = CommonKit.paddingAll(base, 20.0f)
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.startHorizontally, composer, 0)
+        val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, columnModifier)
@@ -562,17 +567,17 @@ fun ChoicePromptContent(onChoice: Function1<*, *>, composer: UiComposer, changed
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         ComposeOps.set(composer, columnPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocalMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ComposeOps.set(composer, locals, setLocals)
-        val setKey = NodeSetters.setCompositeKey
+        val setKey = ComposeUiNode.SetCompositeKeyHash
         ComposeOps.set(composer, keyHash, setKey)
         ComposeOps.reconcile(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         ComposeOps.set(composer, nodeModifier, setModifier)
         CommonKit.spacer(composer, Sizing.height(base, 20.0f))
-        val centered = Alignments.centerHorizontally
+        val centered = Alignment.CenterHorizontally
         ImageKit.image(Sizing.height(AlignElement(centered), 140.0f), 2131231240, null, null, null, null, composer, 0, 60)
         val titleModifier = SpacerSteps.spacerThenFillWidth(base, 20.0f, composer, base, 1.0f)
         val title = UiKit.stringResource(2131952141, composer)
@@ -584,8 +589,8 @@ fun ChoicePromptContent(onChoice: Function1<*, *>, composer: UiComposer, changed
         val bodyStyle = (composer.consume(typeKey) as TypeScale).body
         TextKit.text(body, bodyModifier, 0L, null, 0L, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 130044)
         val rowModifier = LayoutSteps.roundedBackground(10.0f, SpacerSteps.spacerThenFillWidth(base, 20.0f, composer, base, 1.0f), Palette.cardBackground, 10.0f)
-        val centerVertically = Alignments.centerVertically
-        val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, centerVertically, composer, 48)
         val keyHash2 = composer.compoundKeyHash.hashCode()
         val locals2 = composer.currentLocalMap()
         val nodeModifier2 = CommonKit.materializeModifier(composer, rowModifier)
@@ -639,7 +644,7 @@ fun ChoicePromptContent(onChoice: Function1<*, *>, composer: UiComposer, changed
     }
 }
 
-fun ChoicePromptSheet(onChoice: Function1<*, *>, composer: UiComposer, changed: Int) {
+fun ChoicePromptSheet(onChoice: Function1<*, *>, composer: Composer, changed: Int) {
     composer.startRestartGroup(1432806779)
     // The slot is compared here only when the caller left both of its bits clear. Otherwise the
     // caller's marks are used as they are.
@@ -682,14 +687,14 @@ fun ChoicePromptSheet(onChoice: Function1<*, *>, composer: UiComposer, changed: 
     }
 }
 
-fun CertificateDownloadContent(onFormat: Function1<*, *>, onClose: Function0<*>, composer: UiComposer, changed: Int) {
+fun CertificateDownloadContent(onFormat: Function1<*, *>, onClose: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-413811654)
     val dirty = changed or (if (composer.changedInstance(onFormat)) 4 else 2) or (if (composer.changedInstance(onClose)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val base = BaseModifier.instance
         val columnModifier = CommonKit.paddingAll(TagKit.testTag(Sizing.fillWidth(base, 1.0f), "PlacementTestCertificateDownloadContainer"), 20.0f)
-        val centered = Alignments.centerHorizontally
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, centered, composer, 48)
+        val centered = Alignment.CenterHorizontally
+        val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, centered, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, columnModifier)
@@ -701,18 +706,18 @@ fun CertificateDownloadContent(onFormat: Function1<*, *>, onClose: Function0<*>,
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         ComposeOps.set(composer, columnPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocalMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ComposeOps.set(composer, locals, setLocals)
-        val setKey = NodeSetters.setCompositeKey
+        val setKey = ComposeUiNode.SetCompositeKeyHash
         ComposeOps.set(composer, keyHash, setKey)
         ComposeOps.reconcile(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         ComposeOps.set(composer, nodeModifier, setModifier)
-        val endAligned = Alignments.endHorizontally
+        val endAligned = Alignment.End
         val closeBoxModifier = Sizing.size(AlignElement(endAligned), 24.0f)
-        val boxPolicy = BoxKit.measurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxKit.measurePolicy(Alignment.TopStart, false)
         val keyHash2 = composer.compoundKeyHash.hashCode()
         val locals2 = composer.currentLocalMap()
         val nodeModifier2 = CommonKit.materializeModifier(composer, closeBoxModifier)
@@ -736,7 +741,7 @@ fun CertificateDownloadContent(onFormat: Function1<*, *>, onClose: Function0<*>,
         TextKit.text(title, titleModifier, (composer.consume(Palette.localColors) as ThemeColors).content, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
             titleStyle, composer, 48, 0, 131064)
         CommonKit.spacer(composer, Sizing.height(base, 20.0f))
-        val rowPolicy = RowPolicies.measurePolicy(SpacedArrangement(20.0f, true, AlignmentLambda(3)), Alignments.topVertically, composer, 6)
+        val rowPolicy = RowPolicies.measurePolicy(SpacedArrangement(20.0f, true, AlignmentLambda(3)), Alignment.Top, composer, 6)
         val keyHash3 = composer.compoundKeyHash.hashCode()
         val locals3 = composer.currentLocalMap()
         val nodeModifier3 = CommonKit.materializeModifier(composer, base)
@@ -789,7 +794,7 @@ fun CertificateDownloadContent(onFormat: Function1<*, *>, onClose: Function0<*>,
     }
 }
 
-fun GestureArea(dragState: DragState, content: SlotContent, composer: UiComposer, changed: Int) {
+fun GestureArea(dragState: DragState, content: SlotContent, composer: Composer, changed: Int) {
     composer.startRestartGroup(1533506138)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changedInstance(dragState)) 4 else 2) or changed
@@ -818,7 +823,7 @@ fun GestureArea(dragState: DragState, content: SlotContent, composer: UiComposer
     }
 }
 
-fun PointerInputArea(pointerState: PointerState, enabled: Boolean, content: SlotContent, composer: UiComposer, changed: Int) {
+fun PointerInputArea(pointerState: PointerState, enabled: Boolean, content: SlotContent, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1442752422)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changedInstance(pointerState)) 4 else 2) or changed
@@ -833,7 +838,7 @@ fun PointerInputArea(pointerState: PointerState, enabled: Boolean, content: Slot
     }
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         composer.startReplaceGroup(-1299459355)
-        val areaModifier: UiModifier
+        val areaModifier: Modifier
         if (enabled) {
             composer.startReplaceGroup(-1299415211)
             val stateChanged = composer.changedInstance(pointerState)
@@ -865,7 +870,7 @@ fun PointerInputArea(pointerState: PointerState, enabled: Boolean, content: Slot
     }
 }
 
-fun ConstructorPhrase(letters: List<*>, built: String, result: Boolean?, composer: UiComposer, changed: Int) {
+fun ConstructorPhrase(letters: List<*>, built: String, result: Boolean?, composer: Composer, changed: Int) {
     composer.startRestartGroup(1770481351)
     val dirty = changed or (if (composer.changed(letters)) 4 else 2) or (if (composer.changed(built)) 32 else 16) or
         (if (composer.changed(result)) 256 else 128)
@@ -885,7 +890,7 @@ fun ConstructorPhrase(letters: List<*>, built: String, result: Boolean?, compose
             composer.updateRememberedValue(cached)
         }
         val rowModifier = DrawKit.drawBehind(phraseModifier, cached as Function1<*, *>)
-        val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.topVertically, composer, 0)
+        val rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, rowModifier)
@@ -895,11 +900,11 @@ fun ConstructorPhrase(letters: List<*>, built: String, result: Boolean?, compose
         } else {
             composer.useNode()
         }
-        ComposeOps.set(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-        ComposeOps.set(composer, locals, NodeSetters.setLocalMap)
-        ComposeOps.set(composer, keyHash, NodeSetters.setCompositeKey)
+        ComposeOps.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeOps.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeOps.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeOps.reconcile(composer)
-        ComposeOps.set(composer, nodeModifier, NodeSetters.setModifier)
+        ComposeOps.set(composer, nodeModifier, ComposeUiNode.SetModifier)
         val builtModifier = TagKit.testTag(base, "QuizConstructorBuiltWordText")
         val builtStyle = (composer.consume(Typography.local) as TypeScale).title
         TextKit.text(built, builtModifier, colors.content, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, builtStyle, composer,
@@ -923,7 +928,7 @@ fun ConstructorPhrase(letters: List<*>, built: String, result: Boolean?, compose
                 composer.startReplaceGroup(-963899682)
                 CommonKit.spacer(composer, Sizing.width(base, 2.0f))
                 val blankModifier = TagKit.testTag(base, "QuizConstructorBlank_" + index)
-                val bottom = Alignments.bottomVertically
+                val bottom = Alignment.Bottom
                 BoxKit.emptyBox(Sizing.width(Sizing.height(Backgrounds.background(blankModifier.then(VerticalAlignElement(bottom)), Palette.divider,
                     Backgrounds.rectangle), 2.0f), 18.0f), composer, 0)
                 CommonKit.spacer(composer, Sizing.width(base, 2.0f))
@@ -943,7 +948,7 @@ fun ConstructorPhrase(letters: List<*>, built: String, result: Boolean?, compose
 }
 
 fun DefinitionOptionButton(index: Int, option: DefinitionOption, enabled: Boolean, onClick: Function0<*>, onCorrect: Function0<*>,
-    onWrong: Function0<*>, composer: UiComposer, changed: Int) {
+    onWrong: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(1441020535)
     val dirty = changed or (if (composer.changedInt(index)) 4 else 2) or (if (composer.changed(option)) 32 else 16) or
         (if (composer.changedBoolean(enabled)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024) or
@@ -1015,7 +1020,7 @@ fun DefinitionOptionButton(index: Int, option: DefinitionOption, enabled: Boolea
         // The border is drawn behind the content from borderProgress, and clicks follow enabled.
         val clickModifier = UtilityKit.clickable(DrawKit.drawBehind(backgroundModifier, OptionBorderLambda(isCorrect, outline, progress, toPxBlock, 0)),
             interactions, null, enabled, 0L, onClick, 56)
-        val boxPolicy = BoxKit.measurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxKit.measurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, clickModifier)
@@ -1025,13 +1030,13 @@ fun DefinitionOptionButton(index: Int, option: DefinitionOption, enabled: Boolea
         } else {
             composer.useNode()
         }
-        ComposeOps.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-        ComposeOps.set(composer, locals, NodeSetters.setLocalMap)
-        ComposeOps.set(composer, keyHash, NodeSetters.setCompositeKey)
+        ComposeOps.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeOps.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeOps.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeOps.reconcile(composer)
-        ComposeOps.set(composer, nodeModifier, NodeSetters.setModifier)
+        ComposeOps.set(composer, nodeModifier, ComposeUiNode.SetModifier)
         val textModifier = Sizing.fillWidth(CommonKit.paddingEdges(StateKit.indexedTag("QuizDefinitionOptionText_", index, base), 20.0f, 0.0f, 50.0f, 0.0f, 10), 1.0f)
-        val centerStart = Alignments.centerStart
+        val centerStart = Alignment.CenterStart
         val boxScope = BoxScopeImpl.instance
         val shiftedModifier = UiKit.layerTransform(boxScope.align(textModifier, centerStart), 0.0f, 0.0f, 0.0f, textShift.floatValue(), 0.0f, 0.0f, 0.0f, 0L,
             null, false, 0L, 0L, 0, 1044471)
@@ -1045,7 +1050,7 @@ fun DefinitionOptionButton(index: Int, option: DefinitionOption, enabled: Boolea
         // The correct icon scales in only for CorrectState and disappears without an exit
         // animation.
         Composables.animatedVisibility(showCorrect,
-            Sizing.size(CommonKit.paddingEdges(boxScope.align(TagKit.testTag(base, "QuizDefinitionCorrectIcon"), Alignments.centerEnd), 0.0f, 0.0f, 20.0f, 0.0f, 11),
+            Sizing.size(CommonKit.paddingEdges(boxScope.align(TagKit.testTag(base, "QuizDefinitionCorrectIcon"), Alignment.CenterEnd), 0.0f, 0.0f, 20.0f, 0.0f, 11),
                 24.0f), enter, exit, null, Composables.composableLambda(-746121899, CorrectIconLambda(colors, 0), composer), composer, 196608, 16)
         composer.endGroup(true)
     } else {
@@ -1058,14 +1063,14 @@ fun DefinitionOptionButton(index: Int, option: DefinitionOption, enabled: Boolea
 }
 
 fun DefinitionOptions(options: List<*>, enabled: Boolean, onSelect: Function1<*, *>, onCorrect: Function2<*, *, *>, onWrong: Function2<*, *, *>,
-    composer: UiComposer, changed: Int) {
+    composer: Composer, changed: Int) {
     composer.startRestartGroup(1510951584)
     val dirty = changed or (if (composer.changed(options)) 4 else 2) or (if (composer.changedBoolean(enabled)) 32 else 16) or
         (if (composer.changedInstance(onSelect)) 256 else 128) or (if (composer.changedInstance(onCorrect)) 2048 else 1024) or
         (if (composer.changedInstance(onWrong)) 16384 else 8192)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         val columnModifier = Sizing.fillWidth(TagKit.testTag(BaseModifier.instance, "QuizDefinitionOptionsContainer"), 1.0f)
-        val columnPolicy = ColumnPolicies.measurePolicy(SpacedArrangement(1.0f, true, AlignmentLambda(3)), Alignments.startHorizontally, composer, 6)
+        val columnPolicy = ColumnPolicies.measurePolicy(SpacedArrangement(1.0f, true, AlignmentLambda(3)), Alignment.Start, composer, 6)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, columnModifier)
@@ -1075,11 +1080,11 @@ fun DefinitionOptions(options: List<*>, enabled: Boolean, onSelect: Function1<*,
         } else {
             composer.useNode()
         }
-        ComposeOps.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        ComposeOps.set(composer, locals, NodeSetters.setLocalMap)
-        ComposeOps.set(composer, keyHash, NodeSetters.setCompositeKey)
+        ComposeOps.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeOps.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeOps.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeOps.reconcile(composer)
-        val iterator = LayoutSteps.setModifierAndIterate(composer, nodeModifier, NodeSetters.setModifier, 392347218, options)
+        val iterator = LayoutSteps.setModifierAndIterate(composer, nodeModifier, ComposeUiNode.SetModifier, 392347218, options)
         var index = 0
         while (iterator.hasNext()) {
             val item = iterator.next()
@@ -1126,7 +1131,7 @@ fun DefinitionOptions(options: List<*>, enabled: Boolean, onSelect: Function1<*,
     }
 }
 
-fun DividerLine(modifier: UiModifier, color: Long, thickness: Float, composer: UiComposer, changed: Int) {
+fun DividerLine(modifier: Modifier, color: Long, thickness: Float, composer: Composer, changed: Int) {
     var lineModifier = modifier
     var lineThickness = thickness
     composer.startRestartGroup(-1249392198)
@@ -1135,7 +1140,7 @@ fun DividerLine(modifier: UiModifier, color: Long, thickness: Float, composer: U
     val dirty = changed or 6 or (if (composer.changedLong(color)) 32 else 16) or 0xd80
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         composer.startDefaults()
-        val base: UiModifier = BaseModifier.instance
+        val base: Modifier = BaseModifier.instance
         // Unless this pass is skipped, modifier and thickness are replaced by the base modifier
         // and 1.0f.
         if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
@@ -1168,14 +1173,14 @@ fun DividerLine(modifier: UiModifier, color: Long, thickness: Float, composer: U
     }
 }
 
-fun DownloadOptionTile(icon: VectorIcon, label: String, modifier: UiModifier, onClick: Function0<*>, composer: UiComposer, changed: Int) {
+fun DownloadOptionTile(icon: VectorIcon, label: String, modifier: Modifier, onClick: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-259909510)
     val dirty = changed or (if (composer.changed(icon)) 4 else 2) or (if (composer.changed(label)) 32 else 16) or
         (if (composer.changedInstance(onClick)) 2048 else 1024)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         val columnModifier = Sizing.width(modifier, 80.0f)
-        val centered = Alignments.centerHorizontally
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, centered, composer, 48)
+        val centered = Alignment.CenterHorizontally
+        val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, centered, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, columnModifier)
@@ -1187,14 +1192,14 @@ fun DownloadOptionTile(icon: VectorIcon, label: String, modifier: UiModifier, on
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         ComposeOps.set(composer, columnPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocalMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ComposeOps.set(composer, locals, setLocals)
-        val setKey = NodeSetters.setCompositeKey
+        val setKey = ComposeUiNode.SetCompositeKeyHash
         ComposeOps.set(composer, keyHash, setKey)
         ComposeOps.reconcile(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         ComposeOps.set(composer, nodeModifier, setModifier)
         val base = BaseModifier.instance
         val tileModifier = Sizing.size(base, 80.0f)
@@ -1204,7 +1209,7 @@ fun DownloadOptionTile(icon: VectorIcon, label: String, modifier: UiModifier, on
         val clickModifier = UtilityKit.clickable(clippedModifier,
             (if (cached === ComposerKeys.empty) NodeHelpers.rememberInteractions(composer) else cached) as InteractionHandle,
             RippleKit.ripple(0.0f, 2, ColorValue.withAlpha(0.05f, (composer.consume(Palette.localColors) as ThemeColors).content), true), false, 0L, onClick, 60)
-        val boxPolicy = BoxKit.measurePolicy(Alignments.center, false)
+        val boxPolicy = BoxKit.measurePolicy(Alignment.Center, false)
         val keyHash2 = composer.compoundKeyHash.hashCode()
         val locals2 = composer.currentLocalMap()
         val nodeModifier2 = CommonKit.materializeModifier(composer, clickModifier)
@@ -1233,7 +1238,7 @@ fun DownloadOptionTile(icon: VectorIcon, label: String, modifier: UiModifier, on
     }
 }
 
-fun AvatarPromoCard(avatarUrl: String?, modifier: UiModifier, drawableRes: Int?, onClick: Function0<*>, composer: UiComposer, changed: Int, defaults: Int) {
+fun AvatarPromoCard(avatarUrl: String?, modifier: Modifier, drawableRes: Int?, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(-1483908506)
     var baseDirty = changed or (if (composer.changed(avatarUrl)) 4 else 2)
     if ((changed and 0x30) == 0) {
@@ -1258,8 +1263,8 @@ fun AvatarPromoCard(avatarUrl: String?, modifier: UiModifier, drawableRes: Int?,
         }
         val cardModifier = CommonKit.paddingAll(Backgrounds.background(ClipKit.clip(Sizing.fillWidth(modifier, 1.0f), Shapes.rounded(20.0f)),
             Palette.panelBackground, Backgrounds.rectangle), 15.0f)
-        val centered = Alignments.centerHorizontally
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, centered, composer, 48)
+        val centered = Alignment.CenterHorizontally
+        val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, centered, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, cardModifier)
@@ -1271,14 +1276,14 @@ fun AvatarPromoCard(avatarUrl: String?, modifier: UiModifier, drawableRes: Int?,
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         ComposeOps.set(composer, columnPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocalMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ComposeOps.set(composer, locals, setLocals)
-        val setKey = NodeSetters.setCompositeKey
+        val setKey = ComposeUiNode.SetCompositeKeyHash
         ComposeOps.set(composer, keyHash, setKey)
         ComposeOps.reconcile(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         ComposeOps.set(composer, nodeModifier, setModifier)
         val heading = UiKit.stringResource(2131951996, composer)
         val base = BaseModifier.instance
@@ -1293,7 +1298,7 @@ fun AvatarPromoCard(avatarUrl: String?, modifier: UiModifier, drawableRes: Int?,
             (composer.consume(colorsKey) as ThemeColors).content, null, 0L, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null,
             (composer.consume(typeKey) as TypeScale).body, composer, 48, 0, 130040)
         val imageBoxModifier = SpacerSteps.spacerThenFillWidth(base, 15.0f, composer, base, 1.0f)
-        val boxPolicy = BoxKit.measurePolicy(Alignments.center, false)
+        val boxPolicy = BoxKit.measurePolicy(Alignment.Center, false)
         val keyHash2 = composer.compoundKeyHash.hashCode()
         val locals2 = composer.currentLocalMap()
         val nodeModifier2 = CommonKit.materializeModifier(composer, imageBoxModifier)
@@ -1352,7 +1357,7 @@ fun AvatarPromoCard(avatarUrl: String?, modifier: UiModifier, drawableRes: Int?,
     }
 }
 
-fun MediaFrame(media: MediaSpec, backgroundHex: String?, modifier: UiModifier, composer: UiComposer, changed: Int) {
+fun MediaFrame(media: MediaSpec, backgroundHex: String?, modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(1052390475)
     // Slots are compared here only when the caller left them clear.
     var dirty = if ((changed and 6) == 0) {
@@ -1374,7 +1379,7 @@ fun MediaFrame(media: MediaSpec, backgroundHex: String?, modifier: UiModifier, c
         if (heightValue != null) {
             heightDp = DpValue(heightValue.toFloat())
         }
-        var frameModifier: UiModifier = BaseModifier.instance
+        var frameModifier: Modifier = BaseModifier.instance
         // Both sizes give a fixed box and width alone a fixed width. Height alone gives full width
         // at that height, and neither gives full width.
         val sizeModifier = if (widthDp != null && heightDp != null) Sizing.height(Sizing.width(frameModifier, widthDp.value), heightDp.value)
@@ -1391,7 +1396,7 @@ fun MediaFrame(media: MediaSpec, backgroundHex: String?, modifier: UiModifier, c
             composer.endGroup(false)
         }
         val boxModifier = modifier.then(frameModifier)
-        val boxPolicy = BoxKit.measurePolicy(Alignments.center, false)
+        val boxPolicy = BoxKit.measurePolicy(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, boxModifier)
@@ -1401,11 +1406,11 @@ fun MediaFrame(media: MediaSpec, backgroundHex: String?, modifier: UiModifier, c
         } else {
             composer.useNode()
         }
-        ComposeOps.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-        ComposeOps.set(composer, locals, NodeSetters.setLocalMap)
-        ComposeOps.set(composer, keyHash, NodeSetters.setCompositeKey)
+        ComposeOps.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeOps.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeOps.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeOps.reconcile(composer)
-        ComposeOps.set(composer, nodeModifier, NodeSetters.setModifier)
+        ComposeOps.set(composer, nodeModifier, ComposeUiNode.SetModifier)
         // The size modifier goes to the media itself; the box carries only the caller's modifier
         // and the background. media's slot is passed through, and 0xc00 marks slot 3 as given.
         MediaKit.mediaView(media, sizeModifier, null, 1, composer, (dirty and 0xe) or 0xc00, 20)
@@ -1419,7 +1424,7 @@ fun MediaFrame(media: MediaSpec, backgroundHex: String?, modifier: UiModifier, c
     }
 }
 
-fun GiftCardContent(card: GiftCard, onReveal: Function0<*>, modifier: UiModifier, onAction: Function0<*>, composer: UiComposer, changed: Int) {
+fun GiftCardContent(card: GiftCard, onReveal: Function0<*>, modifier: Modifier, onAction: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(1946187263)
     val dirty = changed or (if (composer.changedInstance(card)) 4 else 2) or (if (composer.changedInstance(onReveal)) 32 else 16) or
         (if (composer.changedInstance(onAction)) 2048 else 1024)
@@ -1432,7 +1437,7 @@ fun GiftCardContent(card: GiftCard, onReveal: Function0<*>, modifier: UiModifier
         val rectangle = Backgrounds.rectangle
         val columnModifier = CommonKit.paddingEdges(InsetKit.insetsPadding(InsetKit.insetsPadding(CommonKit.paddingSymmetric(Backgrounds.background(modifier,
             backgroundColor, rectangle), 15.0f, 0.0f, 2), InsetKit.bottomInsets), InsetKit.topInsets), 0.0f, 24.0f, 0.0f, 0.0f, 13)
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.startHorizontally, composer, 0)
+        val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, columnModifier)
@@ -1444,14 +1449,14 @@ fun GiftCardContent(card: GiftCard, onReveal: Function0<*>, modifier: UiModifier
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         ComposeOps.set(composer, columnPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocalMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ComposeOps.set(composer, locals, setLocals)
-        val setKey = NodeSetters.setCompositeKey
+        val setKey = ComposeUiNode.SetCompositeKeyHash
         ComposeOps.set(composer, keyHash, setKey)
         ComposeOps.reconcile(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         ComposeOps.set(composer, nodeModifier, setModifier)
         val base = BaseModifier.instance
         CommonKit.spacer(composer, Sizing.height(base, 40.0f))
@@ -1467,7 +1472,7 @@ fun GiftCardContent(card: GiftCard, onReveal: Function0<*>, modifier: UiModifier
         val autoSize = AutoSizeSpec(minFontSize, maxFontSize, stepSize)
         val maxLines = if (composer.consume(CompactLocal.key) as Boolean) 1 else 2
         val titleModifier = Sizing.fillWidth(base, 1.0f)
-        TextKit.text(titleText, NodeHelpers.alignHorizontally(Alignments.centerHorizontally, titleModifier), 0L, autoSize, 0L, 0L, null, null, 0L, maxLines,
+        TextKit.text(titleText, NodeHelpers.alignHorizontally(Alignment.CenterHorizontally, titleModifier), 0L, autoSize, 0L, 0L, null, null, 0L, maxLines,
             false, 2, 0, null, titleStyle, composer, 0, 24576, 110580)
         CommonKit.spacer(composer, Sizing.height(base, 30.0f))
         CommonKit.spacer(composer, WeightKit.weight(base, 1.0f))
@@ -1487,7 +1492,7 @@ fun GiftCardContent(card: GiftCard, onReveal: Function0<*>, modifier: UiModifier
             composer.updateRememberedValue(revealAction)
         }
         val clickModifier = UtilityKit.clickable(panelModifier, interactions, ripple, clickEnabled, 0L, revealAction as Function0<*>, 56)
-        val boxPolicy = BoxKit.measurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxKit.measurePolicy(Alignment.TopStart, false)
         val keyHash2 = composer.compoundKeyHash.hashCode()
         val locals2 = composer.currentLocalMap()
         val nodeModifier2 = CommonKit.materializeModifier(composer, clickModifier)
@@ -1538,7 +1543,7 @@ fun GiftCardContent(card: GiftCard, onReveal: Function0<*>, modifier: UiModifier
     }
 }
 
-fun GrammarMarkdown(markdown: String, composer: UiComposer, changed: Int) {
+fun GrammarMarkdown(markdown: String, composer: Composer, changed: Int) {
     var source = markdown
     composer.startRestartGroup(-218982850)
     val dirty = (if (composer.changed(markdown)) 4 else 2) or changed
@@ -1583,7 +1588,7 @@ fun GrammarMarkdown(markdown: String, composer: UiComposer, changed: Int) {
         val divider = Palette.divider
         val columnModifier = CommonKit.paddingEdges(CommonKit.paddingSymmetric(SupportKit.scrollbar(scrollModifier, scroll,
             ScrollbarStyle(15.0f, 5.0f, 20.0f, true, divider)), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 36.0f, 7)
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.startHorizontally, composer, 0)
+        val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, columnModifier)
@@ -1593,11 +1598,11 @@ fun GrammarMarkdown(markdown: String, composer: UiComposer, changed: Int) {
         } else {
             composer.useNode()
         }
-        ComposeOps.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        ComposeOps.set(composer, locals, NodeSetters.setLocalMap)
-        ComposeOps.set(composer, keyHash, NodeSetters.setCompositeKey)
+        ComposeOps.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeOps.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeOps.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeOps.reconcile(composer)
-        ComposeOps.set(composer, nodeModifier, NodeSetters.setModifier)
+        ComposeOps.set(composer, nodeModifier, ComposeUiNode.SetModifier)
         val content = MarkdownContent(document)
         val typeKey = Typography.local
         val bodyStyle = (composer.consume(typeKey) as TypeScale).body
@@ -1623,8 +1628,8 @@ fun GrammarMarkdown(markdown: String, composer: UiComposer, changed: Int) {
     }
 }
 
-fun FeatureRow(image: ImageSource, title: String, subtitle: String, onClick: Function0<*>, tagPrefix: String, modifier: UiModifier, premium: Boolean,
-    composer: UiComposer, changed: Int, defaults: Int) {
+fun FeatureRow(image: ImageSource, title: String, subtitle: String, onClick: Function0<*>, tagPrefix: String, modifier: Modifier, premium: Boolean,
+    composer: Composer, changed: Int, defaults: Int) {
     var showPremium = premium
     composer.startRestartGroup(8566156)
     val baseDirty = changed or (if (composer.changedInstance(image)) 4 else 2) or (if (composer.changed(title)) 32 else 16) or
@@ -1645,7 +1650,7 @@ fun FeatureRow(image: ImageSource, title: String, subtitle: String, onClick: Fun
         val surface = (composer.consume(colorsKey) as ThemeColors).surface
         val rectangle = Backgrounds.rectangle
         val rowModifier = CommonKit.paddingAll(TapKit.tap(Backgrounds.background(clippedModifier, surface, rectangle), onClick), 15.0f)
-        val centerVertically = Alignments.centerVertically
+        val centerVertically = Alignment.CenterVertically
         val rowPolicy = RowPolicies.measurePolicy(SpacedArrangement(15.0f, true, AlignmentLambda(3)), centerVertically, composer, 54)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
@@ -1658,18 +1663,18 @@ fun FeatureRow(image: ImageSource, title: String, subtitle: String, onClick: Fun
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         ComposeOps.set(composer, rowPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocalMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ComposeOps.set(composer, locals, setLocals)
-        val setKey = NodeSetters.setCompositeKey
+        val setKey = ComposeUiNode.SetCompositeKeyHash
         ComposeOps.set(composer, keyHash, setKey)
         ComposeOps.reconcile(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         ComposeOps.set(composer, nodeModifier, setModifier)
         val base = BaseModifier.instance
         val iconBoxModifier = Backgrounds.background(ClipKit.clip(Sizing.size(base, 50.0f), Shapes.rounded(10.0f)), Palette.iconBackground, rectangle)
-        val boxPolicy = BoxKit.measurePolicy(Alignments.center, false)
+        val boxPolicy = BoxKit.measurePolicy(Alignment.Center, false)
         val keyHash2 = composer.compoundKeyHash.hashCode()
         val locals2 = composer.currentLocalMap()
         val nodeModifier2 = CommonKit.materializeModifier(composer, iconBoxModifier)
@@ -1686,7 +1691,7 @@ fun FeatureRow(image: ImageSource, title: String, subtitle: String, onClick: Fun
         RemoteImage.show(image, null, TagKit.testTag(Sizing.size(base, 30.0f), tagPrefix + "IconImage"), null, null, 0.0f, null, composer,
             (dirty and 0xe) or 0x38, 120)
         composer.endGroup(true)
-        val columnPolicy = ColumnPolicies.measurePolicy(SpacedArrangement(2.0f, true, AlignmentLambda(3)), Alignments.startHorizontally, composer, 6)
+        val columnPolicy = ColumnPolicies.measurePolicy(SpacedArrangement(2.0f, true, AlignmentLambda(3)), Alignment.Start, composer, 6)
         val keyHash3 = composer.compoundKeyHash.hashCode()
         val locals3 = composer.currentLocalMap()
         val nodeModifier3 = CommonKit.materializeModifier(composer, base)
@@ -1751,13 +1756,13 @@ fun FeatureRow(image: ImageSource, title: String, subtitle: String, onClick: Fun
     }
 }
 
-fun SpacedKeyboardResultIcon(modifier: UiModifier, result: Boolean?, composer: UiComposer, changed: Int) {
+fun SpacedKeyboardResultIcon(modifier: Modifier, result: Boolean?, composer: Composer, changed: Int) {
     composer.startRestartGroup(75423064)
     // Only result is compared here; modifier's slot comes from the caller.
     val dirty = (if (composer.changed(result)) 32 else 16) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val boxModifier = TagKit.testTag(modifier, "QuizConstructorSpacedKeyboardResultIcon")
-        val boxPolicy = BoxKit.measurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxKit.measurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, boxModifier)
@@ -1767,11 +1772,11 @@ fun SpacedKeyboardResultIcon(modifier: UiModifier, result: Boolean?, composer: U
         } else {
             composer.useNode()
         }
-        ComposeOps.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-        ComposeOps.set(composer, locals, NodeSetters.setLocalMap)
-        ComposeOps.set(composer, keyHash, NodeSetters.setCompositeKey)
+        ComposeOps.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeOps.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeOps.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeOps.reconcile(composer)
-        ComposeOps.set(composer, nodeModifier, NodeSetters.setModifier)
+        ComposeOps.set(composer, nodeModifier, ComposeUiNode.SetModifier)
         // null shows neither icon, true shows the correct icon and false the wrong one.
         val isCorrect = result == true
         val enter = Transitions.scaleIn(CommonKit.springSpec(SpringKit.spring(380.0f, 20.0f), 380.0f, null, 4), 0.0f, 6)
@@ -1790,12 +1795,12 @@ fun SpacedKeyboardResultIcon(modifier: UiModifier, result: Boolean?, composer: U
     }
 }
 
-fun ColoredLabel(label: ColoredText, modifier: UiModifier, composer: UiComposer, changed: Int) {
+fun ColoredLabel(label: ColoredText, modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1719957635)
     // Only label is compared here; modifier's slot comes from the caller.
     val dirty = changed or (if (composer.changed(label)) 4 else 2)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val boxPolicy = BoxKit.measurePolicy(Alignments.center, false)
+        val boxPolicy = BoxKit.measurePolicy(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, modifier)
@@ -1805,11 +1810,11 @@ fun ColoredLabel(label: ColoredText, modifier: UiModifier, composer: UiComposer,
         } else {
             composer.useNode()
         }
-        ComposeOps.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-        ComposeOps.set(composer, locals, NodeSetters.setLocalMap)
-        ComposeOps.set(composer, keyHash, NodeSetters.setCompositeKey)
+        ComposeOps.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeOps.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeOps.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeOps.reconcile(composer)
-        ComposeOps.set(composer, nodeModifier, NodeSetters.setModifier)
+        ComposeOps.set(composer, nodeModifier, ComposeUiNode.SetModifier)
         val text = label.text
         val color = ColorParsing.parse(label.colorHex, composer)
         val style = (composer.consume(Typography.local) as TypeScale).title
@@ -1824,7 +1829,7 @@ fun ColoredLabel(label: ColoredText, modifier: UiModifier, composer: UiComposer,
     }
 }
 
-fun BackButtonHost(enabled: Boolean, onBack: Function0<*>, composer: UiComposer, changed: Int) {
+fun BackButtonHost(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int) {
     var handlerEnabled = enabled
     composer.startRestartGroup(1800973319)
     val dirty = changed or 6 or (if (composer.changedInstance(onBack)) 32 else 16)
@@ -1843,7 +1848,7 @@ fun BackButtonHost(enabled: Boolean, onBack: Function0<*>, composer: UiComposer,
     }
 }
 
-fun ArrowTransition(from: String?, to: String?, composer: UiComposer, changed: Int) {
+fun ArrowTransition(from: String?, to: String?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-976083079)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changed(from)) 4 else 2) or changed
@@ -1905,14 +1910,14 @@ fun ArrowTransition(from: String?, to: String?, composer: UiComposer, changed: I
     restartScope.updateScope = ArrowRestartLambda(from, changed, 0, to)
 }
 
-fun PillContainer(content: SlotContent, composer: UiComposer, changed: Int) {
+fun PillContainer(content: SlotContent, composer: Composer, changed: Int) {
     composer.startRestartGroup(-2066039078)
     // content is never compared here; only the caller's bits decide.
     if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
         val shape = Shapes.rounded(22.0f)
         val pillModifier = CommonKit.paddingPair(Backgrounds.background(ClipKit.clip(BaseModifier.instance, shape), ColorValue.pillFill, Backgrounds.rectangle),
             16.0f, 8.0f)
-        val boxPolicy = BoxKit.measurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxKit.measurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, pillModifier)
@@ -1922,11 +1927,11 @@ fun PillContainer(content: SlotContent, composer: UiComposer, changed: Int) {
         } else {
             composer.useNode()
         }
-        ComposeOps.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-        ComposeOps.set(composer, locals, NodeSetters.setLocalMap)
-        ComposeOps.set(composer, keyHash, NodeSetters.setCompositeKey)
+        ComposeOps.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeOps.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeOps.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeOps.reconcile(composer)
-        ComposeOps.set(composer, nodeModifier, NodeSetters.setModifier)
+        ComposeOps.set(composer, nodeModifier, ComposeUiNode.SetModifier)
         NodeHelpers.emitContentAndEnd(6, content, composer, true)
     } else {
         composer.skipToGroupEnd()
@@ -1938,14 +1943,14 @@ fun PillContainer(content: SlotContent, composer: UiComposer, changed: Int) {
 }
 
 fun GiftHeader(media: MediaSpec?, mediaBackground: String?, heading: ColoredText, subheading: ColoredText, fromLabel: String?, toLabel: String?,
-    modifier: UiModifier, composer: UiComposer, changed: Int) {
+    modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(-222332236)
     val dirty = changed or (if (composer.changedInstance(media)) 4 else 2) or (if (composer.changed(mediaBackground)) 32 else 16) or
         (if (composer.changed(heading)) 256 else 128) or (if (composer.changed(subheading)) 2048 else 1024) or
         (if (composer.changed(fromLabel)) 16384 else 8192) or (if (composer.changed(toLabel)) 131072 else 65536)
     // Seven slots: 0x92492 is the unchanged bit of each slot.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x92493) != 599186)) {
-        val centered = Alignments.centerHorizontally
+        val centered = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.measurePolicy(SpacedArrangement(12.0f, true, AlignmentLambda(3)), centered, composer, 54)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
@@ -1956,11 +1961,11 @@ fun GiftHeader(media: MediaSpec?, mediaBackground: String?, heading: ColoredText
         } else {
             composer.useNode()
         }
-        ComposeOps.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        ComposeOps.set(composer, locals, NodeSetters.setLocalMap)
-        ComposeOps.set(composer, keyHash, NodeSetters.setCompositeKey)
+        ComposeOps.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeOps.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeOps.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeOps.reconcile(composer)
-        ComposeOps.set(composer, nodeModifier, NodeSetters.setModifier)
+        ComposeOps.set(composer, nodeModifier, ComposeUiNode.SetModifier)
         val base = BaseModifier.instance
         if (media != null) {
             composer.startReplaceGroup(-422791321)
@@ -1996,7 +2001,7 @@ fun GiftHeader(media: MediaSpec?, mediaBackground: String?, heading: ColoredText
     }
 }
 
-fun LazyItemSlot(provider: ItemProvider, holder: Any?, index: Int, key: Any?, composer: UiComposer, changed: Int) {
+fun LazyItemSlot(provider: ItemProvider, holder: Any?, index: Int, key: Any?, composer: Composer, changed: Int) {
     composer.startRestartGroup(1439843069)
     val dirty = (if (composer.changed(provider)) 4 else 2) or changed or (if (composer.changed(holder)) 32 else 16) or
         (if (composer.changedInt(index)) 256 else 128) or (if (composer.changed(key)) 2048 else 1024)

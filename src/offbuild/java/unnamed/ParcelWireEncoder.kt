@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -412,7 +417,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             inputs: Array<out Any?>,
             saver: StateSaver,
             init: Function0<*>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ): Any? {
             // inputs is copied so the holder compares against a snapshot; later writes to the
@@ -428,7 +433,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             inputs: Array<out Any?>,
             saver: StateSaver,
             init: Function0<*>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ): Any? {
@@ -488,7 +493,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             return result
         }
 
-        fun rememberSaveable(inputs: Array<out Any?>, init: Function0<*>, composer: UiComposer): Any? {
+        fun rememberSaveable(inputs: Array<out Any?>, init: Function0<*>, composer: Composer): Any? {
             // 3456 is 0xd80. With no bits in 0x70, the saver is compared by instance; the 0x180
             // and 0xc00 bits are set. Values are saved with autoSaver.
             return rememberSaveableImpl(inputs.copyOf(), DefaultSavers.autoSaver, init, composer, 3456, 0)
@@ -498,7 +503,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             return IndexedNode(index, spec, NodeCallback())
         }
 
-        fun progressPanel(progress: Float, onContinue: Function0<*>, composer: UiComposer, changed: Int) {
+        fun progressPanel(progress: Float, onContinue: Function0<*>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1552068903)
             // Each parameter owns a bit group in dirty. progress uses 0x6 (4 means changed, 2
             // unchanged), and onContinue uses 0x30 (32 changed, 16 unchanged). When the caller has
@@ -520,10 +525,10 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                     AppColors.panelColor,
                     BackgroundModifiers.rectangleShape
                 )
-                val verticalAlignment = Alignments.centerVertically
+                val verticalAlignment = Alignment.CenterVertically
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(
                     SpacedArrangement(20.0f, false, AlignmentAdapter(verticalAlignment, 2)),
-                    Alignments.centerHorizontally, composer, 54
+                    Alignment.CenterHorizontally, composer, 54
                 )
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
@@ -532,15 +537,15 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                 // A node is created only while inserting; otherwise the node already at this
                 // position is reused and its properties are updated below.
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNodeConstructor)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.update(composer, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.update(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.update(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.update(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.finishUpdate(composer)
-                NodeUpdater.update(composer, materialized, NodeSetters.setModifier)
+                NodeUpdater.update(composer, materialized, ComposeUiNode.SetModifier)
                 val title = StringResources.stringResource(2131951929, composer)
                 val titleStyle = (composer.consume(AppTypographyLocals.localTypography) as AppTypography).bodyStandard
                 TextComponents.text(
@@ -569,7 +574,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             }
         }
 
-        fun placeholderBox(changed: Int, defaults: Int, color: Long, composer: UiComposer) {
+        fun placeholderBox(changed: Int, defaults: Int, color: Long, composer: Composer) {
             composer.startRestartGroup(-1061541432)
             var colorValue = color
             // A defaulted color (defaults bit 1) is never compared, and its group is marked 2
@@ -618,13 +623,13 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             visible: Boolean,
             message: String,
             actionLabel: String?,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             severity: NoticeSeverity?,
             icon: VectorAsset?,
             dismissible: Boolean,
             options: NoticeOptions?,
             onAction: Function0<*>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -669,7 +674,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                     }
                 } else {
                     if (modifierMissing != 0) {
-                        modifierValue = EmptyModifier.INSTANCE
+                        modifierValue = Modifier
                     }
                     severityValue = NoticeSeverity.INFO
                     if ((defaults and 0x20) != 0) {
@@ -706,7 +711,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             }
         }
 
-        fun welcomeHeader(content: WelcomeContent, modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun welcomeHeader(content: WelcomeContent, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(840219981)
             val dirty = changed or (if (composer.changed(content)) 4 else 2) or
                 (if (composer.changed(modifier)) 32 else 16)
@@ -732,23 +737,23 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                     BackgroundModifiers.background(modifier, AppColors.cardColor, CornerShapes.rounded(20.0f)),
                     20.0f, 20.0f
                 )
-                val horizontalAlignment = Alignments.centerHorizontally
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center, horizontalAlignment, composer, 54)
+                val horizontalAlignment = Alignment.CenterHorizontally
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, horizontalAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = ComposeHelpers.materializeModifier(composer, columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNodeConstructor)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.update(composer, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.update(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.update(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.update(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.finishUpdate(composer)
-                NodeUpdater.update(composer, materialized, NodeSetters.setModifier)
-                val empty = EmptyModifier.INSTANCE
+                NodeUpdater.update(composer, materialized, ComposeUiNode.SetModifier)
+                val empty = Modifier
                 val titleModifier = SizeModifiers.fillMaxWidth(empty, 1.0f)
                 var title = content.title
                 // A null title uses a string resource inside its own group. The non-null branch
@@ -820,13 +825,13 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
         }
 
         fun flexibleImage(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             drawableRes: Int?,
             vector: VectorAsset?,
             imageUrl: String?,
             alignment: ContentAlignment?,
             scale: ScaleMode?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -880,7 +885,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             val urlValue: String?
             if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
                 if (modifierMissing != 0) {
-                    modifierValue = EmptyModifier.INSTANCE
+                    modifierValue = Modifier
                 }
                 if (drawableMissing != 0) {
                     drawableValue = null
@@ -891,7 +896,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                 // A defaulted URL is forced to null even when imageUrl was passed.
                 urlValue = if (urlMissing != 0) null else imageUrl
                 if (alignmentMissing != 0) {
-                    alignmentValue = Alignments.center
+                    alignmentValue = Alignment.Center
                 }
                 if (scaleMissing != 0) {
                     scaleValue = ScaleModes.fit
@@ -950,7 +955,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
 
         fun webContent(
             url: String,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             onLoaded: Function2<*, *, *>?,
             onError: Function4<*, *, *, *, *>?,
             onProgress: Function3<*, *, *, *>?,
@@ -959,7 +964,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             headersProvider: Function0<*>?,
             alignment: ContentAlignment?,
             scale: ScaleMode?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1026,7 +1031,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             } else if ((changed and 0x30000000) == 0) {
                 dirty = dirty or (if (composer.changed(scale)) 536870912 else 268435456)
             }
-            val modifierValue: UiModifier?
+            val modifierValue: Modifier?
             val scaleValue: ScaleMode?
             val clientValue: WebClientState?
             val alignmentValue: ContentAlignment?
@@ -1046,7 +1051,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                     clientValue = clientState
                     alignmentValue = alignment
                 } else {
-                    modifierValue = if (modifierMissing != 0) EmptyModifier.INSTANCE else modifier
+                    modifierValue = if (modifierMissing != 0) Modifier else modifier
                     if (onLoadedMissing != 0) {
                         onLoadedValue = WebDefaults.onLoaded
                     }
@@ -1076,7 +1081,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                     } else {
                         headersValue = headersProvider
                     }
-                    alignmentValue = if (alignmentMissing != 0) Alignments.center else alignment
+                    alignmentValue = if (alignmentMissing != 0) Alignment.Center else alignment
                     scaleValue = if (scaleMissing != 0) ScaleModes.fit else scale
                 }
                 composer.endDefaults()
@@ -1144,7 +1149,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             customStyle: Boolean,
             plainFont: Boolean,
             content: ComposableLambdaHolder,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1415,10 +1420,10 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
         }
 
         fun onboardingWelcomeScreen(
-            modifier: UiModifier,
+            modifier: Modifier,
             state: WelcomeState,
             onEvent: Function1<*, *>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             val header = state.header
@@ -1429,23 +1434,23 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val screenModifier = ComposeHelpers.paddingAll(
                     TestTags.testTag(modifier, "OnboardingWelcomeScreen").then(SizeModifiers.fillMaxSize), 10.0f)
-                val horizontalAlignment = Alignments.centerHorizontally
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
+                val horizontalAlignment = Alignment.CenterHorizontally
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = ComposeHelpers.materializeModifier(composer, screenModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNodeConstructor)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.update(composer, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.update(composer, keyHash, NodeSetters.setKeyHash)
+                NodeUpdater.update(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.update(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.finishUpdate(composer)
-                NodeUpdater.update(composer, materialized, NodeSetters.setModifier)
-                val empty = EmptyModifier.INSTANCE
+                NodeUpdater.update(composer, materialized, ComposeUiNode.SetModifier)
+                val empty = Modifier
                 // A header replaces the slides. Both take column weight 1.
                 if (header != null) {
                     composer.startReplaceGroup(-941893341)
@@ -1652,17 +1657,17 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
         }
 
         fun paintWith(
-            modifier: UiModifier,
+            modifier: Modifier,
             painter: ImagePainter,
             alignment: ContentAlignment?,
             scale: ScaleMode?,
             alpha: Float,
             tint: TintFilter?,
             mask: Int
-        ): UiModifier {
+        ): Modifier {
             // mask bit 4 selects the default center alignment and bit 0x10 the default alpha of
             // 1.0. scale and tint are always taken as passed.
-            val alignmentValue = if ((mask and 4) != 0) Alignments.center else alignment
+            val alignmentValue = if ((mask and 4) != 0) Alignment.Center else alignment
             val alphaValue = if ((mask and 0x10) != 0) 1.0f else alpha
             return modifier.then(PainterModifierElement(painter, alignmentValue, scale, alphaValue, tint))
         }

@@ -1,18 +1,21 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+
 /**
  * Content shown under the password field; [kind] selects which of the two variants is drawn.
  */
 public class PasswordFieldContent(
     public val state: PasswordFormState,
     public val kind: Int
-) : (ContentScope, UiComposer, Int) -> Unit {
+) : (ContentScope, Composer, Int) -> Unit {
 
     /**
      * Kind 0 draws the minimum-length row or the invalid error; any other kind draws the invalid
      * or failed error.
      */
-    override fun invoke(scope: ContentScope, composer: UiComposer, changed: Int) {
+    override fun invoke(scope: ContentScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // When shouldCompose is false, the whole body is skipped and skipGroup keeps the
@@ -56,15 +59,15 @@ public class PasswordFieldContent(
                         // node is reused and only updated below.
                         composer.startNode()
                         if (composer.inserting) {
-                            composer.createNode(NodeFactories.layoutNodeConstructor)
+                            composer.createNode(ComposeUiNode.Constructor)
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                        NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                        NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                         NodeUpdater.updateKeyHash(composer)
-                        NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                         val color: Long
                         // The hint and counter use the error colour only while the password is too
                         // short; otherwise they use the hint colour.

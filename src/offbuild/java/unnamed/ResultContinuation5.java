@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResultContinuation5 extends hw3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResultContinuation5 extends ContinuationImpl {
    public Object result;
    public int label;
    public final StateViewModel viewModel;
 
 
-   public ResultContinuation5(StateViewModel viewModel, gw3 completion) {
+   public ResultContinuation5(StateViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

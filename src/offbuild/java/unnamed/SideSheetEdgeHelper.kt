@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -97,7 +103,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun pulseAnimation(modifier: UiModifier, enabled: Boolean, composer: UiComposer, defaults: Int): UiModifier {
+        fun pulseAnimation(modifier: Modifier, enabled: Boolean, composer: Composer, defaults: Int): Modifier {
             // The early return for disabled still ends this group. Every path must close exactly
             // the groups it opened.
             composer.startReplaceGroup(-252838125)
@@ -325,7 +331,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun screenHost(screen: Screen, modifier: UiModifier, content: ComposableBlock, composer: UiComposer, changed: Int) {
+        fun screenHost(screen: Screen, modifier: Modifier, content: ComposableBlock, composer: Composer, changed: Int) {
             composer.startRestartGroup(-977568115)
             var dirty: Int
             // Each parameter owns three bits of changed, starting at bit 1. The value 4 means it
@@ -393,7 +399,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                     composer.startReplaceGroup(1443889109)
                     composer.endGroup(false)
                 }
-                val policy = BoxKit.boxMeasurePolicy(Alignments.topStart, false)
+                val policy = BoxKit.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = UiFns.materialize(composer, modifier)
@@ -401,15 +407,15 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                 // The node is created on first insertion and reused on later compositions. The
                 // setters below then update it in place.
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNode)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeKit.set(composer, policy, NodeSetters.measurePolicy)
-                NodeKit.set(composer, locals, NodeSetters.locals)
-                NodeKit.set(composer, keyHash, NodeSetters.compositeKeyHash)
+                NodeKit.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeKit.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeKit.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeKit.afterSet(composer)
-                NodeKit.set(composer, materialized, NodeSetters.modifier)
+                NodeKit.set(composer, materialized, ComposeUiNode.SetModifier)
                 state.scope = RecomposeScopes.current(composer)
                 composer.startReplaceGroup(-1888182177)
                 val itemCount = items.size
@@ -440,9 +446,9 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
 
         @JvmStatic
         fun planControlBar(
-            modifier: UiModifier, level: PlanLevel?, selection: PlanSelection, course: CourseInfo?,
+            modifier: Modifier, level: PlanLevel?, selection: PlanSelection, course: CourseInfo?,
             bookmark: BookmarkState, onLevelClick: (Any?) -> Unit, onSelect: (Any?) -> Unit, onBookmark: () -> Unit,
-            onCourse: () -> Unit, dark: Boolean, composer: UiComposer, changed: Int
+            onCourse: () -> Unit, dark: Boolean, composer: Composer, changed: Int
         ) {
             composer.startRestartGroup(43027864)
             // Every parameter is compared here, even if the caller already filled its slot. In
@@ -484,22 +490,22 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                     ),
                     "MyPlanControlBar"
                 )
-                val verticalAlignment = Alignments.centerVertically
-                val policy = RowKit.rowPolicy(Arrangements.spaceBetween, verticalAlignment, composer, 54)
+                val verticalAlignment = Alignment.CenterVertically
+                val policy = RowKit.rowPolicy(Arrangement.SpaceBetween, verticalAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = UiFns.materialize(composer, barModifier)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNode)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeKit.set(composer, policy, NodeSetters.measurePolicy)
-                NodeKit.set(composer, locals, NodeSetters.locals)
-                NodeKit.set(composer, keyHash, NodeSetters.compositeKeyHash)
+                NodeKit.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeKit.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeKit.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeKit.afterSet(composer)
-                NodeKit.set(composer, materialized, NodeSetters.modifier)
+                NodeKit.set(composer, materialized, ComposeUiNode.SetModifier)
                 val base = EmptyModifier
                 val empty = ComposerDefaults.empty
                 if (level == null) {
@@ -591,7 +597,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
 
         @JvmStatic
         fun courseCover(
-            modifier: UiModifier, title: String, coverText: String, onClick: () -> Unit, composer: UiComposer,
+            modifier: Modifier, title: String, coverText: String, onClick: () -> Unit, composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1892501069)
@@ -628,22 +634,22 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                         ),
                         5.0f
                     )
-                    val horizontalAlignment = Alignments.centerHorizontally
-                    val policy = ColumnKit.columnPolicy(Arrangements.center, horizontalAlignment, composer, 54)
+                    val horizontalAlignment = Alignment.CenterHorizontally
+                    val policy = ColumnKit.columnPolicy(Arrangement.Center, horizontalAlignment, composer, 54)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentLocalMap()
                     val materialized = UiFns.materialize(composer, clickable)
                     composer.startNode()
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.layoutNode)
+                        composer.createNode(ComposeUiNode.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeKit.set(composer, policy, NodeSetters.measurePolicy)
-                    NodeKit.set(composer, locals, NodeSetters.locals)
-                    NodeKit.set(composer, keyHash, NodeSetters.compositeKeyHash)
+                    NodeKit.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    NodeKit.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeKit.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                     NodeKit.afterSet(composer)
-                    NodeKit.set(composer, materialized, NodeSetters.modifier)
+                    NodeKit.set(composer, materialized, ComposeUiNode.SetModifier)
                     Visuals.caption(title, null, null, null, null, null, composer, ((dirty shr 3) and 0xe) or 0x30, 0, 2044)
                     composer.endGroup(true)
                     composer.endGroup(false)
@@ -659,8 +665,8 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
 
         @JvmStatic
         fun animatedSheet(
-            modifier: UiModifier, visible: Boolean, model: SheetModel, height: Float, brush: BrushSpec?,
-            shape: ShapeSpec?, insets: InsetsSpec?, onEvent: (Any?) -> Unit, composer: UiComposer, changed: Int,
+            modifier: Modifier, visible: Boolean, model: SheetModel, height: Float, brush: BrushSpec?,
+            shape: ShapeSpec?, insets: InsetsSpec?, onEvent: (Any?) -> Unit, composer: Composer, changed: Int,
             defaults: Int
         ) {
             var sheetHeight = height
@@ -786,7 +792,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun bodyText(text: String, modifier: UiModifier?, composer: UiComposer, changed: Int, defaults: Int) {
+        fun bodyText(text: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(242629930)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -823,8 +829,8 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
 
         @JvmStatic
         fun readingButton(
-            onClick: () -> Unit, content: ComposableBlock, modifier: UiModifier, enabled: Boolean,
-            composer: UiComposer, changed: Int, defaults: Int
+            onClick: () -> Unit, content: ComposableBlock, modifier: Modifier, enabled: Boolean,
+            composer: Composer, changed: Int, defaults: Int
         ) {
             var isEnabled = enabled
             composer.startRestartGroup(155333901)
@@ -866,21 +872,21 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                     Ripples.ripple(0.0f, 2, ColorValue.withAlpha(0.05f, (composer.consume(colors) as Palette).primary), true),
                     isEnabled, 0L, onClick, 56
                 )
-                val policy = BoxKit.boxMeasurePolicy(Alignments.center, false)
+                val policy = BoxKit.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = UiFns.materialize(composer, clickable)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNode)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeKit.set(composer, policy, NodeSetters.measurePolicy)
-                NodeKit.set(composer, locals, NodeSetters.locals)
-                NodeKit.set(composer, keyHash, NodeSetters.compositeKeyHash)
+                NodeKit.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeKit.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeKit.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeKit.afterSet(composer)
-                NodeKit.set(composer, materialized, NodeSetters.modifier)
+                NodeKit.set(composer, materialized, ComposeUiNode.SetModifier)
                 ComposeHelpers.contentAndEnd(6, content, composer, true)
             } else {
                 composer.skipToGroupEnd()
@@ -893,7 +899,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
 
         @JvmStatic
         fun readingNavigation(
-            isFirst: Boolean, isLast: Boolean, onAction: (Any?) -> Unit, modifier: UiModifier, composer: UiComposer,
+            isFirst: Boolean, isLast: Boolean, onAction: (Any?) -> Unit, modifier: Modifier, composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1034158856)
@@ -905,21 +911,21 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                 val rowModifier = SizeFns.wrapHeight(
                     SizeFns.fillMaxWidth(UiFns.paddingSymmetric(modifier, 10.0f, 0.0f, 2), 1.0f), null, 3
                 )
-                val policy = RowKit.rowPolicy(Arrangements.start, Alignments.top, composer, 0)
+                val policy = RowKit.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = UiFns.materialize(composer, rowModifier)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNode)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeKit.set(composer, policy, NodeSetters.measurePolicy)
-                NodeKit.set(composer, locals, NodeSetters.locals)
-                NodeKit.set(composer, keyHash, NodeSetters.compositeKeyHash)
+                NodeKit.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeKit.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeKit.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeKit.afterSet(composer)
-                NodeKit.set(composer, materialized, NodeSetters.modifier)
+                NodeKit.set(composer, materialized, ComposeUiNode.SetModifier)
                 val base = EmptyModifier
                 val previousModifier = SizeFns.fillMaxWidth(ComposeUtils.withTestTag(base, "QuizReadingPreviousButton"), 1.0f)
                 val rowScope = RowScopeImpl
@@ -992,7 +998,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun inlineIconText(text: RichText, modifier: UiModifier?, composer: UiComposer, changed: Int) {
+        fun inlineIconText(text: RichText, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1410945934)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1050,7 +1056,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun securedByGoogleNote(changed: Int, defaults: Int, composer: UiComposer, modifier: UiModifier?) {
+        fun securedByGoogleNote(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) {
             composer.startRestartGroup(1503207159)
             val modifierDefault = defaults and 1
             val dirty: Int
@@ -1061,7 +1067,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
             } else {
                 dirty = changed
             }
-            val noteModifier: UiModifier?
+            val noteModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 if (modifierDefault != 0) {
                     noteModifier = EmptyModifier
@@ -1094,7 +1100,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun cancelAnytimeNote(changed: Int, defaults: Int, composer: UiComposer, modifier: UiModifier?) {
+        fun cancelAnytimeNote(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) {
             composer.startRestartGroup(1092246045)
             val modifierDefault = defaults and 1
             val dirty: Int
@@ -1105,7 +1111,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
             } else {
                 dirty = changed
             }
-            val noteModifier: UiModifier?
+            val noteModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 if (modifierDefault != 0) {
                     noteModifier = EmptyModifier
@@ -1149,7 +1155,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun cancelNote(changed: Int, defaults: Int, composer: UiComposer, modifier: UiModifier?) {
+        fun cancelNote(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) {
             var noteModifier = modifier
             composer.startRestartGroup(2061069090)
             val modifierDefault = defaults and 1
@@ -1180,8 +1186,8 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
 
         @JvmStatic
         fun copyableInfoCard(
-            tag: String, title: String, content: String, onCopied: (Any?) -> Unit, modifier: UiModifier?,
-            composer: UiComposer, changed: Int
+            tag: String, title: String, content: String, onCopied: (Any?) -> Unit, modifier: Modifier?,
+            composer: Composer, changed: Int
         ) {
             composer.startRestartGroup(-223131186)
             var dirty: Int
@@ -1199,7 +1205,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
             // The value 0x6000 marks the modifier slot (bits 13 to 15) without comparing it.
             // onCopied is compared only if the caller left its slot empty.
             val flags = (if ((changed and 0xc00) == 0) dirty or (if (composer.changedInstance(onCopied)) 2048 else 1024) else dirty) or 0x6000
-            val cardModifier: UiModifier?
+            val cardModifier: Modifier?
             if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
                 val clipboard = composer.consume(AppLocals.localClipboard) as ClipboardAccess
                 var remembered = composer.rememberedValue()
@@ -1210,7 +1216,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                     remembered = Effects.createScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(remembered)
                 }
-                val coroutineScope = remembered as CoroutineScopeRef
+                val coroutineScope = remembered as CoroutineScope
                 val base = EmptyModifier
                 val filled = SizeFns.fillMaxWidth(base, 1.0f)
                 val colors = AppColors.localPalette
@@ -1234,21 +1240,21 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                     UiFns.paddingAll(ClickFns.clickable(bordered, interactions, ripple, false, 0L, copyAction as () -> Unit, 60), 10.0f),
                     tag
                 )
-                val policy = ColumnKit.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                val policy = ColumnKit.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = UiFns.materialize(composer, card)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNode)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeKit.set(composer, policy, NodeSetters.measurePolicy)
-                NodeKit.set(composer, locals, NodeSetters.locals)
-                NodeKit.set(composer, keyHash, NodeSetters.compositeKeyHash)
+                NodeKit.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeKit.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeKit.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeKit.afterSet(composer)
-                NodeKit.set(composer, materialized, NodeSetters.modifier)
+                NodeKit.set(composer, materialized, ComposeUiNode.SetModifier)
                 // The child test tags are derived from tag, so two cards need distinct tags to be
                 // told apart.
                 val titleModifier = ComposeUtils.withTestTag(base, tag + "TitleText")
@@ -1280,7 +1286,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
 
         @JvmStatic
         fun trackedScreenHost(
-            navigator: ScreenNavigator, modifier: UiModifier, content: ComposableBlock, composer: UiComposer,
+            navigator: ScreenNavigator, modifier: Modifier, content: ComposableBlock, composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1077081618)
@@ -1322,28 +1328,28 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun spacedResultIcon(modifier: UiModifier, correct: Boolean?, composer: UiComposer, changed: Int) {
+        fun spacedResultIcon(modifier: Modifier, correct: Boolean?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1934033816)
             val dirty = (if (composer.changed(correct)) 32 else 16) or changed
             // The 0x13 test also needs the modifier's "same" bit, which only the caller can set,
             // because modifier is never compared here.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val tagged = ComposeUtils.withTestTag(modifier, "QuizConstructorSpacedDomanResultIcon")
-                val policy = BoxKit.boxMeasurePolicy(Alignments.topStart, false)
+                val policy = BoxKit.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = UiFns.materialize(composer, tagged)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNode)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeKit.set(composer, policy, NodeSetters.measurePolicy)
-                NodeKit.set(composer, locals, NodeSetters.locals)
-                NodeKit.set(composer, keyHash, NodeSetters.compositeKeyHash)
+                NodeKit.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeKit.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeKit.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeKit.afterSet(composer)
-                NodeKit.set(composer, materialized, NodeSetters.modifier)
+                NodeKit.set(composer, materialized, ComposeUiNode.SetModifier)
                 // null shows neither icon, true shows the correct icon and false shows the wrong
                 // one. Both visibility blocks are always composed so either can animate in.
                 val isCorrect = correct == true
@@ -1370,7 +1376,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         @JvmStatic
         fun iconLabel(
             label: String, icon: IconRef, onClick: () -> Unit, tag: String, iconTag: String, labelTag: String,
-            modifier: UiModifier, composer: UiComposer, changed: Int
+            modifier: Modifier, composer: Composer, changed: Int
         ) {
             composer.startRestartGroup(1482734459)
             val dirty = changed or (if (composer.changed(label)) 4 else 2) or
@@ -1378,7 +1384,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                 (if (composer.changedInstance(onClick)) 256 else 128) or
                 (if (composer.changed(modifier)) 1048576 else 524288)
             if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
-                val verticalAlignment = Alignments.centerVertically
+                val verticalAlignment = Alignment.CenterVertically
                 // The row is at least 34 high whatever its content. The tap lambda below is
                 // rebuilt only when onClick's slot reads 256, meaning it changed.
                 val sized = SizeFns.minHeight(ComposeUtils.withTestTag(modifier, tag), 34.0f, 1)
@@ -1389,21 +1395,21 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                     composer.updateRememberedValue(tap)
                 }
                 val tappable = TapFns.onTap(sized, tap as () -> Unit)
-                val policy = RowKit.rowPolicy(Arrangements.center, verticalAlignment, composer, 54)
+                val policy = RowKit.rowPolicy(Arrangement.Center, verticalAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = UiFns.materialize(composer, tappable)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNode)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeKit.set(composer, policy, NodeSetters.measurePolicy)
-                NodeKit.set(composer, locals, NodeSetters.locals)
-                NodeKit.set(composer, keyHash, NodeSetters.compositeKeyHash)
+                NodeKit.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeKit.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeKit.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeKit.afterSet(composer)
-                NodeKit.set(composer, materialized, NodeSetters.modifier)
+                NodeKit.set(composer, materialized, ComposeUiNode.SetModifier)
                 val colors = AppColors.localPalette
                 val tint = (composer.consume(colors) as Palette).secondary
                 val base = EmptyModifier
@@ -1426,7 +1432,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun chipList(changed: Int, composer: UiComposer, modifier: UiModifier, items: List<*>, onSelect: (Any?) -> Unit) {
+        fun chipList(changed: Int, composer: Composer, modifier: Modifier, items: List<*>, onSelect: (Any?) -> Unit) {
             composer.startRestartGroup(-417296581)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1467,8 +1473,8 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
 
         @JvmStatic
         fun bottomActions(
-            visible: Boolean, onPrimary: () -> Unit, onSecondary: () -> Unit, modifier: UiModifier,
-            composer: UiComposer, changed: Int
+            visible: Boolean, onPrimary: () -> Unit, onSecondary: () -> Unit, modifier: Modifier,
+            composer: Composer, changed: Int
         ) {
             composer.startRestartGroup(1456616664)
             val dirty = changed or (if (composer.changedBoolean(visible)) 4 else 2) or
@@ -1500,35 +1506,35 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun detailsHeader(details: DetailsModel, composer: UiComposer, changed: Int) {
+        fun detailsHeader(details: DetailsModel, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1186767267)
             val dirty = changed or (if (composer.changed(details)) 4 else 2)
             if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 val base = EmptyModifier
                 val outer = UiFns.paddingAll(SizeFns.fillMaxWidth(base, 1.0f), 15.0f)
-                val horizontalAlignment = Alignments.start
-                val outerPolicy = ColumnKit.columnPolicy(Arrangements.verticalSpaceBetween, horizontalAlignment, composer, 6)
+                val horizontalAlignment = Alignment.Start
+                val outerPolicy = ColumnKit.columnPolicy(Arrangement.SpaceBetween, horizontalAlignment, composer, 6)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = UiFns.materialize(composer, outer)
                 composer.startNode()
                 val inserting = composer.inserting
-                val factory = NodeFactories.layoutNode
+                val factory = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.measurePolicy
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeKit.set(composer, outerPolicy, setPolicy)
-                val setLocals = NodeSetters.locals
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeKit.set(composer, locals, setLocals)
-                val setKeyHash = NodeSetters.compositeKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeKit.set(composer, keyHash, setKeyHash)
                 NodeKit.afterSet(composer)
-                val setModifier = NodeSetters.modifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeKit.set(composer, materialized, setModifier)
-                val innerPolicy = ColumnKit.columnPolicy(Arrangements.top, horizontalAlignment, composer, 0)
+                val innerPolicy = ColumnKit.columnPolicy(Arrangement.Top, horizontalAlignment, composer, 0)
                 val innerHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentLocalMap()
                 val innerMaterialized = UiFns.materialize(composer, base)
@@ -1585,26 +1591,26 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
         }
 
         @JvmStatic
-        fun wordGroupResultIcon(modifier: UiModifier, correct: Boolean?, composer: UiComposer, changed: Int) {
+        fun wordGroupResultIcon(modifier: Modifier, correct: Boolean?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-833416231)
             val dirty = (if (composer.changed(correct)) 32 else 16) or changed
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val tagged = ComposeUtils.withTestTag(modifier, "QuizWordGroupResultIcon")
-                val policy = BoxKit.boxMeasurePolicy(Alignments.topStart, false)
+                val policy = BoxKit.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = UiFns.materialize(composer, tagged)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNode)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeKit.set(composer, policy, NodeSetters.measurePolicy)
-                NodeKit.set(composer, locals, NodeSetters.locals)
-                NodeKit.set(composer, keyHash, NodeSetters.compositeKeyHash)
+                NodeKit.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeKit.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeKit.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeKit.afterSet(composer)
-                NodeKit.set(composer, materialized, NodeSetters.modifier)
+                NodeKit.set(composer, materialized, ComposeUiNode.SetModifier)
                 val isCorrect = correct == true
                 val enter = EnterExit.scaleIn(UiFns.animationSpec(OffsetFns.offsetOf(380.0f, 20.0f), 380.0f, null, 4), 0.0f, 6)
                 val noExit = ExitSpec.none

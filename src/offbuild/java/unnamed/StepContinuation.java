@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class StepContinuation extends hw3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class StepContinuation extends ContinuationImpl {
    public StepState pendingStep;
    public Object result;
    public int label;
    public final DailyGoalViewModel viewModel;
 
 
-   public StepContinuation(DailyGoalViewModel viewModel, gw3 completion) {
+   public StepContinuation(DailyGoalViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * State machine frame for AdTrackingController.fetchAd. The L$ fields hold locals kept across
  * suspension points, and label records where to resume.
  */
-public final class SuspendLambdaContinuation extends hw3 {
+public final class SuspendLambdaContinuation extends ContinuationImpl {
    public String L$0;
    public Object result;
    public int label;
@@ -20,7 +23,7 @@ public final class SuspendLambdaContinuation extends hw3 {
 
    public final AdTrackingController this$0;
 
-   public SuspendLambdaContinuation(AdTrackingController controller, gw3 completion) {
+   public SuspendLambdaContinuation(AdTrackingController controller, Continuation completion) {
       super(completion);
       this.this$0 = controller;
    }

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+
 /**
  * Composable lambda shared by several screens: [kind] selects the body that [invoke] runs,
  * [callback] and [holder] are the values that body captured.
@@ -18,7 +23,7 @@ class SwitchableComposeLambda(
         val onEvent = callback as (Any?) -> Unit
         slot0 as WholeRenderScope
         val state = slot1 as ScreenState
-        val composer = slot2 as UiComposer
+        val composer = slot2 as Composer
         var flags = slot3 as Int
         // Bits 0x30 of flags hold the change state of slot1: 16 means unchanged, 32 changed, and 0
         // means the caller left the comparison to this body. Bit 0x40 picks an identity comparison
@@ -72,7 +77,7 @@ class SwitchableComposeLambda(
         val selectedState: ValueState = holder as MutableValueState
         val checked = slot0 as Boolean
         val packed = slot1 as PackedValue
-        val composer = slot2 as UiComposer
+        val composer = slot2 as Composer
         val changedFlags = slot3 as Int
         var flags: Int
         // Bits 0x06 hold the change state of checked (2 unchanged, 4 changed) and bits 0x30 that
@@ -135,7 +140,7 @@ class SwitchableComposeLambda(
         val onEvent = callback as (Any?) -> Unit
         slot0 as ListItemScope
         slot1 as Int
-        val composer = slot2 as UiComposer
+        val composer = slot2 as Composer
         val flags = slot3 as Int
         // Skips only when bit 0 is clear and the bits under 0x81 equal 0x80; slot0 and slot1 are
         // never compared here.
@@ -155,7 +160,7 @@ class SwitchableComposeLambda(
             // onSizeChanged reports the column's measured size to the remembered listener.
             val columnModifier = LayoutModifiers.onSizeChanged(rowModifier, sizeListener as (Any?) -> Unit)
             // Column node holding the toolbar icon
-            val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+            val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap()
             val materialized = ModifierUtils.materializeModifier(composer, columnModifier)
@@ -164,15 +169,15 @@ class SwitchableComposeLambda(
             // pushed onto that node.
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
-            Updaters.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-            Updaters.set(composer, localMap, NodeSetters.setLocalMap)
-            Updaters.set(composer, keyHash, NodeSetters.setKeyHash)
+            Updaters.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updaters.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             Updaters.markUpdated(composer)
-            Updaters.set(composer, materialized, NodeSetters.setModifier)
+            Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
             val iconModifier = ModifierUtils.paddingSymmetric(modifierCompanion, 15.0f, 13.0f)
             val icon = AppIcons.toolbarIcon.value as VectorIcon
             val callbackChanged = composer.changed(onEvent)
@@ -201,7 +206,7 @@ class SwitchableComposeLambda(
         val selectedState: ValueState = holder as MutableValueState
         val checked = slot0 as Boolean
         val packed = slot1 as PackedValue
-        val composer = slot2 as UiComposer
+        val composer = slot2 as Composer
         val changedFlags = slot3 as Int
         var flags: Int
         if ((changedFlags and 6) == 0) {
@@ -259,7 +264,7 @@ class SwitchableComposeLambda(
         val defaultSubtitle: ValueState = holder as MutableValueState
         slot0 as WholeRenderScope
         val card = slot1 as CourseCard
-        val composer = slot2 as UiComposer
+        val composer = slot2 as Composer
         var flags = slot3 as Int
         if ((flags and 0x30) == 0) {
             flags = flags or (if (if ((flags and 0x40) == 0) composer.changed(card) else composer.changedInstance(card)) 32 else 16)
@@ -272,7 +277,7 @@ class SwitchableComposeLambda(
             if (subtitle != null) {
                 composer.startReplaceGroup(-489279974)
                 val title = card.title
-                val alignment = Alignments.centerHorizontally
+                val alignment = Alignment.CenterHorizontally
                 CardComposables.renderSubtitle(
                     style, title, subtitle,
                     ModifierUtils.paddingEdges(SizeModifiers.wrapContentWidth(ModifierCompanion.default, alignment, 2), 0.0f, 0.0f, 0.0f, 20.0f, 7),
@@ -296,24 +301,24 @@ class SwitchableComposeLambda(
      * data from uiState, the captured holder, not from item.
      */
     private fun renderContentState(slot0: Any?, slot1: Any?, slot2: Any?, slot3: Any?): Any? {
-        val setModifier = NodeSetters.setModifier
-        val setKeyHash = NodeSetters.setKeyHash
-        val setLocalMap = NodeSetters.setLocalMap
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setModifier = ComposeUiNode.SetModifier
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         val onEvent = callback as (Any?) -> Unit
         val uiState = holder as ContentUiState
         slot0 as WholeRenderScope
         val item = slot1 as ContentUiState
-        val composer = slot2 as UiComposer
+        val composer = slot2 as Composer
         var flags = slot3 as Int
-        val topStart = Alignments.topStart
+        val topStart = Alignment.TopStart
         if ((flags and 0x30) == 0) {
             flags = flags or (if (if ((flags and 0x40) == 0) composer.changed(item) else composer.changedInstance(item)) 32 else 16)
         }
         if (composer.shouldExecute(flags and 1, (flags and 0x91) != 144)) {
             val screen = item.screen
             val isHome = screen == ScreenHome.instance
-            val nodeFactory = NodeFactories.layoutNode
+            val nodeFactory = ComposeUiNode.Constructor
             val empty = ComposerSentinel.empty
             // Each screen opens its own replace group and then a box node. A screen outside the
             // five handled here throws.
@@ -593,7 +598,7 @@ class SwitchableComposeLambda(
                 val setupState = holderValue as SetupScreenState
                 slot0 as PagerScope
                 val page = slot1 as Int
-                val composer = slot2 as UiComposer
+                val composer = slot2 as Composer
                 var flags = slot3 as Int
                 if ((flags and 0x30) == 0) {
                     // page is an Int, so it is compared by value through changed and never by
@@ -613,21 +618,21 @@ class SwitchableComposeLambda(
                         ),
                         10.0f,
                     )
-                    val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
                     val materialized = ModifierUtils.materializeModifier(composer, columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.layoutNode)
+                        composer.createNode(ComposeUiNode.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    Updaters.set(composer, localMap, NodeSetters.setLocalMap)
-                    Updaters.set(composer, keyHash, NodeSetters.setKeyHash)
+                    Updaters.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updaters.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                     Updaters.markUpdated(composer)
-                    Updaters.set(composer, materialized, NodeSetters.setModifier)
+                    Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
                     // Pages 0, 1 and 2 show welcome, options and finish. Any other index leaves an
                     // empty group, and only the button is drawn.
                     if (page != 0) {
@@ -678,7 +683,7 @@ class SwitchableComposeLambda(
                 val homeState = holderValue as HomeUiState
                 slot0 as WholeRenderScope
                 val item = slot1 as HomeUiState
-                val composer = slot2 as UiComposer
+                val composer = slot2 as Composer
                 var flags = slot3 as Int
                 if ((flags and 0x30) == 0) {
                     flags = flags or (if (!(if ((flags and 0x40) == 0) composer.changed(item) else composer.changedInstance(item))) 16 else changedBit)
@@ -733,7 +738,7 @@ class SwitchableComposeLambda(
                 val profileState = holderValue as ProfileUiState
                 slot0 as WholeRenderScope
                 val item = slot1 as ProfileUiState
-                val composer = slot2 as UiComposer
+                val composer = slot2 as Composer
                 var flags = slot3 as Int
                 if ((flags and 0x30) == 0) {
                     flags = flags or (if (!(if ((flags and 0x40) == 0) composer.changed(item) else composer.changedInstance(item))) 16 else changedBit)
@@ -830,7 +835,7 @@ class SwitchableComposeLambda(
                 val libraryState = holderValue as LibraryUiState
                 slot0 as WholeRenderScope
                 val item = slot1 as LibraryUiState
-                val composer = slot2 as UiComposer
+                val composer = slot2 as Composer
                 var flags = slot3 as Int
                 if ((flags and 0x30) == 0) {
                     flags = flags or (if (!(if ((flags and 0x40) == 0) composer.changed(item) else composer.changedInstance(item))) 16 else changedBit)
@@ -899,7 +904,7 @@ class SwitchableComposeLambda(
                 val feedState = holderValue as FeedUiState
                 slot0 as WholeRenderScope
                 val item = slot1 as FeedUiState
-                val composer = slot2 as UiComposer
+                val composer = slot2 as Composer
                 var flags = slot3 as Int
                 if ((flags and 0x30) == 0) {
                     flags = flags or (if (!(if ((flags and 0x40) == 0) composer.changed(item) else composer.changedInstance(item))) 16 else changedBit)
@@ -1062,7 +1067,7 @@ class SwitchableComposeLambda(
                 val onEvent = callbackValue as (Any?) -> Unit
                 slot0 as PagerItemScope
                 val index = slot1 as Int
-                val composer = slot2 as UiComposer
+                val composer = slot2 as Composer
                 var flags = slot3 as Int
                 if ((flags and 0x30) == 0) {
                     // index is an Int, so it is compared by value.
@@ -1088,7 +1093,7 @@ class SwitchableComposeLambda(
                 val onEvent = callbackValue as (Any?) -> Unit
                 slot0 as WholeRenderScope
                 val tab = slot1 as HistoryTab
-                val composer = slot2 as UiComposer
+                val composer = slot2 as Composer
                 var flags = slot3 as Int
                 if ((flags and 0x30) == 0) {
                     flags = flags or (if (!(if ((flags and 0x40) == 0) composer.changed(tab) else composer.changedInstance(tab))) 16 else changedBit)
@@ -1118,7 +1123,7 @@ class SwitchableComposeLambda(
                 val onEvent = callbackValue as (Any?) -> Unit
                 slot0 as WholeRenderScope
                 val mode = slot1 as PlayerMode
-                val composer = slot2 as UiComposer
+                val composer = slot2 as Composer
                 var flags = slot3 as Int
                 if ((flags and 0x30) == 0) {
                     flags = flags or (if (!(if ((flags and 0x40) == 0) composer.changed(mode) else composer.changedInstance(mode))) 16 else changedBit)
@@ -1147,7 +1152,7 @@ class SwitchableComposeLambda(
                 val onEvent = callbackValue as (Any?) -> Unit
                 slot0 as WholeRenderScope
                 val tab = slot1 as StatsTab
-                val composer = slot2 as UiComposer
+                val composer = slot2 as Composer
                 var flags = slot3 as Int
                 if ((flags and 0x30) == 0) {
                     flags = flags or (if (!(if ((flags and 0x40) == 0) composer.changed(tab) else composer.changedInstance(tab))) 16 else changedBit)
@@ -1205,7 +1210,7 @@ class SwitchableComposeLambda(
                 val navigator = holderValue as Navigator
                 slot0 as WholeRenderScope
                 val entry = slot1 as BackStackEntry
-                val composer = slot2 as UiComposer
+                val composer = slot2 as Composer
                 slot3 as Int
                 // The route arguments are decoded on every pass, and the provider is rebuilt only
                 // when a different instance comes back.

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.graphics.BlurMaskFilter
 import android.graphics.RectF
 import android.os.Handler
@@ -451,7 +456,7 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun ReminderLabelRow(item: ReminderItem, d: UiComposer, i: Int) {
+        fun ReminderLabelRow(item: ReminderItem, d: Composer, i: Int) {
             d.startRestartGroup(932623058)
             // Bits 1–2 of i describe item. When the caller left them as 0, they are filled with 4
             // if item changed or 2 if not. Setting bit 8 makes the check use changedInstance
@@ -551,7 +556,7 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun ReminderRecurrenceRow(item: ReminderItem, d: UiComposer, i: Int) {
+        fun ReminderRecurrenceRow(item: ReminderItem, d: Composer, i: Int) {
             d.startRestartGroup(80166817)
             val i1: Int = if ((i and 6) == 0) {
                 i or (if (if ((i and 8) == 0) d.changed(item) else d.changedInstance(item)) 4 else 2)
@@ -612,16 +617,16 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun MyBooksContainer(modifier: UiModifier?, state: BooksState, onClick: Function0<*>, d: UiComposer, i: Int, i1: Int) {
-            val center = Alignments.CENTER
-            val centerVertically = Alignments.CENTER_VERTICALLY
-            val start = Alignments.START
+        fun MyBooksContainer(modifier: Modifier?, state: BooksState, onClick: Function0<*>, d: Composer, i: Int, i1: Int) {
+            val center = Alignment.Center
+            val centerVertically = Alignment.CenterVertically
+            val start = Alignment.Start
             d.startRestartGroup(-2106849514)
             // Bit 0 of i1 means the caller omitted modifier. The default is substituted only
             // inside the executed body.
             val i3 = i1 and 1
             var i4: Int
-            var modifier2: UiModifier?
+            var modifier2: Modifier?
             if (i3 != 0) {
                 i4 = i or 6
                 modifier2 = modifier
@@ -638,7 +643,7 @@ abstract class Menu {
             // 0x93 masks the three two-bit fields. 146 is 2 | 16 | 128, the unchanged value of
             // each field, and any other combination re-runs the body.
             if (d.shouldExecute(i4 and 1, (i4 and 0x93) != 146)) {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 if (i3 != 0) {
                     modifier2 = base
                 }
@@ -656,32 +661,32 @@ abstract class Menu {
                     Ripples.create(0.0f, 2, ColorValue.copyAlpha(0.05f, UiKit.currentColors(d).accent), true),
                     false, 0L, onClick, 60
                 )
-                val topStart = Alignments.TOP_START
+                val topStart = Alignment.TopStart
                 val boxPolicy = Boxes.measurePolicy(topStart, false)
                 val hashCode = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals = d.currentLocals()
                 val materialized = UiKit.materialize(d, clickable)
                 d.startNode()
                 val inserting = d.inserting
-                val factory = NodeFactories.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 if (inserting) {
                     d.createNode(factory)
                 } else {
                     d.useNode()
                 }
-                val setPolicy = NodeSetters.MEASURE_POLICY
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(d, boxPolicy, setPolicy)
-                val setLocals = NodeSetters.LOCALS
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(d, locals, setLocals)
                 val keyHash: Int = hashCode
-                val setKeyHash = NodeSetters.KEY_HASH
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(d, keyHash, setKeyHash)
                 NodeUpdater.applyHash(d)
-                val setModifier = NodeSetters.MODIFIER
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(d, materialized, setModifier)
                 val isEmptyState = state is BooksEmpty
-                val rowStart = Arrangements.START
-                val columnTop = Arrangements.TOP
+                val rowStart = Arrangement.Start
+                val columnTop = Arrangement.Top
                 if (isEmptyState) {
                     d.startReplaceGroup(-1138552276)
                     val modifier6 = Sizes.fillWidth(UiKit.paddingHv(base, 15.0f, 20.0f), 1.0f)
@@ -720,7 +725,7 @@ abstract class Menu {
                         UiKit.currentTypography(d).bodyStrong, d, 0, 0, 131070)
                     ClosingSteps.endThenSpacer(d, true, base, 10.0f, d)
                     val modifier10 = Sizes.height(base, 96.0f)
-                    val modifier11 = ComposeHelpers.alignHorizontally(Alignments.CENTER_HORIZONTALLY, modifier10)
+                    val modifier11 = ComposeHelpers.alignHorizontally(Alignment.CenterHorizontally, modifier10)
                     Images.image(PainterKit.fromResource(2131231205, 0, d), null, modifier11, null, null, 0.0f, null, d, 56, 120)
                     val modifier12 = SpacerSteps.spacerThenFillWidth(base, 10.0f, d, base, 1.0f)
                     val row2 = Rows.measurePolicy(rowStart, centerVertically, d, 54)
@@ -828,7 +833,7 @@ abstract class Menu {
                     Texts.text(UiResources.string(2131953685, d), null, 0L, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                         UiKit.currentTypography(d).bodyLarge, d, 0, 0, 131070)
                     val modifier13 = ClosingSteps.endTwiceThenHeight(d, true, true, base, 119.0f)
-                    val row2 = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.TOP, d, 6)
+                    val row2 = Rows.measurePolicy(Arrangement.SpaceBetween, Alignment.Top, d, 6)
                     val hash4 = java.lang.Long.hashCode(d.compoundKeyHash)
                     val locals4 = d.currentLocals()
                     val modifier14 = UiKit.materialize(d, modifier13)
@@ -842,7 +847,7 @@ abstract class Menu {
                     NodeUpdater.set(d, locals4, setLocals)
                     ComposeHelpers.setKeyHash(hash4, d, setKeyHash, d)
                     NodeUpdater.set(d, modifier14, setModifier)
-                    val modifier15 = UiKit.paddingEdges(rowScope.align(rowScope.weight(base, 1.0f), Alignments.BOTTOM), 0.0f, 0.0f, 0.0f, 20.0f, 7)
+                    val modifier15 = UiKit.paddingEdges(rowScope.align(rowScope.weight(base, 1.0f), Alignment.Bottom), 0.0f, 0.0f, 0.0f, 20.0f, 7)
                     val column2 = Columns.measurePolicy(columnTop, start, d, 0)
                     val hash5 = java.lang.Long.hashCode(d.compoundKeyHash)
                     val locals5 = d.currentLocals()
@@ -945,7 +950,7 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun TomorrowCloudsIllustration(modifier: UiModifier, d: UiComposer, i: Int) {
+        fun TomorrowCloudsIllustration(modifier: Modifier, d: Composer, i: Int) {
             d.startRestartGroup(1501018056)
             val i1 = i or (if (d.changed(modifier)) 4 else 2)
             if (d.shouldExecute(i1 and 1, (i1 and 3) != 2)) {
@@ -1055,7 +1060,7 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun LoadingWaveBackground(i: Int, modifier: UiModifier?, f: Float, l: Long, l1: Long, style: TextStyleValue?, d: UiComposer, i1: Int) {
+        fun LoadingWaveBackground(i: Int, modifier: Modifier?, f: Float, l: Long, l1: Long, style: TextStyleValue?, d: Composer, i1: Int) {
             var height = f
             var waveColor = l1
             d.startRestartGroup(476987811)
@@ -1072,7 +1077,7 @@ abstract class Menu {
             if ((i1 and 0x180000) == 0) {
                 i3 = i3 or 0x80000
             }
-            val modifier2: UiModifier?
+            val modifier2: Modifier?
             val style2: TextStyleValue?
             if (d.shouldExecute(i3 and 1, (0x92493 and i3) != 599186)) {
                 d.startDefaults()
@@ -1090,7 +1095,7 @@ abstract class Menu {
                     waveColor = (d.consume(Palette.LOCAL_COLORS) as ThemeColors).accent
                     style2 = (d.consume(TypeScale.LOCAL_TYPOGRAPHY) as TypographySet).bodySmall
                     i4 = i3 and 0x3f0000.inv()
-                    modifier2 = EmptyModifier.INSTANCE
+                    modifier2 = Modifier
                     height = 40.0f
                 }
                 d.endDefaults()
@@ -1115,17 +1120,17 @@ abstract class Menu {
             selected: Boolean,
             item: ReminderItem,
             enabled: Boolean,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             recurring: Boolean,
             timeStyle: TextStyleValue?,
             kindStyle: TextStyleValue?,
             onClick: Function0<*>,
-            d: UiComposer,
+            d: Composer,
             i: Int,
             i1: Int,
         ) {
             var recurring2 = recurring
-            val top = Alignments.TOP
+            val top = Alignment.Top
             d.startRestartGroup(280757653)
             var i2: Int = if ((i and 6) == 0) (if (d.changedFlag(selected)) 4 else 2) or i else i
             if ((i and 0x30) == 0) {
@@ -1176,10 +1181,10 @@ abstract class Menu {
             if ((0xc00000 and i) == 0) {
                 i3 = i3 or if (d.changedInstance(onClick)) 8388608 else 4194304
             }
-            val modifier2: UiModifier?
+            val modifier2: Modifier?
             if (d.shouldExecute(i3 and 1, (0x492493 and i3) != 4793490)) {
                 d.startDefaults()
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 // When defaults are still valid, the passed values stand, but the change bits of
                 // the style fields marked omitted are cleared.
                 if ((i and 1) != 0 && !d.defaultsInvalid()) {
@@ -1205,27 +1210,27 @@ abstract class Menu {
                 }
                 d.endDefaults()
                 val boxModifier = Sizes.fillWidth(modifier2, 1.0f)
-                val boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false)
+                val boxPolicy = Boxes.measurePolicy(Alignment.TopStart, false)
                 val hashCode = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals = d.currentLocals()
                 val materialized = UiKit.materialize(d, boxModifier)
                 d.startNode()
                 val inserting = d.inserting
-                val factory = NodeFactories.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 if (inserting) {
                     d.createNode(factory)
                 } else {
                     d.useNode()
                 }
-                val setPolicy = NodeSetters.MEASURE_POLICY
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(d, boxPolicy, setPolicy)
-                val setLocals = NodeSetters.LOCALS
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(d, locals, setLocals)
                 val keyHash: Int = hashCode
-                val setKeyHash = NodeSetters.KEY_HASH
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(d, keyHash, setKeyHash)
                 NodeUpdater.applyHash(d)
-                val setModifier = NodeSetters.MODIFIER
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(d, materialized, setModifier)
                 val badge = item.badge
                 // badge may be null, in which case both flags are false.
@@ -1239,7 +1244,7 @@ abstract class Menu {
                     ThemeRefs.resolve(item.background, d),
                     Corners.rounded(15.0f)
                 )
-                val borderModifier: UiModifier
+                val borderModifier: Modifier
                 // The border exists only when selected. Otherwise the empty modifier is chained,
                 // which adds nothing.
                 if (selected) {
@@ -1258,8 +1263,8 @@ abstract class Menu {
                     (if (remembered === ComposerSentinel.EMPTY) ComposeHelpers.newInteractionSource(d) else remembered) as InteractionTracker,
                     null, enabled, null, onClick, 24
                 )
-                val start = Alignments.START
-                val columnTop = Arrangements.TOP
+                val start = Alignment.Start
+                val columnTop = Arrangement.Top
                 val column = Columns.measurePolicy(columnTop, start, d, 0)
                 val hash1 = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals1 = d.currentLocals()
@@ -1289,8 +1294,8 @@ abstract class Menu {
                 NodeUpdater.set(d, locals2, setLocals)
                 ComposeHelpers.setKeyHash(hash2, d, setKeyHash, d)
                 NodeUpdater.set(d, modifier11, setModifier)
-                val centerVertically = Alignments.CENTER_VERTICALLY
-                val rowStart = Arrangements.START
+                val centerVertically = Alignment.CenterVertically
+                val rowStart = Arrangement.Start
                 val row = Rows.measurePolicy(rowStart, centerVertically, d, 48)
                 val hash3 = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals3 = d.currentLocals()
@@ -1360,7 +1365,7 @@ abstract class Menu {
                 NodeUpdater.set(d, locals5, setLocals)
                 ComposeHelpers.setKeyHash(hash5, d, setKeyHash, d)
                 NodeUpdater.set(d, modifier15, setModifier)
-                val bottom = Alignments.BOTTOM
+                val bottom = Alignment.Bottom
                 val modifier16 = rowScope.align(base, bottom)
                 val column3 = Columns.measurePolicy(columnTop, start, d, 0)
                 val hash6 = java.lang.Long.hashCode(d.compoundKeyHash)
@@ -1389,7 +1394,7 @@ abstract class Menu {
                 }
                 d.endGroup(true)
                 UiKit.spacer(d, rowScope.weight(base, 1.0f))
-                val end = Alignments.END
+                val end = Alignment.End
                 val modifier18 = rowScope.align(base, bottom)
                 val column4 = Columns.measurePolicy(columnTop, end, d, 48)
                 val hash7 = java.lang.Long.hashCode(d.compoundKeyHash)
@@ -1424,7 +1429,7 @@ abstract class Menu {
                         Backgrounds.background(Sizes.fillWidth(base, 1.0f), ThemeRefs.resolve(banner.background, d), Backgrounds.RECTANGLE),
                         0.0f, 5.0f, 1
                     )
-                    val centerBox = Boxes.measurePolicy(Alignments.CENTER, false)
+                    val centerBox = Boxes.measurePolicy(Alignment.Center, false)
                     val hash8 = java.lang.Long.hashCode(d.compoundKeyHash)
                     val locals8 = d.currentLocals()
                     val modifier21 = UiKit.materialize(d, modifier20)
@@ -1447,7 +1452,7 @@ abstract class Menu {
                 d.endGroup(true)
                 if (hasTopBadge) {
                     d.startReplaceGroup(-899929412)
-                    val topCenter = Alignments.TOP_CENTER
+                    val topCenter = Alignment.TopCenter
                     Badges.badge(badge, BoxScopeValue.INSTANCE.align(base, topCenter), d, 0, 0)
                     d.endGroup(false)
                 } else {
@@ -1468,42 +1473,42 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun ScoreRow(countdown: CountdownValue, modifier: UiModifier, d: UiComposer, i: Int) {
+        fun ScoreRow(countdown: CountdownValue, modifier: Modifier, d: Composer, i: Int) {
             d.startRestartGroup(-1121656307)
             // Both fields are always compared: 4 or 2 for countdown, 32 or 16 for modifier.
             val i1 = i or (if (d.changed(countdown)) 4 else 2) or (if (d.changed(modifier)) 32 else 16)
             if (d.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
-                val boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false)
+                val boxPolicy = Boxes.measurePolicy(Alignment.TopStart, false)
                 val hashCode = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals = d.currentLocals()
                 val materialized = UiKit.materialize(d, modifier)
                 d.startNode()
                 val inserting = d.inserting
-                val factory = NodeFactories.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 if (inserting) {
                     d.createNode(factory)
                 } else {
                     d.useNode()
                 }
-                val setPolicy = NodeSetters.MEASURE_POLICY
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(d, boxPolicy, setPolicy)
-                val setLocals = NodeSetters.LOCALS
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(d, locals, setLocals)
                 val keyHash: Int = hashCode
-                val setKeyHash = NodeSetters.KEY_HASH
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(d, keyHash, setKeyHash)
                 NodeUpdater.applyHash(d)
-                val setModifier = NodeSetters.MODIFIER
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(d, materialized, setModifier)
-                val centerStart = Alignments.CENTER_START
+                val centerStart = Alignment.CenterStart
                 val boxScope = BoxScopeValue.INSTANCE
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val bannerModifier = UiKit.paddingHv(
                     Sizes.fillWidth(Backgrounds.background(boxScope.align(base, centerStart), Palette.BANNER_BACKGROUND, Backgrounds.RECTANGLE), 1.0f),
                     15.0f, 8.0f
                 )
                 val spaced = SpacedArrangement(10.0f, true, MiscLambda(3))
-                val centerVertically = Alignments.CENTER_VERTICALLY
+                val centerVertically = Alignment.CenterVertically
                 val row = Rows.measurePolicy(spaced, centerVertically, d, 54)
                 val hash1 = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals1 = d.currentLocals()
@@ -1525,7 +1530,7 @@ abstract class Menu {
                 val typographyKey = TypeScale.LOCAL_TYPOGRAPHY
                 Texts.text(giftText, weight, textColor, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (d.consume(typographyKey) as TypographySet).bodyStrong, d, 384, 0, 131064)
-                val row2 = Rows.measurePolicy(Arrangements.START, centerVertically, d, 48)
+                val row2 = Rows.measurePolicy(Arrangement.Start, centerVertically, d, 48)
                 val hash2 = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals2 = d.currentLocals()
                 val modifier5 = UiKit.materialize(d, base)
@@ -1547,7 +1552,7 @@ abstract class Menu {
                 d.endGroup(true)
                 d.endGroup(true)
                 Images.image(VectorPainters.remember(Illustrations.GIFT_ICON.value as ImageVectorValue, d), null,
-                    Sizes.size(UiKit.paddingEdges(boxScope.align(base, Alignments.CENTER_END), 15.0f, 0.0f, 0.0f, 0.0f, 14), 70.0f),
+                    Sizes.size(UiKit.paddingEdges(boxScope.align(base, Alignment.CenterEnd), 15.0f, 0.0f, 0.0f, 0.0f, 14), 70.0f),
                     null, null, 0.0f, null, d, 56, 120)
                 d.endGroup(true)
             } else {
@@ -1560,7 +1565,7 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun GiftBannerButton(countdown: CountdownValue, onClick: Function0<*>, modifier: UiModifier, d: UiComposer, i: Int) {
+        fun GiftBannerButton(countdown: CountdownValue, onClick: Function0<*>, modifier: Modifier, d: Composer, i: Int) {
             d.startRestartGroup(2001652209)
             val i1 = i or (if (d.changed(countdown)) 4 else 2) or (if (d.changedInstance(onClick)) 32 else 16) or
                 (if (d.changed(modifier)) 256 else 128)
@@ -1582,7 +1587,7 @@ abstract class Menu {
          * Text input field for quiz-entry surfaces.
          */
         @JvmStatic
-        fun LabeledTextField(value: String, modifier: UiModifier, trailing: Function2<*, *, *>?, onClick: Function0<*>, d: UiComposer, i: Int, i1: Int) {
+        fun LabeledTextField(value: String, modifier: Modifier, trailing: Function2<*, *, *>?, onClick: Function0<*>, d: Composer, i: Int, i1: Int) {
             d.startRestartGroup(1916314474)
             var i2 = (if (d.changed(value)) 4 else 2) or i
             val i3 = i1 and 4
@@ -1620,7 +1625,7 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun ContentBox(modifier: UiModifier, content: ComposableBlock, d: UiComposer, i: Int) {
+        fun ContentBox(modifier: Modifier, content: ComposableBlock, d: Composer, i: Int) {
             d.startRestartGroup(-1854833411)
             val i1 = (if (d.changed(modifier)) 4 else 2) or i
             if (d.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
@@ -1637,15 +1642,15 @@ abstract class Menu {
                 val materialized = UiKit.materialize(d, modifier)
                 d.startNode()
                 if (d.inserting) {
-                    d.createNode(NodeFactories.CONSTRUCTOR)
+                    d.createNode(ComposeUiNode.Constructor)
                 } else {
                     d.useNode()
                 }
-                NodeUpdater.set(d, layoutPolicy, NodeSetters.MEASURE_POLICY)
-                NodeUpdater.set(d, locals, NodeSetters.LOCALS)
-                NodeUpdater.set(d, hashCode, NodeSetters.KEY_HASH)
+                NodeUpdater.set(d, layoutPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(d, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(d, hashCode, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.applyHash(d)
-                NodeUpdater.set(d, materialized, NodeSetters.MODIFIER)
+                NodeUpdater.set(d, materialized, ComposeUiNode.SetModifier)
                 ComposeHelpers.invokeContent(6, content, d, true)
             } else {
                 d.skipToGroupEnd()
@@ -1657,7 +1662,7 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun ProgressSocialProofRow(modifier: UiModifier, d: UiComposer, i: Int) {
+        fun ProgressSocialProofRow(modifier: Modifier, d: Composer, i: Int) {
             d.startRestartGroup(1264215350)
             val i1 = i or (if (d.changed(modifier)) 4 else 2)
             if (d.shouldExecute(i1 and 1, (i1 and 3) != 2)) {
@@ -1671,24 +1676,24 @@ abstract class Menu {
                     ),
                     15.0f, 12.0f
                 )
-                val centerVertically = Alignments.CENTER_VERTICALLY
+                val centerVertically = Alignment.CenterVertically
                 val row = Rows.measurePolicy(SpacedArrangement(5.0f, true, MiscLambda(3)), centerVertically, d, 54)
                 val hashCode = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals = d.currentLocals()
                 val materialized = UiKit.materialize(d, cardModifier)
                 d.startNode()
                 if (d.inserting) {
-                    d.createNode(NodeFactories.CONSTRUCTOR)
+                    d.createNode(ComposeUiNode.Constructor)
                 } else {
                     d.useNode()
                 }
-                NodeUpdater.set(d, row, NodeSetters.MEASURE_POLICY)
-                NodeUpdater.set(d, locals, NodeSetters.LOCALS)
-                NodeUpdater.set(d, hashCode, NodeSetters.KEY_HASH)
+                NodeUpdater.set(d, row, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(d, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(d, hashCode, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.applyHash(d)
-                NodeUpdater.set(d, materialized, NodeSetters.MODIFIER)
+                NodeUpdater.set(d, materialized, ComposeUiNode.SetModifier)
                 Images.image(VectorPainters.remember(Illustrations.PROOF_ICON.value as ImageVectorValue, d), null,
-                    Sizes.size(EmptyModifier.INSTANCE, 40.0f), null, null, 0.0f, null, d, 440, 120)
+                    Sizes.size(Modifier, 40.0f), null, null, 0.0f, null, d, 440, 120)
                 Texts.styledText(RichText.parse(UiResources.string(StringKeys.resourceId(StringKey.ProgressSocialProof), d), d), null,
                     (d.consume(Palette.LOCAL_COLORS) as ThemeColors).accent, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
                     (d.consume(TypeScale.LOCAL_TYPOGRAPHY) as TypographySet).bodyMedium, d, 0, 0, 262138)
@@ -1706,30 +1711,30 @@ abstract class Menu {
          * Row with the TTS button and the slower-speed button for speaking quizzes.
          */
         @JvmStatic
-        fun SpeakingTtsRow(state: TtsState, enabled: Boolean, onSpeed: Function1<*, *>, d: UiComposer, i: Int) {
+        fun SpeakingTtsRow(state: TtsState, enabled: Boolean, onSpeed: Function1<*, *>, d: Composer, i: Int) {
             d.startRestartGroup(-1278283856)
             val i1 = i or (if (d.changedInt(state.ordinal)) 4 else 2) or (if (d.changedFlag(enabled)) 32 else 16) or
                 (if (d.changedInstance(onSpeed)) 256 else 128)
             val i2 = 0
             if (d.shouldExecute(i1 and 1, (i1 and 0x93) != 146)) {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val padded = UiKit.paddingEdges(base, 20.0f, 0.0f, 0.0f, 0.0f, 14)
-                val centerVertically = Alignments.CENTER_VERTICALLY
-                val row = Rows.measurePolicy(Arrangements.START, centerVertically, d, 48)
+                val centerVertically = Alignment.CenterVertically
+                val row = Rows.measurePolicy(Arrangement.Start, centerVertically, d, 48)
                 val hashCode = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals = d.currentLocals()
                 val materialized = UiKit.materialize(d, padded)
                 d.startNode()
                 if (d.inserting) {
-                    d.createNode(NodeFactories.CONSTRUCTOR)
+                    d.createNode(ComposeUiNode.Constructor)
                 } else {
                     d.useNode()
                 }
-                NodeUpdater.set(d, row, NodeSetters.MEASURE_POLICY)
-                NodeUpdater.set(d, locals, NodeSetters.LOCALS)
-                NodeUpdater.set(d, hashCode, NodeSetters.KEY_HASH)
+                NodeUpdater.set(d, row, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(d, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(d, hashCode, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.applyHash(d)
-                NodeUpdater.set(d, materialized, NodeSetters.MODIFIER)
+                NodeUpdater.set(d, materialized, ComposeUiNode.SetModifier)
                 val ttsTag = UiUtil.testTag(base, "QuizSpeakingTtsButton")
                 val i3 = i1 and 0x380
                 // i3 == 256 means onSpeed was reported changed, and only then is the remembered
@@ -1772,7 +1777,7 @@ abstract class Menu {
          * Rounded box showing one part of the countdown.
          */
         @JvmStatic
-        fun LabelText(text: String, f: Float, f1: Float, d: UiComposer, i: Int, i1: Int) {
+        fun LabelText(text: String, f: Float, f1: Float, d: Composer, i: Int, i1: Int) {
             var height = f
             var corner = f1
             d.startRestartGroup(2046672202)
@@ -1801,25 +1806,25 @@ abstract class Menu {
                 // The tile is at least 35 wide and at least height tall, so short text still gets
                 // a box of fixed minimum size.
                 val boxModifier = Backgrounds.background(
-                    Clips.clip(Sizes.minHeight(Sizes.minWidth(EmptyModifier.INSTANCE, 35.0f, 0.0f, 2), height, 0.0f, 2), Corners.rounded(corner)),
+                    Clips.clip(Sizes.minHeight(Sizes.minWidth(Modifier, 35.0f, 0.0f, 2), height, 0.0f, 2), Corners.rounded(corner)),
                     Palette.TIMER_BACKGROUND,
                     Backgrounds.RECTANGLE
                 )
-                val boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false)
+                val boxPolicy = Boxes.measurePolicy(Alignment.Center, false)
                 val hashCode = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals = d.currentLocals()
                 val materialized = UiKit.materialize(d, boxModifier)
                 d.startNode()
                 if (d.inserting) {
-                    d.createNode(NodeFactories.CONSTRUCTOR)
+                    d.createNode(ComposeUiNode.Constructor)
                 } else {
                     d.useNode()
                 }
-                NodeUpdater.set(d, boxPolicy, NodeSetters.MEASURE_POLICY)
-                NodeUpdater.set(d, locals, NodeSetters.LOCALS)
-                NodeUpdater.set(d, hashCode, NodeSetters.KEY_HASH)
+                NodeUpdater.set(d, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(d, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(d, hashCode, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.applyHash(d)
-                NodeUpdater.set(d, materialized, NodeSetters.MODIFIER)
+                NodeUpdater.set(d, materialized, ComposeUiNode.SetModifier)
                 val style = (d.consume(TypeScale.LOCAL_TYPOGRAPHY) as TypographySet).titleMedium
                 Texts.text(text, null, ColorValue.TEXT_ON_FILL, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, style, d,
                     (i6 and 0xe) or 0x180, 0, 131066)
@@ -1834,11 +1839,11 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun BottomSheetHost(i: Int, d: UiComposer, modifier: UiModifier?, onDismiss: Function0<*>, onConfirm: Function0<*>) {
+        fun BottomSheetHost(i: Int, d: Composer, modifier: Modifier?, onDismiss: Function0<*>, onConfirm: Function0<*>) {
             d.startRestartGroup(1739633641)
             // The modifier field is set to 6 outright rather than compared.
             val i1 = i or 6 or (if (d.changedInstance(onDismiss)) 32 else 16) or (if (d.changedInstance(onConfirm)) 256 else 128)
-            val modifier2: UiModifier?
+            val modifier2: Modifier?
             if (d.shouldExecute(i1 and 1, (i1 and 0x93) != 146)) {
                 var scopeValue = d.rememberedValue()
                 val empty = ComposerSentinel.EMPTY
@@ -1857,7 +1862,7 @@ abstract class Menu {
                     d.updateRememberedValue(semanticsValue)
                 }
                 val semanticsBlock = semanticsValue as Function1<*, *>
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val sheetModifier = Semantics.semantics(base, false, semanticsBlock)
                 val containerColor = (d.consume(Palette.LOCAL_COLORS) as ThemeColors).secondary
                 val mutedColor = Palette.MUTED
@@ -1882,32 +1887,32 @@ abstract class Menu {
         }
 
         @JvmStatic
-        fun UnlockLessonCard(onClose: Function0<*>, onPremium: Function0<*>, d: UiComposer, i: Int) {
+        fun UnlockLessonCard(onClose: Function0<*>, onPremium: Function0<*>, d: Composer, i: Int) {
             d.startRestartGroup(463217366)
             val i1 = i or (if (d.changedInstance(onClose)) 4 else 2) or (if (d.changedInstance(onPremium)) 32 else 16)
             if (d.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val containerModifier = PainterKit.insetPadding(
                     Sizes.fillWidth(UiUtil.testTag(base, "MyPlanNewUnlockLessonContainer"), 1.0f),
                     PainterKit.SAFE_INSETS
                 )
-                val centerHorizontally = Alignments.CENTER_HORIZONTALLY
-                val column = Columns.measurePolicy(Arrangements.TOP, centerHorizontally, d, 48)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val column = Columns.measurePolicy(Arrangement.Top, centerHorizontally, d, 48)
                 val hashCode = java.lang.Long.hashCode(d.compoundKeyHash)
                 val locals = d.currentLocals()
                 val materialized = UiKit.materialize(d, containerModifier)
                 d.startNode()
                 if (d.inserting) {
-                    d.createNode(NodeFactories.CONSTRUCTOR)
+                    d.createNode(ComposeUiNode.Constructor)
                 } else {
                     d.useNode()
                 }
-                NodeUpdater.set(d, column, NodeSetters.MEASURE_POLICY)
-                NodeUpdater.set(d, locals, NodeSetters.LOCALS)
-                NodeUpdater.set(d, hashCode, NodeSetters.KEY_HASH)
+                NodeUpdater.set(d, column, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(d, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(d, hashCode, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.applyHash(d)
-                NodeUpdater.set(d, materialized, NodeSetters.MODIFIER)
-                val end = Alignments.END
+                NodeUpdater.set(d, materialized, ComposeUiNode.SetModifier)
+                val end = Alignment.End
                 val closeModifier = UiUtil.testTag(UiKit.paddingAll(HorizontalAlignModifier(end), 20.0f), "MyPlanNewUnlockLessonCloseButton")
                 val closeIcon = CloseIcon.LAZY.value as VectorImage
                 val accent = (d.consume(Palette.LOCAL_COLORS) as ThemeColors).accent

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -122,7 +127,7 @@ fun pairWithPart(left: LeftPart?, right: RightPart?): PartPair {
 fun rememberPermissionState(
     permission: String?,
     onPermissionResult: Function1<*, *>?,
-    composer: UiComposer,
+    composer: Composer,
     i: Int
 ): PermissionStateApi? {
     composer.startReplaceGroup(923020361)
@@ -140,7 +145,7 @@ fun rememberPermissionState(
         val context = composer.consume(AndroidLocals.CONTEXT) as Context
         composer.startReplaceGroup(1134374053)
         var remembered = composer.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         // The Activity lookup runs once; later compositions reuse the remembered
         // LivePermissionState.
         if (remembered === empty) {
@@ -321,8 +326,8 @@ fun CourseItemContainer(
     courseId: Int,
     changed: Int,
     uiState: CourseItemUi,
-    composer: UiComposer,
-    modifier: UiModifier?,
+    composer: Composer,
+    modifier: Modifier?,
     onClick: Function1<*, *>,
     isSelected: Boolean,
 ) {
@@ -334,7 +339,7 @@ fun CourseItemContainer(
     val dirty = changed or (if (composer.changedInt(courseId)) 4 else 2) or 0x30 or
         (if (composer.changed(uiState)) 256 else 128) or (if (composer.changedBoolean(isSelected)) 2048 else 1024) or
         (if (composer.changedInstance(onClick)) 16384 else 8192)
-    val restartModifier: UiModifier?
+    val restartModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         val empty = EmptyUiModifier.INSTANCE
         val clipped = ClipModifiers.clip(
@@ -347,7 +352,7 @@ fun CourseItemContainer(
         val colorsLocal = AppColors.LOCAL_COLORS
         val background = BackgroundModifiers.background(clipped, (composer.consume(colorsLocal) as AppPalette).surface, BackgroundModifiers.RECTANGLE)
         val remembered = composer.rememberedValue()
-        val emptyMarker = ComposerSentinels.EMPTY
+        val emptyMarker = Composer.Empty
         val interactionSource = (if (remembered === emptyMarker) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState
         val ripple = RippleFns.ripple(0.0F, 6, 0L, true)
         // The click lambda is rebuilt only when uiState's slot reads 256 or onClick's slot reads
@@ -369,27 +374,27 @@ fun CourseItemContainer(
             0.0F,
             2
         )
-        val rowAlign = Alignments.ROW_CENTER
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.START, rowAlign, composer, 48)
+        val rowAlign = Alignment.CenterVertically
+        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, rowAlign, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = UiFunctions.materializeModifier(composer, rowModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val layoutNode = NodeFactories.LAYOUT_NODE
+        val layoutNode = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(layoutNode)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, rowPolicy, setPolicy)
-        val setLocals = NodeSetters.SET_LOCALS
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKeyHash)
         NodeUpdater.reconcileKeyHash(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         val isLanguagePair = uiState is LanguagePairCourse
         val rowScope = RowScopeImpl.INSTANCE
@@ -425,7 +430,7 @@ fun CourseItemContainer(
                 BackgroundModifiers.background(empty, (composer.consume(colorsLocal) as AppPalette).surface, CornerShapes.CIRCLE),
                 3.0F
             )
-            val targetPolicy = BoxLayouts.boxPolicy(Alignments.BOX_START, false)
+            val targetPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
             val targetKeyHash = composer.compoundKeyHash.hashCode()
             val targetLocals = composer.currentLocals()
             val targetMaterialized = UiFunctions.materializeModifier(composer, targetBoxModifier)
@@ -542,7 +547,7 @@ fun CourseItemContainer(
 
 fun ThemedSurface(
     shape: EditorValue?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     shadowElevation: Boolean,
     textStyle: TextStyleSpec?,
     state: InteractionConfig?,
@@ -556,7 +561,7 @@ fun ThemedSurface(
     sheetShape: CornerShape?,
     shaderBrush: FieldColors,
     margin: InsetPadding?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int,
@@ -667,7 +672,7 @@ fun ThemedSurface(
         composer.endDefaults()
         composer.startReplaceGroup(1647396217)
         val remembered = composer.rememberedValue()
-        val interactionSource = (if (remembered === ComposerSentinels.EMPTY) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState
+        val interactionSource = (if (remembered === Composer.Empty) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState
         composer.end(false)
         composer.startReplaceGroup(-362494724)
         val styleColor = style.color()
@@ -725,7 +730,7 @@ fun ThemedSurface(
 fun ListSectionLayout(
     section: EditorState?,
     onPick: Function1<*, *>?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     showContainer: Boolean,
     style: TextStyleSpec?,
     headline: Function2<*, *, *>?,
@@ -737,7 +742,7 @@ fun ListSectionLayout(
     endMargin: Int,
     padding: CornerShape?,
     shaderBrush: FieldColors,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(2057288437)
@@ -769,7 +774,7 @@ fun ListSectionLayout(
         composer.endDefaults()
         composer.startReplaceGroup(-502301594)
         val remembered = composer.rememberedValue()
-        val interactionSource = (if (remembered === ComposerSentinels.EMPTY) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState
+        val interactionSource = (if (remembered === Composer.Empty) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState
         composer.end(false)
         composer.startReplaceGroup(1369275503)
         val styleColor = currentStyle.color()
@@ -811,7 +816,7 @@ fun ListSectionLayout(
 fun MessageBanner(
     text: String?,
     onText: Function1<*, *>?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     showContainer: Boolean,
     style: TextStyleSpec?,
     content: Function2<*, *, *>?,
@@ -824,7 +829,7 @@ fun MessageBanner(
     minLineCount: Int,
     padding: CornerShape?,
     shaderBrush: FieldColors?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int,
@@ -926,7 +931,7 @@ fun MessageBanner(
         composer.endDefaults()
         composer.startReplaceGroup(1310000147)
         val remembered = composer.rememberedValue()
-        val interactionSource = (if (remembered === ComposerSentinels.EMPTY) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState
+        val interactionSource = (if (remembered === Composer.Empty) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState
         composer.end(false)
         composer.startReplaceGroup(1981926178)
         // currentStyle and currentBrush must be non-null here. They are only filled in when their
@@ -970,10 +975,10 @@ fun MessageBanner(
 
 fun PictureBox(
     imageRes: Int,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     alignment: ImageAlignment?,
     scale: ImageScale?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(1979555413)
@@ -981,7 +986,7 @@ fun PictureBox(
     val finalAlignment: ImageAlignment?
     val finalScale: ImageScale?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-        val center = Alignments.CENTER
+        val center = Alignment.Center
         // dirty and 0xe forwards only imageRes's own change bits (2/4).
         val painter = ResourceFns.painterFor(imageRes, dirty and 0xe, composer)
         val fit = ContentScales.FIT
@@ -1006,8 +1011,8 @@ fun ChallengeCard(
     isSelected: Boolean,
     card: ChallengeCardModel,
     onClick: Function0<*>,
-    modifier: UiModifier?,
-    composer: UiComposer,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1116947187)
@@ -1016,26 +1021,26 @@ fun ChallengeCard(
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         val locale = composer.consume(LocaleLocals.CURRENT) as LocaleSpec
         val outerModifier = SizeModifiers.fillWidth(modifier, 1.0F)
-        val outerPolicy = BoxLayouts.boxPolicy(Alignments.BOX_START, false)
+        val outerPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = UiFunctions.materializeModifier(composer, outerModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val layoutNode = NodeFactories.LAYOUT_NODE
+        val layoutNode = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(layoutNode)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, outerPolicy, setPolicy)
-        val setLocals = NodeSetters.SET_LOCALS
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKeyHash)
         NodeUpdater.reconcileKeyHash(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         val badge = card.badge
         val subtitle = card.subtitle
@@ -1066,13 +1071,13 @@ fun ChallengeCard(
         val clickableModifier = UiFunctions.paddingAll(
             androidx.compose.foundation.b.b(
                 borderedModifier,
-                (if (remembered === ComposerSentinels.EMPTY) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState,
+                (if (remembered === Composer.Empty) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState,
                 null, false, null, onClick, 28
             ),
             15.0F
         )
-        val columnAlign = Alignments.COLUMN_START
-        val top = Arrangements.TOP
+        val columnAlign = Alignment.Start
+        val top = Arrangement.Top
         val columnPolicy = ColumnPolicies.columnPolicy(top, columnAlign, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentLocals()
@@ -1087,8 +1092,8 @@ fun ChallengeCard(
         NodeUpdater.set(composer, columnLocals, setLocals)
         ComposeShortcuts.setKeyHash(columnKeyHash, composer, setKeyHash, composer)
         NodeUpdater.set(composer, columnMaterialized, setModifier)
-        val rowAlign = Alignments.ROW_CENTER
-        val start = Arrangements.START
+        val rowAlign = Alignment.CenterVertically
+        val start = Arrangement.Start
         val headerPolicy = RowPolicies.rowPolicy(start, rowAlign, composer, 48)
         val headerKeyHash = composer.compoundKeyHash.hashCode()
         val headerLocals = composer.currentLocals()
@@ -1122,7 +1127,7 @@ fun ChallengeCard(
             SizeModifiers.sizeOf(AlphaFns.alpha(empty, if (isSelected) 1.0F else 0.0F), 20.0F), null
         )
         LayoutOutlines.endNodeWithSpacer(composer, true, empty, 10.0F, composer)
-        val bodyPolicy = RowPolicies.rowPolicy(start, Alignments.ROW_TOP, composer, 0)
+        val bodyPolicy = RowPolicies.rowPolicy(start, Alignment.Top, composer, 0)
         val bodyKeyHash = composer.compoundKeyHash.hashCode()
         val bodyLocals = composer.currentLocals()
         val bodyMaterialized = UiFunctions.materializeModifier(composer, empty)
@@ -1136,7 +1141,7 @@ fun ChallengeCard(
         NodeUpdater.set(composer, bodyLocals, setLocals)
         ComposeShortcuts.setKeyHash(bodyKeyHash, composer, setKeyHash, composer)
         NodeUpdater.set(composer, bodyMaterialized, setModifier)
-        val textColumnModifier = rowScope.align(rowScope.weight(empty, 1.0F), Alignments.ROW_BOTTOM)
+        val textColumnModifier = rowScope.align(rowScope.weight(empty, 1.0F), Alignment.Bottom)
         val textColumnPolicy = ColumnPolicies.columnPolicy(top, columnAlign, composer, 48)
         val textColumnKeyHash = composer.compoundKeyHash.hashCode()
         val textColumnLocals = composer.currentLocals()
@@ -1173,7 +1178,7 @@ fun ChallengeCard(
             composer.end(false)
         }
         NodeOutlines.endNodeWithSpacer(composer, true, empty, 8.0F, composer)
-        val footerPolicy = ColumnPolicies.columnPolicy(top, Alignments.COLUMN_END, composer, 48)
+        val footerPolicy = ColumnPolicies.columnPolicy(top, Alignment.End, composer, 48)
         val footerKeyHash = composer.compoundKeyHash.hashCode()
         val footerLocals = composer.currentLocals()
         val footerMaterialized = UiFunctions.materializeModifier(composer, empty)
@@ -1220,7 +1225,7 @@ fun ConfirmDialog(
     dismissText: String?,
     onCancel: Function0<*>?,
     onDismiss: Function0<*>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1289,7 +1294,7 @@ fun ConfirmDialog(
         // same instance on every recomposition.
         if (cancelDefault != 0) {
             var remembered = composer.rememberedValue()
-            if (remembered === ComposerSentinels.EMPTY) {
+            if (remembered === Composer.Empty) {
                 remembered = NoOpAction(17)
                 composer.updateRememberedValue(remembered)
             }
@@ -1325,10 +1330,10 @@ fun LabeledField(
     isChecked: Boolean,
     onChange: Function1<*, *>,
     hint: String?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     error: String?,
     trailing: Function2<*, *, *>?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1377,35 +1382,35 @@ fun LabeledRow(
     value: String,
     description: String?,
     body: ComposableBlock,
-    modifier: UiModifier?,
-    composer: UiComposer,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1067224605)
     val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16) or
         (if (composer.changed(description)) 256 else 128) or (if (composer.changed(modifier)) 16384 else 8192)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val rowAlign = Alignments.ROW_CENTER
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.START, rowAlign, composer, 48)
+        val rowAlign = Alignment.CenterVertically
+        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, rowAlign, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = UiFunctions.materializeModifier(composer, modifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val layoutNode = NodeFactories.LAYOUT_NODE
+        val layoutNode = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(layoutNode)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, rowPolicy, setPolicy)
-        val setLocals = NodeSetters.SET_LOCALS
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKeyHash)
         NodeUpdater.reconcileKeyHash(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         val empty = EmptyUiModifier.INSTANCE
         val iconModifier = SizeModifiers.sizeOf(empty, 80.0F)
@@ -1414,7 +1419,7 @@ fun LabeledRow(
         body.invoke(iconModifier, composer, 54)
         UiFunctions.spacer(composer, SizeModifiers.widthOf(empty, 15.0F))
         val weighted = WeightElement(1.0F, true)
-        val columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement(3.0F, true, SharedLambdas(3)), Alignments.COLUMN_START, composer, 6)
+        val columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement(3.0F, true, SharedLambdas(3)), Alignment.Start, composer, 6)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentLocals()
         val columnMaterialized = UiFunctions.materializeModifier(composer, weighted)
@@ -1466,13 +1471,13 @@ fun LabeledRow(
 }
 
 fun ActionBar(
-    isPrimary: UiModifier,
-    modifier: UiModifier,
+    isPrimary: Modifier,
+    modifier: Modifier,
     at: String,
     value: ThemeValue,
     bottomSheet: String?,
     isDialog: Boolean,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1507,29 +1512,29 @@ fun ActionBar(
         }
         val empty = EmptyUiModifier.INSTANCE
         val boxModifier = SizeModifiers.fillWidth(empty, 1.0F)
-        val boxPolicy = BoxLayouts.boxPolicy(Alignments.BOX_START, false)
+        val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = UiFunctions.materializeModifier(composer, boxModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val layoutNode = NodeFactories.LAYOUT_NODE
+        val layoutNode = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(layoutNode)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, boxPolicy, setPolicy)
-        val setLocals = NodeSetters.SET_LOCALS
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKeyHash)
         NodeUpdater.reconcileKeyHash(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
-        val columnAlign = Alignments.COLUMN_CENTER
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, columnAlign, composer, 48)
+        val columnAlign = Alignment.CenterHorizontally
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, columnAlign, composer, 48)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentLocals()
         val columnMaterialized = UiFunctions.materializeModifier(composer, isPrimary)
@@ -1567,7 +1572,7 @@ fun ActionBar(
         composer.end(true)
         if (showBadge) {
             composer.startReplaceGroup(1956304349)
-            val topEnd = Alignments.TOP_END
+            val topEnd = Alignment.TopEnd
             // The badge sits at the top end of the box, shifted 9 up.
             Decorations.badge(MotionFns.offset(BoxScopeImpl.INSTANCE.align(empty, topEnd), 0.0F, -9.0F, 1), composer, 0)
             composer.end(false)
@@ -1587,8 +1592,8 @@ fun ActionBar(
 
 fun CountdownHeader(
     state: BannerState,
-    modifier: UiModifier?,
-    composer: UiComposer,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
 ) {
     // time is read before the restart group opens, and minutes and seconds each go into a TimeBox
@@ -1597,28 +1602,28 @@ fun CountdownHeader(
     composer.startRestartGroup(-781208964)
     val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val boxPolicy = BoxLayouts.boxPolicy(Alignments.BOX_START, false)
+        val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = UiFunctions.materializeModifier(composer, modifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val layoutNode = NodeFactories.LAYOUT_NODE
+        val layoutNode = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(layoutNode)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, boxPolicy, setPolicy)
-        val setLocals = NodeSetters.SET_LOCALS
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKeyHash)
         NodeUpdater.reconcileKeyHash(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
-        val bottomCenter = Alignments.BOTTOM_CENTER
+        val bottomCenter = Alignment.BottomCenter
         val boxScope = BoxScopeImpl.INSTANCE
         val empty = EmptyUiModifier.INSTANCE
         val barModifier = UiFunctions.paddingXY(
@@ -1630,7 +1635,7 @@ fun CountdownHeader(
             8.0F
         )
         val spaced = SpacedArrangement(10.0F, true, SharedLambdas(3))
-        val rowAlign = Alignments.ROW_CENTER
+        val rowAlign = Alignment.CenterVertically
         val barPolicy = RowPolicies.rowPolicy(spaced, rowAlign, composer, 54)
         val barKeyHash = composer.compoundKeyHash.hashCode()
         val barLocals = composer.currentLocals()
@@ -1654,7 +1659,7 @@ fun CountdownHeader(
             caption, weighted, textColor, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
             (composer.consume(typographyLocal) as TypographySet).timer, composer, 384, 0, 131064
         )
-        val timePolicy = RowPolicies.rowPolicy(Arrangements.START, rowAlign, composer, 48)
+        val timePolicy = RowPolicies.rowPolicy(Arrangement.Start, rowAlign, composer, 48)
         val timeKeyHash = composer.compoundKeyHash.hashCode()
         val timeLocals = composer.currentLocals()
         val timeMaterialized = UiFunctions.materializeModifier(composer, empty)
@@ -1694,8 +1699,8 @@ fun CountdownHeader(
 fun BottomSheetEntry(
     value: BannerState?,
     onClick: Function0<*>,
-    thickness: UiModifier?,
-    composer: UiComposer,
+    thickness: Modifier?,
+    composer: Composer,
     satisfied: Int,
 ) {
     composer.startRestartGroup(-2131394536)
@@ -1718,22 +1723,22 @@ fun BottomSheetEntry(
 
 fun EmptyStateScreen(
     isLoggedIn: Int,
-    composer: UiComposer,
-    modifier: UiModifier?,
+    composer: Composer,
+    modifier: Modifier?,
     onAction: Function1<*, *>,
 ) {
     composer.startRestartGroup(-540652959)
     // isLoggedIn is the caller's change mask; or 6 fixes the first slot, so only onAction is
     // compared.
     val dirty = isLoggedIn or 6 or (if (composer.changedInstance(onAction)) 32 else 16)
-    val restartModifier: UiModifier?
+    val restartModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val actionBits = dirty and 0x70
         // All three remembered callbacks use this same test: each is rebuilt when onAction's slot
         // reads 32, otherwise reused.
         val enterInvalid = if (actionBits == 32) 1 else 0
         var enterCallback = composer.rememberedValue()
-        val emptyMarker = ComposerSentinels.EMPTY
+        val emptyMarker = Composer.Empty
         if (enterInvalid != 0 || enterCallback === emptyMarker) {
             enterCallback = SheetEnterCallback(14, onAction)
             composer.updateRememberedValue(enterCallback)
@@ -1744,26 +1749,26 @@ fun EmptyStateScreen(
         val clipped = ClipModifiers.clip(SizeModifiers.fillWidth(empty, 1.0F), CornerShapes.roundedCorners(20.0F, 20.0F, 0.0F, 0.0F, 12))
         val sheetColor = AppColors.SHEET_BACKGROUND
         val sheetModifier = UiFunctions.paddingAll(BackgroundModifiers.background(clipped, sheetColor, BackgroundModifiers.RECTANGLE), 20.0F)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_CENTER, Alignments.COLUMN_START, composer, 6)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Center, Alignment.Start, composer, 6)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = UiFunctions.materializeModifier(composer, sheetModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val layoutNode = NodeFactories.LAYOUT_NODE
+        val layoutNode = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(layoutNode)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, columnPolicy, setPolicy)
-        val setLocals = NodeSetters.SET_LOCALS
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKeyHash)
         NodeUpdater.reconcileKeyHash(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         val headline = ResourceStrings.stringRes(2131953703, composer)
         val typographyLocal = TypographyLocals.LOCAL
@@ -1854,15 +1859,15 @@ fun InfoTile(
     value: Long,
     balance: String?,
     modifier: String?,
-    tileModifier: UiModifier?,
-    composer: UiComposer,
+    tileModifier: Modifier?,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(1028013971)
     val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(lastName)) 32 else 16) or
         (if (composer.changed(isDetailed)) 256 else 128) or (if (composer.changed(icon)) 2048 else 1024) or
         (if (composer.changedLong(value)) 16384 else 8192) or 0xc00000
-    val restartModifier: UiModifier?
+    val restartModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
         val empty = EmptyUiModifier.INSTANCE
         // The test tag on the tile body comes from balance. The title's test tag comes from the
@@ -1874,29 +1879,29 @@ fun InfoTile(
             ),
             15.0F
         )
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = UiFunctions.materializeModifier(composer, tileBody)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val layoutNode = NodeFactories.LAYOUT_NODE
+        val layoutNode = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(layoutNode)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.SET_MEASURE_POLICY
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, columnPolicy, setPolicy)
-        val setLocals = NodeSetters.SET_LOCALS
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKeyHash)
         NodeUpdater.reconcileKeyHash(composer)
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
-        val rowAlign = Alignments.ROW_CENTER
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.START, rowAlign, composer, 48)
+        val rowAlign = Alignment.CenterVertically
+        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, rowAlign, composer, 48)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentLocals()
         val rowMaterialized = UiFunctions.materializeModifier(composer, empty)
@@ -1930,7 +1935,7 @@ fun InfoTile(
         UiFunctions.spacer(composer, SizeModifiers.heightOf(empty, 20.0F))
         // value is used as the chip's background colour.
         val chipModifier = UiFunctions.paddingXY(BackgroundModifiers.background(empty, value, CornerShapes.CIRCLE), 10.0F, 5.0F)
-        val chipPolicy = BoxLayouts.boxPolicy(Alignments.BOX_START, false)
+        val chipPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val chipKeyHash = composer.compoundKeyHash.hashCode()
         val chipLocals = composer.currentLocals()
         val chipMaterialized = UiFunctions.materializeModifier(composer, chipModifier)
@@ -1964,10 +1969,10 @@ fun InfoTile(
 
 fun TimeBox(
     text: String?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     minBoxWidth: Float,
     cornerRadius: Float,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1988,7 +1993,7 @@ fun TimeBox(
     } else {
         dirtyWidth or (if (composer.changedFloat(radius)) 2048 else 1024)
     }
-    val restartModifier: UiModifier?
+    val restartModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         // Defaulted size values are 46 for boxWidth and 10 for the corner radius.
         if (widthDefault != 0) {
@@ -2007,21 +2012,21 @@ fun TimeBox(
             AppColors.TILE_BACKGROUND,
             BackgroundModifiers.RECTANGLE
         )
-        val boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false)
+        val boxPolicy = BoxLayouts.boxPolicy(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = UiFunctions.materializeModifier(composer, boxModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.LAYOUT_NODE)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.set(composer, locals, NodeSetters.SET_LOCALS)
-        NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH)
+        NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.reconcileKeyHash(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         val textStyle = (composer.consume(TypographyLocals.LOCAL) as TypographySet).heading
         TextViews.text(
             text, null, ColorValue.BASE_TEXT, null, 0L, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer,
@@ -2041,16 +2046,16 @@ fun TimeBox(
 
 fun VideoTrackView(
     trackSource: VideoTrackSource?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     onFirstFrame: Function0<*>?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-180348512)
     val renderType = RenderSurfaceType.Texture
     composer.startReplaceableGroup(1503199514)
     composer.startReplaceableGroup(-1702330946)
-    val empty = ComposerSentinels.EMPTY
+    val empty = Composer.Empty
     var trackState: MutableStateRef? = null
     // Track state exists only when trackSource is non-null. The collector is relaunched whenever
     // trackSource.track changes.
@@ -2097,10 +2102,10 @@ fun VideoTrackView(
 
 fun VideoRenderer(
     track: VideoTrackRef?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     renderType: RenderSurfaceType,
     onFirstFrame: Function0<*>?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(504222160)
@@ -2123,7 +2128,7 @@ fun VideoRenderer(
         composer.startReplaceableGroup(1725558970)
         val configInvalid = composer.changed(renderContext) or composer.changed(track)
         var remembered = composer.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         // A fresh RenderConfig with default attributes and surface config is built whenever
         // renderContext or track changes; otherwise the remembered one is reused.
         if (configInvalid || remembered === empty) {
@@ -2293,30 +2298,30 @@ fun updateRendererView(
 
 fun ErrorPlaceholder(
     changed: Int,
-    composer: UiComposer,
-    size: UiModifier?,
+    composer: Composer,
+    size: Modifier?,
     card: Function0<*>,
 ) {
     composer.startRestartGroup(-1982373105)
     val dirty = changed or (if (composer.changedInstance(card)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val columnModifier = UiFunctions.paddingAxes(size, 30.0F, 0.0F, 2)
-        val columnAlign = Alignments.COLUMN_CENTER
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, columnAlign, composer, 54)
+        val columnAlign = Alignment.CenterHorizontally
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, columnAlign, composer, 54)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = UiFunctions.materializeModifier(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.LAYOUT_NODE)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.set(composer, locals, NodeSetters.SET_LOCALS)
-        NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH)
+        NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.reconcileKeyHash(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         val painter = ResourceFns.painterFor(2131231263, 0, composer)
         val empty = EmptyUiModifier.INSTANCE
         ImageFns.image(painter, null, SizeModifiers.heightOf(SizeModifiers.widthOf(empty, 260.0F), 143.0F), null, null, 0.0F, null, composer, 440, 120)
@@ -2357,7 +2362,7 @@ fun animatedColors(
     colors: BorderColors,
     focusedWidth: Float,
     unfocusedWidth: Float,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ): MutableStateRef {
     // Width follows this focus state; the colour follows a second collection inside the replace

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.res.Configuration
 import android.hardware.display.DisplayManager
@@ -393,7 +398,7 @@ fun Any?.toJsonValue(): Any? = when (this) {
     else -> this
 }
 
-fun AuthorizationTerms(changed: Int, defaults: Int, composer: UiComposer, modifier: UiModifier) {
+fun AuthorizationTerms(changed: Int, defaults: Int, composer: Composer, modifier: Modifier) {
     composer.startRestartGroup(-728822549)
     val noModifier = defaults and 1
     val dirty = if (noModifier != 0) {
@@ -403,7 +408,7 @@ fun AuthorizationTerms(changed: Int, defaults: Int, composer: UiComposer, modifi
     } else {
         changed
     }
-    val resolvedModifier: UiModifier
+    val resolvedModifier: Modifier
     // The body is skipped only when bit 0 is clear and the single parameter slot reads 2 (reported
     // unchanged).
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
@@ -412,7 +417,7 @@ fun AuthorizationTerms(changed: Int, defaults: Int, composer: UiComposer, modifi
         val template = ResourceStrings.get(2131951670, composer)
         val context = composer.consume(AndroidLocals.context) as Context
         var parserValue: Any? = composer.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         if (parserValue === empty) {
             parserValue = MarkdownParser.builder(context).build()
             composer.updateRememberedValue(parserValue)
@@ -433,7 +438,7 @@ fun AuthorizationTerms(changed: Int, defaults: Int, composer: UiComposer, modifi
         parser.parse(template).accept(visitor)
         val terms = (visitor.builder as StyledTextBuilder).toStyledText()
         val boxModifier = LayoutModifiers.paddingSymmetric(resolvedModifier, 0f, 10f, 1)
-        val policy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+        val policy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val materialized = LayoutModifiers.materialize(composer, boxModifier)
@@ -443,11 +448,11 @@ fun AuthorizationTerms(changed: Int, defaults: Int, composer: UiComposer, modifi
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, policy, NodeSetters.measurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.localMap)
-        NodeUpdater.set(composer, hash, NodeSetters.keyHash)
+        NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.finish(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         val style = (composer.consume(TypographyLocals.typography) as AppTypography).body
         val textColor = AppColors.primary
         TextViews.styledText(terms, UiBasics.testTag(root, "AuthorizationTermsText"), textColor, 0L, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, null, style, composer,
@@ -464,7 +469,7 @@ fun AuthorizationTerms(changed: Int, defaults: Int, composer: UiComposer, modifi
     }
 }
 
-fun LanguageLabel(isOwn: Boolean, isAlternative: Boolean, language: String, modifier: UiModifier, composer: UiComposer, changed: Int) {
+fun LanguageLabel(isOwn: Boolean, isAlternative: Boolean, language: String, modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(2125772112)
     val dirty = changed or (if (composer.changedBoolean(isOwn)) 4 else 2) or
         (if (composer.changedBoolean(isAlternative)) 32 else 16) or (if (composer.changedObject(language)) 256 else 128)
@@ -477,7 +482,7 @@ fun LanguageLabel(isOwn: Boolean, isAlternative: Boolean, language: String, modi
         val context = composer.consume(AndroidLocals.context) as Context
         val contextChanged = composer.changedObject(context)
         var parserValue: Any? = composer.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         // The parser is rebuilt when the context changes.
         if (contextChanged || parserValue === empty) {
             parserValue = MarkdownParser.builder(context).build()
@@ -510,7 +515,7 @@ fun LanguageLabel(isOwn: Boolean, isAlternative: Boolean, language: String, modi
     }
 }
 
-fun HintIcon(changed: Int, composer: UiComposer, modifier: UiModifier, text: String, onClick: () -> Unit, onDismiss: () -> Unit, showHint: Boolean) {
+fun HintIcon(changed: Int, composer: Composer, modifier: Modifier, text: String, onClick: () -> Unit, onDismiss: () -> Unit, showHint: Boolean) {
     composer.startRestartGroup(509280132)
     val dirty = changed or (if (composer.changedObject(modifier)) 4 else 2) or (if (composer.changedObject(text)) 32 else 16) or
         (if (composer.changedBoolean(showHint)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024) or
@@ -518,7 +523,7 @@ fun HintIcon(changed: Int, composer: UiComposer, modifier: UiModifier, text: Str
     // 9362 is the all-unchanged pattern for five slots: 2 + 16 + 128 + 1024 + 8192.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         var boundsValue: Any? = composer.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         if (boundsValue === empty) {
             boundsValue = StateUtils.mutableStateOf(PixelRect.ZERO)
             composer.updateRememberedValue(boundsValue)
@@ -531,7 +536,7 @@ fun HintIcon(changed: Int, composer: UiComposer, modifier: UiModifier, text: Str
             composer.updateRememberedValue(recorderValue)
         }
         val positioned = UiEffects.onPositioned(sized, recorderValue as (Any?) -> Unit)
-        val policy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+        val policy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val materialized = LayoutModifiers.materialize(composer, positioned)
@@ -541,11 +546,11 @@ fun HintIcon(changed: Int, composer: UiComposer, modifier: UiModifier, text: Str
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, policy, NodeSetters.measurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.localMap)
-        NodeUpdater.set(composer, hash, NodeSetters.keyHash)
+        NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.finish(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         val icon = InfoIcon.icon.value as VectorImage
         // The button is disabled while the hint is showing.
         val iconModifier = ModifierStates.markActive(EmptyModifier, showHint)
@@ -578,7 +583,7 @@ fun HintIcon(changed: Int, composer: UiComposer, modifier: UiModifier, text: Str
     }
 }
 
-fun ProgressBar(progress: Int, modifier: UiModifier, strokeWidth: Float, size: Float, color: Long, trackColor: Long, content: (UiComposer, Int) -> Unit, composer: UiComposer, changed: Int) {
+fun ProgressBar(progress: Int, modifier: Modifier, strokeWidth: Float, size: Float, color: Long, trackColor: Long, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-2073705122)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changedInt(progress)) 4 else 2) or changed
@@ -615,7 +620,7 @@ fun ProgressBar(progress: Int, modifier: UiModifier, strokeWidth: Float, size: F
             SharedHelpers.fail("Progress value should be between 0 and 100")
             return
         }
-        val policy = BoxLayouts.measurePolicy(Alignments.center, false)
+        val policy = BoxLayouts.measurePolicy(Alignment.Center, false)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val materialized = LayoutModifiers.materialize(composer, modifier)
@@ -625,11 +630,11 @@ fun ProgressBar(progress: Int, modifier: UiModifier, strokeWidth: Float, size: F
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, policy, NodeSetters.measurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.localMap)
-        NodeUpdater.set(composer, hash, NodeSetters.keyHash)
+        NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.finish(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         val canvasModifier = Sizing.size(EmptyModifier, size)
         // The arc drawer is rebuilt when strokeWidth, size, color, progress or trackColor is
         // marked changed. For the two colors, an undecided slot falls back to asking the composer.
@@ -638,7 +643,7 @@ fun ProgressBar(progress: Int, modifier: UiModifier, strokeWidth: Float, size: F
             ((dirty and 0xe) == 4) or
             ((((0x70000 and dirty) xor 0x30000) > 131072 && composer.changedLong(trackColor)) || (dirty and 0x30000) == 131072)
         var drawer: Any? = composer.rememberedValue()
-        if (invalid || drawer === ComposerSentinels.EMPTY) {
+        if (invalid || drawer === Composer.Empty) {
             val arc = ProgressArcDrawer(strokeWidth, size, color, progress, trackColor)
             composer.updateRememberedValue(arc)
             drawer = arc
@@ -656,7 +661,7 @@ fun ProgressBar(progress: Int, modifier: UiModifier, strokeWidth: Float, size: F
     }
 }
 
-fun PromoDialogContent(content: PromoContent, onPrimary: () -> Unit, onSecondary: () -> Unit, composer: UiComposer, changed: Int) {
+fun PromoDialogContent(content: PromoContent, onPrimary: () -> Unit, onSecondary: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(555677819)
     val dirty = changed or (if (composer.changedInstance(content)) 4 else 2) or (if (composer.changedInstance(onPrimary)) 32 else 16) or
         (if (composer.changedInstance(onSecondary)) 256 else 128)
@@ -670,8 +675,8 @@ fun PromoDialogContent(content: PromoContent, onPrimary: () -> Unit, onSecondary
             ),
             20f
         )
-        val horizontalAlignment = Alignments.centerHorizontally
-        val policy = ColumnLayouts.measurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
+        val horizontalAlignment = Alignment.CenterHorizontally
+        val policy = ColumnLayouts.measurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val materialized = LayoutModifiers.materialize(composer, containerModifier)
@@ -681,18 +686,18 @@ fun PromoDialogContent(content: PromoContent, onPrimary: () -> Unit, onSecondary
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, policy, NodeSetters.measurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.localMap)
-        NodeUpdater.set(composer, hash, NodeSetters.keyHash)
+        NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.finish(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         composer.startReplaceGroup(1228623667)
         val image = content.image
         val width = image.width
         // A missing width or height leaves that dimension unconstrained.
-        val widthModifier: UiModifier = width?.let { Sizing.widthDp(root, it.toInt()) } ?: root
+        val widthModifier: Modifier = width?.let { Sizing.widthDp(root, it.toInt()) } ?: root
         val height = image.height
-        val heightModifier: UiModifier = height?.let { Sizing.heightDp(root, it.toInt()) } ?: root
+        val heightModifier: Modifier = height?.let { Sizing.heightDp(root, it.toInt()) } ?: root
         val imageModifier = widthModifier.then(heightModifier)
         Images.image(image.source, null, imageModifier, null, ContentScales.fit, null, composer, 1572912, 0, 1976)
         Spacers.endGroupAndSpace(composer, false, root, 20f, composer)
@@ -737,7 +742,7 @@ fun srgbToLinear(c: Float): Float {
     return Math.pow(((c + 0.055f) / 1.055f).toDouble(), 2.4f.toDouble()).toFloat()
 }
 
-fun PromoDialog(content: PromoContent, modifier: UiModifier, onPrimary: () -> Unit, onDismiss: () -> Unit, composer: UiComposer, changed: Int) {
+fun PromoDialog(content: PromoContent, modifier: Modifier, onPrimary: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(914390937)
     val dirty = (if (composer.changedInstance(content)) 4 else 2) or changed or 0x30 or (if (composer.changedInstance(onPrimary)) 256 else 128) or
         (if (composer.changedInstance(onDismiss)) 2048 else 1024)
@@ -755,7 +760,7 @@ fun PromoDialog(content: PromoContent, modifier: UiModifier, onPrimary: () -> Un
     }
 }
 
-fun BackButton(changed: Int, composer: UiComposer, modifier: UiModifier, onClick: () -> Unit, enabled: Boolean) {
+fun BackButton(changed: Int, composer: Composer, modifier: Modifier, onClick: () -> Unit, enabled: Boolean) {
     composer.startRestartGroup(428979280)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changedObject(modifier)) 4 else 2) or changed
@@ -781,14 +786,14 @@ fun BackButton(changed: Int, composer: UiComposer, modifier: UiModifier, onClick
         val remembered = composer.rememberedValue()
         val clickModifier = Clickables.clickable(
             styled,
-            (if (remembered === ComposerSentinels.EMPTY) ComposeHelpers.newInteractionSource(composer) else remembered) as InteractionSource,
+            (if (remembered === Composer.Empty) ComposeHelpers.newInteractionSource(composer) else remembered) as InteractionSource,
             Ripples.create(true, 0f, AppColors.rippleColor, null, 250),
             enabled,
             0L,
             onClick,
             56
         )
-        val policy = BoxLayouts.measurePolicy(Alignments.center, false)
+        val policy = BoxLayouts.measurePolicy(Alignment.Center, false)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val materialized = LayoutModifiers.materialize(composer, clickModifier)
@@ -798,11 +803,11 @@ fun BackButton(changed: Int, composer: UiComposer, modifier: UiModifier, onClick
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, policy, NodeSetters.measurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.localMap)
-        NodeUpdater.set(composer, hash, NodeSetters.keyHash)
+        NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.finish(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         Images.icon(48, 12, 0L, composer, BackIcon.icon.value as VectorImage, Sizing.size(EmptyModifier, 36f), null)
         composer.end(true)
     } else {
@@ -814,7 +819,7 @@ fun BackButton(changed: Int, composer: UiComposer, modifier: UiModifier, onClick
     }
 }
 
-fun HintBubble(onClose: () -> Unit, content: ComposableBlock, composer: UiComposer, changed: Int) {
+fun HintBubble(onClose: () -> Unit, content: ComposableBlock, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1562246548)
     val dirtyClose = if ((changed and 6) == 0) {
         changed or (if (composer.changedInstance(onClose)) 4 else 2)
@@ -826,7 +831,7 @@ fun HintBubble(onClose: () -> Unit, content: ComposableBlock, composer: UiCompos
         val root = EmptyModifier
         // Bubble width is capped at 206.
         val outerModifier = Sizing.widthIn(LayoutModifiers.paddingEach(root, 40f, 0f, 0f, 12f, 6), 0f, 206f, 1)
-        val topStart = Alignments.topStart
+        val topStart = Alignment.TopStart
         val outerPolicy = BoxLayouts.measurePolicy(topStart, false)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
@@ -839,15 +844,15 @@ fun HintBubble(onClose: () -> Unit, content: ComposableBlock, composer: UiCompos
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.measurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, outerPolicy, setPolicy)
-        val setLocals = NodeSetters.localMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
         val boxedHash: Int = hash
-        val setHash = NodeSetters.keyHash
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, boxedHash, setHash)
         NodeUpdater.finish(composer)
-        val setModifier = NodeSetters.modifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         val bubbleShape = Clipping.clip(Shadows.shadow(root, 8f, Shapes.rounded(15f), 0L, 0L, 24), Shapes.rounded(15f))
         val paletteKey = AppColors.localPalette
@@ -886,7 +891,7 @@ fun HintBubble(onClose: () -> Unit, content: ComposableBlock, composer: UiCompos
         NodeUpdater.set(composer, contentMaterialized, setModifier)
         val closeIcon = CloseIcon.icon.value as VectorImage
         val tint = (composer.consume(paletteKey) as AppPalette).onSurface
-        val topEnd = Alignments.topEnd
+        val topEnd = Alignment.TopEnd
         val boxScope = BoxScopes.instance
         Images.icon(0, 4, tint, composer, closeIcon,
             UiBasics.testTag(Clicks.onClick(Sizing.size(boxScope.align(root, topEnd), 15f), onClose), "LetterHuntGameHintCloseButton"), null)
@@ -907,13 +912,13 @@ fun HintBubble(onClose: () -> Unit, content: ComposableBlock, composer: UiCompos
     }
 }
 
-fun HintPrompt(onGet: () -> Unit, composer: UiComposer, changed: Int) {
+fun HintPrompt(onGet: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-213443444)
     val dirty = changed or (if (composer.changedInstance(onGet)) 4 else 2)
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val root = EmptyModifier
         val columnModifier = Sizing.fillMaxWidth(root, 1f)
-        val policy = ColumnLayouts.measurePolicy(SpacedArrangement(15f, true, SharedHelpers(3)), Alignments.start, composer, 6)
+        val policy = ColumnLayouts.measurePolicy(SpacedArrangement(15f, true, SharedHelpers(3)), Alignment.Start, composer, 6)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val materialized = LayoutModifiers.materialize(composer, columnModifier)
@@ -923,11 +928,11 @@ fun HintPrompt(onGet: () -> Unit, composer: UiComposer, changed: Int) {
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, policy, NodeSetters.measurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.localMap)
-        NodeUpdater.set(composer, hash, NodeSetters.keyHash)
+        NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.finish(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         val prompt = ResourceStrings.get(2131952186, composer)
         val typographyKey = TypographyLocals.typography
         val body = (composer.consume(typographyKey) as AppTypography).body
@@ -951,7 +956,7 @@ fun HintPrompt(onGet: () -> Unit, composer: UiComposer, changed: Int) {
     }
 }
 
-fun BubbleTail(changed: Int, color: Long, composer: UiComposer, modifier: UiModifier) {
+fun BubbleTail(changed: Int, color: Long, composer: Composer, modifier: Modifier) {
     composer.startRestartGroup(-1231202407)
     val dirty = (if (composer.changedLong(color)) 4 else 2) or changed or (if (composer.changedObject(modifier)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -959,7 +964,7 @@ fun BubbleTail(changed: Int, color: Long, composer: UiComposer, modifier: UiModi
         val colorChanged = (dirty and 0xe) == 4
         var drawer: Any? = composer.rememberedValue()
         // The drawer is rebuilt only when color is marked changed.
-        if (colorChanged || drawer === ComposerSentinels.EMPTY) {
+        if (colorChanged || drawer === Composer.Empty) {
             drawer = TailDrawer(color, 3)
             composer.updateRememberedValue(drawer)
         }
@@ -973,7 +978,7 @@ fun BubbleTail(changed: Int, color: Long, composer: UiComposer, modifier: UiModi
     }
 }
 
-fun SwitchRow(checked: Boolean, state: StreakState, style: SurfaceStyle, composer: UiComposer, changed: Int) {
+fun SwitchRow(checked: Boolean, state: StreakState, style: SurfaceStyle, composer: Composer, changed: Int) {
     composer.startRestartGroup(-2024203549)
     val dirty = (if (composer.changedBoolean(checked)) 4 else 2) or changed or (if (composer.changedInstance(state)) 32 else 16) or
         (if (composer.changedObject(style)) 256 else 128)
@@ -990,9 +995,9 @@ fun SwitchRow(checked: Boolean, state: StreakState, style: SurfaceStyle, compose
     }
 }
 
-fun VerticalList(modifier: UiModifier, state: ListScrollState, contentPadding: ContentInsets, reverse: Boolean, arrangement: ArrangementSpec,
+fun VerticalList(modifier: Modifier, state: ListScrollState, contentPadding: ContentInsets, reverse: Boolean, arrangement: ArrangementSpec,
         alignment: HorizontalAlign, fling: FlingPolicy, userScroll: Boolean, overscroll: OverscrollHandler,
-        content: (Any?) -> Unit, composer: UiComposer, changed: Int, defaults: Int) {
+        content: (Any?) -> Unit, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(53695811)
     // defaults bits: 1 modifier, 2 state, 4 padding, 8 reverse, 0x10 arrangement. A set bit means
     // the default value is used.
@@ -1081,15 +1086,15 @@ fun VerticalList(modifier: UiModifier, state: ListScrollState, contentPadding: C
             if ((defaults and 0x10) != 0) {
                 // reverse is resolved before this line because the default arrangement depends on
                 // it: top normally, bottom when reversed.
-                val defaultArrangement = if (!currentReverse) Arrangements.top else Arrangements.bottom
+                val defaultArrangement = if (!currentReverse) Arrangement.Top else Arrangement.Bottom
                 allFlags = allFlags and 0xe000.inv()
                 currentArrangement = defaultArrangement
             }
-            currentAlignment = Alignments.start
+            currentAlignment = Alignment.Start
             val decay = DecaySpecs.remember(composer)
             val decayChanged = composer.changedObject(decay)
             var flingValue: Any? = composer.rememberedValue()
-            if (decayChanged || flingValue === ComposerSentinels.EMPTY) {
+            if (decayChanged || flingValue === Composer.Empty) {
                 flingValue = DecayFling(decay)
                 composer.updateRememberedValue(flingValue)
             }
@@ -1117,8 +1122,8 @@ fun VerticalList(modifier: UiModifier, state: ListScrollState, contentPadding: C
     }
 }
 
-fun HorizontalList(modifier: UiModifier, state: ListScrollState, contentPadding: ContentInsets, arrangement: HorizontalArrangement, alignment: VerticalAlign,
-        fling: FlingPolicy, userScroll: Boolean, overscroll: OverscrollHandler, content: (Any?) -> Unit, composer: UiComposer,
+fun HorizontalList(modifier: Modifier, state: ListScrollState, contentPadding: ContentInsets, arrangement: HorizontalArrangement, alignment: VerticalAlign,
+        fling: FlingPolicy, userScroll: Boolean, overscroll: OverscrollHandler, content: (Any?) -> Unit, composer: Composer,
         changed: Int, defaults: Int) {
     composer.startRestartGroup(-1884325601)
     val noModifier = defaults and 1
@@ -1201,15 +1206,15 @@ fun HorizontalList(modifier: UiModifier, state: ListScrollState, contentPadding:
             }
             if ((defaults and 0x10) != 0) {
                 allFlags = allFlags and 0xe000.inv()
-                currentArrangement = Arrangements.start
+                currentArrangement = Arrangement.Start
             }
             if (noAlignment != 0) {
-                currentAlignment = Alignments.centerVertically
+                currentAlignment = Alignment.CenterVertically
             }
             val decay = DecaySpecs.remember(composer)
             val decayChanged = composer.changedObject(decay)
             var flingValue: Any? = composer.rememberedValue()
-            if (decayChanged || flingValue === ComposerSentinels.EMPTY) {
+            if (decayChanged || flingValue === Composer.Empty) {
                 flingValue = DecayFling(decay)
                 composer.updateRememberedValue(flingValue)
             }
@@ -1236,7 +1241,7 @@ fun HorizontalList(modifier: UiModifier, state: ListScrollState, contentPadding:
     }
 }
 
-fun HintOverlay(state: HintState, onGet: () -> Unit, onClose: () -> Unit, onMascotClick: () -> Unit, modifier: UiModifier, composer: UiComposer,
+fun HintOverlay(state: HintState, onGet: () -> Unit, onClose: () -> Unit, onMascotClick: () -> Unit, modifier: Modifier, composer: Composer,
         changed: Int) {
     composer.startRestartGroup(-721070828)
     val dirty = changed or (if (composer.changedObject(state)) 4 else 2) or (if (composer.changedInstance(onGet)) 32 else 16) or
@@ -1245,7 +1250,7 @@ fun HintOverlay(state: HintState, onGet: () -> Unit, onClose: () -> Unit, onMasc
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         val hidden = state is HintHidden
         val boxModifier = Sizing.fillMaxWidth(modifier, 1f)
-        val policy = BoxLayouts.measurePolicy(Alignments.bottomCenter, false)
+        val policy = BoxLayouts.measurePolicy(Alignment.BottomCenter, false)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val materialized = LayoutModifiers.materialize(composer, boxModifier)
@@ -1255,11 +1260,11 @@ fun HintOverlay(state: HintState, onGet: () -> Unit, onClose: () -> Unit, onMasc
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, policy, NodeSetters.measurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.localMap)
-        NodeUpdater.set(composer, hash, NodeSetters.keyHash)
+        NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.finish(composer)
-        NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         if (state == HintOffer) {
             composer.startReplaceGroup(190361364)
             // Moves onClose from bits 7-9 into HintBubble's first slot.
@@ -1278,7 +1283,7 @@ fun HintOverlay(state: HintState, onGet: () -> Unit, onClose: () -> Unit, onMasc
             composer.end(false)
         }
         val mascot = Painters.fromResource(if (hidden) 2131231194 else 2131231193, 0, composer)
-        val root: UiModifier = EmptyModifier
+        val root: Modifier = EmptyModifier
         ImageViews.image(mascot, null,
             UiBasics.testTag(Transforms.rotate(Sizing.size(Offsets.offset(root, -43f, -34f), 96f), 36.6f), "LetterHuntGameHintMascotImage")
                 .then(if (hidden) Clicks.onClick(root, onMascotClick) else root), null, null, 0f, null, composer, 56, 120)
@@ -1301,15 +1306,15 @@ fun linearToSrgb(c: Float): Float {
     return (Math.pow(c.toDouble(), 0.41666666f.toDouble()) * 1.055f - 0.055f).toFloat()
 }
 
-fun MarkdownCard(text: String, composer: UiComposer, changed: Int) {
+fun MarkdownCard(text: String, composer: Composer, changed: Int) {
     var current = text
     composer.startRestartGroup(563188481)
     val dirty = changed or (if (composer.changedObject(text)) 4 else 2)
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val root = EmptyModifier
         val outerModifier = LayoutModifiers.paddingSymmetric(root, 20f, 0f, 2)
-        val start = Alignments.start
-        val top = Arrangements.top
+        val start = Alignment.Start
+        val top = Arrangement.Top
         val columnPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
@@ -1322,24 +1327,24 @@ fun MarkdownCard(text: String, composer: UiComposer, changed: Int) {
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.measurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, columnPolicy, setPolicy)
-        val setLocals = NodeSetters.localMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, locals, setLocals)
         val boxedHash: Int = hash
-        val setHash = NodeSetters.keyHash
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, boxedHash, setHash)
         NodeUpdater.finish(composer)
-        val setModifier = NodeSetters.modifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         val bubbleColor = AppColors.bubbleColor
         val tailPadding = LayoutModifiers.paddingEach(root, 0f, 0f, 12f, 0f, 11)
-        val tailModifier = ComposeHelpers.align(Alignments.end, tailPadding)
+        val tailModifier = ComposeHelpers.align(Alignment.End, tailPadding)
         ImageViews.image(Painters.fromResource(2131231066, 0, composer), null, tailModifier, null, null, 0f, ColorTint(bubbleColor, 5), composer, 56, 56)
         // The card height is capped at 250; longer text scrolls inside it.
         val cardModifier = Backgrounds.background(Clipping.clip(Sizing.heightIn(Sizing.fillMaxWidth(root, 1f), 0f, 250f, 1), Shapes.rounded(10f)), bubbleColor,
             Backgrounds.rectangle)
-        val topStart = Alignments.topStart
+        val topStart = Alignment.TopStart
         val cardPolicy = BoxLayouts.measurePolicy(topStart, false)
         val cardHash = composer.compoundKeyHash.hashCode()
         val cardLocals = composer.currentLocalMap()
@@ -1376,7 +1381,7 @@ fun MarkdownCard(text: String, composer: UiComposer, changed: Int) {
         var document: Any? = composer.rememberedValue()
         // The parsed document is rebuilt only when text changes. A different parser from the local
         // does not trigger a rebuild.
-        if (textChanged || document === ComposerSentinels.EMPTY) {
+        if (textChanged || document === Composer.Empty) {
             Regex("(.?)(_.*?_)(.?)", RegexOption.DOT_MATCHES_ALL)
             // Runs of two or more spaces or thin spaces (U+2009) collapse to one space before
             // parsing.
@@ -1441,7 +1446,7 @@ fun MarkdownCard(text: String, composer: UiComposer, changed: Int) {
     }
 }
 
-fun HintPopup(onDismiss: () -> Unit, text: String, positioner: PopupPositioner, composer: UiComposer, changed: Int) {
+fun HintPopup(onDismiss: () -> Unit, text: String, positioner: PopupPositioner, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1678953781)
     val dirty = (if ((changed and 6) == 0) changed or (if (composer.changedInstance(onDismiss)) 4 else 2) else changed) or
         (if (composer.changedObject(text)) 32 else 16) or (if (composer.changedObject(positioner)) 256 else 128)
