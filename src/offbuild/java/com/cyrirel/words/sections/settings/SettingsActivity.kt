@@ -54,7 +54,7 @@ class SettingsActivity : BaseActivity(), SettingsView {
         // Created lazily on the first offline click, which comes after onCreate has set the
         // binding; touching this earlier would fail on binding!!.
         ConnectivityPopup(this, binding!!.root, false).also {
-            lifecycle.a(it)
+            lifecycle.addObserver(it)
         }
     }
 

@@ -216,7 +216,7 @@ class OnboardingActivity : ScreenEffect(), ProfileDataProvider, SubsDataProvider
             supportFragmentManager
                 .findFragmentById(R.id.container)?.let { frag ->
                     if (frag is AuthFragment && closeOnStop) {
-                        lifecycle.a(object : DefaultLifecycleObserver {
+                        lifecycle.addObserver(object : DefaultLifecycleObserver {
                             override fun onStop(owner: LifecycleOwner) {
                                 supportFragmentManager.i1()
                                 supportFragmentManager.g0()
