@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -26,40 +27,40 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
 
 @JvmField
-val loadingLambdaCache = ComposableLambdaCache(LoadingContent(24), false, 1264811377)
+val loadingLambdaCache = composableLambdaInstance(1264811377, false, LoadingContent(24))
 
 @JvmField
-val progressLambdaCache = ComposableLambdaCache(ProgressContent(12), false, -1339338809)
+val progressLambdaCache = composableLambdaInstance(-1339338809, false, ProgressContent(12))
 
 @JvmField
-val certificateLambdaCache = ComposableLambdaCache(ProgressContent(13), false, 252884222)
+val certificateLambdaCache = composableLambdaInstance(252884222, false, ProgressContent(13))
 
 @JvmField
-val creatingPlanLambdaCache = ComposableLambdaCache(PlanContent(21), false, -909675738)
+val creatingPlanLambdaCache = composableLambdaInstance(-909675738, false, PlanContent(21))
 
 @JvmField
-val headerLambdaCache = ComposableLambdaCache(PlanContent(22), false, 860825249)
+val headerLambdaCache = composableLambdaInstance(860825249, false, PlanContent(22))
 
 @JvmField
-val shimmerLambdaCache = ComposableLambdaCache(ShimmerContent(5), false, 2086543803)
+val shimmerLambdaCache = composableLambdaInstance(2086543803, false, ShimmerContent(5))
 
 @JvmField
-val dialogLambdaCache = ComposableLambdaCache(ProgressContent(27), false, 1620364147)
+val dialogLambdaCache = composableLambdaInstance(1620364147, false, ProgressContent(27))
 
 @JvmField
-val languageLambdaCache = ComposableLambdaCache(LanguageContent(5), false, 1659450362)
+val languageLambdaCache = composableLambdaInstance(1659450362, false, LanguageContent(5))
 
 @JvmField
-val termsLambdaCache = ComposableLambdaCache(TermsContent(21), false, 2136598196)
+val termsLambdaCache = composableLambdaInstance(2136598196, false, TermsContent(21))
 
 @JvmField
-val summaryLambdaCache = ComposableLambdaCache(LanguageContent(17), false, 1018608171)
+val summaryLambdaCache = composableLambdaInstance(1018608171, false, LanguageContent(17))
 
 @JvmField
-val popupLambdaCache = ComposableLambdaCache(ShimmerContent(14), false, -396434410)
+val popupLambdaCache = composableLambdaInstance(-396434410, false, ShimmerContent(14))
 
 @JvmField
-val emptyFeedLambdaCache = ComposableLambdaCache(EmptyFeedContent(14), false, -1564411152)
+val emptyFeedLambdaCache = composableLambdaInstance(-1564411152, false, EmptyFeedContent(14))
 
 @JvmField
 val indexedToken = IndexedToken(2)
