@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -77,7 +78,7 @@ public final class AsyncAction extends SuspendLambda implements Function2 {
         switch (kind) {
             case 0: {
                 CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (flag) {
                     Function1 function1 = (Function1)first;
                     StateSource source = (StateSource)second;
@@ -92,13 +93,13 @@ public final class AsyncAction extends SuspendLambda implements Function2 {
             }
             case 1: {
                 CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((SessionStore)first).put((String)second, flag);
                 return Unit.INSTANCE;
             }
             default: {
                 CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!flag) {
                     ((AnimatableFloat)second).updateValue(0.0f);
                     ((Function1)first).invoke(new Float(0.0f));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -28,11 +29,11 @@ public final class BoundInvokeFunction implements Function2 {
 		// content, both with the same three arguments.
 		switch (kind) {
 			case 0:
-				int changed = ResultUtils.changedFlags(1);
+				int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 				PrimaryContentKt.content(arg1, this.arg2, this.arg3, composer, changed);
 				return Unit.INSTANCE;
 			default:
-				int changed2 = ResultUtils.changedFlags(1);
+				int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
 				ViewModelUiKt.content(arg1, this.arg2, this.arg3, composer, changed2);
 				return Unit.INSTANCE;
 		}

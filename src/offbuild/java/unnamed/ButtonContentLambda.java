@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,8 +55,8 @@ public final class ButtonContentLambda implements Function2 {
                 this.trailingIcon,
                 this.contentPadding,
                 (d27) composer,
-                ResultUtils.changedFlags(this.width | 1),
-                ResultUtils.changedFlags(this.height),
+                RecomposeScopeImplKt.updateChangedFlags(this.width | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.height),
                 this.maxLines);
         return Unit.a;
     }

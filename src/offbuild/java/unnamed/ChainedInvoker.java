@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -38,11 +39,11 @@ public final class ChainedInvoker implements Function2 {
             case 0:
                 // Kind 0 ORs 1 after changedFlags, while kind 1 ORs it before. The two can give
                 // different values.
-                this.block.render(this.receiver, this.value, composer, ResultUtils.changedFlags(this.flags) | 1);
+                this.block.render(this.receiver, this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1);
                 break;
             default:
                 ItemSelectorState item = (ItemSelectorState) this.value;
-                item.render(this.receiver, this.block, composer, ResultUtils.changedFlags(this.flags | 1));
+                item.render(this.receiver, this.block, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +30,7 @@ public final class ChangedFlagsAction implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set on the stored flags before they pass through updateChangedFlags.
-        BannerStateHolder.render(this.enabled, this.onClick, this.color, this.modifier, composer, ResultUtils.updateChangedFlags(this.changed | 1));
+        BannerStateHolder.render(this.enabled, this.onClick, this.color, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.cyrirel.words.authorization_presentation.AuthorizationActivity;
 
 import java.util.List;
@@ -183,7 +184,7 @@ public final class ComposableContentLambda
                 Function0 action = (Function0) capturedB;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                o3k.c(modifier, state, value, action, composer, ResultUtils.K(7));
+                o3k.c(modifier, state, value, action, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.a;
             }
 
@@ -194,7 +195,7 @@ public final class ComposableContentLambda
                 Modifier2 modifier = (Modifier2) capturedC;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                SheetKt.b(quizState, onEvent, action, modifier, composer, ResultUtils.K(385));
+                SheetKt.b(quizState, onEvent, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.a;
             }
 
@@ -205,7 +206,7 @@ public final class ComposableContentLambda
                 Modifier2 modifier = (Modifier2) capturedC;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                JsonContentKt.z(text, icon, secondText, modifier, composer, ResultUtils.K(385));
+                JsonContentKt.z(text, icon, secondText, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.a;
             }
 
@@ -298,7 +299,7 @@ public final class ComposableContentLambda
                 Modifier2 modifier = (Modifier2) capturedC;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                dx0.b(set, text, onEvent, modifier, composer, ResultUtils.K(3073));
+                dx0.b(set, text, onEvent, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.a;
             }
 
@@ -309,7 +310,7 @@ public final class ComposableContentLambda
                 Function0 onClick = (Function0) capturedB;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                ay0.k(icon, text, modifier, onClick, composer, ResultUtils.K(385));
+                ay0.k(icon, text, modifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.a;
             }
 
@@ -320,7 +321,7 @@ public final class ComposableContentLambda
                 Integer value = (Integer) capturedE;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                ComposeUtils.AiTutorConversationHeader(text, action, modifier, value, composer, ResultUtils.K(385));
+                ComposeUtils.AiTutorConversationHeader(text, action, modifier, value, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.a;
             }
 
@@ -458,7 +459,7 @@ public final class ComposableContentLambda
                 Function0 secondAction = (Function0) capturedE;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                xu0.g(state, modifier, firstAction, secondAction, composer, ResultUtils.K(9));
+                xu0.g(state, modifier, firstAction, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.a;
             }
 
@@ -469,7 +470,7 @@ public final class ComposableContentLambda
                 Function0 secondAction = (Function0) capturedE;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                ay0.n(state, firstAction, modifier, secondAction, composer, ResultUtils.K(393));
+                ay0.n(state, firstAction, modifier, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(393));
                 return Unit.a;
             }
 
@@ -480,7 +481,7 @@ public final class ComposableContentLambda
                 Modifier2 modifier = (Modifier2) capturedC;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                StringUtils2.h(state, text, secondText, modifier, composer, ResultUtils.K(1));
+                StringUtils2.h(state, text, secondText, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
 
@@ -491,7 +492,7 @@ public final class ComposableContentLambda
                 Function1 onEvent = (Function1) capturedB;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                po8.a(modifier, state, text, onEvent, composer, ResultUtils.K(1));
+                po8.a(modifier, state, text, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
 
@@ -502,7 +503,7 @@ public final class ComposableContentLambda
                 v39 second = (v39) capturedE;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                fn0.m(action, modifier, first, second, composer, ResultUtils.K(1));
+                fn0.m(action, modifier, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
 
@@ -536,7 +537,7 @@ public final class ComposableContentLambda
                 Modifier2 modifier = (Modifier2) capturedC;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                ou9.c(map, onEvent, action, modifier, composer, ResultUtils.K(3073));
+                ou9.c(map, onEvent, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.a;
             }
 
@@ -547,7 +548,7 @@ public final class ComposableContentLambda
                 Function1 secondEvent = (Function1) capturedB;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                hal.i(state, modifier, firstEvent, secondEvent, composer, ResultUtils.K(1));
+                hal.i(state, modifier, firstEvent, secondEvent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
 
@@ -558,7 +559,7 @@ public final class ComposableContentLambda
                 Function1 onEvent = (Function1) capturedB;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                sth.e(modifier, mode, state, onEvent, composer, ResultUtils.K(1));
+                sth.e(modifier, mode, state, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
 
@@ -569,7 +570,7 @@ public final class ComposableContentLambda
                 Function1 onEvent = (Function1) capturedB;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                ktb.k(navigation, holder, handler, onEvent, composer, ResultUtils.K(513));
+                ktb.k(navigation, holder, handler, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(513));
                 return Unit.a;
             }
 
@@ -580,7 +581,7 @@ public final class ComposableContentLambda
                 Function0 secondAction = (Function0) capturedE;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                zob.c(state, onEvent, firstAction, secondAction, composer, ResultUtils.K(1));
+                zob.c(state, onEvent, firstAction, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
 
@@ -591,7 +592,7 @@ public final class ComposableContentLambda
                 Modifier2 modifier = (Modifier2) capturedC;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                ktb.y(errorState, text, style, modifier, composer, ResultUtils.K(3081));
+                ktb.y(errorState, text, style, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3081));
                 return Unit.a;
             }
 
@@ -619,7 +620,7 @@ public final class ComposableContentLambda
                 Modifier2 modifier = (Modifier2) capturedC;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                ScreenHelpers.x(state, options, onEvent, modifier, composer, ResultUtils.K(3073));
+                ScreenHelpers.x(state, options, onEvent, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.a;
             }
 
@@ -630,7 +631,7 @@ public final class ComposableContentLambda
                 Function1 secondEvent = (Function1) capturedB;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                tnb.h(modifier, state, firstEvent, secondEvent, composer, ResultUtils.K(1));
+                tnb.h(modifier, state, firstEvent, secondEvent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
 
@@ -641,7 +642,7 @@ public final class ComposableContentLambda
                 Function0 action = (Function0) capturedB;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                iqb.f(text, modifier, content, action, composer, ResultUtils.K(1));
+                iqb.f(text, modifier, content, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
 
@@ -652,7 +653,7 @@ public final class ComposableContentLambda
                 Modifier2 modifier = (Modifier2) capturedC;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                ntb.l(state, first, second, modifier, composer, ResultUtils.K(1));
+                ntb.l(state, first, second, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
 
@@ -663,7 +664,7 @@ public final class ComposableContentLambda
                 Modifier2 modifier = (Modifier2) capturedC;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                iqb.g(state, action, onEvent, modifier, composer, ResultUtils.K(3073));
+                iqb.g(state, action, onEvent, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.a;
             }
 
@@ -674,7 +675,7 @@ public final class ComposableContentLambda
                 Function1 onEvent = (Function1) capturedB;
                 d27 composer = (d27) composerArg;
                 ((Integer) changedArg).intValue();
-                TypeFactory.k(modifier, chipState, list, onEvent, composer, ResultUtils.K(385));
+                TypeFactory.k(modifier, chipState, list, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.a;
             }
 

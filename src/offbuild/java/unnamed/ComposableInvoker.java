@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +53,7 @@ public final class ComposableInvoker implements Function2 {
                 // The Integer argument is only cast and dereferenced, so a null or non-Integer
                 // value fails here. The flags passed on come from the captured changed with bit 1
                 // forced on; for example, changed 6 becomes 7 before updateChangedFlags.
-                OptionComposables.optionList(state, function, composer, ResultUtils.updateChangedFlags(changed | 1));
+                OptionComposables.optionList(state, function, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
@@ -61,7 +62,7 @@ public final class ComposableInvoker implements Function2 {
                 Function1 function = (Function1) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                OutputComposables.errorOutput(output, function, composer, ResultUtils.updateChangedFlags(changed | 1));
+                OutputComposables.errorOutput(output, function, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
@@ -70,7 +71,7 @@ public final class ComposableInvoker implements Function2 {
                 Function1 function = (Function1) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                OutputComposables.stepOutput(output, function, composer, ResultUtils.updateChangedFlags(changed | 1));
+                OutputComposables.stepOutput(output, function, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
@@ -81,7 +82,7 @@ public final class ComposableInvoker implements Function2 {
                 ((Integer) flagsArg).intValue();
                 // Same pattern, but this target takes the flags first and the state and function
                 // last.
-                ComposableUtils.card(ResultUtils.updateChangedFlags(changed | 1), composer, state, function);
+                ComposableUtils.card(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, state, function);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
@@ -90,7 +91,7 @@ public final class ComposableInvoker implements Function2 {
                 Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                SerializationUtils.holder(holder, modifier, composer, ResultUtils.updateChangedFlags(changed | 1));
+                SerializationUtils.holder(holder, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
@@ -99,7 +100,7 @@ public final class ComposableInvoker implements Function2 {
                 Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                TextComposables.label(state, modifier, composer, ResultUtils.updateChangedFlags(changed | 1));
+                TextComposables.label(state, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
@@ -108,7 +109,7 @@ public final class ComposableInvoker implements Function2 {
                 Function1 function = (Function1) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                ChoiceComposables.choiceList(state, function, composer, ResultUtils.updateChangedFlags(changed | 1));
+                ChoiceComposables.choiceList(state, function, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
@@ -117,7 +118,7 @@ public final class ComposableInvoker implements Function2 {
                 Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                BannerComposables.banner(state, modifier, composer, ResultUtils.updateChangedFlags(changed | 1));
+                BannerComposables.banner(state, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
@@ -126,7 +127,7 @@ public final class ComposableInvoker implements Function2 {
                 MetroScope scope = (MetroScope) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                TitleComposables.title(state, scope, composer, ResultUtils.updateChangedFlags(changed | 1));
+                TitleComposables.title(state, scope, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
@@ -135,7 +136,7 @@ public final class ComposableInvoker implements Function2 {
                 Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                TextComposables.section(state, modifier, composer, ResultUtils.updateChangedFlags(changed | 1));
+                TextComposables.section(state, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
@@ -144,7 +145,7 @@ public final class ComposableInvoker implements Function2 {
                 Function2 function = (Function2) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                SurfaceComposables.surface(modifier, function, composer, ResultUtils.updateChangedFlags(changed | 1));
+                SurfaceComposables.surface(modifier, function, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
@@ -153,7 +154,7 @@ public final class ComposableInvoker implements Function2 {
                 ItemContent content = (ItemContent) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                TopBarComposables.topBar(model, content, composer, ResultUtils.updateChangedFlags(changed | 1));
+                TopBarComposables.topBar(model, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
@@ -162,7 +163,7 @@ public final class ComposableInvoker implements Function2 {
                 MetroScope scope = (MetroScope) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                ButtonComposables.button(state, scope, composer, ResultUtils.updateChangedFlags(changed | 1));
+                ButtonComposables.button(state, scope, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
@@ -171,7 +172,7 @@ public final class ComposableInvoker implements Function2 {
                 MetroScope scope = (MetroScope) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                FormComposables.footer(state, scope, composer, ResultUtils.updateChangedFlags(changed | 1));
+                FormComposables.footer(state, scope, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
@@ -182,7 +183,7 @@ public final class ComposableInvoker implements Function2 {
                 ((Integer) flagsArg).getClass();
                 // Unlike the other branches, changed goes in as an ordinary argument and the flags
                 // are built from 1 alone.
-                ProgressComposables.progress(state, function, changed, composer, ResultUtils.updateChangedFlags(1));
+                ProgressComposables.progress(state, function, changed, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
@@ -191,7 +192,7 @@ public final class ComposableInvoker implements Function2 {
                 Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                DialogComposables.dialog(state, modifier, composer, ResultUtils.updateChangedFlags(changed | 1));
+                DialogComposables.dialog(state, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
@@ -200,7 +201,7 @@ public final class ComposableInvoker implements Function2 {
                 MetroScope scope = (MetroScope) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                ImageComposables.image(state, scope, composer, ResultUtils.updateChangedFlags(changed | 1));
+                ImageComposables.image(state, scope, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
@@ -211,7 +212,7 @@ public final class ComposableInvoker implements Function2 {
                 MetroScope scope = (MetroScope) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                FormComposables.inputField(state, scope, composer, ResultUtils.updateChangedFlags(changed | 1));
+                FormComposables.inputField(state, scope, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }

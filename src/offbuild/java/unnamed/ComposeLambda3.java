@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -71,7 +72,7 @@ public final class ComposeLambda3 implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 // Flags are always built from 1. The incoming Integer is only cast.
-                ArrayCopies.animatedItem(animator, flag, composer, ResultUtils.updateChangedFlags(1));
+                ArrayCopies.animatedItem(animator, flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
@@ -79,7 +80,7 @@ public final class ComposeLambda3 implements Function2 {
                 String text = (String) target;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                MarkdownViews.markdownText(text, flag, composer, ResultUtils.updateChangedFlags(1));
+                MarkdownViews.markdownText(text, flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
@@ -88,7 +89,7 @@ public final class ComposeLambda3 implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 // Uses the fixed flags 49 whatever value arrives.
-                ContentGroups.contentGroup(ResultUtils.updateChangedFlags(49), part, composer, flag);
+                ContentGroups.contentGroup(RecomposeScopeImplKt.updateChangedFlags(49), part, composer, flag);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 
@@ -56,7 +57,7 @@ public final class ComposeRestartLambda implements Function2 {
          ((Integer)changedArg).getClass();
          // Bit 0 is set on the captured changed value before it is normalised. changedFlags is
          // passed through unchanged.
-         BannerComposables.Banner(positionProvider, onDismiss, options, content, composer, ResultUtils.computeChangedFlags(changed | 1), this.changedFlags);
+         BannerComposables.Banner(positionProvider, onDismiss, options, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.changedFlags);
          return Unit.INSTANCE;
       }
       case 1: {
@@ -66,7 +67,7 @@ public final class ComposeRestartLambda implements Function2 {
          Function3 itemContent = (Function3)second;
          ComposerHandle composer = (ComposerHandle)composerArg;
          ((Integer)changedArg).getClass();
-         ChartComposables.ChartItems(modifier, model, content, itemContent, composer, ResultUtils.computeChangedFlags(changed | 1), this.changedFlags);
+         ChartComposables.ChartItems(modifier, model, content, itemContent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.changedFlags);
          return Unit.INSTANCE;
       }
       case 2: {
@@ -76,7 +77,7 @@ public final class ComposeRestartLambda implements Function2 {
          Function0 onClick = (Function0)fourth;
          ComposerHandle composer = (ComposerHandle)composerArg;
          ((Integer)changedArg).getClass();
-         ButtonStyle.ErrorBanner(message, modifier, iconRes, onClick, composer, ResultUtils.computeChangedFlags(changed | 1), this.changedFlags);
+         ButtonStyle.ErrorBanner(message, modifier, iconRes, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.changedFlags);
          return Unit.INSTANCE;
       }
       case 3: {
@@ -86,7 +87,7 @@ public final class ComposeRestartLambda implements Function2 {
          MemoCache content = (MemoCache)third;
          ComposerHandle composer = (ComposerHandle)composerArg;
          ((Integer)changedArg).getClass();
-         AppUtils4.GradientPanel(outline, gradient, modifier, content, composer, ResultUtils.computeChangedFlags(changed | 1), this.changedFlags);
+         AppUtils4.GradientPanel(outline, gradient, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.changedFlags);
          return Unit.INSTANCE;
       }
       case 4: {
@@ -96,7 +97,7 @@ public final class ComposeRestartLambda implements Function2 {
          Modifier modifier = (Modifier)third;
          ComposerHandle composer = (ComposerHandle)composerArg;
          ((Integer)changedArg).getClass();
-         ListSection.render(item, entries, onSelect, modifier, composer, ResultUtils.computeChangedFlags(changed | 1), this.changedFlags);
+         ListSection.render(item, entries, onSelect, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.changedFlags);
          return Unit.INSTANCE;
       }
       case 5: {
@@ -106,7 +107,7 @@ public final class ComposeRestartLambda implements Function2 {
          Function0 onSkip = (Function0)third;
          ComposerHandle composer = (ComposerHandle)composerArg;
          ((Integer)changedArg).getClass();
-         ComposeUiHelpers.QuizSubmitArea(modifier, lessonState, onSubmit, onSkip, composer, ResultUtils.computeChangedFlags(changed | 1), this.changedFlags);
+         ComposeUiHelpers.QuizSubmitArea(modifier, lessonState, onSubmit, onSkip, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.changedFlags);
          return Unit.INSTANCE;
       }
       case 6: {
@@ -116,7 +117,7 @@ public final class ComposeRestartLambda implements Function2 {
          Modifier modifier = (Modifier)third;
          ComposerHandle composer = (ComposerHandle)composerArg;
          ((Integer)changedArg).getClass();
-         FooterHelpers.renderFooter(footerState, onClick, onChange, modifier, composer, ResultUtils.computeChangedFlags(changed | 1), this.changedFlags);
+         FooterHelpers.renderFooter(footerState, onClick, onChange, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.changedFlags);
          return Unit.INSTANCE;
       }
       case 7: {
@@ -126,7 +127,7 @@ public final class ComposeRestartLambda implements Function2 {
          PaymentStyle style = (PaymentStyle)third;
          ComposerHandle composer = (ComposerHandle)composerArg;
          ((Integer)changedArg).getClass();
-         UiHelpers4.PaymentRow(entry, label, display, style, composer, ResultUtils.computeChangedFlags(changed | 1), this.changedFlags);
+         UiHelpers4.PaymentRow(entry, label, display, style, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.changedFlags);
          return Unit.INSTANCE;
       }
       case 8: {
@@ -136,7 +137,7 @@ public final class ComposeRestartLambda implements Function2 {
          Integer position = (Integer)third;
          ComposerHandle composer = (ComposerHandle)composerArg;
          ((Integer)changedArg).getClass();
-         QuizUiComponents.renderContent(media, modifier, spec, position, composer, ResultUtils.computeChangedFlags(changed | 1), this.changedFlags);
+         QuizUiComponents.renderContent(media, modifier, spec, position, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.changedFlags);
          return Unit.INSTANCE;
       }
       case 9: {
@@ -146,7 +147,7 @@ public final class ComposeRestartLambda implements Function2 {
          Function0 onClick = (Function0)fourth;
          ComposerHandle composer = (ComposerHandle)composerArg;
          ((Integer)changedArg).getClass();
-         UiHelpers3.LabeledTextField(label, modifier, trailing, onClick, composer, ResultUtils.computeChangedFlags(changed | 1), this.changedFlags);
+         UiHelpers3.LabeledTextField(label, modifier, trailing, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.changedFlags);
          return Unit.INSTANCE;
       }
       case 10: {
@@ -158,7 +159,7 @@ public final class ComposeRestartLambda implements Function2 {
          ((Integer)changedArg).getClass();
          // In kinds 10 and 11 the roles are reversed: changedFlags gets bit 0 and normalisation,
          // while changed is passed raw in a different argument position.
-         int flags = ResultUtils.computeChangedFlags(changedFlags | 1);
+         int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
          LottieComposeUtils.EmptyStateContent(this.changed, flags, composer, modifier, title, subtitle, onClick);
          return Unit.INSTANCE;
       }
@@ -169,7 +170,7 @@ public final class ComposeRestartLambda implements Function2 {
          Modifier modifier = (Modifier)third;
          ComposerHandle composer = (ComposerHandle)composerArg;
          ((Integer)changedArg).getClass();
-         int flags = ResultUtils.computeChangedFlags(changedFlags | 1);
+         int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
          // Unlike most kinds, the raw changed value comes before the composer here, and the
          // normalised flags come last.
          LessonPlaceholders.showPlaceholder(text, items, viewState, modifier, this.changed, composer, flags);
@@ -182,7 +183,7 @@ public final class ComposeRestartLambda implements Function2 {
          ActionState actionState = (ActionState)third;
          ComposerHandle composer = (ComposerHandle)composerArg;
          ((Integer)changedArg).getClass();
-         AppHelpers.ActionStateButton(modifier, whiteNoiseState, onAction, actionState, composer, ResultUtils.computeChangedFlags(changed | 1), this.changedFlags);
+         AppHelpers.ActionStateButton(modifier, whiteNoiseState, onAction, actionState, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.changedFlags);
          return Unit.INSTANCE;
       }
       default: {
@@ -192,7 +193,7 @@ public final class ComposeRestartLambda implements Function2 {
          Function1 onSelect = (Function1)third;
          ComposerHandle composer = (ComposerHandle)composerArg;
          ((Integer)changedArg).getClass();
-         LabeledSelectors.LabeledSelector(modifier, label, selectorState, onSelect, composer, ResultUtils.computeChangedFlags(changed | 1), this.changedFlags);
+         LabeledSelectors.LabeledSelector(modifier, label, selectorState, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.changedFlags);
          return Unit.INSTANCE;
       }
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -85,7 +86,7 @@ public final class ContentLambda2 implements Function2 {
          ((Integer)changedArg).intValue();
          // The flags passed on are fixed, 1 here and for chips and 385 for cards, and do not
          // depend on changedArg.
-         int flags = ResultUtils.changedFlags(1);
+         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
          ItemRows.row(modifier, this.id, onClick, composer, flags);
          return Unit.INSTANCE;
       }
@@ -94,7 +95,7 @@ public final class ContentLambda2 implements Function2 {
          ItemContent content = (ItemContent)second;
          d27 composer = (d27)composerArg;
          ((Integer)changedArg).intValue();
-         int flags = ResultUtils.changedFlags(385);
+         int flags = RecomposeScopeImplKt.updateChangedFlags(385);
          ItemCards.card(this.id, modifier, content, composer, flags);
          return Unit.INSTANCE;
       }
@@ -103,7 +104,7 @@ public final class ContentLambda2 implements Function2 {
          String label = (String)second;
          d27 composer = (d27)composerArg;
          ((Integer)changedArg).intValue();
-         int flags = ResultUtils.changedFlags(1);
+         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
          ChipGroup.chip(modifier, label, this.id, composer, flags);
          return Unit.INSTANCE;
       }

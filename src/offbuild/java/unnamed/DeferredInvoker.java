@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -88,25 +89,25 @@ public final class DeferredInvoker implements Function2 {
         RenderContext composer = (RenderContext) obj;
         switch (this.kind) {
             case 0:
-                DialogComposables.render((String) this.first, (String) this.second, (DialogConfig) this.third, this.callback, (Function0) this.fourth, this.flag, composer, ResultUtils.changedFlags(7));
+                DialogComposables.render((String) this.first, (String) this.second, (DialogConfig) this.third, this.callback, (Function0) this.fourth, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             case 1:
-                ComposeComponents.render((String) this.first, (List) this.second, this.flag, this.callback, (Function2) this.third, (Modifier2) this.fourth, composer, ResultUtils.changedFlags(1));
+                ComposeComponents.render((String) this.first, (List) this.second, this.flag, this.callback, (Function2) this.third, (Modifier2) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                SerializationUtils.render((HintRow) this.first, this.callback, (Function0) this.fourth, (Function0) this.second, this.flag, (Modifier2) this.third, composer, ResultUtils.changedFlags(196617));
+                SerializationUtils.render((HintRow) this.first, this.callback, (Function0) this.fourth, (Function0) this.second, this.flag, (Modifier2) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(196617));
                 break;
             case 3:
-                LoadingContent.render((LoadingState) this.first, this.callback, (Function0) this.fourth, (Function0) this.second, this.flag, (Modifier2) this.third, composer, ResultUtils.changedFlags(196617));
+                LoadingContent.render((LoadingState) this.first, this.callback, (Function0) this.fourth, (Function0) this.second, this.flag, (Modifier2) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(196617));
                 break;
             case 4:
-                SheetContent.render((SheetStateHolder) this.first, this.callback, (Function0) this.fourth, (Function0) this.second, this.flag, (Modifier2) this.third, composer, ResultUtils.changedFlags(196617));
+                SheetContent.render((SheetStateHolder) this.first, this.callback, (Function0) this.fourth, (Function0) this.second, this.flag, (Modifier2) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(196617));
                 break;
             case 5:
-                ColumnComposables.render((ColumnModel) this.first, this.flag, (Function1) this.second, this.callback, (Function0) this.fourth, (Function0) this.third, composer, ResultUtils.changedFlags(9));
+                ColumnComposables.render((ColumnModel) this.first, this.flag, (Function1) this.second, this.callback, (Function0) this.fourth, (Function0) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 break;
             case 6:
-                ProgressComposables.render((ProgressModel) this.first, this.callback, (Function0) this.fourth, (Function0) this.second, this.flag, (Modifier2) this.third, composer, ResultUtils.changedFlags(196617));
+                ProgressComposables.render((ProgressModel) this.first, this.callback, (Function0) this.fourth, (Function0) this.second, this.flag, (Modifier2) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(196617));
                 break;
             // Handles kind 7 and any other value not listed. Anything else built by another
             // constructor fails the CardModel cast.
@@ -117,7 +118,7 @@ public final class DeferredInvoker implements Function2 {
                 Function1 function1 = (Function1) this.fourth;
                 // The call's argument order differs from the field order. The flag comes third,
                 // after cardState.
-                CardComposables.render(cardModel, cardState, this.flag, modifier, function1, this.callback, composer, ResultUtils.changedFlags(73));
+                CardComposables.render(cardModel, cardState, this.flag, modifier, function1, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                 break;
         }
         return Unit.INSTANCE;

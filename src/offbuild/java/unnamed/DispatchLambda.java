@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,44 +29,44 @@ public final class DispatchLambda implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.classId) {
             case 0: {
-                int flags = ResultUtils.changedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 GrammarResultContentKt.renderGrammarResultIcon(this.modifier, this.value, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = ResultUtils.changedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 MatchPicturesResultContentKt.renderMatchPicturesResultIcon(this.modifier, this.value, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = ResultUtils.changedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 TextResultContentKt.renderTextResultIcon(this.modifier, this.value, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int flags = ResultUtils.changedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 SoundsQuestionCardView.WordItems(this.modifier, this.value, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int flags = ResultUtils.changedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 LessonScreenContentKt.ChoicePreview(this.modifier, this.value, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int flags = ResultUtils.changedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 SpellingResultContentKt.renderSpellingResultIcon(this.modifier, this.value, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                int flags = ResultUtils.changedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ReorderContentKt.WordItems(this.modifier, this.value, composer, flags);
                 return Unit.INSTANCE;
             }
             // Any classId other than 0 to 6, negatives included, renders the translation result
             // icon.
             default: {
-                int flags = ResultUtils.changedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 LessonScreenContentKt.renderTranslationResultIcon(this.modifier, this.value, composer, flags);
                 return Unit.INSTANCE;
             }

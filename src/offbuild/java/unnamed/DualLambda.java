@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +38,7 @@ public final class DualLambda implements Function2 {
                 final Modifier2 modifier = (Modifier2) payload;
                 final Composer composer2 = (Composer) first;
                 ((Integer) second).intValue();
-                Delays.render(ResultUtils.updateChangedFlags(1 | flags), this.value, composer2, modifier);
+                Delays.render(RecomposeScopeImplKt.updateChangedFlags(1 | flags), this.value, composer2, modifier);
                 break;
             }
             default: {

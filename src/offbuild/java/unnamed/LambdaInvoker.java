@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,11 +29,11 @@ public final class LambdaInvoker implements Function2 {
         switch (switchKind) {
             case 0:
                 // The lowest bit is always set before updateChangedFlags, in both branches.
-                int closeButtonFlags = ResultUtils.updateChangedFlags(this.changedFlags | 1);
+                int closeButtonFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ComposeHelpersKt.CloseButtonContent(owner, this.content, composer, closeButtonFlags);
                 return Unit.INSTANCE;
             default:
-                int contentFlags = ResultUtils.updateChangedFlags(this.changedFlags | 1);
+                int contentFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ComposeContentKt.OwnerContent(owner, this.content, composer, contentFlags);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -40,7 +41,7 @@ public final class PlaybackSyncAction extends a4j implements Function2 {
     public final Object invokeSuspend(Object obj) {
         qz3 coroutineSingletons = qz3.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before the player is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.$enabled && ((Boolean) this.$stateFlow.getValue()).booleanValue()) {
             ((ExoPlayerHandle) this.$player).setPlaying(!this.$paused);
         }

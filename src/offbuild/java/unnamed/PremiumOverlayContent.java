@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,12 +33,12 @@ public final class PremiumOverlayContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The changed flags are forced to 1, so the callee does not reuse skipped output
                 // on its own.
-                ConversationScreenKt.ConversationBottomSheet(this.onTryPremium, this.onBackToListening, composer, ResultUtils.updateChangedFlags(1));
+                ConversationScreenKt.ConversationBottomSheet(this.onTryPremium, this.onBackToListening, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 ComposeContext composer2 = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
-                DialogContent.show(this.onTryPremium, this.onBackToListening, composer2, ResultUtils.updateChangedFlags(1));
+                DialogContent.show(this.onTryPremium, this.onBackToListening, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 ComposeContext composer3 = (ComposeContext) obj;
@@ -112,7 +113,7 @@ public final class PremiumOverlayContent implements Function2 {
             default:
                 ComposeContext composer4 = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
-                UiHelpers3.content(this.onTryPremium, this.onBackToListening, composer4, ResultUtils.updateChangedFlags(1));
+                UiHelpers3.content(this.onTryPremium, this.onBackToListening, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

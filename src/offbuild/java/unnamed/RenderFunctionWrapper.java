@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +41,7 @@ public final class RenderFunctionWrapper implements Function2 {
         ComposerHandle composer = (ComposerHandle) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is ORed into the captured changed flags before they are passed on.
-        ChipGroupKt.ChipGroup(this.viewState, this.modifier, this.index, this.colors, this.enabled, this.focused, this.fraction, this.onValueChange, this.onClick, composer, ResultUtils.updateChangedFlags(this.changed | 1));
+        ChipGroupKt.ChipGroup(this.viewState, this.modifier, this.index, this.colors, this.enabled, this.focused, this.fraction, this.onValueChange, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class ScopeRenderer implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer)composerObject;
         ((Integer)changed).getClass();
-        int n = ResultUtils.updateChangedFlags(this.changedFlags | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ComposeUiHelpers.AiTutorMicButton(this.enabled, this.flag, this.visible, this.onStart, this.onStop, this.onDispose, this.modifier, composer, n);
         return Unit.INSTANCE;
     }

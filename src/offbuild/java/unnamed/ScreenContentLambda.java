@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -39,7 +40,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         ((Integer)o2).intValue();
-        final int updatedFlags = ResultUtils.updateChangedFlags(this.changed | 0x1);
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         ScreenContentKt.ScreenContent(this.items, this.state, this.colors, this.shapes, this.typography, this.content, this.layout, this.elevation, this.modifiers, this.callback, composer, updatedFlags, this.changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,13 +31,13 @@ public final class SwitchingComposeAction implements Function2 {
         ((Integer) changedObj).getClass();
         switch (index) {
             case 0:
-                LottieComposeUtils.LessonCardTitles(item, state, modifier, composer, ResultUtils.updateChangedFlags(393));
+                LottieComposeUtils.LessonCardTitles(item, state, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(393));
                 return Unit.INSTANCE;
             case 1:
-                UiHelpers7.MessageText(item, state, modifier, composer, ResultUtils.updateChangedFlags(393));
+                UiHelpers7.MessageText(item, state, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(393));
                 return Unit.INSTANCE;
             default:
-                ItemComposables.ItemContent(item, state, modifier, composer, ResultUtils.updateChangedFlags(393));
+                ItemComposables.ItemContent(item, state, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(393));
                 return Unit.INSTANCE;
         }
     }

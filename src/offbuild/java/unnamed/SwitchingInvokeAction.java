@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -59,7 +60,7 @@ public final class SwitchingInvokeAction implements Function2 {
                 ((Integer) changedObj).getClass();
                 // Here 1 is OR-ed after updateChangedFlags; the other branch ORs it into the input
                 // first. The results can differ, so each branch keeps its own order.
-                int changedFlags = ResultUtils.updateChangedFlags(flags) | 1;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags) | 1;
                 cache.render(this.items, this.listState, this.modifier, this.scrollState, this.contentPadding, this.arrangement, itemKey, composer, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -75,7 +76,7 @@ public final class SwitchingInvokeAction implements Function2 {
                 ItemKey itemKey = (ItemKey) this.itemKey;
                 d27 composer = (d27) composerObj;
                 ((Integer) changedObj).getClass();
-                int changedFlags = ResultUtils.updateChangedFlags(flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 LearningPathComposables.ScrollableItemList(items, listState, modifier, scrollState, contentPadding, arrangement, itemKey, cache, composer, changedFlags);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -55,7 +56,7 @@ public final class TextContentLambda implements Function2 {
                 // Variants come in pairs that render the same text: 0/1, 3/4 and 6/7. In each
                 // pair, one variant calls through with changedFlags(1) every time. The other
                 // checks flags first, calls with 0, and otherwise calls c.X().
-                AppUtils.ErrorText(localText, c, ResultUtils.changedFlags(1));
+                AppUtils.ErrorText(localText, c, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 c = (d27) p1;
@@ -72,7 +73,7 @@ public final class TextContentLambda implements Function2 {
             case 2:
                 c = (d27) p1;
                 flags = (Integer) p2;
-                ComposeUtils.DisplayLabel(localText, c, ResultUtils.changedFlags(1));
+                ComposeUtils.DisplayLabel(localText, c, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 c = (d27) p1;
@@ -86,12 +87,12 @@ public final class TextContentLambda implements Function2 {
             case 4:
                 c = (d27) p1;
                 flags = (Integer) p2;
-                SpinnerComposables.spinner(localText, c, ResultUtils.changedFlags(1));
+                SpinnerComposables.spinner(localText, c, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 c = (d27) p1;
                 flags = (Integer) p2;
-                StringUtils2.formatLabel(localText, c, ResultUtils.changedFlags(1));
+                StringUtils2.formatLabel(localText, c, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
                 c = (d27) p1;
@@ -105,22 +106,22 @@ public final class TextContentLambda implements Function2 {
             case 7:
                 c = (d27) p1;
                 flags = (Integer) p2;
-                TextComposables.caption(localText, c, ResultUtils.changedFlags(1));
+                TextComposables.caption(localText, c, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 c = (d27) p1;
                 flags = (Integer) p2;
-                AnimationRunner.animate(localText, c, ResultUtils.changedFlags(1));
+                AnimationRunner.animate(localText, c, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 9:
                 c = (d27) p1;
                 flags = (Integer) p2;
-                ChipComposables.chip(localText, c, ResultUtils.changedFlags(1));
+                ChipComposables.chip(localText, c, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10:
                 c = (d27) p1;
                 flags = (Integer) p2;
-                ButtonComposables.button(localText, c, ResultUtils.changedFlags(1));
+                ButtonComposables.button(localText, c, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
 
             default:
@@ -305,7 +306,7 @@ public final class TextContentLambda implements Function2 {
                             case 13:
                                 c = (d27) p1;
                                 flags = (Integer) p2;
-                                StringHelper.displayText(localText, c, ResultUtils.changedFlags(1));
+                                StringHelper.displayText(localText, c, RecomposeScopeImplKt.updateChangedFlags(1));
                                 return Unit.INSTANCE;
                             case 14:
                                 c = (d27) p1;
@@ -331,22 +332,22 @@ public final class TextContentLambda implements Function2 {
                             case 17:
                                 c = (d27) p1;
                                 flags = (Integer) p2;
-                                ComposeUiUtils.ShowQuizConstructorImage(localText, c, ResultUtils.changedFlags(1));
+                                ComposeUiUtils.ShowQuizConstructorImage(localText, c, RecomposeScopeImplKt.updateChangedFlags(1));
                                 return Unit.INSTANCE;
                             case 19:
                                 c = (d27) p1;
                                 flags = (Integer) p2;
-                                HeaderBlock.render(localText, c, ResultUtils.changedFlags(1));
+                                HeaderBlock.render(localText, c, RecomposeScopeImplKt.updateChangedFlags(1));
                                 return Unit.INSTANCE;
                             case 21:
                                 c = (d27) p1;
                                 flags = (Integer) p2;
-                                ComposeUiUtils.ShowQuizThisOrThatImage(localText, c, ResultUtils.changedFlags(1));
+                                ComposeUiUtils.ShowQuizThisOrThatImage(localText, c, RecomposeScopeImplKt.updateChangedFlags(1));
                                 return Unit.INSTANCE;
                             case 22:
                                 c = (d27) p1;
                                 flags = (Integer) p2;
-                                ErrorComposables.show(localText, c, ResultUtils.changedFlags(1));
+                                ErrorComposables.show(localText, c, RecomposeScopeImplKt.updateChangedFlags(1));
                                 return Unit.INSTANCE;
                             case 23:
                                 c = (d27) p1;
@@ -403,7 +404,7 @@ public final class TextContentLambda implements Function2 {
                             default:
                                 c = (d27) p1;
                                 flags = (Integer) p2;
-                                PlainTextBlock.render(localText, c, ResultUtils.changedFlags(1));
+                                PlainTextBlock.render(localText, c, RecomposeScopeImplKt.updateChangedFlags(1));
                                 return Unit.INSTANCE;
                         }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -80,7 +81,7 @@ public final class WrappedLambda implements Function2 {
                 final ItemContent row = (ItemContent) callback;
                 final Composer composer3 = (Composer) first;
                 ((Integer) second).intValue();
-                bitflags = ResultUtils.updateChangedFlags(primary | 1);
+                bitflags = RecomposeScopeImplKt.updateChangedFlags(primary | 1);
                 EventRows.EventRow(this.modifier, event, this.flag, row, composer3, bitflags, this.secondary);
                 break;
             }
@@ -89,7 +90,7 @@ public final class WrappedLambda implements Function2 {
                 final Function0 onClick = (Function0) callback;
                 final Composer composer2 = (Composer) first;
                 ((Integer) second).intValue();
-                bitflags = ResultUtils.updateChangedFlags(primary | 1);
+                bitflags = RecomposeScopeImplKt.updateChangedFlags(primary | 1);
                 LessonUiUtils.LessonItem(this.modifier, lesson, onClick, this.flag, composer2, bitflags, this.secondary);
                 break;
             }
@@ -98,7 +99,7 @@ public final class WrappedLambda implements Function2 {
                 final Function1 callbackUnit = (Function1) callback;
                 final Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                bitflags = ResultUtils.updateChangedFlags(secondary | 1);
+                bitflags = RecomposeScopeImplKt.updateChangedFlags(secondary | 1);
                 // ActionRow takes primary first and the flags second, an order unlike the other
                 // rows.
                 ActionRows.ActionRow(this.primary, bitflags, action, composer, this.modifier, callbackUnit, this.flag);
@@ -109,7 +110,7 @@ public final class WrappedLambda implements Function2 {
                 final Function1 onChange = (Function1) callback;
                 final Composer composer4 = (Composer) first;
                 ((Integer) second).intValue();
-                bitflags = ResultUtils.updateChangedFlags(secondary | 1);
+                bitflags = RecomposeScopeImplKt.updateChangedFlags(secondary | 1);
                 StatusRows.StatusRow(this.modifier, this.primary, status, this.flag, onChange, composer4, bitflags);
             }
         }
