@@ -485,7 +485,7 @@ object AppHelpers {
             )
             val rowPolicy = RowPolicies.rowPolicy(SpacedArrangement(20.0f, true, SharedOps(3)), Alignment.CenterVertically, composer, 54)
             val hash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap()
             val materialized = LayoutHelpers.materialize(composer, rowModifier)
             // Each reusable node is created on first insertion and reused afterwards. Its policy,
             // locals, key hash and modifier are then refreshed, and each one is closed by a
@@ -513,7 +513,7 @@ object AppHelpers {
             val indicatorModifier = SizeModifiers.size(base, 30.0f)
             val boxPolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
             val boxHash = composer.compoundKeyHash.hashCode()
-            val boxLocalMap = composer.currentLocalMap()
+            val boxLocalMap = composer.currentCompositionLocalMap()
             val boxMaterialized = LayoutHelpers.materialize(composer, indicatorModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -530,8 +530,8 @@ object AppHelpers {
                 composer, ((dirty shr 3) and 0xe) or 0x30d80, 18
             )
             // The two ends close the indicator box and then the row, in reverse order of opening.
-            composer.end(true)
-            composer.end(true)
+            composer.endNode()
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -554,7 +554,7 @@ object AppHelpers {
             val verticalCenter = Alignment.CenterVertically
             val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, verticalCenter, composer, 54)
             val hash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap()
             val materialized = LayoutHelpers.materialize(composer, containerModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -599,7 +599,7 @@ object AppHelpers {
                 ),
                 ""
             )
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -669,7 +669,7 @@ object AppHelpers {
             val verticalCenter = Alignment.CenterVertically
             val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, verticalCenter, composer, 48)
             val hash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap()
             val materialized = LayoutHelpers.materialize(composer, rowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -701,7 +701,7 @@ object AppHelpers {
                 composer.updateRememberedValue(toggleClick)
             }
             Toggles.toggle(checked, toggleModifier, toggleClick as () -> Unit, false, composer, ((dirty shr 6) and 0xe) or 0x30)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -726,7 +726,7 @@ object AppHelpers {
             (if (composer.changedFlag(enabled)) 256 else 128)
         // Bit 8 in defaults means no background colour was passed. The value is then not compared,
         // and the palette default is used below.
-        val colorBits = if ((defaults and 8) == 0 && composer.changedLong(backgroundColor)) 2048 else 1024
+        val colorBits = if ((defaults and 8) == 0 && composer.changed(backgroundColor)) 2048 else 1024
         val dirty = flags or colorBits or (if (composer.changedInstance(onClick)) 16384 else 8192)
         var color = backgroundColor
         if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
@@ -746,20 +746,20 @@ object AppHelpers {
                 // balanced.
                 composer.startReplaceGroup(-2039095889)
                 borderColor = (composer.consume(Palette.localColors) as ThemeColors).foreground
-                composer.end(false)
+                composer.endGroup()
             } else {
                 composer.startReplaceGroup(-2039095536)
-                composer.end(false)
+                composer.endGroup()
                 borderColor = Palette.borderMuted
             }
             val fillColor: Long
             if (selected) {
                 composer.startReplaceGroup(-2039093329)
                 fillColor = (composer.consume(Palette.localColors) as ThemeColors).background
-                composer.end(false)
+                composer.endGroup()
             } else {
                 composer.startReplaceGroup(-2039092960)
-                composer.end(false)
+                composer.endGroup()
                 fillColor = color
             }
             val shape = Shapes.rounded(15.0f)
@@ -783,7 +783,7 @@ object AppHelpers {
             val top = Arrangement.Top
             val columnPolicy = ColumnPolicies.columnPolicy(top, horizontalStart, composer, 0)
             val hash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap()
             val materialized = LayoutHelpers.materialize(composer, clickableCard)
             composer.startReusableNode()
             val inserting = composer.inserting
@@ -806,7 +806,7 @@ object AppHelpers {
             val startArrangement = Arrangement.Start
             val titleRowPolicy = RowPolicies.rowPolicy(startArrangement, verticalCenter, composer, 48)
             val titleRowHash = composer.compoundKeyHash.hashCode()
-            val titleRowLocals = composer.currentLocalMap()
+            val titleRowLocals = composer.currentCompositionLocalMap()
             val titleRowMaterialized = LayoutHelpers.materialize(composer, base)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -829,10 +829,10 @@ object AppHelpers {
                 composer.startReplaceGroup(744744551)
                 LayoutHelpers.spacer(composer, SizeModifiers.width(base, 10.0f))
                 Badges.badge(badgeKey, composer, 0)
-                composer.end(false)
+                composer.endGroup()
             } else {
                 composer.startReplaceGroup(744889662)
-                composer.end(false)
+                composer.endGroup()
             }
             if (!(1.0f > 0.0)) {
                 WeightChecks.invalid("invalid weight; must be greater than zero")
@@ -844,7 +844,7 @@ object AppHelpers {
                 0, 12, 0L, composer, CheckmarkIconHolder.icon.value,
                 SizeModifiers.size(AlphaModifiers.alpha(base, if (selected) 1.0f else 0.0f), 28.0f), null
             )
-            composer.end(true)
+            composer.endNode()
             if (noteKey != null) {
                 SpacingOutlines.spaceAndStartGroup(10.0f, 998931083, composer, composer, base)
                 TextViews.text(
@@ -863,12 +863,12 @@ object AppHelpers {
                 MixedOutlines.spaceAndEnd(base, 5.0f, composer, false)
             } else {
                 SpacingOutlines.spaceAndStartGroup(10.0f, 999391340, composer, composer, base)
-                composer.end(false)
+                composer.endGroup()
             }
             val priceRowModifier = SizeModifiers.fillWidth(base, 1.0f)
             val priceRowPolicy = RowPolicies.rowPolicy(startArrangement, Alignment.Bottom, composer, 48)
             val priceRowHash = composer.compoundKeyHash.hashCode()
-            val priceRowLocals = composer.currentLocalMap()
+            val priceRowLocals = composer.currentCompositionLocalMap()
             val priceRowMaterialized = LayoutHelpers.materialize(composer, priceRowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -882,7 +882,7 @@ object AppHelpers {
             NodeUpdater.set(composer, priceRowMaterialized, setModifier)
             val billedPolicy = ColumnPolicies.columnPolicy(top, horizontalStart, composer, 0)
             val billedHash = composer.compoundKeyHash.hashCode()
-            val billedLocals = composer.currentLocalMap()
+            val billedLocals = composer.currentCompositionLocalMap()
             val billedMaterialized = LayoutHelpers.materialize(composer, base)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -905,14 +905,14 @@ object AppHelpers {
                 periodUpper, null, mutedColor, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (composer.consume(typographyKey) as TypeScale).caption, composer, 0, 0, 131066
             )
-            composer.end(true)
+            composer.endNode()
             if (!(1.0f > 0.0)) {
                 WeightChecks.invalid("invalid weight; must be greater than zero")
             }
             LayoutHelpers.spacer(composer, WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true))
             val pricePolicy = ColumnPolicies.columnPolicy(top, Alignment.End, composer, 48)
             val priceHash = composer.compoundKeyHash.hashCode()
-            val priceLocals = composer.currentLocalMap()
+            val priceLocals = composer.currentCompositionLocalMap()
             val priceMaterialized = LayoutHelpers.materialize(composer, base)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -961,7 +961,7 @@ object AppHelpers {
         var dirty = (if ((changed and 0x30) == 0) {
             // The tab is compared by its ordinal, and null maps to -1, which never equals a real
             // ordinal.
-            modifierBits or (if (composer.changedInt(selectedTab?.ordinal ?: -1)) 32 else 16)
+            modifierBits or (if (composer.changed(selectedTab?.ordinal ?: -1)) 32 else 16)
         } else {
             modifierBits
         }) or (if (composer.changed(tabs)) 256 else 128)
@@ -1005,7 +1005,7 @@ object AppHelpers {
             )
             val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
             val hash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap()
             val materialized = LayoutHelpers.materialize(composer, rowModifier)
             composer.startReusableNode()
             val inserting = composer.inserting
@@ -1029,7 +1029,7 @@ object AppHelpers {
             val top = Arrangement.Top
             val timelinePolicy = ColumnPolicies.columnPolicy(top, horizontalCenter, composer, 48)
             val timelineHash = composer.compoundKeyHash.hashCode()
-            val timelineLocals = composer.currentLocalMap()
+            val timelineLocals = composer.currentCompositionLocalMap()
             val timelineMaterialized = LayoutHelpers.materialize(composer, timelineModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1054,7 +1054,7 @@ object AppHelpers {
             LayoutOutlines.endAndSpace(composer, true, base, 10.0f, composer)
             val textPolicy = ColumnPolicies.columnPolicy(top, Alignment.Start, composer, 0)
             val textHash = composer.compoundKeyHash.hashCode()
-            val textLocals = composer.currentLocalMap()
+            val textLocals = composer.currentCompositionLocalMap()
             val textMaterialized = LayoutHelpers.materialize(composer, base)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1078,11 +1078,11 @@ object AppHelpers {
                 val labelText = TestTags.adjustCase(typeLabel, composer)
                 val style = (composer.consume(TypographyKeys.local) as TypeScale).caption
                 TextViews.text(labelText, labelModifier, Palette.textMuted, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064)
-                composer.end(false)
+                composer.endGroup()
             } else {
                 composer.startReplaceGroup(540923465)
                 DecorHelpers.indexedLessonLabel(null, typeLabel, index, lesson.id, Palette.textMuted, composer, 0, 1)
-                composer.end(false)
+                composer.endGroup()
             }
             LayoutHelpers.spacer(composer, SizeModifiers.height(base, 2.0f))
             val titleModifier = TestTags.tag(base, "MyPlanNewTomorrowItemTitleText_" + lesson.id)
@@ -1091,8 +1091,8 @@ object AppHelpers {
                 (composer.consume(TypographyKeys.local) as TypeScale).body, composer, 0, 0, 131068
             )
             LayoutHelpers.spacer(composer, SizeModifiers.height(base, 12.0f))
-            composer.end(true)
-            composer.end(true)
+            composer.endNode()
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -1150,51 +1150,51 @@ object AppHelpers {
             if (isPrimary) {
                 composer.startReplaceGroup(-209049706)
                 iconColor = LayoutHelpers.appColors(composer).onPrimary
-                composer.end(false)
+                composer.endGroup()
             } else if (tone == secondary) {
                 composer.startReplaceGroup(-209047498)
                 iconColor = LayoutHelpers.appColors(composer).primary
-                composer.end(false)
+                composer.endGroup()
             } else {
                 if (tone != tertiary) {
                     throw BranchErrors.noBranch(-209052103, composer, false)
                 }
                 composer.startReplaceGroup(-209045258)
                 iconColor = LayoutHelpers.appColors(composer).primary
-                composer.end(false)
+                composer.endGroup()
             }
             val borderColor: Long
             if (tone == primary) {
                 composer.startReplaceGroup(-209041514)
                 borderColor = LayoutHelpers.appColors(composer).onPrimary
-                composer.end(false)
+                composer.endGroup()
             } else if (tone == secondary) {
                 composer.startReplaceGroup(-209039306)
                 borderColor = LayoutHelpers.appColors(composer).primary
-                composer.end(false)
+                composer.endGroup()
             } else {
                 if (tone != tertiary) {
                     throw BranchErrors.noBranch(-209043911, composer, false)
                 }
                 composer.startReplaceGroup(-209037066)
                 borderColor = LayoutHelpers.appColors(composer).primary
-                composer.end(false)
+                composer.endGroup()
             }
             val backgroundColor: Long
             if (tone == primary) {
                 composer.startReplaceGroup(-209033194)
                 backgroundColor = LayoutHelpers.appColors(composer).primary
-                composer.end(false)
+                composer.endGroup()
             } else if (tone == secondary) {
                 composer.startReplaceGroup(-209030986)
                 backgroundColor = LayoutHelpers.appColors(composer).onPrimary
-                composer.end(false)
+                composer.endGroup()
             } else {
                 if (tone != tertiary) {
                     throw BranchErrors.noBranch(-209035608, composer, false)
                 }
                 composer.startReplaceGroup(-209029383)
-                composer.end(false)
+                composer.endGroup()
                 backgroundColor = Palette.transparent
             }
             // A state that is not a ControlState draws nothing and only opens an empty group.
@@ -1204,7 +1204,7 @@ object AppHelpers {
                 val center = Alignment.Center
                 val outerPolicy = BoxPolicies.boxPolicy(center, false)
                 val hash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap()
                 val materialized = LayoutHelpers.materialize(composer, boxModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
@@ -1267,7 +1267,7 @@ object AppHelpers {
                     )
                     val innerPolicy = BoxPolicies.boxPolicy(center, false)
                     val innerHash = composer.compoundKeyHash.hashCode()
-                    val innerLocals = composer.currentLocalMap()
+                    val innerLocals = composer.currentCompositionLocalMap()
                     val innerMaterialized = LayoutHelpers.materialize(composer, buttonModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1281,8 +1281,8 @@ object AppHelpers {
                     NodeUpdater.set(composer, innerMaterialized, setModifier)
                     val iconModifier = SizeModifiers.size(base, 16.0f)
                     IconViews.icon(48, 4, iconColor, composer, ActiveStateIconHolder.icon.value, iconModifier, null)
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endGroup()
                 } else {
                     composer.startReplaceGroup(-1048195725)
                     val sized = SizeModifiers.size(resolvedModifier, 40.0f)
@@ -1311,7 +1311,7 @@ object AppHelpers {
                     )
                     val innerPolicy = BoxPolicies.boxPolicy(center, false)
                     val innerHash = composer.compoundKeyHash.hashCode()
-                    val innerLocals = composer.currentLocalMap()
+                    val innerLocals = composer.currentCompositionLocalMap()
                     val innerMaterialized = LayoutHelpers.materialize(composer, buttonModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1325,15 +1325,15 @@ object AppHelpers {
                     NodeUpdater.set(composer, innerMaterialized, setModifier)
                     val iconModifier = SizeModifiers.size(base, 16.0f)
                     IconViews.icon(48, 4, iconColor, composer, IdleStateIconHolder.icon.value, iconModifier, null)
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endGroup()
                 }
                 // Closes the outer 60 dp box, then the ControlState replace group.
-                composer.end(true)
-                composer.end(false)
+                composer.endNode()
+                composer.endGroup()
             } else {
                 composer.startReplaceGroup(2113404209)
-                composer.end(false)
+                composer.endGroup()
             }
         } else {
             composer.skipToGroupEnd()

@@ -924,7 +924,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                 )
                 val policy = RowPolicies.rowPolicy(arrangement, Alignments.navRowAlignment, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap()
                 val materialized = UiOps.materializeModifier(composer, barModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -983,8 +983,8 @@ abstract class AppUtilities(@JvmField val variant: Int) {
             // Every argument is compared here whatever changed already reports; the caller's bits
             // are only added to.
             val dirty = changed or (if (composer.changed(icon)) 4 else 2) or
-                (if (composer.changedInt(titleRes)) 32 else 16) or
-                (if (composer.changedBoolean(selected)) 256 else 128) or
+                (if (composer.changed(titleRes)) 32 else 16) or
+                (if (composer.changed(selected)) 256 else 128) or
                 (if (composer.changed(badge)) 2048 else 1024) or
                 (if (composer.changed(modifier)) 16384 else 8192) or
                 (if (composer.changedInstance(onClick)) 131072 else 65536)
@@ -1031,7 +1031,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                 }
                 val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap()
                 val boxModifier = UiOps.materializeModifier(composer, root)
                 composer.startReusableNode()
                 val inserting = composer.inserting
@@ -1064,7 +1064,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                 val alignment = Alignment.CenterHorizontally
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, alignment, composer, 48)
                 val keyHash1 = composer.compoundKeyHash.hashCode()
-                val localMap1 = composer.currentLocalMap()
+                val localMap1 = composer.currentCompositionLocalMap()
                 val columnModifier = UiOps.materializeModifier(composer, clickModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1107,7 +1107,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
             composer.startRestartGroup(-1811306614)
             // enabled is never compared; 0x180 fills its slot, so enabled alone never makes the
             // body run.
-            val dirty = changed or (if (composer.changedInt(state.ordinal)) 4 else 2) or
+            val dirty = changed or (if (composer.changed(state.ordinal)) 4 else 2) or
                 (if (composer.changed(modifier)) 32 else 16) or 0x180 or
                 (if (composer.changedInstance(onClick)) 2048 else 1024)
             // 0x493 keeps bit 0 and the low bit of four slots; the second argument is false only
@@ -1138,7 +1138,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                 )
                 val boxPolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap()
                 val materialized = UiOps.materializeModifier(composer, clickModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1200,7 +1200,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                     Arrangement.Top, Alignment.Start, composer, 0
                 )
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap()
                 val root = EmptyModifier
                 val columnModifier = UiOps.materializeModifier(composer, root)
                 composer.startReusableNode()
@@ -1247,7 +1247,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                 val rowArrangement = Arrangement.Start
                 val rowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48)
                 val keyHash1 = composer.compoundKeyHash.hashCode()
-                val localMap1 = composer.currentLocalMap()
+                val localMap1 = composer.currentCompositionLocalMap()
                 val materializedRow = UiOps.materializeModifier(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1261,7 +1261,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                 NodeUpdaters.set(composer, materializedRow, setModifier)
                 val innerPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48)
                 val keyHash2 = composer.compoundKeyHash.hashCode()
-                val localMap2 = composer.currentLocalMap()
+                val localMap2 = composer.currentCompositionLocalMap()
                 val innerModifier = UiOps.materializeModifier(composer, root)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1299,7 +1299,7 @@ abstract class AppUtilities(@JvmField val variant: Int) {
                 val alignment = Alignment.CenterVertically
                 val policy = RowPolicies.rowPolicy(SpacedArrangement(5.0f, true, CommonOps(3)), alignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap()
                 val materialized = UiOps.materializeModifier(composer, cardModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {

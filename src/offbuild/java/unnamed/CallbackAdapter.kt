@@ -32,7 +32,7 @@ class CallbackAdapter(
                     val alignment = Alignment.CenterVertically
                     val measurePolicy = RowLayouts.measurePolicy(Arrangement.Start, alignment, composer, 48)
                     val keyHash = composer.compoundKey.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val modifier = ModifierRoot.instance
                     val materialized = LayoutUtils.materializeModifier(composer, modifier)
                     composer.startNode()

@@ -89,7 +89,7 @@ public final class CallbackContentLambda implements Function2 {
                             null, false, 0L, callback, 60), 20.0F, 0.0F, 2);
                     ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    LocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Utils.materialize(composer, clickable);
                     // Each startReusableNode opens a node that exactly one end(true) must close. A
                     // node is created only while inserting; otherwise the existing node is reused
@@ -122,7 +122,7 @@ public final class CallbackContentLambda implements Function2 {
                             Backgrounds.RECTANGLE);
                     BoxPolicy boxPolicy = BoxPolicies.of(Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap boxLocals = composer.currentLocals();
+                    LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = Utils.materialize(composer, bubble);
                     // The box is opened inside the column after the icon, so the text bubble
                     // follows the icon.
@@ -143,8 +143,8 @@ public final class CallbackContentLambda implements Function2 {
                             0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);
                     // The box is closed first and then the column, in reverse order of opening.
                     // Dropping either call leaves the node tree unbalanced.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -201,7 +201,7 @@ public final class CallbackContentLambda implements Function2 {
                     ColumnPolicy columnPolicy = ColumnPolicies.of(new SpacedArrangement(20.0F, true, new AlignmentSelector(3)),
                             alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    LocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Utils.materialize(composer, content);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -231,7 +231,7 @@ public final class CallbackContentLambda implements Function2 {
                             false, callback, false, false, 0L, null, null, composer, 384, 0, 4024);
                     // This closes the single column opened above. The body and footer calls must
                     // leave the node tree balanced for this end to match it.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -253,7 +253,7 @@ public final class CallbackContentLambda implements Function2 {
                     RowPolicy rowPolicy = RowPolicies.of(new SpacedArrangement(10.0F, true, new AlignmentSelector(3)),
                             Alignment.Companion.getCenterVertically(), composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    LocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Utils.materialize(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -277,7 +277,7 @@ public final class CallbackContentLambda implements Function2 {
                     ColumnPolicy columnPolicy = ColumnPolicies.of(new SpacedArrangement(5.0F, true, new AlignmentSelector(3)),
                             Alignment.Companion.getStart(), composer, 54);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap columnLocals = composer.currentLocals();
+                    LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = Utils.materialize(composer, weight);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -297,10 +297,10 @@ public final class CallbackContentLambda implements Function2 {
                             0, 0, null, ((AppTypography) composer.consume(typographyKey)).body, composer, 0, 0, 131070);
                     // This closes the text column only. The close button is emitted afterwards as
                     // the last child of the row, and the following end closes the row.
-                    composer.end(true);
+                    composer.endNode();
                     Buttons.iconButton((VectorImage) CloseIcon.LAZY.getValue(), null, false, false, 0.0F, false, null, callback,
                             composer, 0, 126);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -350,7 +350,7 @@ public final class CallbackContentLambda implements Function2 {
                             null, false, 0L, callback, 60), 20.0F, 0.0F, 2);
                     ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    LocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Utils.materialize(composer, clickable);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -376,7 +376,7 @@ public final class CallbackContentLambda implements Function2 {
                             Backgrounds.RECTANGLE);
                     BoxPolicy boxPolicy = BoxPolicies.of(Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap boxLocals = composer.currentLocals();
+                    LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = Utils.materialize(composer, bubble);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -393,8 +393,8 @@ public final class CallbackContentLambda implements Function2 {
                     TextStyleSpec style = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).body;
                     StyledText.render(text, textPadding, ((AppColors) composer.consume(ThemeColors.LOCAL)).text, null, 0L,
                             0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -420,7 +420,7 @@ public final class CallbackContentLambda implements Function2 {
                             null, false, 0L, callback, 60), 20.0F, 0.0F, 2);
                     ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    LocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Utils.materialize(composer, clickable);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -446,7 +446,7 @@ public final class CallbackContentLambda implements Function2 {
                             Backgrounds.RECTANGLE);
                     BoxPolicy boxPolicy = BoxPolicies.of(Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap boxLocals = composer.currentLocals();
+                    LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = Utils.materialize(composer, bubble);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -463,8 +463,8 @@ public final class CallbackContentLambda implements Function2 {
                     TextStyleSpec style = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).body;
                     StyledText.render(text, textPadding, ((AppColors) composer.consume(ThemeColors.LOCAL)).text, null, 0L,
                             0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

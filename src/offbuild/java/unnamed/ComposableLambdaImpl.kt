@@ -167,7 +167,7 @@ class ComposableLambdaImpl(
                     )
                     val measurePolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val currentCompositeKeyHash = composer.compoundKeyHash.hashCode()
-                    val currentCompositionLocalMap = composer.currentCompositionLocalMap()
+                    val currentCompositionLocalMap = composer.currentCompositionLocalMap
                     val materializeModifier = UiKit.materializeModifier(composer, columnModifier)
                     // This opens the node whose group is closed by `end(true)` at the end of the
                     // branch. The two must stay paired for the slot table to stay balanced.
@@ -268,7 +268,7 @@ class ComposableLambdaImpl(
                         label, buttonStyle, buttonModifier, false, enabled, false, rememberedValue1 as Function0<*>,
                         false, false, 0L, null, null, composer, 384, 0, 4008,
                     )
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -311,12 +311,12 @@ class ComposableLambdaImpl(
                         val iconModifier = Sizes.size(TestTags.testTag(modifier, "PlacementTestFeedbackScreenNextButtonIcon"), 24.0f)
                         val icon = IconDefaults.nextIcon.value as IconPainter
                         IconViews.Icon(48, 4, listener.color, composer, icon, iconModifier, null)
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         // The empty group keeps the group count the same as the icon branch when
                         // there is nothing to show.
                         composer.startReplaceGroup(-344710994)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -453,12 +453,12 @@ class ComposableLambdaImpl(
                             // `spacerGroup`. It mirrors the explicit start/end pair in the other
                             // branch, so every iteration leaves the group structure balanced.
                             SpacerKt.spacerGroup(10.0f, 1049012611, composer, composer, modifier)
-                            composer.end(false)
+                            composer.endGroup()
                         } else {
                             // This opens an empty group so the non-last iterations keep the same
                             // group shape as the last one.
                             composer.startReplaceGroup(1049098140)
-                            composer.end(false)
+                            composer.endGroup()
                         }
                     }
                 } else {

@@ -96,7 +96,7 @@ class MyPlanSectionContent(
                     val boxModifier = fillWidth(modifier, 1.0f)
                     val boxPolicy = boxMeasurePolicy(topStartAlignment, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
-                    val boxLocals = composer.currentLocalMap()
+                    val boxLocals = composer.currentCompositionLocalMap()
                     val boxMaterialized = materializeModifier(composer, boxModifier)
                     // Node setup order is start, create or reuse, then measure policy, locals, key
                     // hash and modifier. Each startNode is closed by an endGroup(true).
@@ -119,7 +119,7 @@ class MyPlanSectionContent(
                     // Inner column node with the task rows
                     val columnPolicy = columnMeasurePolicy(topArrangement, startHorizontalAlignment, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
-                    val columnLocals = composer.currentLocalMap()
+                    val columnLocals = composer.currentCompositionLocalMap()
                     val columnMaterialized = materializeModifier(composer, modifier)
                     composer.startNode()
                     if (composer.inserting) {
@@ -191,7 +191,7 @@ class MyPlanSectionContent(
                     val verticalAlignment = centerVerticalAlignment
                     val rowPolicy = rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals = composer.currentLocalMap()
+                    val rowLocals = composer.currentCompositionLocalMap()
                     val rowMaterialized = materializeModifier(composer, rowModifier)
                     composer.startNode()
                     if (composer.inserting) {
@@ -253,7 +253,7 @@ class MyPlanSectionContent(
                     // Box node of the daily goal button
                     val boxPolicy = boxMeasurePolicy(topStartAlignment, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
-                    val boxLocals = composer.currentLocalMap()
+                    val boxLocals = composer.currentCompositionLocalMap()
                     val boxMaterialized = materializeModifier(composer, goalButtonModifier)
                     composer.startNode()
                     if (composer.inserting) {

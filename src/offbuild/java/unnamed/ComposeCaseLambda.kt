@@ -86,12 +86,12 @@ class ComposeCaseLambda(
                             }
                             composer.updateRememberedValue(current)
                         }
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         // While seeking, the state is read fresh on every pass and not remembered.
                         // The empty group keeps the group structure matching the other branch.
                         composer.startReplaceGroup(1666827533)
-                        composer.end(false)
+                        composer.endGroup()
                         current = stateHolder.currentState()
                     }
                     composer.startReplaceGroup(1378811975)
@@ -99,7 +99,7 @@ class ComposeCaseLambda(
                     // and target values are therefore 0 or 1, depending on whether it is or
                     // becomes the state.
                     val initialValue = if (current == third) 1.0f else 0.0f
-                    composer.end(false)
+                    composer.endGroup()
                     val targetChanged = composer.changed(transition)
                     var targetState = composer.rememberedValue()
                     if (targetChanged || targetState === empty) {
@@ -111,7 +111,7 @@ class ComposeCaseLambda(
                     val target = (targetState as ObservedValue).getValue()
                     composer.startReplaceGroup(1378811975)
                     val targetValue = if (target == third) 1.0f else 0.0f
-                    composer.end(false)
+                    composer.endGroup()
                     val segmentChanged = composer.changed(transition)
                     var segmentState = composer.rememberedValue()
                     if (segmentChanged || segmentState === empty) {
@@ -139,7 +139,7 @@ class ComposeCaseLambda(
                     val content = fourth as ItemContent
                     val measurePolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalMap()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = LayoutHelpers.materialize(composer, modifier)
                     composer.startReusableNode()
                     // A new node is created on first insertion; on recomposition the existing node
@@ -158,7 +158,7 @@ class ComposeCaseLambda(
                     // states above.
                     content.invoke(third, composer, 0)
                     // Passing true closes the node opened by startReusableNode.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -260,7 +260,7 @@ class ComposeCaseLambda(
                         )
                         // Raw animation resource
                         RawAnimation.play(2131886103, animationModifier, 1, null, false, false, 0.0f, null, null, composer, 384, 504)
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         composer.startReplaceGroup(-1253986235)
                         var block = composer.rememberedValue()
@@ -276,7 +276,7 @@ class ComposeCaseLambda(
                             composer,
                             0
                         )
-                        composer.end(false)
+                        composer.endGroup()
                     }
                     // A counter whose text is longer than 3 characters gets 25, otherwise 35. For
                     // example, 999 gives 35 and 1000 gives 25; a minus sign counts as a character.
@@ -315,7 +315,7 @@ class ComposeCaseLambda(
                     } else {
                         composer.startReplaceGroup(2037798930)
                         title = ComposeHelpers.pluralString(2131820568, count, composer)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                     val typography = ThemeLocals.typography
                     val headline = (composer.consume(typography) as TextStyles).headline
@@ -414,7 +414,7 @@ class ComposeCaseLambda(
                     )
                     IndicatorDots.indicator(counter.value, scaledModifier, null, 0.0f, null, composer, 0, 28)
                     // Closes the group started before the two flags were remembered.
-                    composer.end(false)
+                    composer.endGroup()
                 }
                 return Unit
             }

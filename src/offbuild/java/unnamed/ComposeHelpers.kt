@@ -680,10 +680,10 @@ fun rememberInteractionState(
     // layout direction and config are always compared.
     val invalid =
         ((((changed and 0x380) xor 0x180) > 256 && composer.changed(onClick)) || (changed and 0x180) == 256) or
-            ((((changed and 0xe) xor 6) > 4 && composer.changedBoolean(enabled)) || (changed and 6) == 4) or
-            composer.changedInt(direction.ordinal) or
+            ((((changed and 0xe) xor 6) > 4 && composer.changed(enabled)) || (changed and 6) == 4) or
+            composer.changed(direction.ordinal) or
             composer.changed(config) or
-            ((((changed and 0x70) xor 0x30) > 32 && composer.changedBoolean(active)) || (changed and 0x30) == 32)
+            ((((changed and 0x70) xor 0x30) > 32 && composer.changed(active)) || (changed and 0x30) == 32)
     var remembered = composer.rememberedValue()
     // A new InteractionState is built only on first composition or when an input changed.
     // Otherwise the remembered instance is returned as it is.
@@ -876,7 +876,7 @@ fun addCourseBackButton(
     // Each argument owns a three-bit field of changed, starting at bit 1: enabled at 0xe, modifier
     // at 0x70, onClick at 0x380. Comparing gives 4/32/256 when changed and 2/16/128 when not. Here
     // the modifier field is forced to 0x30, so it never blocks skipping.
-    var dirty = (if ((changed and 6) == 0) (if (composer.changedBoolean(enabled)) 4 else 2) or changed else changed) or 0x30
+    var dirty = (if ((changed and 6) == 0) (if (composer.changed(enabled)) 4 else 2) or changed else changed) or 0x30
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
     }
@@ -917,7 +917,7 @@ fun addCourseBackButton(
         )
         val boxPolicy = BoxLayouts.boxPolicy(Alignment.Center, false)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, clickable)
         // On first composition (inserting) a new layout node is created. Later passes reuse the
         // existing node, then apply the measure policy, locals, hash and modifier through their
@@ -983,7 +983,7 @@ fun forYouCategories(
         val top = Alignment.Top
         val rowPolicy = RowPolicies.create(Arrangement.Start, top, composer, 48)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1045,7 +1045,7 @@ fun forYouCategoryItem(
         val center = Alignment.Center
         val outerPolicy = BoxLayouts.boxPolicy(center, false)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val outerMaterialized = LayoutUtils.materializeModifier(composer, outerModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1069,7 +1069,7 @@ fun forYouCategoryItem(
         val centerHorizontally = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.create(Arrangement.Top, centerHorizontally, composer, 48)
         val columnHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val columnLocalMap = composer.currentLocalMap()
+        val columnLocalMap = composer.currentCompositionLocalMap()
         val columnMaterialized = LayoutUtils.materializeModifier(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1113,7 +1113,7 @@ fun forYouCategoryItem(
         val clickable = Clickables.clickable(tileModifier, interactions, ripple, false, 0L, clickHandler as Function0<Any?>, 60)
         val tilePolicy = BoxLayouts.boxPolicy(center, false)
         val tileHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val tileLocalMap = composer.currentLocalMap()
+        val tileLocalMap = composer.currentCompositionLocalMap()
         val tileMaterialized = LayoutUtils.materializeModifier(composer, clickable)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1162,7 +1162,7 @@ fun forYouCategoryItem(
             )
             val badgePolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
             val badgeHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-            val badgeLocalMap = composer.currentLocalMap()
+            val badgeLocalMap = composer.currentCompositionLocalMap()
             val badgeMaterialized = LayoutUtils.materializeModifier(composer, badgeModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1206,7 +1206,7 @@ fun customNodeLayout(
     composer.startRestartGroup(-1883910253)
     // Four fields are checked with mask 0x493. The body is skipped only when all read unchanged
     // (1170) and the composer is skipping.
-    if ((((if (composer.changed(policy)) 4 else 2) or changed or 0x30 or (if (composer.changedInt(value)) 256 else 128)) and 0x493) == 1170 &&
+    if ((((if (composer.changed(policy)) 4 else 2) or changed or 0x30 or (if (composer.changed(value)) 256 else 128)) and 0x493) == 1170 &&
         composer.isSkipping()
     ) {
         composer.skipToGroupEnd()
@@ -1380,7 +1380,7 @@ fun crossfadeContent(
         }
         val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, currentModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1515,7 +1515,7 @@ fun introCard(
         val centerHorizontally = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.create(Arrangement.Top, centerHorizontally, composer, 48)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, cardModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1587,7 +1587,7 @@ fun lessonCard(
         val topStart = Alignment.TopStart
         val outerPolicy = BoxLayouts.boxPolicy(topStart, false)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val base = Modifier
         val outerMaterialized = LayoutUtils.materializeModifier(composer, base)
         composer.startReusableNode()
@@ -1628,7 +1628,7 @@ fun lessonCard(
         )
         val columnPolicy = ColumnPolicies.create(Arrangement.SpaceBetween, Alignment.Start, composer, 6)
         val columnHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val columnLocalMap = composer.currentLocalMap()
+        val columnLocalMap = composer.currentCompositionLocalMap()
         val columnMaterialized = LayoutUtils.materializeModifier(composer, cardModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1642,7 +1642,7 @@ fun lessonCard(
         val weighted = GroupShortcuts.setModifierWithWeight(composer, columnMaterialized, setModifier, 1.0f, true)
         val innerPolicy = BoxLayouts.boxPolicy(topStart, false)
         val innerHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val innerLocalMap = composer.currentLocalMap()
+        val innerLocalMap = composer.currentCompositionLocalMap()
         val innerMaterialized = LayoutUtils.materializeModifier(composer, weighted)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1690,7 +1690,7 @@ fun lessonCard(
             rememberedTrigger = trigger
         }
         val remeasureTrigger = rememberedTrigger as MutableValue
-        val policyInvalid = composer.changedInstance(measurer) or composer.changedInt(257)
+        val policyInvalid = composer.changedInstance(measurer) or composer.changed(257)
         var rememberedPolicy = composer.rememberedValue()
         if (policyInvalid || rememberedPolicy === empty) {
             rememberedPolicy = ConstraintMeasurePolicy(remeasureTrigger, measurer, constraintSet, needsUpdate, 1)
@@ -1797,7 +1797,7 @@ fun promoScreen(
         val top = Arrangement.Top
         val columnPolicy = ColumnPolicies.create(top, start, composer, 0)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, screenModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1829,7 +1829,7 @@ fun promoScreen(
         )
         val contentPolicy = ColumnPolicies.create(top, start, composer, 0)
         val contentHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val contentLocalMap = composer.currentLocalMap()
+        val contentLocalMap = composer.currentCompositionLocalMap()
         val contentMaterialized = LayoutUtils.materializeModifier(composer, contentModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1914,7 +1914,7 @@ fun promoScreen(
         val bottomModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
         val bottomPolicy = ColumnPolicies.create(top, start, composer, 0)
         val bottomHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val bottomLocalMap = composer.currentLocalMap()
+        val bottomLocalMap = composer.currentCompositionLocalMap()
         val bottomMaterialized = LayoutUtils.materializeModifier(composer, bottomModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1964,8 +1964,8 @@ fun spacedKeyboardInfoButton(
     composer.startRestartGroup(1487446809)
     // Fields from 1 to 7: text, showInfo, showHint, onInfoClick, onInfoDismiss, onHintDismiss,
     // onHintAction. Field 0 stays as the caller passed it.
-    val dirty = changed or (if (composer.changed(text)) 32 else 16) or (if (composer.changedBoolean(showInfo)) 256 else 128) or
-        (if (composer.changedBoolean(showHint)) 2048 else 1024) or
+    val dirty = changed or (if (composer.changed(text)) 32 else 16) or (if (composer.changed(showInfo)) 256 else 128) or
+        (if (composer.changed(showHint)) 2048 else 1024) or
         (if (composer.changedInstance(onInfoClick)) 16384 else 8192) or
         (if (composer.changedInstance(onInfoDismiss)) 131072 else 65536) or
         (if (composer.changedInstance(onHintDismiss)) 1048576 else 524288) or
@@ -1992,7 +1992,7 @@ fun spacedKeyboardInfoButton(
         val positioned = ModifierExtras.onPositioned(buttonModifier, rememberedCapture as Function1<Any?, Any?>)
         val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, positioned)
         composer.startReusableNode()
         val boundsState: ValueState = bounds
@@ -2019,7 +2019,7 @@ fun spacedKeyboardInfoButton(
             val offset = (composer.consume(CompositionLocals.LocalDensity) as ScreenDensity).toPx(5.0f)
             // The popup position is rebuilt when the bounds or the 5dp offset in pixels change,
             // for example after a density change.
-            val invalid = composer.changed(value) or composer.changedFloat(offset)
+            val invalid = composer.changed(value) or composer.changed(offset)
             var position = composer.rememberedValue()
             if (invalid || position === empty) {
                 position = InfoPopupPosition(value, offset)
@@ -2047,7 +2047,7 @@ fun spacedKeyboardInfoButton(
             composer.startReplaceGroup(1351415173)
             val value = boundsState.value as RectBounds
             val offset = (composer.consume(CompositionLocals.LocalDensity) as ScreenDensity).toPx(5.0f)
-            val invalid = composer.changed(value) or composer.changedFloat(offset)
+            val invalid = composer.changed(value) or composer.changed(offset)
             var position = composer.rememberedValue()
             if (invalid || position === empty) {
                 position = HintPopupPosition(value, offset)
@@ -2149,8 +2149,8 @@ fun addCourseLevelButton(
 ) {
     val topStart = Alignment.TopStart
     composer.startRestartGroup(-1626845429)
-    val dirty = changed or (if (composer.changedInt(index)) 4 else 2) or (if (composer.changedInstance(level)) 32 else 16) or
-        (if (composer.changedBoolean(enabled)) 256 else 128) or (if (composer.changedBoolean(selected)) 2048 else 1024) or
+    val dirty = changed or (if (composer.changed(index)) 4 else 2) or (if (composer.changedInstance(level)) 32 else 16) or
+        (if (composer.changed(enabled)) 256 else 128) or (if (composer.changed(selected)) 2048 else 1024) or
         (if (composer.changedInstance(onClick)) 16384 else 8192) or (if (composer.changed(modifier)) 131072 else 65536)
     // Six fields (index, level, enabled, selected, onClick, modifier). The body is skipped only
     // when all read unchanged (74898).
@@ -2203,7 +2203,7 @@ fun addCourseLevelButton(
         val startArrangement = Arrangement.Start
         val rowPolicy = RowPolicies.create(startArrangement, centerVertically, composer, 48)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, rowModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -2248,7 +2248,7 @@ fun addCourseLevelButton(
         val weight = WeightModifier(1.0f, true)
         val innerRowPolicy = RowPolicies.create(startArrangement, centerVertically, composer, 54)
         val innerRowHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val innerRowLocalMap = composer.currentLocalMap()
+        val innerRowLocalMap = composer.currentCompositionLocalMap()
         val innerRowMaterialized = LayoutUtils.materializeModifier(composer, weight)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2262,7 +2262,7 @@ fun addCourseLevelButton(
         Updaters.set(composer, innerRowMaterialized, setModifier)
         val textsPolicy = ColumnPolicies.create(Arrangement.Center, Alignment.Start, composer, 54)
         val textsHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val textsLocalMap = composer.currentLocalMap()
+        val textsLocalMap = composer.currentCompositionLocalMap()
         val textsMaterialized = LayoutUtils.materializeModifier(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2315,7 +2315,7 @@ fun addCourseLevelButton(
             val badgeModifier = LayoutUtils.padding(Borders.border(base, 1.0f, AppColors.BorderColor, RoundedShapes.rounded(15.0f)), 10.0f, 5.0f)
             val badgePolicy = BoxLayouts.boxPolicy(topStart, false)
             val badgeHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-            val badgeLocalMap = composer.currentLocalMap()
+            val badgeLocalMap = composer.currentCompositionLocalMap()
             val badgeMaterialized = LayoutUtils.materializeModifier(composer, badgeModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -2344,7 +2344,7 @@ fun addCourseLevelButton(
             val checkModifier = SizeModifiers.size(base, 24.0f)
             val checkPolicy = BoxLayouts.boxPolicy(topStart, false)
             val checkHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-            val checkLocalMap = composer.currentLocalMap()
+            val checkLocalMap = composer.currentCompositionLocalMap()
             val checkMaterialized = LayoutUtils.materializeModifier(composer, checkModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -2436,13 +2436,13 @@ fun socialProofReview(
         dirty = dirty or (if (composer.changed(review)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedInt(index)) 256 else 128)
+        dirty = dirty or (if (composer.changed(index)) 256 else 128)
     }
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val cardModifier = ComposeShortcuts.roundedBackground(20.0f, modifier, (composer.consume(AppColors.LocalColors) as ColorScheme).surface, 20.0f)
         val columnPolicy = ColumnPolicies.create(Arrangement.Top, Alignment.Start, composer, 0)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, cardModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2535,7 +2535,7 @@ fun socialProofScreen(
         val top = Arrangement.Top
         val columnPolicy = ColumnPolicies.create(top, start, composer, 0)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, screenModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -2563,7 +2563,7 @@ fun socialProofScreen(
         )
         val panelPolicy = ColumnPolicies.create(top, start, composer, 0)
         val panelHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val panelLocalMap = composer.currentLocalMap()
+        val panelLocalMap = composer.currentCompositionLocalMap()
         val panelMaterialized = LayoutUtils.materializeModifier(composer, panelModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2610,7 +2610,7 @@ fun socialProofScreen(
             val dotsAlignment = AlignHorizontally(centerHorizontally)
             val dotsPolicy = RowPolicies.create(SpacedArrangement(4.0f, true, LayoutSupport(3)), Alignment.Top, composer, 6)
             val dotsHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-            val dotsLocalMap = composer.currentLocalMap()
+            val dotsLocalMap = composer.currentCompositionLocalMap()
             val dotsMaterialized = LayoutUtils.materializeModifier(composer, dotsAlignment)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -2702,7 +2702,7 @@ fun benefitRow(
         val centerVertically = Alignment.CenterVertically
         val rowPolicy = RowPolicies.create(Arrangement.Start, centerVertically, composer, 48)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, modifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -2730,7 +2730,7 @@ fun benefitRow(
         val iconBoxModifier = ComposeShortcuts.roundedBackground(10.0f, iconBoxSize, ColorParsing.parse(color, composer), 5.0f)
         val iconBoxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val iconBoxHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val iconBoxLocalMap = composer.currentLocalMap()
+        val iconBoxLocalMap = composer.currentCompositionLocalMap()
         val iconBoxMaterialized = LayoutUtils.materializeModifier(composer, iconBoxModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2778,7 +2778,7 @@ fun benefitRow(
         LayoutUtils.spacer(composer, SizeModifiers.width(base, 20.0f))
         val textsPolicy = ColumnPolicies.create(Arrangement.Top, Alignment.Start, composer, 0)
         val textsHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val textsLocalMap = composer.currentLocalMap()
+        val textsLocalMap = composer.currentCompositionLocalMap()
         val textsMaterialized = LayoutUtils.materializeModifier(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2868,7 +2868,7 @@ fun benefitsList(
         }
         val layoutPolicy = rememberedAdapter as LayoutPolicy
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, Modifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2902,7 +2902,7 @@ fun illustration(
         val boxModifier = SizeModifiers.size(modifier, 100.0f)
         val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = LayoutUtils.materializeModifier(composer, boxModifier)
         composer.startReusableNode()
         if (composer.inserting) {

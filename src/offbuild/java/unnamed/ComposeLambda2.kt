@@ -371,7 +371,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
                     val boxModifier = ModifierSupport.padding(emptyModifier, 0.0f, 0.0f, 0.0f, 20.0f, 7)
                     val policy = BoxLayouts.measurePolicy(alignment, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalMap()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierSupport.materialize(composer, boxModifier)
                     val factory = ComposeUiNode.Constructor
                     // Emits the layout node and applies its policy, locals, key hash and modifier.
@@ -394,7 +394,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
                         // The empty and filled branches use different group keys, so switching
                         // between them replaces the group instead of reusing its slots.
                         composer.startReplaceGroup(883553081)
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         composer.startReplaceGroup(883553082)
                         val message = primaryContent.text
@@ -414,13 +414,13 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
                             SharedComposables.alpha(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), (progress.value as Number).toFloat()),
                             style, null, 2, false, 2, 0, null, outline, composer, 1597440, 424
                         )
-                        composer.end(false)
+                        composer.endGroup()
                     }
                     val secondaryPart = label.secondary
                     val secondaryContent = if (secondaryPart != null) secondaryPart.content else null
                     if (secondaryContent == null) {
                         composer.startReplaceGroup(884415284)
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         composer.startReplaceGroup(884415285)
                         val message = secondaryContent.text
@@ -438,11 +438,11 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
                             SharedComposables.alpha(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 1.0f - (progress.value as Number).toFloat()),
                             style, null, 2, false, 2, 0, null, outline, composer, 1597440, 424
                         )
-                        composer.end(false)
+                        composer.endGroup()
                     }
                     // Closes the node opened by startReusableNode, after both replace groups are
                     // closed with end(false).
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -600,10 +600,10 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
                     if (state.loading) {
                         composer.startReplaceGroup(1028077342)
                         ProgressIndicators.circular(6, 0, composer, ModifierSupport.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 15.0f, 7))
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         composer.startReplaceGroup(1028248400)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -618,11 +618,11 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
                     // A null picture emits an empty group and draws no image.
                     if (state.picture == null) {
                         composer.startReplaceGroup(81796090)
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         composer.startReplaceGroup(81796091)
                         ImageViews.image(state.picture, null, composer, 0, 2)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -667,7 +667,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
                     val emptyModifier = ModifierCompanion.INSTANCE
                     val policy = ColumnLayouts.measurePolicy(arrangement, alignment, composer, 54)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalMap()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierSupport.materialize(composer, emptyModifier)
                     val factory = ComposeUiNode.Constructor
                     // Emits the layout node and applies its policy, locals, key hash and modifier.
@@ -697,7 +697,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
                         captionStyle, composer, 0, 0, 131066
                     )
                     // Closes the column node after both labels are emitted as its children.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -731,7 +731,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
                     )
                     val policy = ColumnLayouts.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalMap()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierSupport.materialize(composer, background)
                     val factory = ComposeUiNode.Constructor
                     // Emits the layout node and applies its policy, locals, key hash and modifier.
@@ -758,7 +758,7 @@ class ComposeLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : Fu
                     // Details are emitted inside the same column, below the formatted title.
                     TitleRowViews.details(row, null, composer, 0)
                     // Closes the column node opened by startReusableNode.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

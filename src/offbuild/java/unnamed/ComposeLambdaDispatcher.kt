@@ -41,7 +41,7 @@ class ComposeLambdaDispatcher(
                     menuState.entries.forEachIndexed { index, entry ->
                         val title = entry.title
                         val type = entry.type
-                        val selectChanged = composer.changed(onEntryEvent) or composer.changedInt(index)
+                        val selectChanged = composer.changed(onEntryEvent) or composer.changed(index)
                         // The remembered slots are read in call order, so each entry must make the
                         // same two remember calls in the same sequence. Both callbacks are rebuilt
                         // when the handler or the index changes.
@@ -50,7 +50,7 @@ class ComposeLambdaDispatcher(
                             selectCallback = IndexedCallback(index, 18, onEntryEvent)
                             composer.updateRememberedValue(selectCallback)
                         }
-                        val secondaryChanged = composer.changed(onEntryEvent) or composer.changedInt(index)
+                        val secondaryChanged = composer.changed(onEntryEvent) or composer.changed(index)
                         var secondaryCallback = composer.rememberedValue()
                         if (secondaryChanged || secondaryCallback === Composer.Empty) {
                             secondaryCallback = IndexedCallback(index, 19, onEntryEvent)
@@ -217,7 +217,7 @@ class ComposeLambdaDispatcher(
                     )
                     // The layer block is rebuilt if any value it captures changes. Otherwise the
                     // remembered block is reused.
-                    val alphaChanged = composer.changedBoolean(shouldShow) or composer.changed(alpha) or
+                    val alphaChanged = composer.changed(shouldShow) or composer.changed(alpha) or
                         composer.changed(scrollState) or composer.changed(result)
                     var alphaMod = composer.rememberedValue()
                     if (alphaChanged || alphaMod === Composer.Empty) {
@@ -318,7 +318,7 @@ class ComposeLambdaDispatcher(
                     for (iv in IssueReason.entries) {
                         val title = StringResources.stringResource(iv.titleRes, composer)
                         val selected = errorChipClicked.selected.contains(iv)
-                        val reasonChanged = composer.changed(onAddReason) or composer.changedInt(iv.ordinal)
+                        val reasonChanged = composer.changed(onAddReason) or composer.changed(iv.ordinal)
                         var callbackValue = composer.rememberedValue()
                         if (reasonChanged || callbackValue === Composer.Empty) {
                             callbackValue = ReasonCallback(13, onAddReason, iv)
@@ -647,7 +647,7 @@ class ComposeLambdaDispatcher(
                         0
                     )
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocalMap()
+                    val locals = composer.currentCompositionLocalMap()
                     val columnMod = LayoutHelpers.materialize(composer, layout)
                     // Emits a layout node by hand. It is created on first insertion and reused
                     // afterwards. The measure policy, locals and key hash are set before the
@@ -711,13 +711,13 @@ class ComposeLambdaDispatcher(
                         // The select callback depends only on the handler and the index. The
                         // second callback also depends on the item itself, so it is rebuilt when
                         // the item changes.
-                        val changed2 = composer.changed(breadCrumbLambda) or composer.changedInt(elemIndex)
+                        val changed2 = composer.changed(breadCrumbLambda) or composer.changed(elemIndex)
                         var callbackRef = composer.rememberedValue()
                         if (changed2 || callbackRef === Composer.Empty) {
                             callbackRef = IndexedCallback(elemIndex, 13, breadCrumbLambda)
                             composer.updateRememberedValue(callbackRef)
                         }
-                        val changed3 = composer.changed(breadCrumbLambda) or composer.changedInt(elemIndex) or
+                        val changed3 = composer.changed(breadCrumbLambda) or composer.changed(elemIndex) or
                             composer.changed(actualItem)
                         var analyticsCb = composer.rememberedValue()
                         if (changed3 || analyticsCb === Composer.Empty) {
@@ -784,7 +784,7 @@ class ComposeLambdaDispatcher(
                         Alignment.Start, composer, 0
                     )
                     val stripeSurface = composer.compoundKeyHash.hashCode()
-                    val stripeRef = composer.currentLocalMap()
+                    val stripeRef = composer.currentCompositionLocalMap()
                     val stripeMod = LayoutHelpers.materialize(composer, clickableRes)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -975,7 +975,7 @@ class ComposeLambdaDispatcher(
                     // The height callback captures the height and the target. It is rebuilt when
                     // the target instance or the height float changes.
                     val listener = composer.changedInstance(actions)
-                    val anim = composer.changedFloat(boxMod)
+                    val anim = composer.changed(boxMod)
                     var actionRef = composer.rememberedValue()
                     if (listener || anim || actionRef === Composer.Empty) {
                         actionRef = HeightCallback(boxMod, 2, actions)

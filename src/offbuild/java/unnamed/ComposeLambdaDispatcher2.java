@@ -686,7 +686,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     ColumnMeasurePolicy measurePolicy = ProvidedValueCache.columnMeasurePolicy(RememberKeys.TOP, ChatTheme.START, composer20, 0);
                     // The compound key hash is reduced to an int and stored on the node below.
                     int keyHash = Long.hashCode(composer20.compoundKeyHash);
-                    CompositionContext localMap = composer20.currentCompositionLocalMap();
+                    CompositionContext localMap = composer20.getCurrentCompositionLocalMap();
                     Modifier materialized = AnimationSpecsKt.materializeModifier(composer20, modifier5);
                     RuntimeKeys.COMPANION.getClass();
                     // New nodes are created only while the composer is inserting. On later passes

@@ -111,7 +111,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     // Long.hashCode folds the 64-bit key into an int as (int)(v ^ (v >>> 32)). For
                     // 0x0000000100000002L that gives 1 ^ 2 = 3, so distinct keys can share a hash.
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap localMap = composer.localMap();
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = LayoutModifiers.materialize(composer, boxModifier);
                     UiNode.COMPANION.getClass();
                     // Every node in this class is emitted in the same sequence: startReusableNode,
@@ -140,7 +140,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(),
                             composer, 0);
                     int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap columnLocalMap = composer.localMap();
+                    LocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = LayoutModifiers.materialize(composer, fillMaxSize);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -170,8 +170,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                             composer, 1597824, 40);
                     // These close the column first and then the box, innermost first, matching the
                     // two startReusableNode calls above.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -195,7 +195,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(),
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap localMap = composer.localMap();
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = LayoutModifiers.materialize(composer, columnModifier);
                     UiNode.COMPANION.getClass();
                     composer.startReusableNode();
@@ -226,7 +226,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                                     new PlacementFeedbackContent(9, feedbackState, onAction), composer),
                             composer, 1573296, 56);
                     // Only one node is opened in this case, so only one end(true) follows.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -346,7 +346,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     // interchangeable.
                     LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap localMap = composer.localMap();
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = LayoutModifiers.materialize(composer, boxModifier);
                     UiNode.COMPANION.getClass();
                     composer.startReusableNode();
@@ -430,7 +430,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(),
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap localMap = composer.localMap();
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = LayoutModifiers.materialize(composer, columnModifier);
                     UiNode.COMPANION.getClass();
                     composer.startReusableNode();
@@ -474,13 +474,13 @@ public final class ComposeLambdaWrapper implements Function2 {
                                         "AuthorizationDialogGoogleButton"),
                                 false, false, false, onGoogle, false, false, 0L, Visuals.GOOGLE_ICON, null, composer,
                                 3456, 6, 2992);
-                        composer.end(false);
+                        composer.endGroup();
                     } else {
                         // With no Google handler, an empty replace group under a separate key is
                         // opened and closed, so each branch leaves exactly one group at this
                         // position.
                         composer.startReplaceGroup(-1909154071);
-                        composer.end(false);
+                        composer.endGroup();
                     }
                     // The "not now" button is emitted regardless of whether onGoogle is null.
                     ComposeWidgets.textButton(
@@ -490,7 +490,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                                     "AuthorizationDialogNotNowButton"),
                             true, false, false, onNotNow, false, false, 0L, null, null, composer, 3456, 0, 4016);
                     // This closes the column node opened near the top of this case.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -547,7 +547,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                                     new ColoredButtonStyle(defaultTone, null, highlightColor, 2), buttonModifier,
                                     false, false, false, onAction, false, false, 0L, null, null, composer, 384, 0,
                                     4024);
-                            composer.end(false);
+                            composer.endGroup();
                         } else {
                             if (!(snackbar instanceof SnackbarWithActionAndClose)) {
                                 // Any other SnackbarType ends up here and throws. So does a null
@@ -561,7 +561,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                                     composer, 48);
                             int keyHash = Long.hashCode(composer.compositeKeyHash);
-                            LocalMap localMap = composer.localMap();
+                            LocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = LayoutModifiers.materialize(composer, emptyModifier);
                             UiNode.COMPANION.getClass();
                             composer.startReusableNode();
@@ -591,8 +591,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                                     false, false, 0.0F, false, null, onClose, composer, 48, 124);
                             // The order matters: end(true) closes the row node and end(false) then
                             // closes the replace group.
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-1561869860);
@@ -600,7 +600,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         Modifier boxModifier = SizeModifiers.height(emptyModifier, 50.0F);
                         LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap localMap = composer.localMap();
+                        LocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = LayoutModifiers.materialize(composer, boxModifier);
                         UiNode.COMPANION.getClass();
                         composer.startReusableNode();
@@ -619,8 +619,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                         ComposeWidgets.iconButton((IconVector) CloseIconHolder.ICON.getValue(), closeModifier, false,
                                 false, 0.0F, false, null, onClose, composer, 48, 124);
                         // As in the row branch, the node closes before the replace group.
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

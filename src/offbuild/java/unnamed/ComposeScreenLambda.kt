@@ -101,7 +101,7 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(-828015349)
                         val columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, Alignment.Start, composer, 0)
                         val keyHash = composer.compoundKeyHash.hashCode()
-                        val locals = composer.currentLocals()
+                        val locals = composer.currentCompositionLocalMap
                         val modifier = Modifiers.materialize(composer, root)
                         composer.startReusableNode()
                         // A node is created on first insertion and reused on recomposition. Either
@@ -173,8 +173,8 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         )
                         // end(true) closes the column node and end(false) the step's replace
                         // group; the order must mirror the starts.
-                        composer.end(true)
-                        composer.end(false)
+                        composer.endNode()
+                        composer.endGroup()
                     } else if (step == LoadingStep.instance) {
                         composer.startReplaceGroup(-824655569)
                         val overlayModifier = TestTags.testTag(root, "RecoverPasswordLoadingAnimation")
@@ -199,7 +199,7 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         )
                         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                         val keyHash = composer.compoundKeyHash.hashCode()
-                        val locals = composer.currentLocals()
+                        val locals = composer.currentCompositionLocalMap
                         val modifier = Modifiers.materialize(composer, clickBlocker)
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -222,8 +222,8 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             composition.value as AnimationComposition, animationModifier, null, null, composer,
                             1572864, 0, 4194236,
                         )
-                        composer.end(true)
-                        composer.end(false)
+                        composer.endNode()
+                        composer.endGroup()
                     } else {
                         // Only the three known steps are handled; any other step value throws.
                         if (step != SuccessStep.instance) {
@@ -234,7 +234,7 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         val columnPolicy =
                             ColumnPolicies.columnMeasurePolicy(arrangement, Alignment.CenterHorizontally, composer, 48)
                         val keyHash = composer.compoundKeyHash.hashCode()
-                        val locals = composer.currentLocals()
+                        val locals = composer.currentCompositionLocalMap
                         val modifier = Modifiers.materialize(composer, root)
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -280,8 +280,8 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             loginLabel, appearance, loginModifier, false, false, false, login as Function0<*>,
                             false, false, 0L, null, null, composer, 384, 0, 4024,
                         )
-                        composer.end(true)
-                        composer.end(false)
+                        composer.endNode()
+                        composer.endGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -298,7 +298,7 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // Kind change is detected by ordinal, marked 32 for changed and 16 for unchanged,
                 // as in branch 0.
                 if ((flags and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(kind.ordinal)) 32 else 16)
+                    flags = flags or (if (composer.changed(kind.ordinal)) 32 else 16)
                 }
                 if (composer.shouldExecute(flags and 1, (flags and 0x91) != 144)) {
                     val ordinal = kind.ordinal
@@ -309,11 +309,11 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         }
                         composer.startReplaceGroup(669093214)
                         StepScreens.detailContent(72, stepState, stepConfig, composer, onAction)
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         composer.startReplaceGroup(669088449)
                         CommonFunctions.stepContent(stepState, onAction, composer, 8)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -328,7 +328,7 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val composer = p3 as SlotComposer
                 var flags = p4 as Int
                 if ((flags and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(kind.ordinal)) 32 else 16)
+                    flags = flags or (if (composer.changed(kind.ordinal)) 32 else 16)
                 }
                 if (composer.shouldExecute(flags and 1, (flags and 0x91) != 144)) {
                     val ordinal = kind.ordinal
@@ -340,11 +340,11 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         }
                         composer.startReplaceGroup(1198175511)
                         PageScreens.detailContent(72, pageState, pageConfig, composer, onAction)
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         composer.startReplaceGroup(1198171545)
                         PageLoading.loadingContent(onAction, composer, 0)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -359,7 +359,7 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val composer = p3 as SlotComposer
                 var flags = p4 as Int
                 if ((flags and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
                 if (composer.shouldExecute(flags and 1, (flags and 0x91) != 144)) {
                     // Each card gets at least the height currently held in cardHeight; the
@@ -400,7 +400,7 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val composer = p3 as SlotComposer
                 var flags = p4 as Int
                 if ((flags and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
                 if (composer.shouldExecute(flags and 1, (flags and 0x91) != 144)) {
                     val heightModifier = SizeModifiers.heightIn(root, (cardHeight.value as DpBox).amount, 0.0f, 2)
@@ -461,7 +461,7 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     )
                     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val modifier = Modifiers.materialize(composer, root)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -474,7 +474,7 @@ class ComposeScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                     NodeUpdater.finishUpdate(composer)
                     NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -123,7 +123,7 @@ fun RenderLoadingState(state: LoadingState, onRetry: Function1<*, *>, composer: 
         )
         val policy = BoxLayout.measurePolicy(Alignment.TopStart, false)
         val hash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, rootModifier)
         // The existing layout node is reused on recomposition; a new one is created only while
         // inserting. Measure policy, locals and key hash are set before commit, and the modifier
@@ -166,7 +166,7 @@ fun RenderLoadingState(state: LoadingState, onRetry: Function1<*, *>, composer: 
                 composer.updateRememberedValue(onReload)
             }
             Pickers.picker(items, selected, onSelect as Function1<*, *>, onOpen as Function1<*, *>, onReload as Function0<*>, composer, 0)
-            composer.end(false)
+            composer.endGroup()
         } else {
             if (mode != EmptyMode) {
                 throw ComposeErrors.noBranch(619308031, composer, false)
@@ -174,9 +174,9 @@ fun RenderLoadingState(state: LoadingState, onRetry: Function1<*, *>, composer: 
             // Empty group for EmptyMode. Its key differs from the list branch, so switching modes
             // replaces the picker's slots instead of reusing them.
             composer.startReplaceGroup(619331984)
-            composer.end(false)
+            composer.endGroup()
         }
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -199,7 +199,7 @@ fun RenderProgressOverlay(modifier: Modifier, uiState: OnboardingUiState, onActi
         val padded = Layouts.padding(modifier, 10.0f)
         val policy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val hash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, padded)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(UiNodeFactory.create) else composer.useNode()
@@ -225,7 +225,7 @@ fun RenderProgressOverlay(modifier: Modifier, uiState: OnboardingUiState, onActi
         // Example at density 3.0: 50 dp is 150 px, plus 840 gives 990 px. With the keyboard hidden
         // and a 60 px bar it gives 90 px.
         val sheetOffset = density.roundToPx(50.0f) + imeAboveNavigation
-        composer.end(false)
+        composer.endGroup()
         val sheetModifier = Layouts.padding(
             Backgrounds.background(
                 SizeModifiers.fillMaxSize.then(WeightModifier(1.0f, true)),
@@ -236,7 +236,7 @@ fun RenderProgressOverlay(modifier: Modifier, uiState: OnboardingUiState, onActi
         )
         // sheetContent is rebuilt whenever the pixel offset changes, for example as the keyboard
         // moves. A change to topContent or bottomContent alone does not rebuild it.
-        val offsetChanged = composer.changedInt(sheetOffset)
+        val offsetChanged = composer.changed(sheetOffset)
         var sheetContent = composer.rememberedValue()
         if (offsetChanged || sheetContent === ComposerEmpty.value) {
             sheetContent = PairedLambda(topContent, sheetOffset, 5, bottomContent)
@@ -244,19 +244,19 @@ fun RenderProgressOverlay(modifier: Modifier, uiState: OnboardingUiState, onActi
         }
         StatusViews.sheet(sheetModifier, sheetContent as Function2<*, *, *>, composer, 0)
         NavigationSpacers.spacer(0, 1, composer, null)
-        composer.end(true)
+        composer.endNode()
         val error = uiState.error
         if (error == ErrorShown) {
             composer.startReplaceGroup(1995558039)
             ErrorSheets.show(uiState, onAction, composer, forwarded)
-            composer.end(false)
+            composer.endGroup()
         } else {
             // Only ErrorShown and NoError are handled; any other value throws.
             if (error != NoError) {
                 throw ComposeErrors.noBranch(1995554994, composer, false)
             }
             composer.startReplaceGroup(1995562490)
-            composer.end(false)
+            composer.endGroup()
         }
     } else {
         composer.skipToGroupEnd()
@@ -288,7 +288,7 @@ fun CertificatePreparingScreen(modifier: Modifier, composer: Composer, changed: 
         )
         val outerPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val outerHash = composer.compoundKeyHash.hashCode()
-        val outerLocals = composer.currentLocalMap()
+        val outerLocals = composer.currentCompositionLocalMap()
         val outerMaterialized = Layouts.materialize(composer, containerModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -306,7 +306,7 @@ fun CertificatePreparingScreen(modifier: Modifier, composer: Composer, changed: 
         val centerH = Alignment.CenterHorizontally
         val innerPolicy = ColumnLayout.measurePolicy(Arrangement.Center, centerH, composer, 54)
         val innerHash = composer.compoundKeyHash.hashCode()
-        val innerLocals = composer.currentLocalMap()
+        val innerLocals = composer.currentCompositionLocalMap()
         val innerMaterialized = Layouts.materialize(composer, fill)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(create) else composer.useNode()
@@ -323,8 +323,8 @@ fun CertificatePreparingScreen(modifier: Modifier, composer: Composer, changed: 
         val title = ComposeResources.string(R.string.certificate_preparing_text, composer)
         val titleStyle = (composer.consume(Typographies.local) as Typography).headline
         Texts.text(title, titleModifier, 0L, null, 0L, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130044)
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
         resultModifier = empty
     } else {
         composer.skipToGroupEnd()
@@ -489,14 +489,14 @@ fun CreatingPlanScreen(modifier: Modifier, state: CreatingPlanState, onAction: F
         // because percentPath is a new array on every recomposition.
         val pathHash = Arrays.hashCode(percentPath)
         composer.startReplaceableGroup(1613445061)
-        val pathChanged = composer.changedInt(pathHash)
+        val pathChanged = composer.changed(pathHash)
         var keyPath = composer.rememberedValue()
         if (pathChanged || keyPath === empty) {
             keyPath = KeyPath(*Arrays.copyOf(percentPath, 1))
             composer.updateRememberedValue(keyPath)
         }
         val path = keyPath as KeyPath
-        composer.end(false)
+        composer.endGroup()
         // updatedState lets the property below always call the latest percentCallback without
         // being rebuilt.
         val callbackState = Composables.updatedState(percentCallback, composer)
@@ -511,8 +511,8 @@ fun CreatingPlanScreen(modifier: Modifier, state: CreatingPlanState, onAction: F
         }
         // Order: the four images, the loader text, then the percent text.
         val dynamicProperties = arrayOf(firstImage, secondImage, levelProperty, checkProperty, loaderText, percentProperty as DynamicProperty)
-        composer.end(false)
-        composer.end(false)
+        composer.endGroup()
+        composer.endGroup()
         val properties = LottieDynamics.properties(dynamicProperties, composer)
         val fill = SizeModifiers.fillMaxSize
         val screenModifier = Backgrounds.background(UiUtils.testTag(modifier.then(fill), "OnboardingCreatingPlanScreen"), Palette.screenBackground, Backgrounds.rectangle)
@@ -527,7 +527,7 @@ fun CreatingPlanScreen(modifier: Modifier, state: CreatingPlanState, onAction: F
         val clickableModifier = androidx.compose.foundation.b.b(screenModifier, interactionSource, null, false, null, noOpClick as Function0<*>, 28)
         val rootPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
         val rootHash = composer.compoundKeyHash.hashCode()
-        val rootLocals = composer.currentLocalMap()
+        val rootLocals = composer.currentCompositionLocalMap()
         val rootMaterialized = Layouts.materialize(composer, clickableModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -547,7 +547,7 @@ fun CreatingPlanScreen(modifier: Modifier, state: CreatingPlanState, onAction: F
         val columnModifier = Layouts.paddingSymmetric(ComposeUi.insetsPadding(blank, safeDrawing), 0.0f, 50.0f, 1)
         val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocalMap()
+        val columnLocals = composer.currentCompositionLocalMap()
         val columnMaterialized = Layouts.materialize(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(create) else composer.useNode()
@@ -563,7 +563,7 @@ fun CreatingPlanScreen(modifier: Modifier, state: CreatingPlanState, onAction: F
         val center = Alignment.Center
         val lottieBoxPolicy = BoxLayout.measurePolicy(center, false)
         val lottieBoxHash = composer.compoundKeyHash.hashCode()
-        val lottieBoxLocals = composer.currentLocalMap()
+        val lottieBoxLocals = composer.currentCompositionLocalMap()
         val lottieBoxMaterialized = Layouts.materialize(composer, lottieBoxModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(create) else composer.useNode()
@@ -581,8 +581,8 @@ fun CreatingPlanScreen(modifier: Modifier, state: CreatingPlanState, onAction: F
             composer.updateRememberedValue(frameCallback)
         }
         LottieViews.animation(2131886092, lottieModifier, 1, options, playing, false, 0.0f, frameCallback as Function1<*, *>, null, composer, 12784048, 320)
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
         val backdropPopup = state.popup
         var backdropTransition = composer.rememberedValue()
         if (backdropTransition === empty) {
@@ -610,7 +610,7 @@ fun CreatingPlanScreen(modifier: Modifier, state: CreatingPlanState, onAction: F
             1576368,
             48,
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -627,7 +627,7 @@ fun LoadingSpinner(changed: Int, composer: Composer) {
         val rootModifier = Backgrounds.background(SizeModifiers.fillMaxSize, ColorValue.scrim, Backgrounds.rectangle)
         val policy = BoxLayout.measurePolicy(Alignment.Center, false)
         val hash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, rootModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(UiNodeFactory.create) else composer.useNode()
@@ -637,7 +637,7 @@ fun LoadingSpinner(changed: Int, composer: Composer) {
         NodeUpdater.commit(composer)
         NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         Progress.circular(34.0f, (composer.consume(Palette.localColors) as AppColors).background, null, 0, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 508)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -665,7 +665,7 @@ fun ForYouLoadingShimmer(modifier: Modifier, composer: Composer, changed: Int) {
         // Cards are separated by 10 dp gaps.
         val policy = ColumnLayout.measurePolicy(SpacedArrangement(10.0f, true, ArrangementAlignment(3)), Alignment.CenterHorizontally, composer, 54)
         val hash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(UiNodeFactory.create) else composer.useNode()
@@ -682,7 +682,7 @@ fun ForYouLoadingShimmer(modifier: Modifier, composer: Composer, changed: Int) {
         BoxLayout.box(ComposeShortcuts.shimmer(20.0f, Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0f), 212.0f), (composer.consume(colorsLocal) as AppColors).surface, CornerShapes.rounded(20.0f)), composer, 0), composer, 0)
         BoxLayout.box(ComposeShortcuts.shimmer(20.0f, Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0f), 212.0f), (composer.consume(colorsLocal) as AppColors).surface, CornerShapes.rounded(20.0f)), composer, 0), composer, 0)
         BoxLayout.box(ComposeShortcuts.shimmer(20.0f, Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0f), 212.0f), (composer.consume(colorsLocal) as AppColors).surface, CornerShapes.rounded(20.0f)), composer, 0), composer, 0)
-        composer.end(true)
+        composer.endNode()
         currentModifier = empty
     } else {
         composer.skipToGroupEnd()
@@ -737,7 +737,7 @@ fun RenderScreenState(state: LessonFlowState, onAction: Function1<*, *>, compose
         val topStart = Alignment.TopStart
         val rootPolicy = BoxLayout.measurePolicy(topStart, false)
         val rootHash = composer.compoundKeyHash.hashCode()
-        val rootLocals = composer.currentLocalMap()
+        val rootLocals = composer.currentCompositionLocalMap()
         val rootMaterialized = Layouts.materialize(composer, rootModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -756,17 +756,17 @@ fun RenderScreenState(state: LessonFlowState, onAction: Function1<*, *>, compose
         if (state.screen() is HighlightedScreen) {
             composer.startReplaceGroup(740556659)
             TargetHighlights.overlay(target, Layering.zIndex(fill, 1.0f), composer, 48)
-            composer.end(false)
+            composer.endGroup()
         } else {
             composer.startReplaceGroup(740748859)
-            composer.end(false)
+            composer.endGroup()
         }
         val safeDrawing = ComposeUi.safeDrawing
         val blank = EmptyModifier
         val columnModifier = ComposeUi.insetsPadding(blank, safeDrawing).then(fill)
         val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocalMap()
+        val columnLocals = composer.currentCompositionLocalMap()
         val columnMaterialized = Layouts.materialize(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(create) else composer.useNode()
@@ -811,7 +811,7 @@ fun RenderScreenState(state: LessonFlowState, onAction: Function1<*, *>, compose
         val contentModifier = if (state is LessonFailed && state.failedContent is HighlightedScreen) Layering.zIndex(blank, 1.0f) else blank
         val contentPolicy = BoxLayout.measurePolicy(topStart, false)
         val contentHash = composer.compoundKeyHash.hashCode()
-        val contentLocals = composer.currentLocalMap()
+        val contentLocals = composer.currentCompositionLocalMap()
         val contentMaterialized = Layouts.materialize(composer, contentModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(create) else composer.useNode()
@@ -875,12 +875,12 @@ fun RenderScreenState(state: LessonFlowState, onAction: Function1<*, *>, compose
         // separate for lesson and non-lesson states.
         if ((if (inLesson) state as LessonInProgress else null) == null) {
             composer.startReplaceGroup(1862507508)
-            composer.end(false)
+            composer.endGroup()
         } else {
             composer.startReplaceGroup(1862507509)
             composer.startReplaceGroup(1720374985)
-            composer.end(false)
-            composer.end(false)
+            composer.endGroup()
+            composer.endGroup()
         }
         var lessonSpec = composer.rememberedValue()
         if (lessonSpec === empty) {
@@ -921,7 +921,7 @@ fun NativeLanguageList(state: LanguageState, onAction: Function1<*, *>, composer
         val start = Alignment.Start
         val rootPolicy = ColumnLayout.measurePolicy(Arrangement.Top, start, composer, 0)
         val rootHash = composer.compoundKeyHash.hashCode()
-        val rootLocals = composer.currentLocalMap()
+        val rootLocals = composer.currentCompositionLocalMap()
         val rootMaterialized = Layouts.materialize(composer, rootModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -950,7 +950,7 @@ fun NativeLanguageList(state: LanguageState, onAction: Function1<*, *>, composer
         )
         val headerPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
         val headerHash = composer.compoundKeyHash.hashCode()
-        val headerLocals = composer.currentLocalMap()
+        val headerLocals = composer.currentCompositionLocalMap()
         val headerMaterialized = Layouts.materialize(composer, headerModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(create) else composer.useNode()
@@ -962,12 +962,12 @@ fun NativeLanguageList(state: LanguageState, onAction: Function1<*, *>, composer
         val titleColor = (composer.consume(Palette.localColors) as AppColors).primary
         val titleStyle = (composer.consume(Typographies.local) as Typography).title
         Texts.text(title, UiUtils.testTag(empty, "MyCoursesNativeLanguageHeaderText"), titleColor, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
-        composer.end(true)
+        composer.endNode()
         val listModifier = SizeModifiers.fillMaxWidth(empty, 1.0f)
         // Buttons are separated by 1 dp gaps.
         val listPolicy = ColumnLayout.measurePolicy(SpacedArrangement(1.0f, true, ArrangementAlignment(3)), start, composer, 6)
         val listHash = composer.compoundKeyHash.hashCode()
-        val listLocals = composer.currentLocalMap()
+        val listLocals = composer.currentCompositionLocalMap()
         val listMaterialized = Layouts.materialize(composer, listModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(create) else composer.useNode()
@@ -1049,7 +1049,7 @@ fun LanguageSelectionItem(
         val start = Alignment.Start
         val rootPolicy = ColumnLayout.measurePolicy(Arrangement.Top, start, composer, 0)
         val rootHash = composer.compoundKeyHash.hashCode()
-        val rootLocals = composer.currentLocalMap()
+        val rootLocals = composer.currentCompositionLocalMap()
         val rootMaterialized = Layouts.materialize(composer, rootModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1066,7 +1066,7 @@ fun LanguageSelectionItem(
         NodeUpdater.set(composer, rootMaterialized, setModifier)
         val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val rowHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocalMap()
+        val rowLocals = composer.currentCompositionLocalMap()
         val rowMaterialized = Layouts.materialize(composer, blank)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(create) else composer.useNode()
@@ -1104,7 +1104,7 @@ fun LanguageSelectionItem(
         val bubbleModifier = ComposeShortcuts.card(15.0f, SizeModifiers.minSize(if (isOption) SizeModifiers.width(blank, 210.0f) else blank, 42.0f, 0.0f, 2), bubbleColor, 10.0f)
         val bubblePolicy = ColumnLayout.measurePolicy(Arrangement.Center, start, composer, 54)
         val bubbleHash = composer.compoundKeyHash.hashCode()
-        val bubbleLocals = composer.currentLocalMap()
+        val bubbleLocals = composer.currentCompositionLocalMap()
         val bubbleMaterialized = Layouts.materialize(composer, bubbleModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(create) else composer.useNode()
@@ -1189,8 +1189,8 @@ fun LanguageSelectionItem(
                 262142,
             )
             composer.startReplaceGroup(1179130289)
-            composer.end(false)
-            composer.end(false)
+            composer.endGroup()
+            composer.endGroup()
         } else {
             composer.startReplaceGroup(1179171271)
             // Items that are not payment options show a Lottie animation from a raw resource
@@ -1199,7 +1199,7 @@ fun LanguageSelectionItem(
             val typingModifier = Offsets.offset(SizeModifiers.width(blank, 24.0f), 0.0f, 10.0f, 1)
             val bottomCenter = Alignment.BottomCenter
             LottieAnimations.play(composition.value as LottieComposition, typingModifier, bottomCenter, null, composer, 1572912, 196608, 4161468)
-            composer.end(false)
+            composer.endGroup()
         }
         GroupEnds.endThenWidthSpacer(composer, true, blank, 7.0f, composer)
         if (isOption) {
@@ -1218,19 +1218,19 @@ fun LanguageSelectionItem(
                 1597446,
                 16,
             )
-            composer.end(false)
+            composer.endGroup()
         } else {
             currentClick = defaultClick
             currentLongClick = defaultLongClick
             composer.startReplaceGroup(478734267)
-            composer.end(false)
+            composer.endGroup()
         }
-        composer.end(true)
+        composer.endNode()
         composer.startReplaceGroup(-709228265)
-        composer.end(false)
+        composer.endGroup()
         composer.startReplaceGroup(-709055657)
-        composer.end(false)
-        composer.end(true)
+        composer.endGroup()
+        composer.endNode()
         resultModifier = blank
     } else {
         composer.skipToGroupEnd()
@@ -1259,7 +1259,7 @@ fun ShowLabelChip(
     if ((changed and 0x30) == 0) {
         textDirty = textDirty or (if (composer.changed(modifier)) 32 else 16)
     }
-    val dirty = (if ((changed and 0x180) == 0) textDirty or (if (composer.changedBoolean(selected)) 256 else 128) else textDirty) or 0x6c00
+    val dirty = (if ((changed and 0x180) == 0) textDirty or (if (composer.changed(selected)) 256 else 128) else textDirty) or 0x6c00
     var currentEnabled = enabled
     var currentVisible = visible
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
@@ -1268,7 +1268,7 @@ fun ShowLabelChip(
         val ratioModifier = AspectRatios.aspectRatio(0.490458f, modifier, true)
         val policy = BoxLayout.measurePolicy(Alignment.TopCenter, false)
         val hash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, ratioModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(UiNodeFactory.create) else composer.useNode()
@@ -1303,7 +1303,7 @@ fun ShowLabelChip(
             25016,
             104,
         )
-        composer.end(true)
+        composer.endNode()
         currentEnabled = true
         currentVisible = true
     } else {
@@ -1346,12 +1346,12 @@ fun CreatingPlanPopupButton(
         // The chosen button gets Palette.selected; the other keeps the background colour.
         if (selected == kind) {
             composer.startReplaceGroup(1153748452)
-            composer.end(false)
+            composer.endGroup()
             backgroundColor = Palette.selected
         } else {
             composer.startReplaceGroup(1153806391)
             backgroundColor = (composer.consume(Palette.localColors) as AppColors).background
-            composer.end(false)
+            composer.endGroup()
         }
         val shapedModifier = Clipping.clip(Backgrounds.background(taggedModifier, backgroundColor, CornerShapes.rounded(20.0f)), CornerShapes.rounded(20.0f))
         // Both buttons are disabled as soon as either is chosen, so a choice cannot be changed
@@ -1373,7 +1373,7 @@ fun CreatingPlanPopupButton(
         val centerVertically = Alignment.CenterVertically
         val rowPolicy = RowLayout.measurePolicy(Arrangement.Center, centerVertically, composer, 54)
         val rowHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocalMap()
+        val rowLocals = composer.currentCompositionLocalMap()
         val rowMaterialized = Layouts.materialize(composer, rowModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1393,19 +1393,19 @@ fun CreatingPlanPopupButton(
         if (kind == noButton) {
             composer.startReplaceGroup(1664954262)
             iconBackground = (composer.consume(colorsLocal) as AppColors).negative
-            composer.end(false)
+            composer.endGroup()
         } else {
             if (kind != yesButton) {
                 throw ComposeErrors.noBranch(1664951817, composer, false)
             }
             composer.startReplaceGroup(1664956693)
             iconBackground = (composer.consume(colorsLocal) as AppColors).positive
-            composer.end(false)
+            composer.endGroup()
         }
         val iconModifier = Backgrounds.background(iconBoxModifier, iconBackground, CornerShapes.circle)
         val iconPolicy = BoxLayout.measurePolicy(Alignment.Center, false)
         val iconHash = composer.compoundKeyHash.hashCode()
-        val iconLocals = composer.currentLocalMap()
+        val iconLocals = composer.currentCompositionLocalMap()
         val iconMaterialized = Layouts.materialize(composer, iconModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(create) else composer.useNode()
@@ -1435,7 +1435,7 @@ fun CreatingPlanPopupButton(
             label = ComposeHelpers.groupedString(composer, 1664977713, 2131953707, composer, false)
         }
         Texts.text(label, null, 0L, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(Typographies.local) as Typography).label, composer, 0, 0, 131070)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1471,7 +1471,7 @@ fun CreatingPlanPopup(state: CreatingPlanStatement, onAction: Function1<*, *>, c
         val centerH = Alignment.CenterHorizontally
         val rootPolicy = ColumnLayout.measurePolicy(Arrangement.Bottom, centerH, composer, 54)
         val rootHash = composer.compoundKeyHash.hashCode()
-        val rootLocals = composer.currentLocalMap()
+        val rootLocals = composer.currentCompositionLocalMap()
         val rootMaterialized = Layouts.materialize(composer, rootModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1493,7 +1493,7 @@ fun CreatingPlanPopup(state: CreatingPlanStatement, onAction: Function1<*, *>, c
         )
         val cardPolicy = ColumnLayout.measurePolicy(Arrangement.Center, centerH, composer, 54)
         val cardHash = composer.compoundKeyHash.hashCode()
-        val cardLocals = composer.currentLocalMap()
+        val cardLocals = composer.currentCompositionLocalMap()
         val cardMaterialized = Layouts.materialize(composer, cardModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(create) else composer.useNode()
@@ -1511,7 +1511,7 @@ fun CreatingPlanPopup(state: CreatingPlanStatement, onAction: Function1<*, *>, c
             LayoutShortcuts.spacerThenEnd(blank, 10.0f, composer, false)
         } else {
             composer.startReplaceGroup(-2052096248)
-            composer.end(false)
+            composer.endGroup()
         }
         val statementModifier = UiUtils.testTag(SizeModifiers.fillMaxWidth(blank, 1.0f), "OnboardingCreatingPlanPopupStatementText")
         // state.b is used as a string resource id.
@@ -1521,7 +1521,7 @@ fun CreatingPlanPopup(state: CreatingPlanStatement, onAction: Function1<*, *>, c
         ComposeShortcuts.endThenHeightSpacer(composer, true, blank, 1.0f, composer)
         val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val rowHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocalMap()
+        val rowLocals = composer.currentCompositionLocalMap()
         val rowMaterialized = Layouts.materialize(composer, blank)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(create) else composer.useNode()
@@ -1548,8 +1548,8 @@ fun CreatingPlanPopup(state: CreatingPlanStatement, onAction: Function1<*, *>, c
             composer.updateRememberedValue(onYes)
         }
         CreatingPlanPopupButton(YesButton, yesSelected, onYes as Function1<*, *>, composer, 6)
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1580,7 +1580,7 @@ fun ShowConfirmDialog(
     } else {
         changed
     }
-    val colorDirty = if ((defaults and 2) == 0 && composer.changedLong(color)) 32 else 16
+    val colorDirty = if ((defaults and 2) == 0 && composer.changed(color)) 32 else 16
     var dirty = modifierDirty or colorDirty or (if (composer.changedInstance(onConfirm)) 256 else 128)
     val dismissDefault = defaults and 8
     var currentDismiss = onDismiss
@@ -1593,7 +1593,7 @@ fun ShowConfirmDialog(
     if (visibleDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(visible)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(visible)) 16384 else 8192)
     }
     var currentColor = color
     var currentVisible = visible
@@ -1634,7 +1634,7 @@ fun ShowConfirmDialog(
         val rootModifier = ComposeUi.insetsPadding(Backgrounds.background(currentModifier.then(fill), currentColor, Backgrounds.rectangle), ComposeUi.safeDrawing)
         val rootPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
         val rootHash = composer.compoundKeyHash.hashCode()
-        val rootLocals = composer.currentLocalMap()
+        val rootLocals = composer.currentCompositionLocalMap()
         val rootMaterialized = Layouts.materialize(composer, rootModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1657,16 +1657,16 @@ fun ShowConfirmDialog(
             // Moves the onDismiss slot (bits 10-12) up 12 bits to bits 22-24. That is the eighth
             // argument slot of iconButton, where currentDismiss is passed.
             Widgets.iconButton(CloseIcon.lazy.value as IconImage, closeModifier, false, false, 0.0f, false, null, currentDismiss, composer, (dirty shl 12) and 0x1c00000, 124)
-            composer.end(false)
+            composer.endGroup()
         } else {
             composer.startReplaceGroup(-1992917906)
-            composer.end(false)
+            composer.endGroup()
         }
         val contentModifier = Layouts.paddingSymmetric(fill, 30.0f, 0.0f, 2)
         val centerH = Alignment.CenterHorizontally
         val contentPolicy = ColumnLayout.measurePolicy(Arrangement.Center, centerH, composer, 54)
         val contentHash = composer.compoundKeyHash.hashCode()
-        val contentLocals = composer.currentLocalMap()
+        val contentLocals = composer.currentCompositionLocalMap()
         val contentMaterialized = Layouts.materialize(composer, contentModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(create) else composer.useNode()
@@ -1702,8 +1702,8 @@ fun ShowConfirmDialog(
             0,
             4024,
         )
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1726,7 +1726,7 @@ fun RemoteConfigState(state: RemoteConfigStatus, onAction: Function1<*, *>, comp
         )
         val rootPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
         val rootHash = composer.compoundKeyHash.hashCode()
-        val rootLocals = composer.currentLocalMap()
+        val rootLocals = composer.currentCompositionLocalMap()
         val rootMaterialized = Layouts.materialize(composer, rootModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1743,7 +1743,7 @@ fun RemoteConfigState(state: RemoteConfigStatus, onAction: Function1<*, *>, comp
         NodeUpdater.set(composer, rootMaterialized, setModifier)
         val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocalMap()
+        val columnLocals = composer.currentCompositionLocalMap()
         val columnMaterialized = Layouts.materialize(composer, fill)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(create) else composer.useNode()
@@ -1756,7 +1756,7 @@ fun RemoteConfigState(state: RemoteConfigStatus, onAction: Function1<*, *>, comp
         if (status == ConfigLoading) {
             composer.startReplaceGroup(136626808)
             LoadingViews.fullScreen(0, composer)
-            composer.end(false)
+            composer.endGroup()
         } else {
             val isFailed = status == ConfigFailed
             val empty = ComposerEmpty.value
@@ -1769,7 +1769,7 @@ fun RemoteConfigState(state: RemoteConfigStatus, onAction: Function1<*, *>, comp
                     composer.updateRememberedValue(onRetry)
                 }
                 StatusViews.errorScreen(onRetry as Function0<*>, composer, 0)
-                composer.end(false)
+                composer.endGroup()
             } else {
                 if (status != ConfigLoaded) {
                     throw ComposeErrors.noBranch(1805521190, composer, false)
@@ -1789,11 +1789,11 @@ fun RemoteConfigState(state: RemoteConfigStatus, onAction: Function1<*, *>, comp
                 }
                 // Only the state slot (bits 1-3) is forwarded.
                 ConfigEditors.editor(state, toggle, onEdit as Function1<*, *>, composer, dirty and 0xe)
-                composer.end(false)
+                composer.endGroup()
             }
         }
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1840,7 +1840,7 @@ fun TermsPoliciesScreen(state: TermsPoliciesState, onAction: Function1<*, *>, co
         )
         val rootPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
         val rootHash = composer.compoundKeyHash.hashCode()
-        val rootLocals = composer.currentLocalMap()
+        val rootLocals = composer.currentCompositionLocalMap()
         val rootMaterialized = Layouts.materialize(composer, rootModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1861,7 +1861,7 @@ fun TermsPoliciesScreen(state: TermsPoliciesState, onAction: Function1<*, *>, co
         )
         val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocalMap()
+        val columnLocals = composer.currentCompositionLocalMap()
         val columnMaterialized = Layouts.materialize(composer, scrollModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(create) else composer.useNode()
@@ -1922,10 +1922,10 @@ fun TermsPoliciesScreen(state: TermsPoliciesState, onAction: Function1<*, *>, co
             if (index != links.lastIndex) {
                 composer.startReplaceGroup(-1371963589)
                 Dividers.divider(Layouts.paddingSymmetric(blank, 15.0f, 0.0f, 2), 0.0f, Palette.divider, composer, 6, 2)
-                composer.end(false)
+                composer.endGroup()
             } else {
                 composer.startReplaceGroup(-1371779077)
-                composer.end(false)
+                composer.endGroup()
             }
         }
         GroupEnds.endAll(composer, false, true, true)
@@ -1955,7 +1955,7 @@ fun LessonSummaryScreen(lesson: LessonSummary, onAction: Function1<*, *>, compos
         val top = Arrangement.Top
         val rootPolicy = ColumnLayout.measurePolicy(top, start, composer, 0)
         val rootHash = composer.compoundKeyHash.hashCode()
-        val rootLocals = composer.currentLocalMap()
+        val rootLocals = composer.currentCompositionLocalMap()
         val rootMaterialized = Layouts.materialize(composer, rootModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1998,7 +1998,7 @@ fun LessonSummaryScreen(lesson: LessonSummary, onAction: Function1<*, *>, compos
         )
         val contentPolicy = ColumnLayout.measurePolicy(top, start, composer, 0)
         val contentHash = composer.compoundKeyHash.hashCode()
-        val contentLocals = composer.currentLocalMap()
+        val contentLocals = composer.currentCompositionLocalMap()
         val contentMaterialized = Layouts.materialize(composer, contentModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(create) else composer.useNode()
@@ -2018,7 +2018,7 @@ fun LessonSummaryScreen(lesson: LessonSummary, onAction: Function1<*, *>, compos
             val pointRowModifier = SizeModifiers.fillMaxWidth(UiUtils.testTag(blank, "LessonSummaryPointsContainer"), 1.0f)
             val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
             val rowHash = composer.compoundKeyHash.hashCode()
-            val rowLocals = composer.currentLocalMap()
+            val rowLocals = composer.currentCompositionLocalMap()
             val rowMaterialized = Layouts.materialize(composer, pointRowModifier)
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(create) else composer.useNode()
@@ -2030,12 +2030,12 @@ fun LessonSummaryScreen(lesson: LessonSummary, onAction: Function1<*, *>, compos
             ImageViews.icon(48, 12, 0L, composer, BulletIcon.lazy.value as IconImage, bulletModifier, null)
             Layouts.spacer(composer, SizeModifiers.width(blank, 5.0f))
             Texts.text(point, UiUtils.testTag(blank, "LessonSummaryPointText_$index"), 0L, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(Typographies.local) as Typography).label, composer, 0, 0, 131068)
-            composer.end(true)
+            composer.endNode()
             // A 20 dp spacer follows every point, including the last.
             Layouts.spacer(composer, SizeModifiers.height(blank, 20.0f))
         }
-        composer.end(false)
-        composer.end(true)
+        composer.endGroup()
+        composer.endNode()
         val continueText = ComposeResources.string(2131951868, composer)
         val continueStyle = FilledButtonStyle(PrimaryStyle, null, 6)
         val continueModifier = SizeModifiers.fillMaxWidth(Layouts.paddingSides(UiUtils.testTag(blank, "LessonSummaryContinueButton"), 10.0f, 0.0f, 10.0f, 10.0f, 2), 1.0f)
@@ -2046,7 +2046,7 @@ fun LessonSummaryScreen(lesson: LessonSummary, onAction: Function1<*, *>, compos
             composer.updateRememberedValue(onContinue)
         }
         Widgets.button(continueText, continueStyle, continueModifier, false, false, false, onContinue as Function0<*>, false, false, 0L, null, null, composer, 0, 0, 4024)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -2077,7 +2077,7 @@ fun PaymentOptionCard(option: PaymentOption, modifier: Modifier, onClick: Functi
         val top = Arrangement.Top
         val rootPolicy = ColumnLayout.measurePolicy(top, start, composer, 0)
         val rootHash = composer.compoundKeyHash.hashCode()
-        val rootLocals = composer.currentLocalMap()
+        val rootLocals = composer.currentCompositionLocalMap()
         val rootMaterialized = Layouts.materialize(composer, fill)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -2096,7 +2096,7 @@ fun PaymentOptionCard(option: PaymentOption, modifier: Modifier, onClick: Functi
         val alignEnd = HorizontalAlignModifier(end)
         val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val rowHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocalMap()
+        val rowLocals = composer.currentCompositionLocalMap()
         val rowMaterialized = Layouts.materialize(composer, alignEnd)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(create) else composer.useNode()
@@ -2110,7 +2110,7 @@ fun PaymentOptionCard(option: PaymentOption, modifier: Modifier, onClick: Functi
         val bubbleModifier = Backgrounds.background(bubbleWidth, bubbleColor, CornerShapes.rounded(15.0f))
         val bubblePolicy = ColumnLayout.measurePolicy(top, start, composer, 0)
         val bubbleHash = composer.compoundKeyHash.hashCode()
-        val bubbleLocals = composer.currentLocalMap()
+        val bubbleLocals = composer.currentCompositionLocalMap()
         val bubbleMaterialized = Layouts.materialize(composer, bubbleModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(create) else composer.useNode()
@@ -2145,7 +2145,7 @@ fun PaymentOptionCard(option: PaymentOption, modifier: Modifier, onClick: Functi
             1572870,
             26,
         )
-        composer.end(true)
+        composer.endNode()
         val tailPainter = ComposeUi.painter(2131231201, 0, composer)
         val bottom = Alignment.Bottom
         Painters.image(
@@ -2160,7 +2160,7 @@ fun PaymentOptionCard(option: PaymentOption, modifier: Modifier, onClick: Functi
             56,
             56,
         )
-        composer.end(true)
+        composer.endNode()
         // visible is false here, so this row is never shown from this call.
         Composables.animatedVisibility(
             false,
@@ -2173,7 +2173,7 @@ fun PaymentOptionCard(option: PaymentOption, modifier: Modifier, onClick: Functi
             1572870,
             28,
         )
-        composer.end(true)
+        composer.endNode()
         resultModifier = blank
     } else {
         composer.skipToGroupEnd()
@@ -2201,7 +2201,7 @@ fun VideoFeedEmptyState(changed: Int, composer: Composer, modifier: Modifier, on
         )
         val policy = ColumnLayout.measurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
         val hash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, rootModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(UiNodeFactory.create) else composer.useNode()
@@ -2240,7 +2240,7 @@ fun VideoFeedEmptyState(changed: Int, composer: Composer, modifier: Modifier, on
             composer.updateRememberedValue(onAgain)
         }
         Widgets.button(againText, againStyle, againModifier, false, false, false, onAgain as Function0<*>, false, false, 0L, emptyFeedLambdaCache, null, composer, 384, 6, 3000)
-        composer.end(true)
+        composer.endNode()
         resultModifier = blank
     } else {
         composer.skipToGroupEnd()
@@ -2270,7 +2270,7 @@ fun ChallengeSectionCard(
     // Slots 2, 4 and 6 are forced to 6 (0x180, 0x6000, 0x180000); the other slots come from the
     // composer.
     val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(item)) 32 else 16) or 0x180 or
-        (if (composer.changedBoolean(visible)) 2048 else 1024) or 0x6000 or (if (composer.changed(player)) 131072 else 65536) or 0x180000 or
+        (if (composer.changed(visible)) 2048 else 1024) or 0x6000 or (if (composer.changed(player)) 131072 else 65536) or 0x180000 or
         (if (composer.changedInstance(onReady)) 8388608 else 4194304) or (if (composer.changedInstance(onEvent)) 67108864 else 33554432) or
         (if (composer.changedInstance(onError)) 536870912 else 268435456)
     val currentEnabled: Boolean
@@ -2313,7 +2313,7 @@ fun ChallengeSectionCard(
         Widgets.disposableEffect(lifecycleOwner, disposer as Function1<*, *>, composer)
         val rootPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
         val rootHash = composer.compoundKeyHash.hashCode()
-        val rootLocals = composer.currentLocalMap()
+        val rootLocals = composer.currentCompositionLocalMap()
         val rootMaterialized = Layouts.materialize(composer, modifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -2354,7 +2354,7 @@ fun ChallengeSectionCard(
             val overlayModifier = boxScope.matchParentSize()
             val overlayPolicy = BoxLayout.measurePolicy(Alignment.Center, false)
             val overlayHash = composer.compoundKeyHash.hashCode()
-            val overlayLocals = composer.currentLocalMap()
+            val overlayLocals = composer.currentCompositionLocalMap()
             val overlayMaterialized = Layouts.materialize(composer, overlayModifier)
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(create) else composer.useNode()
@@ -2365,7 +2365,7 @@ fun ChallengeSectionCard(
             StateUtils.invokeAndEnd(6, overlay, composer, true, false)
         } else {
             composer.startReplaceGroup(-100690384)
-            composer.end(false)
+            composer.endGroup()
         }
         // Swallows touches while the card is not interactive
         if (!visible) {
@@ -2377,12 +2377,12 @@ fun ChallengeSectionCard(
                 composer.updateRememberedValue(handler)
             }
             BoxLayout.box(PointerInputs.pointerInput(blockerModifier, Unit, handler as PointerInputEventHandler), composer, 0)
-            composer.end(false)
+            composer.endGroup()
         } else {
             composer.startReplaceGroup(-100157680)
-            composer.end(false)
+            composer.endGroup()
         }
-        composer.end(true)
+        composer.endNode()
         currentOverlay = overlay
     } else {
         composer.skipToGroupEnd()
@@ -2565,7 +2565,7 @@ fun ApplyOptionalBackground(modifier: Modifier, contentColors: ContentColors, hi
     val decoration: Modifier?
     if (highlight == null) {
         composer.startReplaceGroup(-753667123)
-        composer.end(false)
+        composer.endGroup()
         decoration = null
     } else {
         composer.startReplaceGroup(-753667122)
@@ -2574,7 +2574,7 @@ fun ApplyOptionalBackground(modifier: Modifier, contentColors: ContentColors, hi
         // highlight.a changes. A slot reports a change either directly or, when the caller left it
         // open, after the composer compares the value.
         val decorationChanged = ((((changed and 0x1c00) xor 0xc00) > 2048 && composer.changed(density)) || (changed and 0xc00) == 2048) or
-            composer.changedLong(highlightColor) or
+            composer.changed(highlightColor) or
             ((((changed and 0x70) xor 0x30) > 32 && composer.changed(contentColors)) || (changed and 0x30) == 32)
         var factory = composer.rememberedValue()
         if (decorationChanged || factory === ComposerEmpty.value) {
@@ -2582,7 +2582,7 @@ fun ApplyOptionalBackground(modifier: Modifier, contentColors: ContentColors, hi
             composer.updateRememberedValue(factory)
         }
         decoration = ContentSizes.composed(blank, factory as Function3<*, *, *, *>)
-        composer.end(false)
+        composer.endGroup()
     }
     // Order: the caller's modifier first, then the full-size wrapper, then the decoration.
     return modifier.then(wrapped.then(decoration ?: blank))

@@ -353,7 +353,7 @@ fun QuizChatContent(
         val fillSize = SizeModifiers.FILL_MAX_SIZE
         val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, fillSize)
         // This is the node pattern used throughout: the first composition creates a layout node,
         // and later ones reuse it. Policy, locals, key hash and modifier are then written in this
@@ -384,7 +384,7 @@ fun QuizChatContent(
         val top = Arrangement.Top
         val containerPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
         val hash1 = composer.compoundKeyHash.hashCode()
-        val locals1 = composer.currentLocalMap()
+        val locals1 = composer.currentCompositionLocalMap()
         val nodeModifier1 = LayoutHelpers.materialize(composer, containerModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -409,7 +409,7 @@ fun QuizChatContent(
         // at density 3: imeBottom 900px − 150px (50dp) − navigation 60px = 690px, which becomes
         // 230dp of bottom padding.
         val bottomPadding = density.toDp(if (keyboardSpace < 0.0f) 0.0f else keyboardSpace)
-        composer.end(false)
+        composer.endGroup()
         val contentModifier = LayoutHelpers.paddingSymmetric(
             SurfaceModifiers.background(
                 LayoutHelpers.paddingEach(
@@ -428,7 +428,7 @@ fun QuizChatContent(
         )
         val contentPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
         val hash2 = composer.compoundKeyHash.hashCode()
-        val locals2 = composer.currentLocalMap()
+        val locals2 = composer.currentCompositionLocalMap()
         val nodeModifier2 = LayoutHelpers.materialize(composer, contentModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -443,7 +443,7 @@ fun QuizChatContent(
         val listArea = ColumnScopeModifiers.weight(base, 1.0f)
         val listAreaPolicy = ColumnLayouts.measurePolicy(Arrangement.SpaceBetween, start, composer, 6)
         val hash3 = composer.compoundKeyHash.hashCode()
-        val locals3 = composer.currentLocalMap()
+        val locals3 = composer.currentCompositionLocalMap()
         val nodeModifier3 = LayoutHelpers.materialize(composer, listArea)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -490,13 +490,13 @@ fun QuizChatContent(
                 composer.updateRememberedValue(inputAction)
             }
             ChatInputs.chatInput(inputEnabled, inputAction as (Any?) -> Any?, composer, 0)
-            composer.end(false)
+            composer.endGroup()
         } else {
             composer.startReplaceGroup(-706768324)
-            composer.end(false)
+            composer.endGroup()
         }
         LayoutOutlines.endAndSpacer(composer, true, base, 20.0f, composer)
-        composer.end(true)
+        composer.endNode()
         // The button label and test tag both depend on isLast, so the last step shows a different
         // button from the other steps.
         val buttonText = Resources.string(if (isLast) 2131951905 else 2131953484, composer)
@@ -536,8 +536,8 @@ fun QuizChatContent(
         )
         // An empty group with a fixed key keeps the group structure stable at the end of the box.
         composer.startReplaceGroup(-1988292834)
-        composer.end(false)
-        composer.end(true)
+        composer.endGroup()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -571,7 +571,7 @@ fun PlacementTestCertificatePreview(
         )
         val containerPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, containerModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -595,7 +595,7 @@ fun PlacementTestCertificatePreview(
         val rowAlignment = Alignment.Top
         val headerPolicy = RowLayouts.measurePolicy(Arrangement.SpaceBetween, rowAlignment, composer, 6)
         val hash1 = composer.compoundKeyHash.hashCode()
-        val locals1 = composer.currentLocalMap()
+        val locals1 = composer.currentCompositionLocalMap()
         val nodeModifier1 = LayoutHelpers.materialize(composer, headerModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -630,7 +630,7 @@ fun PlacementTestCertificatePreview(
         CommonComposables.vectorIconButton(
             closeIcon, closeModifier, false, false, 0.0f, true, tintColor, onClose, composer, 196656, 28
         )
-        composer.end(true)
+        composer.endNode()
         val titleModifier = TagModifiers.testTag(
             SizeModifiers.fillMaxWidth(LayoutHelpers.paddingSymmetric(base, 15.0f, 0.0f, 2), 1.0f),
             "PlacementTestCertificatePreviewTitleText"
@@ -645,7 +645,7 @@ fun PlacementTestCertificatePreview(
         val imageArea = WeightElement(1.0f, true)
         val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
         val hash2 = composer.compoundKeyHash.hashCode()
-        val locals2 = composer.currentLocalMap()
+        val locals2 = composer.currentCompositionLocalMap()
         val nodeModifier2 = LayoutHelpers.materialize(composer, imageArea)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -730,7 +730,7 @@ fun PlacementTestCertificatePreview(
             SpacedArrangement(10.0f, true, AlignmentLambdas(3)), rowAlignment, composer, 6
         )
         val hash3 = composer.compoundKeyHash.hashCode()
-        val locals3 = composer.currentLocalMap()
+        val locals3 = composer.currentCompositionLocalMap()
         val nodeModifier3 = LayoutHelpers.materialize(composer, actionsModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -781,17 +781,17 @@ fun PlacementTestCertificatePreview(
             moreText, moreStyle, moreModifier, false, false, false, moreAction as () -> Unit,
             false, false, 0L, CertificateSlots.moreIcon, null, composer, 0, 6, 3000
         )
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
         // The animation is drawn over the whole screen, and only for a free certificate. The other
         // branch opens an empty group, so both paths keep the same group count.
         if (state.isFreeCertificate) {
             composer.startReplaceGroup(1975982094)
             SharedComposables.lottie(2131886087, fillSize, 1, null, false, false, 0.0f, null, null, composer, 432, 504)
-            composer.end(false)
+            composer.endGroup()
         } else {
             composer.startReplaceGroup(1976142767)
-            composer.end(false)
+            composer.endGroup()
         }
     } else {
         composer.skipToGroupEnd()
@@ -834,7 +834,7 @@ fun LessonFailedStep(state: Int, onRetry: () -> Unit, composer: Composer, change
     // state is an Int, compared by value through changedInt unless the caller already set its
     // bits.
     var dirty = if ((changed and 6) == 0) {
-        changed or (if (composer.changedInt(state)) 4 else 2)
+        changed or (if (composer.changed(state)) 4 else 2)
     } else {
         changed
     }
@@ -855,7 +855,7 @@ fun LessonFailedStep(state: Int, onRetry: () -> Unit, composer: Composer, change
         val top = Arrangement.Top
         val containerPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, containerModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -884,7 +884,7 @@ fun LessonFailedStep(state: Int, onRetry: () -> Unit, composer: Composer, change
         )
         val contentPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
         val hash1 = composer.compoundKeyHash.hashCode()
-        val locals1 = composer.currentLocalMap()
+        val locals1 = composer.currentCompositionLocalMap()
         val nodeModifier1 = LayoutHelpers.materialize(composer, contentModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -902,7 +902,7 @@ fun LessonFailedStep(state: Int, onRetry: () -> Unit, composer: Composer, change
         val topStart = Alignment.TopStart
         val illustrationPolicy = BoxLayouts.measurePolicy(topStart, false)
         val hash2 = composer.compoundKeyHash.hashCode()
-        val locals2 = composer.currentLocalMap()
+        val locals2 = composer.currentCompositionLocalMap()
         val nodeModifier2 = LayoutHelpers.materialize(composer, illustrationArea)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -920,7 +920,7 @@ fun LessonFailedStep(state: Int, onRetry: () -> Unit, composer: Composer, change
         val centeredModifier = boxScope.align(widthModifier, center)
         val centeredPolicy = BoxLayouts.measurePolicy(topStart, false)
         val hash3 = composer.compoundKeyHash.hashCode()
-        val locals3 = composer.currentLocalMap()
+        val locals3 = composer.currentCompositionLocalMap()
         val nodeModifier3 = LayoutHelpers.materialize(composer, centeredModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -951,8 +951,8 @@ fun LessonFailedStep(state: Int, onRetry: () -> Unit, composer: Composer, change
         Illustrations.animatedIllustration(
             boxScope.align(base, bottomCenter), 0.0f, 0L, null, IllustrationSlots.mistakes, composer, 196608, 30
         )
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
         val subtitleModifier = SizeModifiers.fillMaxWidth(
             LayoutHelpers.paddingEach(
                 TagModifiers.testTag(base, "LessonFailedStepSubtitleText"), 0.0f, 0.0f, 0.0f, 40.0f, 7
@@ -975,7 +975,7 @@ fun LessonFailedStep(state: Int, onRetry: () -> Unit, composer: Composer, change
             fixModifier, false, false, false, onRetry, false, false, 1000L, null, null, composer,
             ((dirty shl 15) and 0x380000) or 0x30000180, 0, 3512
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1000,7 +1000,7 @@ fun ForYouScreen(
         )
         val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, backgroundModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1025,13 +1025,13 @@ fun ForYouScreen(
         CommonComposables.animatedContent(
             content, fillSize, transitionSpec, null, "ForYouScreen", null, screenContent, composer, 1597872, 40
         )
-        composer.end(true)
+        composer.endNode()
         val status = state.status
         // Each status type has its own group key. Idle renders nothing, Error shows a dialog,
         // Streak shows content, and any other type throws.
         if (status is StatusIdle) {
             composer.startReplaceGroup(1382167308)
-            composer.end(false)
+            composer.endGroup()
         } else if (status is StatusError) {
             composer.startReplaceGroup(-102414180)
             val courseName = status.courseName
@@ -1053,7 +1053,7 @@ fun ForYouScreen(
                 composer.updateRememberedValue(confirmValue)
             }
             Dialogs.errorDialog(courseName, onDismiss, confirmValue as () -> Unit, composer, 6)
-            composer.end(false)
+            composer.endGroup()
         } else {
             if (status !is StatusStreak) {
                 throw GroupErrors.whenError(1382165313, composer, false)
@@ -1062,7 +1062,7 @@ fun ForYouScreen(
             // (dirty shl 6) and 0x380 moves onAction's group (0xe) to the third argument's group,
             // where onAction is passed. Example: 4 shl 6 = 256.
             SharedComposables.forYouContent(null, status.value, onAction, composer, (dirty shl 6) and 0x380)
-            composer.end(false)
+            composer.endGroup()
         }
     } else {
         composer.skipToGroupEnd()
@@ -1106,7 +1106,7 @@ fun LearningFlowState(
         val fillSize = SizeModifiers.FILL_MAX_SIZE
         val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, fillSize)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1169,7 +1169,7 @@ fun LearningFlowState(
                 null, onDismiss, sheet, expanded, null, 0, 0, 0L, 0, onHide, confirmValue as () -> Unit,
                 composer, 0, 0, 497
             )
-            composer.end(false)
+            composer.endGroup()
         } else if (flow is ConfirmDialog) {
             composer.startReplaceGroup(2052582178)
             val dismissChanged = actionDirty == 256
@@ -1186,7 +1186,7 @@ fun LearningFlowState(
                 composer.updateRememberedValue(confirmValue)
             }
             Dialogs.confirmDialog(48, composer, null, onDismiss, confirmValue as () -> Unit)
-            composer.end(false)
+            composer.endGroup()
         } else if (flow is InfoDialog) {
             composer.startReplaceGroup(2052991905)
             val closeChanged = actionDirty == 256
@@ -1196,16 +1196,16 @@ fun LearningFlowState(
                 composer.updateRememberedValue(closeValue)
             }
             InfoDialogs.infoDialog(closeValue as () -> Unit, composer, 6)
-            composer.end(false)
+            composer.endGroup()
         } else {
             // NoDialog opens an empty group. Any other flow type throws.
             if (flow !is NoDialog) {
                 throw GroupErrors.whenError(-210906755, composer, false)
             }
             composer.startReplaceGroup(-210861598)
-            composer.end(false)
+            composer.endGroup()
         }
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1230,7 +1230,7 @@ fun OnboardingPickTutorAvatar(
         val topStart = Alignment.TopStart
         val boxPolicy = BoxLayouts.measurePolicy(topStart, false)
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, fillSize)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1256,7 +1256,7 @@ fun OnboardingPickTutorAvatar(
         val start = Alignment.Start
         val contentPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, start, composer, 0)
         val hash1 = composer.compoundKeyHash.hashCode()
-        val locals1 = composer.currentLocalMap()
+        val locals1 = composer.currentCompositionLocalMap()
         val nodeModifier1 = LayoutHelpers.materialize(composer, contentModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1298,7 +1298,7 @@ fun OnboardingPickTutorAvatar(
             )
             val previewPolicy = BoxLayouts.measurePolicy(topStart, false)
             val hash2 = composer.compoundKeyHash.hashCode()
-            val locals2 = composer.currentLocalMap()
+            val locals2 = composer.currentCompositionLocalMap()
             val nodeModifier2 = LayoutHelpers.materialize(composer, previewModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1341,11 +1341,11 @@ fun OnboardingPickTutorAvatar(
                 name, nameModifier, (composer.consume(colors) as AppColors).surface, null, 0L, 0L, null, null,
                 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0, 131064
             )
-            composer.end(true)
-            composer.end(false)
+            composer.endNode()
+            composer.endGroup()
         } else {
             composer.startReplaceGroup(1683644680)
-            composer.end(false)
+            composer.endGroup()
         }
         val listModifier = LayoutHelpers.paddingEach(
             LayoutHelpers.paddingSymmetric(
@@ -1358,7 +1358,7 @@ fun OnboardingPickTutorAvatar(
             SpacedArrangement(5.0f, true, AlignmentLambdas(3)), start, composer, 6
         )
         val hash3 = composer.compoundKeyHash.hashCode()
-        val locals3 = composer.currentLocalMap()
+        val locals3 = composer.currentCompositionLocalMap()
         val nodeModifier3 = LayoutHelpers.materialize(composer, listModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1401,8 +1401,8 @@ fun OnboardingPickTutorAvatar(
         LayoutOutlines.endAndSpacer(composer, false, base, 60.0f, composer)
         val navigationInsets = InsetModifiers.navigationInsets
         LayoutHelpers.spacer(composer, InsetModifiers.insetsPadding(base, navigationInsets))
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
         val continueModifier = TagModifiers.testTag(
             InsetModifiers.insetsPadding(
                 LayoutHelpers.paddingSymmetric(
@@ -1418,12 +1418,12 @@ fun OnboardingPickTutorAvatar(
         val tutorLabel: String?
         if (selectedTutor == null) {
             composer.startReplaceGroup(-1955152190)
-            composer.end(false)
+            composer.endGroup()
             tutorLabel = null
         } else {
             composer.startReplaceGroup(491119903)
             tutorLabel = tutorName(selectedTutor, composer)
-            composer.end(false)
+            composer.endGroup()
         }
         val continueText = Resources.formattedString(
             2131951694, arrayOf<Any>(if (tutorLabel == null) "" else tutorLabel), composer
@@ -1441,7 +1441,7 @@ fun OnboardingPickTutorAvatar(
             continueText, continueStyle, continueModifier, false, false, false, continueValue as () -> Unit,
             false, false, 0L, null, null, composer, 0, 0, 4024
         )
-        composer.end(true)
+        composer.endNode()
         resultModifier = base
     } else {
         composer.skipToGroupEnd()
@@ -1474,7 +1474,7 @@ fun ContinueTextPanel(
         dirty = changed
     }
     // alpha is compared only when the caller supplied it; otherwise its group is 16.
-    val colorBit = if ((defaults and 2) == 0 && composer.changedLong(alpha)) 32 else 16
+    val colorBit = if ((defaults and 2) == 0 && composer.changed(alpha)) 32 else 16
     var flags = dirty or colorBit
     val continueDefault = defaults and 4
     var currentOnContinue = onContinue
@@ -1494,7 +1494,7 @@ fun ContinueTextPanel(
     if (enabledDefault != 0) {
         finalFlags = finalFlags or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        finalFlags = finalFlags or if (composer.changedBoolean(enabled)) 16384 else 8192
+        finalFlags = finalFlags or if (composer.changed(enabled)) 16384 else 8192
     }
     var background = alpha
     var showIcon = enabled
@@ -1602,7 +1602,7 @@ fun ContinueTextPanel(
         )
         val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, containerModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1630,7 +1630,7 @@ fun ContinueTextPanel(
             )
             val iconRowPolicy = BoxLayouts.measurePolicy(Alignment.BottomEnd, false)
             val hash1 = composer.compoundKeyHash.hashCode()
-            val locals1 = composer.currentLocalMap()
+            val locals1 = composer.currentCompositionLocalMap()
             val nodeModifier1 = LayoutHelpers.materialize(composer, iconRowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1649,18 +1649,18 @@ fun ContinueTextPanel(
                 CloseIcon.lazyVector.value as IconVector, null, false, false, 0.0f, false, null, currentOnContinue,
                 composer, (finalFlags shl 15) and 0x1c00000, 126
             )
-            composer.end(true)
-            composer.end(false)
+            composer.endNode()
+            composer.endGroup()
         } else {
             composer.startReplaceGroup(698855288)
-            composer.end(false)
+            composer.endGroup()
         }
         val widthModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
         val center = Alignment.Center
         val centeredModifier = BoxScopeModifiers.INSTANCE.align(widthModifier, center)
         val textPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 48)
         val hash2 = composer.compoundKeyHash.hashCode()
-        val locals2 = composer.currentLocalMap()
+        val locals2 = composer.currentCompositionLocalMap()
         val nodeModifier2 = LayoutHelpers.materialize(composer, centeredModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1693,8 +1693,8 @@ fun ContinueTextPanel(
             tip, tipModifier, 0L, null, 0L, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null,
             tipStyle, composer, 0, 0, 130044
         )
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1713,7 +1713,7 @@ fun LoadingIndicator(containerSize: Int, composer: Composer) {
         val fillSize = SizeModifiers.FILL_MAX_SIZE
         val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, fillSize)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1731,7 +1731,7 @@ fun LoadingIndicator(containerSize: Int, composer: Composer) {
             (composer.consume(AppColorTokens.localColors) as AppColors).content,
             4.0f, 0L, 0, 0.0f, composer, 390, 56
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1765,7 +1765,7 @@ fun StreakShieldSaved(
         )
         val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, screenModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1790,7 +1790,7 @@ fun StreakShieldSaved(
         val centerHorizontally = Alignment.CenterHorizontally
         val contentPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
         val hash1 = composer.compoundKeyHash.hashCode()
-        val locals1 = composer.currentLocalMap()
+        val locals1 = composer.currentCompositionLocalMap()
         val nodeModifier1 = LayoutHelpers.materialize(composer, contentModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1806,7 +1806,7 @@ fun StreakShieldSaved(
         )
         val messagePolicy = ColumnLayouts.measurePolicy(Arrangement.Center, centerHorizontally, composer, 54)
         val hash2 = composer.compoundKeyHash.hashCode()
-        val locals2 = composer.currentLocalMap()
+        val locals2 = composer.currentCompositionLocalMap()
         val nodeModifier2 = LayoutHelpers.materialize(composer, messageModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1845,7 +1845,7 @@ fun StreakShieldSaved(
             subtitle, subtitleModifier, (composer.consume(colors) as AppColors).content, null, 0L, 0L, null,
             TextAlignValue(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 130040
         )
-        composer.end(true)
+        composer.endNode()
         val shields = state.shields
         val premium = state.isPremium
         StreakShieldsTile(
@@ -1873,7 +1873,7 @@ fun StreakShieldSaved(
                 continueText, continueStyle, continueModifier, false, false, false, continueValue as () -> Unit,
                 false, false, 0L, null, null, composer, 384, 0, 4024
             )
-            composer.end(false)
+            composer.endGroup()
         } else {
             composer.startReplaceGroup(359854407)
             val premiumModifier = TagModifiers.testTag(
@@ -1908,12 +1908,12 @@ fun StreakShieldSaved(
                 gotItText, gotItStyle, gotItModifier, false, false, false, gotItValue as () -> Unit,
                 false, false, 0L, null, null, composer, 384, 0, 4024
             )
-            composer.end(false)
+            composer.endGroup()
         }
-        composer.end(true)
+        composer.endNode()
         // The animation is drawn last, so it covers the full box above everything else.
         SharedComposables.lottie(2131886087, fillSize, 1, null, false, false, 0.0f, null, null, composer, 432, 504)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1928,8 +1928,8 @@ fun StreakShieldsTile(
     changed: Int,
 ) {
     composer.startRestartGroup(452663247)
-    val dirty = changed or (if (composer.changedInt(weeklyShield)) 4 else 2) or
-        (if (composer.changedInt(weeklyShieldMax)) 32 else 16)
+    val dirty = changed or (if (composer.changed(weeklyShield)) 4 else 2) or
+        (if (composer.changed(weeklyShieldMax)) 32 else 16)
     // 0x93 against 146 checks weeklyShield, weeklyShieldMax and Modifier; Modifier's group comes
     // only from the caller's bits.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
@@ -1942,7 +1942,7 @@ fun StreakShieldsTile(
             SpacedArrangement(15.0f, true, AlignmentLambdas(3)), Alignment.Start, composer, 6
         )
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, tileModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1965,7 +1965,7 @@ fun StreakShieldsTile(
         val rowStart = Arrangement.Start
         val shieldsPolicy = RowLayouts.measurePolicy(rowStart, centerVertically, composer, 48)
         val hash1 = composer.compoundKeyHash.hashCode()
-        val locals1 = composer.currentLocalMap()
+        val locals1 = composer.currentCompositionLocalMap()
         val base = EmptyUiModifier.INSTANCE
         val nodeModifier1 = LayoutHelpers.materialize(composer, base)
         composer.startReusableNode()
@@ -2000,11 +2000,11 @@ fun StreakShieldsTile(
             valueText, valueModifier, (composer.consume(colors) as AppColors).content, null, 0L, 0L, null, null,
             0L, 0, false, 0, 0, null, valueStyle, composer, 48, 0, 131064
         )
-        composer.end(true)
+        composer.endNode()
         SystemHandlers.divider(null, 0.0f, AppColorTokens.dividerColor, composer, 0, 3)
         val offerPolicy = RowLayouts.measurePolicy(rowStart, centerVertically, composer, 48)
         val hash2 = composer.compoundKeyHash.hashCode()
-        val locals2 = composer.currentLocalMap()
+        val locals2 = composer.currentCompositionLocalMap()
         val nodeModifier2 = LayoutHelpers.materialize(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2030,8 +2030,8 @@ fun StreakShieldsTile(
             offerText, offerModifier, (composer.consume(colors) as AppColors).content, 0L, 0L, null, 0L, 0,
             false, 0, 0, null, null, offerStyle, composer, 48, 0, 262136
         )
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -2050,7 +2050,7 @@ fun TutorCard(
     composer.startRestartGroup(-1629849099)
     val dirty = changed or (if (composer.changed(iconRes)) 4 else 2) or
         (if (composer.changedInstance(title)) 32 else 16) or
-        (if (composer.changedBoolean(selected)) 256 else 128) or
+        (if (composer.changed(selected)) 256 else 128) or
         (if (composer.changedInstance(onClick)) 2048 else 1024) or
         (if (composer.changed(index)) 16384 else 8192)
     // 9362 = 2+16+128+1024+8192 means all five parameters are unchanged.
@@ -2075,14 +2075,14 @@ fun TutorCard(
         if (selected) {
             composer.startReplaceGroup(1378100026)
             borderColor = LayoutHelpers.appColors(composer).content
-            composer.end(false)
+            composer.endGroup()
         } else {
             if (selected) {
                 throw GroupErrors.whenError(1378097997, composer, false)
             }
             composer.startReplaceGroup(1378101792)
             borderColor = LayoutHelpers.appColors(composer).overlay
-            composer.end(false)
+            composer.endGroup()
         }
         val borderedModifier = Borders.border(cardModifier, borderWidth, borderColor, CornerShapes.rounded(15.0f))
         val interactionValue = composer.rememberedValue()
@@ -2101,7 +2101,7 @@ fun TutorCard(
         val topStart = Alignment.TopStart
         val cardPolicy = BoxLayouts.measurePolicy(topStart, false)
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, clickModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -2128,7 +2128,7 @@ fun TutorCard(
         val rowStart = Arrangement.Start
         val rowPolicy = RowLayouts.measurePolicy(rowStart, centerVertically, composer, 48)
         val hash1 = composer.compoundKeyHash.hashCode()
-        val locals1 = composer.currentLocalMap()
+        val locals1 = composer.currentCompositionLocalMap()
         val nodeModifier1 = LayoutHelpers.materialize(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2145,7 +2145,7 @@ fun TutorCard(
         val thumbnailArea = SizeModifiers.width(SizeModifiers.fillMaxHeight(base, 1.0f), 120.0f)
         val thumbnailPolicy = BoxLayouts.measurePolicy(topStart, false)
         val hash2 = composer.compoundKeyHash.hashCode()
-        val locals2 = composer.currentLocalMap()
+        val locals2 = composer.currentCompositionLocalMap()
         val nodeModifier2 = LayoutHelpers.materialize(composer, thumbnailArea)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2179,12 +2179,12 @@ fun TutorCard(
                 null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, LayoutHelpers.appTypography(composer).badge,
                 composer, 0, 0, 131068
             )
-            composer.end(false)
+            composer.endGroup()
         } else {
             composer.startReplaceGroup(-392677379)
-            composer.end(false)
+            composer.endGroup()
         }
-        composer.end(true)
+        composer.endNode()
         if (!(1.0f > 0.0)) {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
         }
@@ -2193,7 +2193,7 @@ fun TutorCard(
         )
         val detailsPolicy = ColumnLayouts.measurePolicy(Arrangement.Center, Alignment.Start, composer, 6)
         val hash3 = composer.compoundKeyHash.hashCode()
-        val locals3 = composer.currentLocalMap()
+        val locals3 = composer.currentCompositionLocalMap()
         val nodeModifier3 = LayoutHelpers.materialize(composer, detailsModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2207,7 +2207,7 @@ fun TutorCard(
         NodeUpdater.set(composer, nodeModifier3, setModifier)
         val namePolicy = RowLayouts.measurePolicy(rowStart, centerVertically, composer, 48)
         val hash4 = composer.compoundKeyHash.hashCode()
-        val locals4 = composer.currentLocalMap()
+        val locals4 = composer.currentCompositionLocalMap()
         val nodeModifier4 = LayoutHelpers.materialize(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2298,7 +2298,7 @@ fun VideoFeedError(changed: Int, composer: Composer, modifier: Modifier, onRetry
         val backgroundModifier = SurfaceModifiers.background(screenModifier, darkColor, rectangle)
         val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = LayoutHelpers.materialize(composer, backgroundModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2345,7 +2345,7 @@ fun VideoFeedError(changed: Int, composer: Composer, modifier: Modifier, onRetry
             ),
             false, null, null, memoK, composer, 1572864, 60
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
         resultModifier = modifier

@@ -189,7 +189,7 @@ fun loadingCard(modifier: Modifier, composer: SlotComposer, changed: Int) {
         val backgroundModifier = Backgrounds.background(cardModifier, cardColor, rectangle)
         val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, backgroundModifier)
         // Emits the layout node, then applies its policy, locals, key hash and modifier.
         composer.startReusableNode()
@@ -301,7 +301,7 @@ fun preLessonScreen(changed: Int, composer: SlotComposer, modifier: Modifier?, o
         val centerAlignment = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.of(Arrangement.Top, centerAlignment, composer, 48)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, screenModifier)
         // Nodes are emitted in a fixed order: the factory runs only while inserting, otherwise the
         // previous node is reused. Then come policy, locals, key hash, reconcile and modifier.
@@ -327,7 +327,7 @@ fun preLessonScreen(changed: Int, composer: SlotComposer, modifier: Modifier?, o
         val rowAlignment = Alignment.CenterVertically
         val rowPolicy = RowPolicies.of(Arrangement.Start, rowAlignment, composer, 54)
         val rowHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocalMap()
+        val rowLocals = composer.currentCompositionLocalMap()
         val rowMaterialized = Layouts.materialize(composer, topRowModifier)
         // This nested row holds the close button. It is closed by the first endGroup(true) below,
         // before the spacer.
@@ -415,7 +415,7 @@ fun lessonActionRow(changed: Int, composer: SlotComposer, label: String, onClick
     composer.startRestartGroup(-950501429)
     // The fields are label at bits 1 to 3, enabled at 4 to 6 and onClick at 7 to 9. Each holds its
     // changed value (4, 32, 256) or its unchanged one (2, 16, 128).
-    val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changedBoolean(enabled)) 32 else 16) or
+    val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(enabled)) 32 else 16) or
         (if (composer.changedInstance(onClick)) 256 else 128)
     // 146 = 2 + 16 + 128. All three unchanged with bit 0 clear is the only case where the second
     // argument is false.
@@ -427,7 +427,7 @@ fun lessonActionRow(changed: Int, composer: SlotComposer, label: String, onClick
         val centerAlignment = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.of(Arrangement.Top, centerAlignment, composer, 48)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -481,7 +481,7 @@ fun otV1FlowScreen(state: CamelFlowState, onAction: (Any?) -> Unit, composer: Sl
         val fillMaxSize = SizeModifiers.FILL_MAX_SIZE
         val boxPolicy = Boxes.boxPolicy(Alignment.TopStart, false)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, fillMaxSize)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -628,7 +628,7 @@ fun achievementShareScreen(state: AchievementState, onAction: (Any?) -> Unit, co
             achievement.backgroundColor(), Backgrounds.RECTANGLE), PlatformUi.SAFE_DRAWING)
         val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, screenModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -652,7 +652,7 @@ fun achievementShareScreen(state: AchievementState, onAction: (Any?) -> Unit, co
         val topAlignment = Alignment.Top
         val rowPolicy = RowPolicies.of(Arrangement.Center, topAlignment, composer, 54)
         val rowHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocalMap()
+        val rowLocals = composer.currentCompositionLocalMap()
         val rowMaterialized = Layouts.materialize(composer, headerModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -677,7 +677,7 @@ fun achievementShareScreen(state: AchievementState, onAction: (Any?) -> Unit, co
         val badgeBoxModifier = Layouts.paddingEach(empty, 71.0f, 0.0f, 71.0f, 20.0f, 2)
         val badgePolicy = Boxes.boxPolicy(Alignment.Center, false)
         val boxHash = composer.compoundKeyHash.hashCode()
-        val boxLocals = composer.currentLocalMap()
+        val boxLocals = composer.currentCompositionLocalMap()
         val boxMaterialized = Layouts.materialize(composer, badgeBoxModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -735,7 +735,7 @@ fun achievementShareScreen(state: AchievementState, onAction: (Any?) -> Unit, co
         val shareBackground = (composer.consume(colorsKey) as AppColors).surface
         // The share action is rebuilt when state, the activity instance or the pixel width
         // changes.
-        val imageChanged = (stateBits == 4) or (composer.changedInstance(activity) or composer.changedFloat(imageWidthPx))
+        val imageChanged = (stateBits == 4) or (composer.changedInstance(activity) or composer.changed(imageWidthPx))
         var shareImage = composer.rememberedValue()
         if (imageChanged || shareImage === emptySlot) {
             shareImage = ShareImageAction(activity, imageWidthPx, state, frameImage, badgeImage, null, 1)
@@ -806,7 +806,7 @@ fun lessonDetailScreen(
         val topArrangement = Arrangement.Top
         val columnPolicy = ColumnPolicies.of(topArrangement, startAlignment, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, screenModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -834,7 +834,7 @@ fun lessonDetailScreen(
             ScrollbarStyle(5.0f, 0.0f, 0.0f, 28, accent)), PlatformUi.STATUS_BAR)
         val contentPolicy = ColumnPolicies.of(topArrangement, Alignment.CenterHorizontally, composer, 48)
         val contentHash = composer.compoundKeyHash.hashCode()
-        val contentLocals = composer.currentLocalMap()
+        val contentLocals = composer.currentCompositionLocalMap()
         val contentMaterialized = Layouts.materialize(composer, contentModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -937,7 +937,7 @@ fun feedbackVocabularyCard(modifier: Modifier?, feedback: VocabularyFeedback, co
         val topArrangement = Arrangement.Top
         val columnPolicy = ColumnPolicies.of(topArrangement, startAlignment, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, screenModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -968,7 +968,7 @@ fun feedbackVocabularyCard(modifier: Modifier?, feedback: VocabularyFeedback, co
         Layouts.spacer(composer, SizeModifiers.height(empty, 40.0f))
         val cardsPolicy = RowPolicies.of(SpacedArrangement(10.0f, true, SharedFunctions(3)), Alignment.Top, composer, 6)
         val rowHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocalMap()
+        val rowLocals = composer.currentCompositionLocalMap()
         val rowMaterialized = Layouts.materialize(composer, empty)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -992,7 +992,7 @@ fun feedbackVocabularyCard(modifier: Modifier?, feedback: VocabularyFeedback, co
             Shapes.rounded(10.0f)), 15.0f), "PlacementTestFeedbackVocabularyActiveVocabularyCard")
         val activePolicy = ColumnPolicies.of(topArrangement, startAlignment, composer, 0)
         val activeHash = composer.compoundKeyHash.hashCode()
-        val activeLocals = composer.currentLocalMap()
+        val activeLocals = composer.currentCompositionLocalMap()
         val activeMaterialized = Layouts.materialize(composer, activeCardModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1021,7 +1021,7 @@ fun feedbackVocabularyCard(modifier: Modifier?, feedback: VocabularyFeedback, co
             15.0f), "PlacementTestFeedbackVocabularyUniqueWordsCard")
         val uniquePolicy = ColumnPolicies.of(topArrangement, startAlignment, composer, 0)
         val uniqueHash = composer.compoundKeyHash.hashCode()
-        val uniqueLocals = composer.currentLocalMap()
+        val uniqueLocals = composer.currentCompositionLocalMap()
         val uniqueMaterialized = Layouts.materialize(composer, uniqueCardModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1083,7 +1083,7 @@ fun grammarContent(quiz: GrammarQuiz, composer: SlotComposer, changed: Int) {
             (composer.consume(Palette.LOCAL_COLORS) as AppColors).surface, Backgrounds.RECTANGLE)
         val boxPolicy = Boxes.boxPolicy(Alignment.TopStart, false)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, contentModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1105,7 +1105,7 @@ fun grammarContent(quiz: GrammarQuiz, composer: SlotComposer, changed: Int) {
         val columnModifier = SizeModifiers.fillWidth(empty, 1.0f)
         val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocalMap()
+        val columnLocals = composer.currentCompositionLocalMap()
         val columnMaterialized = Layouts.materialize(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1176,7 +1176,7 @@ fun grammarContainer(quiz: GrammarQuiz, onAction: (Any?) -> Unit, composer: Slot
             .then(SizeModifiers.FILL_MAX_SIZE)
         val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, containerModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1197,7 +1197,7 @@ fun grammarContainer(quiz: GrammarQuiz, onAction: (Any?) -> Unit, composer: Slot
         val weighted = ModifierSetters.setAndWeight(composer, materialized, setModifier, 1.0f, true)
         val boxPolicy = Boxes.boxPolicy(Alignment.TopStart, false)
         val boxHash = composer.compoundKeyHash.hashCode()
-        val boxLocals = composer.currentLocalMap()
+        val boxLocals = composer.currentCompositionLocalMap()
         val boxMaterialized = Layouts.materialize(composer, weighted)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1253,8 +1253,8 @@ fun letterHuntHubHeader(
     composer.startRestartGroup(-622958903)
     // There are five fields: streak, streakActive, showStreak, onBack and onInfo, starting at bits
     // 1, 4, 7, 10 and 13.
-    val dirty = changed or (if (composer.changedInt(streak)) 4 else 2) or
-        (if (composer.changedBoolean(streakActive)) 32 else 16) or (if (composer.changedBoolean(showStreak)) 256 else 128) or
+    val dirty = changed or (if (composer.changed(streak)) 4 else 2) or
+        (if (composer.changed(streakActive)) 32 else 16) or (if (composer.changed(showStreak)) 256 else 128) or
         (if (composer.changedInstance(onBack)) 2048 else 1024) or (if (composer.changedInstance(onInfo)) 16384 else 8192)
     // 9362 = 2 + 16 + 128 + 1024 + 8192, which is every field unchanged.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
@@ -1263,7 +1263,7 @@ fun letterHuntHubHeader(
         val centerAlignment = Alignment.CenterVertically
         val rowPolicy = RowPolicies.of(Arrangements.HORIZONTAL_SPACED, centerAlignment, composer, 54)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, headerModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1284,7 +1284,7 @@ fun letterHuntHubHeader(
         NodeUpdater.update(composer, materialized, setModifier)
         val leftPolicy = RowPolicies.of(SpacedArrangement(8.0f, true, SharedFunctions(3)), centerAlignment, composer, 54)
         val leftHash = composer.compoundKeyHash.hashCode()
-        val leftLocals = composer.currentLocalMap()
+        val leftLocals = composer.currentCompositionLocalMap()
         val leftMaterialized = Layouts.materialize(composer, empty)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1309,7 +1309,7 @@ fun letterHuntHubHeader(
         composer.endGroup(true)
         val rightPolicy = RowPolicies.of(SpacedArrangement(15.0f, true, SharedFunctions(3)), centerAlignment, composer, 54)
         val rightHash = composer.compoundKeyHash.hashCode()
-        val rightLocals = composer.currentLocalMap()
+        val rightLocals = composer.currentCompositionLocalMap()
         val rightMaterialized = Layouts.materialize(composer, empty)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1374,7 +1374,7 @@ fun letterHuntHubScreen(state: LetterHuntHubState, onAction: (Any?) -> Unit, com
         val topArrangement = Arrangement.Top
         val columnPolicy = ColumnPolicies.of(topArrangement, startAlignment, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, screenModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1399,7 +1399,7 @@ fun letterHuntHubScreen(state: LetterHuntHubState, onAction: (Any?) -> Unit, com
             PlatformUi.STATUS_BAR), 20.0f, 0.0f, 2)
         val headerPolicy = ColumnPolicies.of(topArrangement, startAlignment, composer, 0)
         val headerHash = composer.compoundKeyHash.hashCode()
-        val headerLocals = composer.currentLocalMap()
+        val headerLocals = composer.currentCompositionLocalMap()
         val headerMaterialized = Layouts.materialize(composer, headerModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1468,7 +1468,7 @@ fun letterHuntHubScreen(state: LetterHuntHubState, onAction: (Any?) -> Unit, com
             val cardsModifier = Layouts.paddingAll(SizeModifiers.fillWidth(empty, 1.0f), 20.0f)
             val cardsPolicy = ColumnPolicies.of(SpacedArrangement(10.0f, true, SharedFunctions(3)), startAlignment, composer, 6)
             val cardsHash = composer.compoundKeyHash.hashCode()
-            val cardsLocals = composer.currentLocalMap()
+            val cardsLocals = composer.currentCompositionLocalMap()
             val cardsMaterialized = Layouts.materialize(composer, cardsModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1564,7 +1564,7 @@ fun levelDistributionList(changed: Int, composer: SlotComposer, modifier: Modifi
         val cardModifier = CardShortcuts.cardBackground(10.0f, SizeModifiers.fillWidth(modifier, 1.0f), Palette.CARD, 15.0f)
         val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, cardModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1592,7 +1592,7 @@ fun levelDistributionList(changed: Int, composer: SlotComposer, modifier: Modifi
         val chartModifier = SizeModifiers.height(empty, 160.0f)
         val chartPolicy = Boxes.boxPolicy(Alignments.BOX_BOTTOM, false)
         val chartHash = composer.compoundKeyHash.hashCode()
-        val chartLocals = composer.currentLocalMap()
+        val chartLocals = composer.currentCompositionLocalMap()
         val chartMaterialized = Layouts.materialize(composer, chartModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1608,7 +1608,7 @@ fun levelDistributionList(changed: Int, composer: SlotComposer, modifier: Modifi
         val bottomAlignment = Alignment.Bottom
         val barsPolicy = RowPolicies.of(IntrinsicModifiers.EVENLY, bottomAlignment, composer, 54)
         val barsHash = composer.compoundKeyHash.hashCode()
-        val barsLocals = composer.currentLocalMap()
+        val barsLocals = composer.currentCompositionLocalMap()
         val barsMaterialized = Layouts.materialize(composer, barsModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1663,8 +1663,8 @@ fun levelDistributionItem(
     composer.startRestartGroup(977148500)
     // OR-ing in 6 fills the modifier field. index, levelId, share and maxShare are compared in
     // fields 2 to 5.
-    val dirty = changed or 6 or (if (composer.changedInt(index)) 32 else 16) or (if (composer.changed(levelId)) 256 else 128) or
-        (if (composer.changedInt(share)) 2048 else 1024) or (if (composer.changedInt(maxShare)) 16384 else 8192)
+    val dirty = changed or 6 or (if (composer.changed(index)) 32 else 16) or (if (composer.changed(levelId)) 256 else 128) or
+        (if (composer.changed(share)) 2048 else 1024) or (if (composer.changed(maxShare)) 16384 else 8192)
     val resultModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         var visibleSlot = composer.rememberedValue()
@@ -1695,7 +1695,7 @@ fun levelDistributionItem(
         val centerAlignment = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.of(Arrangement.Top, centerAlignment, composer, 48)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, itemModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1749,7 +1749,7 @@ fun statusItemList(title: ColoredText, mode: StepMode, items: ArrayList<*>, comp
         val listModifier = Layouts.paddingHV(SizeModifiers.fillWidth(empty, 1.0f), 15.0f, 0.0f, 2)
         val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, listModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1830,7 +1830,7 @@ fun stepsList(block: StepsBlock, composer: SlotComposer, changed: Int) {
         val centerAlignment = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.of(Arrangement.Top, centerAlignment, composer, 48)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, listModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1897,7 +1897,7 @@ fun billingSheet(
 ) {
     composer.startRestartGroup(1545784765)
     val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or
-        (if (composer.changedInstance(sheetState)) 32 else 16) or (if (composer.changedBoolean(enabled)) 256 else 128) or
+        (if (composer.changedInstance(sheetState)) 32 else 16) or (if (composer.changed(enabled)) 256 else 128) or
         // 0xc00 fills the modifier field at bits 10 to 12 with its unchanged bit without comparing
         // the modifier itself.
         0xc00 or (if (composer.changedInstance(onSelect)) 16384 else 8192) or
@@ -1940,7 +1940,7 @@ fun bottomBillingSheet(
     changed: Int
 ) {
     composer.startRestartGroup(-320270027)
-    val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or (if (composer.changedBoolean(enabled)) 32 else 16) or
+    val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or (if (composer.changed(enabled)) 32 else 16) or
         (if (composer.changedInstance(onSelect)) 256 else 128) or (if (composer.changedInstance(onContinue)) 2048 else 1024) or
         (if (composer.changedInstance(onClose)) 16384 else 8192)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
@@ -1950,7 +1950,7 @@ fun bottomBillingSheet(
             Palette.SHEET_BACKGROUND, Backgrounds.RECTANGLE), PlatformUi.NAVIGATION_BAR), 20.0f)
         val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, sheetModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1998,7 +1998,7 @@ fun bottomBillingSheet(
                 val surface = (composer.consume(Palette.LOCAL_COLORS) as AppColors).surface
                 // The select wrapper is rebuilt when onSelect changed (field 0x380 equals 256) or
                 // when this row's index differs from the value in its slot.
-                val selectChanged = ((dirty and 0x380) == 256) or composer.changedInt(index)
+                val selectChanged = ((dirty and 0x380) == 256) or composer.changed(index)
                 var selectAction = composer.rememberedValue()
                 if (selectChanged || selectAction === emptySlot) {
                     selectAction = PlanSelectAction(index, 16, onSelect)
@@ -2076,7 +2076,7 @@ fun tableRows(changed: Int, composer: SlotComposer, modifier: Modifier, rows: Li
         val tableModifier = modifier.then(SizeModifiers.FILL_MAX_SIZE)
         val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, tableModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -2102,7 +2102,7 @@ fun tableRows(changed: Int, composer: SlotComposer, modifier: Modifier, rows: Li
             val rowArrangement = Arrangement.Start
             val rowPolicy = RowPolicies.of(rowArrangement, centerAlignment, composer, 48)
             val rowHash = composer.compoundKeyHash.hashCode()
-            val rowLocals = composer.currentLocalMap()
+            val rowLocals = composer.currentCompositionLocalMap()
             val rowMaterialized = Layouts.materialize(composer, rowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -2173,7 +2173,7 @@ fun tableRows(changed: Int, composer: SlotComposer, modifier: Modifier, rows: Li
                     true))
                 val cellPolicy = RowPolicies.of(rowArrangement, centerAlignment, composer, 48)
                 val cellHash = composer.compoundKeyHash.hashCode()
-                val cellLocals = composer.currentLocalMap()
+                val cellLocals = composer.currentCompositionLocalMap()
                 val cellMaterialized = Layouts.materialize(composer, weightedModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2248,7 +2248,7 @@ fun pairedLabels(state: CamelFlowState, onSideAction: () -> Unit, composer: Slot
         val centerAlignment = Alignment.CenterVertically
         val rowPolicy = RowPolicies.of(Arrangements.HORIZONTAL_SPACED, centerAlignment, composer, 54)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2305,7 +2305,7 @@ fun pairedLabels(state: CamelFlowState, onSideAction: () -> Unit, composer: Slot
 
 fun muteButton(changed: Int, composer: SlotComposer, modifier: Modifier, onClick: () -> Unit, muted: Boolean) {
     composer.startRestartGroup(1827712301)
-    val dirty = changed or (if (composer.changedBoolean(muted)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16) or
+    val dirty = changed or (if (composer.changed(muted)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16) or
         (if (composer.changedInstance(onClick)) 256 else 128)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         // The 15 padding lies outside the 40 circle, so neither the background nor the click area
@@ -2318,7 +2318,7 @@ fun muteButton(changed: Int, composer: SlotComposer, modifier: Modifier, onClick
             Ripples.create(false, 30.0f, Palette.BORDER, null, 248), false, 0L, onClick, 60)
         val boxPolicy = Boxes.boxPolicy(Alignment.TopStart, false)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, clickableModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2411,7 +2411,7 @@ fun quizVideoContainer(
             .then(SizeModifiers.FILL_MAX_SIZE)
         val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, containerModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -2435,7 +2435,7 @@ fun quizVideoContainer(
         val topStart = Alignment.TopStart
         val boxPolicy = Boxes.boxPolicy(topStart, false)
         val boxHash = composer.compoundKeyHash.hashCode()
-        val boxLocals = composer.currentLocalMap()
+        val boxLocals = composer.currentCompositionLocalMap()
         val boxMaterialized = Layouts.materialize(composer, contentModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2464,7 +2464,7 @@ fun quizVideoContainer(
             toggleAction as Function0<*>, 56)
         val playerPolicy = Boxes.boxPolicy(topStart, false)
         val playerHash = composer.compoundKeyHash.hashCode()
-        val playerLocals = composer.currentLocalMap()
+        val playerLocals = composer.currentCompositionLocalMap()
         val playerMaterialized = Layouts.materialize(composer, clickableModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2581,7 +2581,7 @@ fun otherWaysSection(modifier: Modifier?, otherWays: ArrayList<*>, composer: Slo
         val columnModifier = SizeModifiers.fillWidth(empty, 1.0f)
         val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap()
         val materialized = Layouts.materialize(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {

@@ -70,7 +70,7 @@ class ComposeSlotContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 }
                 // The same for index in bits 0x30: 32 for changed, 16 for unchanged.
                 if ((changedFlags and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
                 // Work is skipped only when the masked flags equal 146 (0x92). For example, 0x80
                 // with both values unchanged gives 0x92 and skips; a changed itemScope gives 0x94,
@@ -136,7 +136,7 @@ class ComposeSlotContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     flags = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
                 if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
                     val element = (items as List<*>)[index]
@@ -216,7 +216,7 @@ class ComposeSlotContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     flags = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
                 if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
                     val setting = (items as List<*>)[index] as SettingItem
@@ -257,7 +257,7 @@ class ComposeSlotContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     flags = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
                 if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
                     val option = (items as List<*>)[index] as OptionItem
@@ -266,7 +266,7 @@ class ComposeSlotContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // Index counts as changed when the 0x70 bits are 0 or include 0x40 and
                     // changedInt reports a change, or when the flags already mark it as 32.
                     val invalid = composer.changedInstance(uiScope) or composer.changed(listState) or
-                            (((flags and 0x70) xor 0x30) > 32 && composer.changedInt(index) || (flags and 0x30) == 32) or
+                            (((flags and 0x70) xor 0x30) > 32 && composer.changed(index) || (flags and 0x30) == 32) or
                             composer.changed(onSelect)
                     var click = composer.rememberedValue()
                     if (invalid || click === empty) {
@@ -297,7 +297,7 @@ class ComposeSlotContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     flags = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
                 if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
                     val entry = (items as List<*>)[index] as ListEntry

@@ -50,7 +50,7 @@ class ComposeSwitchLambda(
             val columnModifier = SizeModifiers.fillMaxWidth(empty, 1.0f)
             val columnPolicy = ColumnPolicies.column(SpacedArrangement(1.0f, true, ComposeLambda(3)), Alignment.Start, composer, 6)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap()
             val columnNodeModifier = Layouts.materializeModifier(composer, columnModifier)
             composer.startReusableNode()
             val inserting = composer.inserting
@@ -74,7 +74,7 @@ class ComposeSwitchLambda(
                 val rowModifier = SizeModifiers.fillMaxWidth(empty, 1.0f)
                 val rowPolicy = RowPolicies.row(SpacedArrangement(1.0f, true, ComposeLambda(3)), Alignment.Top, composer, 6)
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
-                val rowLocalMap = composer.currentLocalMap()
+                val rowLocalMap = composer.currentCompositionLocalMap()
                 val rowNodeModifier = Layouts.materializeModifier(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -98,7 +98,7 @@ class ComposeSwitchLambda(
                     val status = word.status
                     // Cells stay disabled while a check is running or while the input is empty.
                     val enabled = !state.isChecking && !state.input.isEmpty()
-                    val clickChanged = composer.changed(onWordClick) or composer.changedInt(index)
+                    val clickChanged = composer.changed(onWordClick) or composer.changed(index)
                     // The click lambda is rebuilt when the handler or the index changes, so a cell
                     // never reports a stale position.
                     var onClick = composer.rememberedValue()
@@ -108,7 +108,7 @@ class ComposeSwitchLambda(
                         composer.updateRememberedValue(onClick)
                     }
                     val clickHandler = onClick as () -> Any?
-                    val toggleChanged = composer.changed(onWordClick) or composer.changedInt(index)
+                    val toggleChanged = composer.changed(onWordClick) or composer.changed(index)
                     // This second remembered slot is read right after the click slot. Each
                     // rememberedValue call reads the next slot, so reordering or skipping either
                     // read on some passes would hand each lambda the other's stored value.
@@ -118,15 +118,15 @@ class ComposeSwitchLambda(
                         composer.updateRememberedValue(onToggle)
                     }
                     WordCells.cell(index, text, cellWidth, status, enabled, clickHandler, onToggle as (Any?) -> Any?, composer, 0)
-                    composer.end(false)
+                    composer.endGroup()
                 }
                 // Closes the group around the cells and then the row node, the reverse of how they
                 // were opened.
-                composer.end(false)
-                composer.end(true)
+                composer.endGroup()
+                composer.endNode()
             }
-            composer.end(false)
-            composer.end(true)
+            composer.endGroup()
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -169,7 +169,7 @@ class ComposeSwitchLambda(
             val columnModifier = SizeModifiers.fillMaxWidth(Backgrounds.background(empty, background, rectangle), 1.0f)
             val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap()
             val columnNodeModifier = Layouts.materializeModifier(composer, columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -198,7 +198,7 @@ class ComposeSwitchLambda(
                 composer.updateRememberedValue(onSelect)
             }
             TabGroups.tabGroup(selectedTab, tabs, onSelect as (Any?) -> Any?, tabsModifier, composer, 0, 0)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -233,7 +233,7 @@ class ComposeSwitchLambda(
                     postEvent = reference
                 }
                 Screens.readyScreen(uiState, (postEvent as FunctionRef) as (Any?) -> Any?, composer, 8)
-                composer.end(false)
+                composer.endGroup()
             } else {
                 composer.startReplaceGroup(1911114921)
                 val mainViewModel = activity.viewModel()
@@ -246,7 +246,7 @@ class ComposeSwitchLambda(
                     postEvent = reference
                 }
                 Screens.pendingScreen(uiState, (postEvent as FunctionRef) as (Any?) -> Any?, composer, 8)
-                composer.end(false)
+                composer.endGroup()
             }
         } else {
             composer.skipToGroupEnd()
@@ -287,7 +287,7 @@ class ComposeSwitchLambda(
             val clickableModifier = androidx.compose.foundation.b.b(empty, interactionSource, indication, enabled, null, clickHandler, 24)
             val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap()
             val columnNodeModifier = Layouts.materializeModifier(composer, clickableModifier)
             composer.startReusableNode()
             val inserting = composer.inserting
@@ -310,7 +310,7 @@ class ComposeSwitchLambda(
             val rowModifier = RowHelpers.spacerThenFillWidth(empty, 10.0f, composer, empty, 1.0f)
             val rowPolicy = RowPolicies.row(Arrangement.Center, Alignment.Top, composer, 6)
             val rowKeyHash = composer.compoundKeyHash.hashCode()
-            val rowLocalMap = composer.currentLocalMap()
+            val rowLocalMap = composer.currentCompositionLocalMap()
             val rowNodeModifier = Layouts.materializeModifier(composer, rowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -331,27 +331,27 @@ class ComposeSwitchLambda(
                 val label = Resources.string(2131953672, composer)
                 val captionStyle = (composer.consume(TypographyLocals.local) as ThemeTypography).caption
                 Texts.text(label, null, 0L, null, 0L, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 130046)
-                composer.end(false)
+                composer.endGroup()
             } else if (status == ResponseExpanded.INSTANCE) {
                 composer.startReplaceGroup(1555445249)
                 MarkdownTexts.markdown(Resources.string(2131953323, composer), null,
                         TextStyleSpec.copy((composer.consume(TypographyLocals.local) as ThemeTypography).caption, AppColors.highlight, 0L, null, null, 0L, null, null, 0, 0L, null, null, 16777214),
                         0, composer, 0)
-                composer.end(false)
+                composer.endGroup()
             } else if (status == ResponseCollapsed.INSTANCE) {
                 composer.startReplaceGroup(1555957214)
                 val label = Resources.string(2131953326, composer)
                 val captionStyle = (composer.consume(TypographyLocals.local) as ThemeTypography).caption
                 Texts.text(label, null, 0L, null, 0L, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 130046)
-                composer.end(false)
+                composer.endGroup()
             } else {
                 // Any other status gets an empty group, so each pass still opens exactly one group
                 // here whichever status arrives.
                 composer.startReplaceGroup(-88343645)
-                composer.end(false)
+                composer.endGroup()
             }
             NodeHelpers.endWithSpacer(composer, true, empty, 10.0f, composer)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -460,7 +460,7 @@ class ComposeSwitchLambda(
                         // An unknown or empty key yields empty feedback text, still inside its own
                         // empty group. The line then shows the label followed by a space.
                         composer.startReplaceGroup(288918475)
-                        composer.end(false)
+                        composer.endGroup()
                         return@run ""
                     }
                 }
@@ -488,7 +488,7 @@ class ComposeSwitchLambda(
                 feedbackBuilder.pop(feedbackTextStyle)
             }
             val feedbackLine = feedbackBuilder.build()
-            composer.end(false)
+            composer.endGroup()
             composer.startReplaceGroup(-1930323396)
             val correctionBuilder = StyledTextBuilder()
             val correctionLabelStyle = correctionBuilder.pushStyle(TextStyleSpec.copy((composer.consume(typographyLocal) as ThemeTypography).bodyLarge, highlight, 0L, null, null, 0L, null, null, 0, 0L, null, null, 16777214).spanStyle)
@@ -505,12 +505,12 @@ class ComposeSwitchLambda(
                 correctionBuilder.pop(correctionTextStyle)
             }
             val correctionLine = correctionBuilder.build()
-            composer.end(false)
+            composer.endGroup()
             // The width is fixed at 210 on top of the caller's modifier.
             val cardModifier = NodeHelpers.card(15.0f, SizeModifiers.width(modifier, 210.0f), AppColors.surface, 10.0f)
             val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap()
             val columnNodeModifier = Layouts.materializeModifier(composer, cardModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -530,12 +530,12 @@ class ComposeSwitchLambda(
             if (correction.length > 0) {
                 composer.startReplaceGroup(-158973966)
                 Texts.annotatedText(correctionLine, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524286)
-                composer.end(false)
+                composer.endGroup()
             } else {
                 composer.startReplaceGroup(-158863451)
-                composer.end(false)
+                composer.endGroup()
             }
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -559,7 +559,7 @@ class ComposeSwitchLambda(
             val columnModifier = SizeModifiers.fillMaxWidth(Backgrounds.background(empty, background, rectangle), 1.0f)
             val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap()
             val columnNodeModifier = Layouts.materializeModifier(composer, columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -586,7 +586,7 @@ class ComposeSwitchLambda(
                 composer.updateRememberedValue(onSelect)
             }
             FilterTabs.filterTabs(tabsModifier, selected, options, onSelect as (Any?) -> Any?, composer, 384)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -606,7 +606,7 @@ class ComposeSwitchLambda(
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             if (selectionState.current == null) {
                 composer.startReplaceGroup(-1456518352)
-                composer.end(false)
+                composer.endGroup()
             } else {
                 composer.startReplaceGroup(-1456518351)
                 val current = selectionState.current
@@ -741,7 +741,7 @@ class ComposeSwitchLambda(
         if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
             val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap()
             val empty = Modifier
             val columnNodeModifier = Layouts.materializeModifier(composer, empty)
             composer.startReusableNode()
@@ -788,7 +788,7 @@ class ComposeSwitchLambda(
             val animatedModifier = scope.animateEnterExit(alignedModifier, Transitions.slideIn(spec, slideOffset as (Any?) -> Any?), exitNone)
             val boxPolicy = BoxPolicies.box(Alignment.TopStart, false)
             val boxKeyHash = composer.compoundKeyHash.hashCode()
-            val boxLocalMap = composer.currentLocalMap()
+            val boxLocalMap = composer.currentCompositionLocalMap()
             val boxNodeModifier = Layouts.materializeModifier(composer, animatedModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -801,8 +801,8 @@ class ComposeSwitchLambda(
             GroupHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer)
             NodeUpdater.set(composer, boxNodeModifier, setModifier)
             LoopAnimations.loop(animation.content, null, composer, 0, 2)
-            composer.end(true)
-            composer.end(true)
+            composer.endNode()
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -929,7 +929,7 @@ class ComposeSwitchLambda(
                 if (content is ImageOverlay) {
                     composer.startReplaceGroup(970992317)
                     Images.remoteImage(content.url, null, itemModifier, null, null, null, composer, 48, 0, 2040)
-                    composer.end(false)
+                    composer.endGroup()
                     continue
                 }
                 // Content that is neither an image nor an animation throws instead of being
@@ -939,7 +939,7 @@ class ComposeSwitchLambda(
                 }
                 composer.startReplaceGroup(971251446)
                 AnimationViews.animation(content.source, itemModifier, null, null, composer, 0)
-                composer.end(false)
+                composer.endGroup()
             }
         } else {
             composer.skipToGroupEnd()
@@ -986,7 +986,7 @@ class ComposeSwitchLambda(
             val containerModifier = Layouts.padding(Insets.windowInsetsPadding(Backgrounds.background(SizeModifiers.fillMaxWidth(empty, 1.0f), AppColors.panel, Backgrounds.rectangle), Insets.navigationBars), 20.0f, 10.0f, 20.0f, 30.0f)
             val boxPolicy = BoxPolicies.box(Alignment.TopStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap()
             val boxNodeModifier = Layouts.materializeModifier(composer, containerModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1001,7 +1001,7 @@ class ComposeSwitchLambda(
             NodeUpdater.set(composer, boxNodeModifier, ComposeUiNode.SetModifier)
             ComposeEffects.button(text, ButtonStyle(ButtonKinds.primary, null, 6), SizeModifiers.fillMaxWidth(empty, 1.0f), false, false, false, onClick, false, false, 0L, null, null,
                     composer, 384, 0, 4024)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -1068,7 +1068,7 @@ class ComposeSwitchLambda(
                     val start = Alignment.Start
                     val columnPolicy = ColumnPolicies.column(Arrangement.Center, start, composer, 6)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap()
                     val columnNodeModifier = Layouts.materializeModifier(composer, columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1089,7 +1089,7 @@ class ComposeSwitchLambda(
                     val topCenter = Alignment.TopCenter
                     val boxPolicy = BoxPolicies.box(topCenter, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
-                    val boxLocalMap = composer.currentLocalMap()
+                    val boxLocalMap = composer.currentCompositionLocalMap()
                     val boxNodeModifier = Layouts.materializeModifier(composer, avatarBoxModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1107,7 +1107,7 @@ class ComposeSwitchLambda(
                             242.0f * scale)
                     // The layout lambda captures scale, so it is rebuilt whenever the float
                     // changes.
-                    val scaleChanged = composer.changedFloat(scale)
+                    val scaleChanged = composer.changed(scale)
                     var avatarLayout = composer.rememberedValue()
                     if (scaleChanged || avatarLayout === emptySlot) {
                         avatarLayout = ScaledLayoutLambda(0, scale)
@@ -1137,7 +1137,7 @@ class ComposeSwitchLambda(
                     val iconModifier = ModifierEffects.layout(empty, iconLayout as (Any?, Any?, Any?) -> Any?)
                     val icon = FeedbackIcons.icon.value as ImageVectorRef
                     Images.icon(0, 4, Layouts.colors(composer).background, composer, icon, iconModifier, null)
-                    composer.end(true)
+                    composer.endNode()
                     val cardModifier = Backgrounds.background(SizeModifiers.fillMaxWidth(TestTags.testTag(empty, "AiTutorFeedbackPraiseFeedbackCard"), 1.0f), Layouts.colors(composer).background,
                             Shapes.rounded(20.0f))
                     val cardPadding = 20.0f * scale
@@ -1145,7 +1145,7 @@ class ComposeSwitchLambda(
                     val top = Arrangement.Top
                     val cardPolicy = ColumnPolicies.column(top, start, composer, 0)
                     val cardKeyHash = composer.compoundKeyHash.hashCode()
-                    val cardLocalMap = composer.currentLocalMap()
+                    val cardLocalMap = composer.currentCompositionLocalMap()
                     val cardNodeModifier = Layouts.materializeModifier(composer, paddedCardModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1166,11 +1166,11 @@ class ComposeSwitchLambda(
                     if (ScreenSize.isLarge(composer)) {
                         composer.startReplaceGroup(-67561650)
                         headingStyle = Layouts.typography(composer).headlineLarge
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         composer.startReplaceGroup(-67476338)
                         headingStyle = Layouts.typography(composer).headline
-                        composer.end(false)
+                        composer.endGroup()
                     }
                     Texts.text(heading, headingModifier, Layouts.colors(composer).content, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 48, 0,
                             131064)
@@ -1182,11 +1182,11 @@ class ComposeSwitchLambda(
                     if (ScreenSize.isLarge(composer)) {
                         composer.startReplaceGroup(-67008021)
                         generalStyle = Layouts.typography(composer).bodyLarge
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         composer.startReplaceGroup(-66919733)
                         generalStyle = Layouts.typography(composer).body
-                        composer.end(false)
+                        composer.endGroup()
                     }
                     Texts.text(generalFeedback, generalModifier, Layouts.colors(composer).content, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, generalStyle, composer, 48, 0,
                             131064)
@@ -1194,7 +1194,7 @@ class ComposeSwitchLambda(
                     val scoresModifier = SizeModifiers.fillMaxWidth(empty, 1.0f)
                     val scoresPolicy = ColumnPolicies.column(top, start, composer, 0)
                     val scoresKeyHash = composer.compoundKeyHash.hashCode()
-                    val scoresLocalMap = composer.currentLocalMap()
+                    val scoresLocalMap = composer.currentCompositionLocalMap()
                     val scoresNodeModifier = Layouts.materializeModifier(composer, scoresModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1211,7 +1211,7 @@ class ComposeSwitchLambda(
                     val rowStart = Arrangement.Start
                     val firstRowPolicy = RowPolicies.row(rowStart, topAlignment, composer, 0)
                     val firstRowKeyHash = composer.compoundKeyHash.hashCode()
-                    val firstRowLocalMap = composer.currentLocalMap()
+                    val firstRowLocalMap = composer.currentCompositionLocalMap()
                     val firstRowNodeModifier = Layouts.materializeModifier(composer, firstRowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1227,12 +1227,12 @@ class ComposeSwitchLambda(
                     ScoreViews.scoreItem(rowScope.weight(empty, 1.0f), "grammar", Resources.string(2131951732, composer), scores.grammar, Layouts.colors(composer).accent, scale, composer, 48)
                     Layouts.spacer(composer, SizeModifiers.width(empty, 5.0f))
                     ScoreViews.scoreItem(rowScope.weight(empty, 1.0f), "vocabulary", Resources.string(2131951734, composer), scores.vocabulary, Layouts.colors(composer).secondaryAccent, scale, composer, 48)
-                    composer.end(true)
+                    composer.endNode()
                     Layouts.spacer(composer, SizeModifiers.height(empty, 5.0f * scale))
                     val secondRowModifier = SizeModifiers.fillMaxWidth(empty, 1.0f)
                     val secondRowPolicy = RowPolicies.row(rowStart, topAlignment, composer, 0)
                     val secondRowKeyHash = composer.compoundKeyHash.hashCode()
-                    val secondRowLocalMap = composer.currentLocalMap()
+                    val secondRowLocalMap = composer.currentCompositionLocalMap()
                     val secondRowNodeModifier = Layouts.materializeModifier(composer, secondRowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1253,8 +1253,8 @@ class ComposeSwitchLambda(
                     // passed as they are.
                     ScoreViews.scoreItem(pronunciationModifier, "pronunciation", pronunciationLabel, if (pronunciation != null) pronunciation else 0, AppColors.pronunciationColor, scale, composer, 48)
                     NodeHelpers.endWithSpacer(composer, true, empty, cardPadding, composer)
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1359,19 +1359,19 @@ class ComposeSwitchLambda(
                     if (state is PlacementStart) {
                         composer.startReplaceGroup(235761302)
                         Screens.placementStart(0, composer, null, onEvent)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (state is PlacementLoading) {
                         composer.startReplaceGroup(235947860)
                         ScreenViews.loading(null, composer, 0)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (state is PlacementProcessing) {
                         composer.startReplaceGroup(236075859)
                         PlacementViews.processing(null, composer, 0)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (state is PlacementResult) {
                         composer.startReplaceGroup(236204943)
                         PlacementResultViews.result(result, null, onEvent, composer, 0)
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         // Any other state kind throws.
                         if (state !is PlacementCertificateError) {
@@ -1386,7 +1386,7 @@ class ComposeSwitchLambda(
                             composer.updateRememberedValue(onRetry)
                         }
                         ErrorScreens.errorScreen(6, composer, errorModifier, onRetry as () -> Any?)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1406,11 +1406,11 @@ class ComposeSwitchLambda(
                     if (state is ContentLoaded) {
                         composer.startReplaceGroup(-441019110)
                         ContentViews.loaded(data, onEvent, null, composer, 0)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (state is ContentLoading) {
                         composer.startReplaceGroup(-441014709)
                         LoadingViews.loading(null, composer, 0)
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         // Any other content state throws. The error screen pads for the
                         // safe-drawing insets.
@@ -1426,7 +1426,7 @@ class ComposeSwitchLambda(
                             composer.updateRememberedValue(onRetry)
                         }
                         ErrorScreens.errorScreen(0, composer, errorModifier, onRetry as () -> Any?)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1444,7 +1444,7 @@ class ComposeSwitchLambda(
                     // group stays empty.
                     if (bottomBar == null) {
                         composer.startReplaceGroup(1751878765)
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         composer.startReplaceGroup(1751878766)
                         val eventChanged = composer.changed(onEvent)
@@ -1454,7 +1454,7 @@ class ComposeSwitchLambda(
                             composer.updateRememberedValue(onAction)
                         }
                         BottomBars.bottomBar(bottomBar, onAction as (Any?) -> Any?, SizeModifiers.fillMaxSize, composer, 392)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1478,11 +1478,11 @@ class ComposeSwitchLambda(
                     if (formState.isLoading) {
                         composer.startReplaceGroup(-708510067)
                         LayoutExtras.loadingPlaceholder(Layouts.paddingSides(Insets.windowInsetsPadding(empty, safeDrawing), 0.0f, 0.0f, 0.0f, 10.0f, 7), composer, 0)
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         composer.startReplaceGroup(-708299763)
                         FormViews.form(formState, onEvent, Insets.windowInsetsPadding(SizeModifiers.fillMaxWidth(empty, 1.0f), safeDrawing), composer, 0)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                     val effectKey = Unit
                     val controllerChanged = composer.changedInstance(controller)
@@ -1522,7 +1522,7 @@ class ComposeSwitchLambda(
                             composer.updateRememberedValue(onAction)
                         }
                         UiHelpers.errorWithAction(errorModifier, message, action, onAction as () -> Any?, composer, 6)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (emailError == EmailTaken.INSTANCE) {
                         composer.startReplaceGroup(2064158366)
                         val message = Resources.string(2131951921, composer)
@@ -1535,7 +1535,7 @@ class ComposeSwitchLambda(
                             composer.updateRememberedValue(onAction)
                         }
                         UiHelpers.errorWithAction(errorModifier, message, action, onAction as () -> Any?, composer, 6)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (emailError == EmailInvalid.INSTANCE) {
                         composer.startReplaceGroup(2064601945)
                         val message = Resources.string(2131951913, composer)
@@ -1543,14 +1543,14 @@ class ComposeSwitchLambda(
                         val errorColor = (composer.consume(AppColors.localColors) as ThemeColors).error
                         Texts.text(message, TestTags.testTag(Layouts.paddingSides(modifier, 0.0f, 5.0f, 0.0f, 0.0f, 13), "AuthorizationFormEmailErrorText"),
                                 errorColor, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 48, 0, 131064)
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         // Any other email error value throws.
                         if (emailError != EmailValid.INSTANCE) {
                             throw GroupErrors.noWhenBranch(-1734545530, composer, false)
                         }
                         composer.startReplaceGroup(-1734500408)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1573,7 +1573,7 @@ class ComposeSwitchLambda(
                     val sheet = state.sheet
                     if (sheet == null) {
                         composer.startReplaceGroup(-538162895)
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         composer.startReplaceGroup(-538162894)
                         // The detail is null when there is no current item. The sheet is still
@@ -1590,7 +1590,7 @@ class ComposeSwitchLambda(
                             composer.updateRememberedValue(onAction)
                         }
                         ContentViews.sheet(sheet, detail, onAction as (Any?) -> Any?, composer, 72)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1612,7 +1612,7 @@ class ComposeSwitchLambda(
                         val circleModifier = Backgrounds.background(sizeModifier, (composer.consume(localColors) as ThemeColors).background, Shapes.circle)
                         val boxPolicy = BoxPolicies.box(Alignment.Center, false)
                         val keyHash = composer.compoundKeyHash.hashCode()
-                        val localMap = composer.currentLocalMap()
+                        val localMap = composer.currentCompositionLocalMap()
                         val boxNodeModifier = Layouts.materializeModifier(composer, circleModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -1626,8 +1626,8 @@ class ComposeSwitchLambda(
                         NodeUpdater.commitKeyHash(composer)
                         NodeUpdater.set(composer, boxNodeModifier, ComposeUiNode.SetModifier)
                         Progress.circular(SizeModifiers.squareSize(empty, 16.0f), (composer.consume(localColors) as ThemeColors).content, 2.0f, 0L, 0, 0.0f, composer, 390, 56)
-                        composer.end(true)
-                        composer.end(false)
+                        composer.endNode()
+                        composer.endGroup()
                     } else {
                         composer.startReplaceGroup(-1880331940)
                         val buttonModifier = Layouts.paddingAll(Backgrounds.background(SizeModifiers.squareSize(empty, 28.0f), (composer.consume(AppColors.localColors) as ThemeColors).background, Shapes.circle), 5.0f)
@@ -1636,7 +1636,7 @@ class ComposeSwitchLambda(
                         val taggedModifier = TestTags.testTag(buttonModifier, "AiTutorConversationTutorTranslateButton_" + id)
                         ComposeEffects.iconButton(TranslateIcons.icon.value as ImageVectorRef, taggedModifier, !state.isDisabled, false, 0.0f, true, null, onClick, composer, 196608,
                                 88)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1691,7 +1691,7 @@ class ComposeSwitchLambda(
                 }
                 val onClickHandler = clickHandler as () -> Any?
                 val clickableModifier = modifier.then(androidx.compose.foundation.b.b(Modifier, interactionSource, null, false, null, onClickHandler, 28))
-                composer.end(false)
+                composer.endGroup()
                 return clickableModifier
             }
             12 -> return renderWordGrid(p1, p2, p3)
@@ -1774,7 +1774,7 @@ class ComposeSwitchLambda(
                             val item = items.get(i) as CollectionItem
                             CollectionItems.item(ListScope.itemModifier(scope), item, onItem, composer, 0)
                         }
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (category == CategoryFavorites.INSTANCE) {
                         composer.startReplaceGroup(-1415972660)
                         val items = state.favorites
@@ -1783,7 +1783,7 @@ class ComposeSwitchLambda(
                             val item = items.get(i) as CollectionItem
                             CollectionItems.item(ListScope.itemModifier(scope), item, onItem, composer, 0)
                         }
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (category == CategoryLearned.INSTANCE) {
                         composer.startReplaceGroup(-1415570962)
                         val items = state.learned
@@ -1792,7 +1792,7 @@ class ComposeSwitchLambda(
                             val item = items.get(i) as CollectionItem
                             CollectionItems.item(ListScope.itemModifier(scope), item, onItem, composer, 0)
                         }
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         // Any other category throws.
                         if (category != CategoryArchived.INSTANCE) {
@@ -1805,7 +1805,7 @@ class ComposeSwitchLambda(
                             val item = items.get(i) as CollectionItem
                             CollectionItems.item(ListScope.itemModifier(scope), item, onItem, composer, 0)
                         }
-                        composer.end(false)
+                        composer.endGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()

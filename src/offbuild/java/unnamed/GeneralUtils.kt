@@ -555,7 +555,7 @@ fun ChoicePromptContent(onChoice: Function1<*, *>, composer: Composer, changed: 
         val columnModifier = CommonKit.paddingAll(base, 20.0f)
         val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, columnModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -592,7 +592,7 @@ fun ChoicePromptContent(onChoice: Function1<*, *>, composer: Composer, changed: 
         val centerVertically = Alignment.CenterVertically
         val rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, centerVertically, composer, 48)
         val keyHash2 = composer.compoundKeyHash.hashCode()
-        val locals2 = composer.currentLocalMap()
+        val locals2 = composer.currentCompositionLocalMap()
         val nodeModifier2 = CommonKit.materializeModifier(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -696,7 +696,7 @@ fun CertificateDownloadContent(onFormat: Function1<*, *>, onClose: Function0<*>,
         val centered = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, centered, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, columnModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -719,7 +719,7 @@ fun CertificateDownloadContent(onFormat: Function1<*, *>, onClose: Function0<*>,
         val closeBoxModifier = Sizing.size(AlignElement(endAligned), 24.0f)
         val boxPolicy = BoxKit.measurePolicy(Alignment.TopStart, false)
         val keyHash2 = composer.compoundKeyHash.hashCode()
-        val locals2 = composer.currentLocalMap()
+        val locals2 = composer.currentCompositionLocalMap()
         val nodeModifier2 = CommonKit.materializeModifier(composer, closeBoxModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -743,7 +743,7 @@ fun CertificateDownloadContent(onFormat: Function1<*, *>, onClose: Function0<*>,
         CommonKit.spacer(composer, Sizing.height(base, 20.0f))
         val rowPolicy = RowPolicies.measurePolicy(SpacedArrangement(20.0f, true, AlignmentLambda(3)), Alignment.Top, composer, 6)
         val keyHash3 = composer.compoundKeyHash.hashCode()
-        val locals3 = composer.currentLocalMap()
+        val locals3 = composer.currentCompositionLocalMap()
         val nodeModifier3 = CommonKit.materializeModifier(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -831,7 +831,7 @@ fun PointerInputArea(pointerState: PointerState, enabled: Boolean, content: Slot
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(enabled)) 32 else 16)
+        dirty = dirty or (if (composer.changed(enabled)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
@@ -892,7 +892,7 @@ fun ConstructorPhrase(letters: List<*>, built: String, result: Boolean?, compose
         val rowModifier = DrawKit.drawBehind(phraseModifier, cached as Function1<*, *>)
         val rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -950,8 +950,8 @@ fun ConstructorPhrase(letters: List<*>, built: String, result: Boolean?, compose
 fun DefinitionOptionButton(index: Int, option: DefinitionOption, enabled: Boolean, onClick: Function0<*>, onCorrect: Function0<*>,
     onWrong: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(1441020535)
-    val dirty = changed or (if (composer.changedInt(index)) 4 else 2) or (if (composer.changed(option)) 32 else 16) or
-        (if (composer.changedBoolean(enabled)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024) or
+    val dirty = changed or (if (composer.changed(index)) 4 else 2) or (if (composer.changed(option)) 32 else 16) or
+        (if (composer.changed(enabled)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024) or
         (if (composer.changedInstance(onCorrect)) 16384 else 8192) or (if (composer.changedInstance(onWrong)) 131072 else 65536)
     // Six slots: 74898 = 0x12492, the unchanged bit of each slot.
     if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
@@ -1022,7 +1022,7 @@ fun DefinitionOptionButton(index: Int, option: DefinitionOption, enabled: Boolea
             interactions, null, enabled, 0L, onClick, 56)
         val boxPolicy = BoxKit.measurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, clickModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1065,14 +1065,14 @@ fun DefinitionOptionButton(index: Int, option: DefinitionOption, enabled: Boolea
 fun DefinitionOptions(options: List<*>, enabled: Boolean, onSelect: Function1<*, *>, onCorrect: Function2<*, *, *>, onWrong: Function2<*, *, *>,
     composer: Composer, changed: Int) {
     composer.startRestartGroup(1510951584)
-    val dirty = changed or (if (composer.changed(options)) 4 else 2) or (if (composer.changedBoolean(enabled)) 32 else 16) or
+    val dirty = changed or (if (composer.changed(options)) 4 else 2) or (if (composer.changed(enabled)) 32 else 16) or
         (if (composer.changedInstance(onSelect)) 256 else 128) or (if (composer.changedInstance(onCorrect)) 2048 else 1024) or
         (if (composer.changedInstance(onWrong)) 16384 else 8192)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         val columnModifier = Sizing.fillWidth(TagKit.testTag(BaseModifier.instance, "QuizDefinitionOptionsContainer"), 1.0f)
         val columnPolicy = ColumnPolicies.measurePolicy(SpacedArrangement(1.0f, true, AlignmentLambda(3)), Alignment.Start, composer, 6)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1094,7 +1094,7 @@ fun DefinitionOptions(options: List<*>, enabled: Boolean, onSelect: Function1<*,
             val optionEnabled = enabled && option.state == IdleState.instance
             // Lambdas are remembered per item. Each is rebuilt when the item's index or option
             // changes, or when its callback's slot reads changed.
-            val selectChanged = ((dirty and 0x380) == 256) or composer.changedInt(index)
+            val selectChanged = ((dirty and 0x380) == 256) or composer.changed(index)
             var selectAction = composer.rememberedValue()
             val empty = ComposerKeys.empty
             if (selectChanged || selectAction === empty) {
@@ -1102,14 +1102,14 @@ fun DefinitionOptions(options: List<*>, enabled: Boolean, onSelect: Function1<*,
                 composer.updateRememberedValue(selectAction)
             }
             val clickAction = selectAction as Function0<*>
-            val correctChanged = ((dirty and 0x1c00) == 2048) or composer.changedInt(index) or composer.changed(option)
+            val correctChanged = ((dirty and 0x1c00) == 2048) or composer.changed(index) or composer.changed(option)
             var correctAction = composer.rememberedValue()
             if (correctChanged || correctAction === empty) {
                 correctAction = OptionCallbackLambda(onCorrect, index, option, 0)
                 composer.updateRememberedValue(correctAction)
             }
             val correctCallback = correctAction as Function0<*>
-            val wrongChanged = ((dirty and 0xe000) == 16384) or composer.changedInt(index) or composer.changed(option)
+            val wrongChanged = ((dirty and 0xe000) == 16384) or composer.changed(index) or composer.changed(option)
             var wrongAction = composer.rememberedValue()
             if (wrongChanged || wrongAction === empty) {
                 wrongAction = OptionCallbackLambda(onWrong, index, option, 1)
@@ -1137,7 +1137,7 @@ fun DividerLine(modifier: Modifier, color: Long, thickness: Float, composer: Com
     composer.startRestartGroup(-1249392198)
     // Slot 0 (6) and slots 2 and 3 (0xd80) are marked as given, so only a change of color can
     // force the body to run.
-    val dirty = changed or 6 or (if (composer.changedLong(color)) 32 else 16) or 0xd80
+    val dirty = changed or 6 or (if (composer.changed(color)) 32 else 16) or 0xd80
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         composer.startDefaults()
         val base: Modifier = BaseModifier.instance
@@ -1182,7 +1182,7 @@ fun DownloadOptionTile(icon: VectorIcon, label: String, modifier: Modifier, onCl
         val centered = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, centered, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, columnModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1211,7 +1211,7 @@ fun DownloadOptionTile(icon: VectorIcon, label: String, modifier: Modifier, onCl
             RippleKit.ripple(0.0f, 2, ColorValue.withAlpha(0.05f, (composer.consume(Palette.localColors) as ThemeColors).content), true), false, 0L, onClick, 60)
         val boxPolicy = BoxKit.measurePolicy(Alignment.Center, false)
         val keyHash2 = composer.compoundKeyHash.hashCode()
-        val locals2 = composer.currentLocalMap()
+        val locals2 = composer.currentCompositionLocalMap()
         val nodeModifier2 = CommonKit.materializeModifier(composer, clickModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1266,7 +1266,7 @@ fun AvatarPromoCard(avatarUrl: String?, modifier: Modifier, drawableRes: Int?, o
         val centered = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, centered, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, cardModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1300,7 +1300,7 @@ fun AvatarPromoCard(avatarUrl: String?, modifier: Modifier, drawableRes: Int?, o
         val imageBoxModifier = SpacerSteps.spacerThenFillWidth(base, 15.0f, composer, base, 1.0f)
         val boxPolicy = BoxKit.measurePolicy(Alignment.Center, false)
         val keyHash2 = composer.compoundKeyHash.hashCode()
-        val locals2 = composer.currentLocalMap()
+        val locals2 = composer.currentCompositionLocalMap()
         val nodeModifier2 = CommonKit.materializeModifier(composer, imageBoxModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1398,7 +1398,7 @@ fun MediaFrame(media: MediaSpec, backgroundHex: String?, modifier: Modifier, com
         val boxModifier = modifier.then(frameModifier)
         val boxPolicy = BoxKit.measurePolicy(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, boxModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1439,7 +1439,7 @@ fun GiftCardContent(card: GiftCard, onReveal: Function0<*>, modifier: Modifier, 
             backgroundColor, rectangle), 15.0f, 0.0f, 2), InsetKit.bottomInsets), InsetKit.topInsets), 0.0f, 24.0f, 0.0f, 0.0f, 13)
         val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, columnModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1494,7 +1494,7 @@ fun GiftCardContent(card: GiftCard, onReveal: Function0<*>, modifier: Modifier, 
         val clickModifier = UtilityKit.clickable(panelModifier, interactions, ripple, clickEnabled, 0L, revealAction as Function0<*>, 56)
         val boxPolicy = BoxKit.measurePolicy(Alignment.TopStart, false)
         val keyHash2 = composer.compoundKeyHash.hashCode()
-        val locals2 = composer.currentLocalMap()
+        val locals2 = composer.currentCompositionLocalMap()
         val nodeModifier2 = CommonKit.materializeModifier(composer, clickModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1590,7 +1590,7 @@ fun GrammarMarkdown(markdown: String, composer: Composer, changed: Int) {
             ScrollbarStyle(15.0f, 5.0f, 20.0f, true, divider)), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 36.0f, 7)
         val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1640,7 +1640,7 @@ fun FeatureRow(image: ImageSource, title: String, subtitle: String, onClick: Fun
     val dirty = if (premiumDefault != 0) {
         baseDirty or 0x180000
     } else {
-        baseDirty or (if (composer.changedBoolean(showPremium)) 1048576 else 524288)
+        baseDirty or (if (composer.changed(showPremium)) 1048576 else 524288)
     }
     // Seven slots: 599186 = 0x92492, the unchanged bit of each slot.
     if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
@@ -1653,7 +1653,7 @@ fun FeatureRow(image: ImageSource, title: String, subtitle: String, onClick: Fun
         val centerVertically = Alignment.CenterVertically
         val rowPolicy = RowPolicies.measurePolicy(SpacedArrangement(15.0f, true, AlignmentLambda(3)), centerVertically, composer, 54)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, rowModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1676,7 +1676,7 @@ fun FeatureRow(image: ImageSource, title: String, subtitle: String, onClick: Fun
         val iconBoxModifier = Backgrounds.background(ClipKit.clip(Sizing.size(base, 50.0f), Shapes.rounded(10.0f)), Palette.iconBackground, rectangle)
         val boxPolicy = BoxKit.measurePolicy(Alignment.Center, false)
         val keyHash2 = composer.compoundKeyHash.hashCode()
-        val locals2 = composer.currentLocalMap()
+        val locals2 = composer.currentCompositionLocalMap()
         val nodeModifier2 = CommonKit.materializeModifier(composer, iconBoxModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1693,7 +1693,7 @@ fun FeatureRow(image: ImageSource, title: String, subtitle: String, onClick: Fun
         composer.endGroup(true)
         val columnPolicy = ColumnPolicies.measurePolicy(SpacedArrangement(2.0f, true, AlignmentLambda(3)), Alignment.Start, composer, 6)
         val keyHash3 = composer.compoundKeyHash.hashCode()
-        val locals3 = composer.currentLocalMap()
+        val locals3 = composer.currentCompositionLocalMap()
         val nodeModifier3 = CommonKit.materializeModifier(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1707,7 +1707,7 @@ fun FeatureRow(image: ImageSource, title: String, subtitle: String, onClick: Fun
         ComposeOps.set(composer, nodeModifier3, setModifier)
         val titleRowPolicy = RowPolicies.measurePolicy(SpacedArrangement(5.0f, true, AlignmentLambda(3)), centerVertically, composer, 54)
         val keyHash4 = composer.compoundKeyHash.hashCode()
-        val locals4 = composer.currentLocalMap()
+        val locals4 = composer.currentCompositionLocalMap()
         val nodeModifier4 = CommonKit.materializeModifier(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1764,7 +1764,7 @@ fun SpacedKeyboardResultIcon(modifier: Modifier, result: Boolean?, composer: Com
         val boxModifier = TagKit.testTag(modifier, "QuizConstructorSpacedKeyboardResultIcon")
         val boxPolicy = BoxKit.measurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, boxModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1802,7 +1802,7 @@ fun ColoredLabel(label: ColoredText, modifier: Modifier, composer: Composer, cha
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val boxPolicy = BoxKit.measurePolicy(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, modifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1919,7 +1919,7 @@ fun PillContainer(content: SlotContent, composer: Composer, changed: Int) {
             16.0f, 8.0f)
         val boxPolicy = BoxKit.measurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, pillModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1953,7 +1953,7 @@ fun GiftHeader(media: MediaSpec?, mediaBackground: String?, heading: ColoredText
         val centered = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.measurePolicy(SpacedArrangement(12.0f, true, AlignmentLambda(3)), centered, composer, 54)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val nodeModifier = CommonKit.materializeModifier(composer, modifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2004,7 +2004,7 @@ fun GiftHeader(media: MediaSpec?, mediaBackground: String?, heading: ColoredText
 fun LazyItemSlot(provider: ItemProvider, holder: Any?, index: Int, key: Any?, composer: Composer, changed: Int) {
     composer.startRestartGroup(1439843069)
     val dirty = (if (composer.changed(provider)) 4 else 2) or changed or (if (composer.changed(holder)) 32 else 16) or
-        (if (composer.changedInt(index)) 256 else 128) or (if (composer.changed(key)) 2048 else 1024)
+        (if (composer.changed(index)) 256 else 128) or (if (composer.changed(key)) 2048 else 1024)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         (holder as StateHolder).provide(key, Composables.composableLambda(980966366, ItemContentLambda(index, provider, key), composer), composer, 48)
     } else {

@@ -27,7 +27,7 @@ public abstract class HeroCardsKt {
             Modifier rowModifier = AnimationSpecsKt.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 15.0F, 1);
             ComposeCardState rowPolicy = TextStyleCache.measurePolicy(new ComposeCardSpec(10.0F, true, new AlignmentSelector(3)), ChatTheme.centerVertically, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutState localMap = composer.currentCompositionLocalMap();
+            ComposeLayoutState localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materializeModifier(composer, rowModifier);
             RuntimeKeys.companion.getClass();
             // The row is a layout node. It is created while inserting and reused otherwise, then
@@ -49,7 +49,7 @@ public abstract class HeroCardsKt {
             TextAppearance style = ((TypeScale) composer.consume(LockUtilsKt.localTypeScale)).labelMedium;
             TextComposables.annotatedText(message, null, ((ThemeValues) composer.consume(AlignmentSpecs.localThemeValues)).primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, style, composer, 0, 0, 262138);
             // Closes the row node, so the icon and text emitted above are its children.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -83,7 +83,7 @@ public abstract class HeroCardsKt {
             Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy columnPolicy = ProvidedValueCache.columnMeasurePolicy(RememberKeys.top, ChatTheme.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutState localMap = composer.currentCompositionLocalMap();
+            ComposeLayoutState localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materializeModifier(composer, columnModifier);
             RuntimeKeys.companion.getClass();
             composer.startReusableNode();
@@ -109,7 +109,7 @@ public abstract class HeroCardsKt {
             Modifier rowModifier = AnimationSpecsKt.paddingOnly(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 2.0F, 0.0F, 0.0F, 13);
             ComposeCardState rowPolicy = TextStyleCache.measurePolicy(new ComposeCardSpec(2.0F, true, new AlignmentSelector(3)), ChatTheme.centerVertically, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutState rowLocalMap = composer.currentCompositionLocalMap();
+            ComposeLayoutState rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = AnimationSpecsKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -140,19 +140,19 @@ public abstract class HeroCardsKt {
             // comparing the static cornerRadii.
             HeroStatRow(thirdLabel, thirdValue, thirdColor, HeroCardsKt.cornerRadii, thirdPadding, 240, 170, thirdWeight, composer, 1797120);
             // Closes the row; the last end(true) below closes the column.
-            composer.end(true);
+            composer.endNode();
             HeroIntro intro = state.intro;
             // Null and present intro use different group keys, so switching between them replaces
             // the group instead of reusing its slots.
             if (intro == null) {
                 composer.startReplaceGroup(1001295286);
-                composer.end(false);
+                composer.endGroup();
             } else {
                 composer.startReplaceGroup(1001295287);
                 HeroIntroView(intro, AnimationSpecsKt.paddingOnly(SkeletonModifiers.shimmer(empty, pulseState, 990, 650, 0.0F, 24), 0.0F, 12.0F, 0.0F, 0.0F, 13), composer, 0);
-                composer.end(false);
+                composer.endGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -170,7 +170,7 @@ public abstract class HeroCardsKt {
     public static final void HeroCardStatPill(int value, Integer badgeTextRes, Modifier modifier, Composer composer, int $changed) {
         composer.startRestartGroup(-681155949);
         // 0x180 marks the modifier as defaulted, so the passed one is replaced below
-        int $dirty = $changed | (composer.changedInt(value) ? 4 : 2) | (composer.changed(badgeTextRes) ? 32 : 16) | 0x180;
+        int $dirty = $changed | (composer.changed(value) ? 4 : 2) | (composer.changed(badgeTextRes) ? 32 : 16) | 0x180;
         Modifier restartModifier;
         // 0x93 adds bit 7, which 0x180 always sets, so the modifier never blocks skipping.
         if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
@@ -185,7 +185,7 @@ public abstract class HeroCardsKt {
             // In inspection mode a static background with corner 200 replaces the animation.
             if ((Boolean) composer.consume(ShimmerConfigs.localInspectionMode)) {
                 pillModifier = BackgroundModifiers.background(shimmerModifier, pillColor, ShapeFactory.uniformCorner(200.0F));
-                composer.end(false);
+                composer.endGroup();
             } else {
                 WobbleTransition transition = TensorOpsKt.rememberTransition("heroPillWobble", composer, 0);
                 // Remembered slots are read in call order, so these remembers and the draw block
@@ -225,7 +225,7 @@ public abstract class HeroCardsKt {
                 GraphicsPath path = (GraphicsPath) rememberedPath;
                 // The draw block is rebuilt when the path, any corner animation or the pill color
                 // changes; otherwise the remembered one is reused.
-                boolean invalid = composer.changedInstance(path) | composer.changed(cornerTopStart) | composer.changed(cornerTopEnd) | composer.changed(cornerBottomEnd) | composer.changed(cornerBottomStart) | composer.changedLong(pillColor);
+                boolean invalid = composer.changedInstance(path) | composer.changed(cornerTopStart) | composer.changed(cornerTopEnd) | composer.changed(cornerBottomEnd) | composer.changed(cornerBottomStart) | composer.changed(pillColor);
                 Object drawBlock = composer.rememberedValue();
                 if (invalid || drawBlock == emptyMarker) {
                     ShapeLambda shapeLambda = new ShapeLambda(path, cornerTopStart, cornerTopEnd, cornerBottomEnd, cornerBottomStart, pillColor);
@@ -233,13 +233,13 @@ public abstract class HeroCardsKt {
                     drawBlock = shapeLambda;
                 }
                 pillModifier = DrawModifiers.drawBehind(shimmerModifier, (Function1) drawBlock);
-                composer.end(false);
+                composer.endGroup();
             }
             Modifier paddedPill = AnimationSpecsKt.paddingAll(pillModifier, 15.0F);
             HorizontalAlign alignment = ChatTheme.centerHorizontally;
             ColumnPolicy columnPolicy = ProvidedValueCache.columnMeasurePolicy(RememberKeys.top, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutState localMap = composer.currentCompositionLocalMap();
+            ComposeLayoutState localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materializeModifier(composer, paddedPill);
             RuntimeKeys.companion.getClass();
             composer.startReusableNode();
@@ -268,7 +268,7 @@ public abstract class HeroCardsKt {
             Modifier boxModifier = ChannelFlowBuilders.wrapContent(AnimationSpecsKt.paddingOnly(empty, 0.0F, 5.0F, 0.0F, 0.0F, 13));
             BoxPolicy boxPolicy = ChatBubbleKt.boxMeasurePolicy(ChatTheme.topStart, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutState boxLocalMap = composer.currentCompositionLocalMap();
+            ComposeLayoutState boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = AnimationSpecsKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -284,11 +284,11 @@ public abstract class HeroCardsKt {
             StyledText valueText = DurationFormatter.formatMinutes(value, ((TypeScale) composer.consume(typeScaleKey)).displaySmall.spanStyle, composer);
             TextAppearance valueStyle = ((TypeScale) composer.consume(typeScaleKey)).displayLarge;
             TextComposables.annotatedText(valueText, valueModifier, ((ThemeValues) composer.consume(AlignmentSpecs.localThemeValues)).primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, valueStyle, composer, 0, 0, 262136);
-            composer.end(true);
+            composer.endNode();
             // The badge is emitted only when a resource is given, under its own group key.
             if (badgeTextRes == null) {
                 composer.startReplaceGroup(939822868);
-                composer.end(false);
+                composer.endGroup();
             } else {
                 composer.startReplaceGroup(939822869);
                 int badgeRes = badgeTextRes.intValue();
@@ -296,9 +296,9 @@ public abstract class HeroCardsKt {
                         2.0F);
                 TextComposables.text(ImageFactory.stringResource(badgeRes, composer), badgeModifier, labelColor, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((TypeScale) composer.consume(typeScaleKey)).labelSmall, composer, 0, 0, 131064);
-                composer.end(false);
+                composer.endGroup();
             }
-            composer.end(true);
+            composer.endNode();
             // When the body runs, the modifier argument is ignored and the rerun block gets the
             // empty modifier. The caller's modifier is passed on only when the body was skipped.
             restartModifier = empty;
@@ -320,7 +320,7 @@ public abstract class HeroCardsKt {
         composer.startRestartGroup(-1671014148);
         // Only label, value, valueColor, shape and modifier are compared here. padding and both
         // shimmer widths rely solely on the caller's $changed.
-        int $dirty = (composer.changed(label) ? 4 : 2) | $changed | (composer.changed(value) ? 32 : 16) | (composer.changedLong(valueColor) ? 256 : 128);
+        int $dirty = (composer.changed(label) ? 4 : 2) | $changed | (composer.changed(value) ? 32 : 16) | (composer.changed(valueColor) ? 256 : 128);
         // shape is compared only when bits 10–11 of $changed are zero. A caller passing 6 there
         // guarantees the shape is constant.
         int $dirty2 = (($changed & 0xc00) == 0 ? $dirty | (composer.changed(shape) ? 2048 : 1024) : $dirty) | (composer.changed(modifier) ? 8388608 : 4194304);
@@ -333,7 +333,7 @@ public abstract class HeroCardsKt {
             Modifier cardModifier = AnimationSpecsKt.paddingValues(BackgroundModifiers.background(AspectRatioModifiers.aspectRatio(1.0F, ImageFactory.drawWithContent(shimmerModifier, new ShimmerParams(pulseState, 10)), false), valueColor, shape), padding);
             ColumnPolicy columnPolicy = ProvidedValueCache.columnMeasurePolicy(RememberKeys.spaceBetween, ChatTheme.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutState localMap = composer.currentCompositionLocalMap();
+            ComposeLayoutState localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materializeModifier(composer, cardModifier);
             RuntimeKeys.companion.getClass();
             composer.startReusableNode();
@@ -364,7 +364,7 @@ public abstract class HeroCardsKt {
             Modifier boxModifier = ChannelFlowBuilders.wrapContent(empty);
             BoxPolicy boxPolicy = ChatBubbleKt.boxMeasurePolicy(ChatTheme.topStart, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutState boxLocalMap = composer.currentCompositionLocalMap();
+            ComposeLayoutState boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = AnimationSpecsKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -383,8 +383,8 @@ public abstract class HeroCardsKt {
             TextComposables.annotatedText(value, valueModifier, ((ThemeValues) composer.consume(AlignmentSpecs.localThemeValues)).primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, valueStyle, composer, $dirty2 >> 3 & 0xe, 0,
                     262136);
             // The first end closes the value box and the second closes the card column.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

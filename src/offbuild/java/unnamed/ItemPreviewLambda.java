@@ -119,8 +119,8 @@ implements Function2 {
             }
             Buttons.LabeledButton("Preview", secondaryStyle, new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), true, false, false, this.onPreview, false, false, 0L, null, null, composer, 3078, 0, 4016);
             // Closes the row, then the column, matching the two startReusableNode calls.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             // A skipped pass must still close the group.
             composer.skipToGroupEnd();

@@ -66,12 +66,12 @@ class ItemStateComposable(
             val sourceValue = if (parent.isSeeking()) parentState.currentValue() else initialValue
             composer.startReplaceGroup(1498260051)
             val initialVisible = isVisible.invoke(sourceValue)
-            composer.end(false)
+            composer.endGroup()
 
             val targetValue = parent.targetValue.value
             composer.startReplaceGroup(1498260051)
             val targetVisible = isVisible.invoke(targetValue)
-            composer.end(false)
+            composer.endGroup()
 
             transition = Transitions.createChild(parent, initialVisible, targetVisible, label, composer, 0)
             // When not seeking, a pending parent value sets the child's initial visibility; it is
@@ -82,22 +82,22 @@ class ItemStateComposable(
                 val pendingVisible: Boolean?
                 if (pending == null) {
                     composer.startReplaceGroup(782437481)
-                    composer.end(false)
+                    composer.endGroup()
                     pendingVisible = null
                 } else {
                     composer.startReplaceGroup(782437482)
                     composer.startReplaceGroup(1498260051)
                     pendingVisible = isVisible.invoke(pending)
-                    composer.end(false)
-                    composer.end(false)
+                    composer.endGroup()
+                    composer.endGroup()
                 }
                 transition.updateInitialState(pendingVisible)
-                composer.end(false)
+                composer.endGroup()
             } else {
                 composer.startReplaceGroup(782538635)
-                composer.end(false)
+                composer.endGroup()
             }
-            composer.end(false)
+            composer.endGroup()
         } else {
             // Without a parent, a standalone transition follows the visibility for Unit
             composer.startReplaceGroup(-1749482679)
@@ -116,14 +116,14 @@ class ItemStateComposable(
             val toggle = toggleValue as ToggleState
             toggle.setTarget(targetVisible)
             transition = Transitions.rememberTransition(toggle, null, composer, 0, 2)
-            composer.end(false)
+            composer.endGroup()
         }
 
         // Keying this group on isTransitionActive rebuilds the deferred animation whenever that
         // flag flips.
         composer.startMovableGroup(-1996043323, scope.isTransitionActive())
         val animation = Transitions.createDeferredAnimation(transition, AnimationConverters.BOUNDS, null, composer, 0, 2)
-        composer.end(false)
+        composer.endGroup()
 
         val transitionChanged = composer.changed(transition)
         var animatorValue = composer.rememberedValue()
@@ -142,7 +142,7 @@ class ItemStateComposable(
             boundsAnimator.phase = AnimatorDefaults.UNSET
         }
         boundsAnimator.spec.value = this.boundsSpec
-        composer.end(false)
+        composer.endGroup()
 
         var stateValue = composer.rememberedValue()
         val sizeOption = this.sizeOption
@@ -172,10 +172,10 @@ class ItemStateComposable(
         }
         elementState.activeState.value = true
         elementState.ownerState.value = contentState
-        composer.end(false)
+        composer.endGroup()
 
         val result = modifier.then(ElementModifier(elementState))
-        composer.end(false)
+        composer.endGroup()
         return result
     }
 }

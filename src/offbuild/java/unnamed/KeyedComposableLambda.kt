@@ -66,7 +66,7 @@ class KeyedComposableLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                     val propertySetter = NodeSetters.SET_PROPERTY
                     setNodeValue(composer, DefaultNodeProperty, propertySetter)
                     emitContent(0, content, composer, true, false)
-                    composer.end(false)
+                    composer.endGroup()
                 }
             }
         }

@@ -46,7 +46,7 @@ public abstract class LetterHuntKeyboardKt {
                     ColorConstants.white, FlowBuilders.rectangleShape), onClick), "LetterHuntGameBackspaceKey");
             TextStyle2 measurePolicy = ChatBubbleKt.measurePolicy(ChatTheme.center, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentLocals();
+            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materialize(composer, keyModifier);
             RuntimeKeys.companion.getClass();
             // Emit the box node holding the icon
@@ -68,7 +68,7 @@ public abstract class LetterHuntKeyboardKt {
             VectorIcon icon = (VectorIcon) BackspaceIcon.lazyIcon.getValue();
             IconViews.icon(432, 0, AlignmentSpecs.darkColor, composer, icon,
                     SizeModifiers.size(ModifierCompanion.INSTANCE, 32.0F), null);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -100,7 +100,7 @@ public abstract class LetterHuntKeyboardKt {
             SpacedArrangement indent = new SpacedArrangement(6.0F, true, new ArrangementAlignment(3));
             ColumnPolicy columnMeasurePolicyA = ProvidedValueCache.columnPolicy(indent, ChatTheme.centerHorizontally, composer, 6);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentLocals();
+            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier5 = AnimationSpecsKt.materialize(composer, modifierD);
             RuntimeKeys.companion.getClass();
             composer.startReusableNode();
@@ -120,7 +120,7 @@ public abstract class LetterHuntKeyboardKt {
             // The third row uses CallbackContent instead of LetterRowContent, so onBackspace
             // reaches it.
             LetterRow(ComposableLambdas.remember(2063081726, new CallbackContent(12, onBackspace, eliminatedLetters, onKeyClick), composer), composer, 6);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -142,7 +142,7 @@ public abstract class LetterHuntKeyboardKt {
             Modifier modifierD = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             RowPolicy spacedByM = TextStyleCache.rememberStylePair(indent, ChatTheme.centerVertically, composer, 6);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentLocals();
+            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = AnimationSpecsKt.materialize(composer, modifierD);
             RuntimeKeys.companion.getClass();
             composer.startReusableNode();
@@ -185,7 +185,7 @@ public abstract class LetterHuntKeyboardKt {
         // The value stays -1 when letterKeyKind is null. That falls through to the default white
         // key.
         int mapping = -1;
-        int dirty = changed | letterDirty | (composer.changedInt(letterKeyKind == null ? -1 : letterKeyKind.ordinal()) ? 32 : 16)
+        int dirty = changed | letterDirty | (composer.changed(letterKeyKind == null ? -1 : letterKeyKind.ordinal()) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             if (letterKeyKind != null) {
@@ -199,23 +199,23 @@ public abstract class LetterHuntKeyboardKt {
                 if (mapping != 2) {
                     if (mapping != 3) {
                         composer.startReplaceGroup(782800153);
-                        composer.end(false);
+                        composer.endGroup();
                         minWidth = TuplesKt.to(new ColorConstants(ColorConstants.white), new ColorConstants(AlignmentSpecs.darkColor));
                     } else {
                         composer.startReplaceGroup(782798747);
-                        composer.end(false);
+                        composer.endGroup();
                         minWidth = TuplesKt.to(new ColorConstants(AlignmentSpecs.mutedColor), new ColorConstants(ColorConstants.white));
                     }
                 } else {
                     composer.startReplaceGroup(782796671);
-                    composer.end(false);
+                    composer.endGroup();
                     minWidth = TuplesKt.to(new ColorConstants(AlignmentSpecs.accentColor), new ColorConstants(ColorConstants.white));
                 }
             } else {
                 composer.startReplaceGroup(782794218);
                 minWidth = TuplesKt.to(new ColorConstants(((ThemeValues) composer.consume(AlignmentSpecs.localColors)).highlightColor),
                         new ColorConstants(ColorConstants.white));
-                composer.end(false);
+                composer.endGroup();
             }
             long background = ((ColorConstants) minWidth.component1()).value;
             long text = ((ColorConstants) minWidth.component2()).value;
@@ -235,7 +235,7 @@ public abstract class LetterHuntKeyboardKt {
             Modifier modifierD = ColorFactory.testTag(ComposeUiHelpers.clickable(keyModifier, (Function0) keyClick), str2);
             TextStyle2 textStyleC = ChatBubbleKt.measurePolicy(ChatTheme.center, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentLocals();
+            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = AnimationSpecsKt.materialize(composer, modifierD);
             RuntimeKeys.companion.getClass();
             composer.startReusableNode();
@@ -254,7 +254,7 @@ public abstract class LetterHuntKeyboardKt {
                     TextStyleSpec.copy(((TypographySet) composer.consume(LocalTypography.local)).label, text, 0L, null, null, 0L,
                             null, null, 3, 0L, null, null, 16744446),
                     null, 0, false, 0, 0, null, null, composer, 0, 1018);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -158,7 +158,7 @@ public final class ListSectionContent implements Function3 {
                         // The key hash, local map and materialized modifier are read before the
                         // node is started, then written into it by the setters in a fixed order.
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = LayoutModifiers.materialize(composer, backgroundModifier);
                         composer.startReusableNode();
                         boolean inserting = composer.inserting;
@@ -197,7 +197,7 @@ public final class ListSectionContent implements Function3 {
                         Modifier contentModifier = ModifierElements.apply(base, ModifierElements.CONTENT_ELEMENT);
                         BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = LayoutModifiers.materialize(composer, contentModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -222,7 +222,7 @@ public final class ListSectionContent implements Function3 {
                                 30.0F, 0.0F, 2);
                         ColumnMeasurePolicy innerPolicy = ColumnLayout.measurePolicy(topArrangement, centerAlignment, composer, 6);
                         int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier innerMaterialized = LayoutModifiers.materialize(composer, fadedModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -283,7 +283,7 @@ public final class ListSectionContent implements Function3 {
                             // The handler is rebuilt when onClick, the index, the option or
                             // focusManager changes. focusRequester and textState are captured but
                             // are not keys.
-                            boolean optionInvalid = composer.changed(onClick) | composer.changedInt(index) | composer.changedInstance(option) | composer.changedInstance(focusManager);
+                            boolean optionInvalid = composer.changed(onClick) | composer.changed(index) | composer.changedInstance(option) | composer.changedInstance(focusManager);
                             Object optionClick = composer.rememberedValue();
                             if (optionInvalid || optionClick == empty) {
                                 optionClick = new OptionClickHandler(onClick, index, option, focusManager, focusRequester, textState);
@@ -307,7 +307,7 @@ public final class ListSectionContent implements Function3 {
                                 ((ColorScheme) composer.consume(colorsKey)).accent, ((ColorScheme) composer.consume(colorsKey)).accent, composer, 2096914);
                         Modifier fieldModifier = SizeModifiers.fillMaxWidth(LayoutModifiers.paddingEach(base, 0.0F, 20.0F, 0.0F, 0.0F, 13), 1.0F);
                         Modifier focusModifier = FocusModifiers.focusRequester(Borders.border(fieldModifier, 1.0F, ThemeColors.BORDER_COLOR, Shapes.rounded(5.0F)), focusRequester);
-                        boolean keyInvalid = composer.changed(onClick) | composer.changedInt(lastIndex);
+                        boolean keyInvalid = composer.changed(onClick) | composer.changed(lastIndex);
                         Object keyHandler = composer.rememberedValue();
                         if (keyInvalid || keyHandler == empty) {
                             keyHandler = new KeyEventHandler(lastIndex, 3, onClick);

@@ -973,7 +973,7 @@ fun renderIconBadge(icon: IconAsset, label: String, composer: Composer, changed:
         val verticalAlignment = Alignment.CenterVertically
         val rowPolicy = RowPolicies.rowPolicy(SpacedArrangement(10.0f, true, AlignLambda(3)), verticalAlignment, composer, 54)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val base = EmptyModifier
         val materialized = LayoutKit.materialize(composer, base)
         composer.startReusableNode()
@@ -1045,7 +1045,7 @@ fun renderDay3Badge(modifier: Modifier?, composer: Composer, changed: Int) {
         )
         val boxPolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = LayoutKit.materialize(composer, badgeModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1093,13 +1093,13 @@ fun renderPulseCard(
     composer.startRestartGroup(1131380306)
     val dirty = changed or (if (composer.changedInstance(spec)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16) or
         (if (composer.changedInstance(onInfoClick)) 256 else 128) or (if (composer.changedInstance(onReminderClick)) 2048 else 1024) or
-        (if (composer.changedBoolean(pulse)) 16384 else 8192)
+        (if (composer.changed(pulse)) 16384 else 8192)
     // 0x12493 covers bit 0 and the unchanged bits of six parameter slots. The modifier is never
     // compared here, so its bits come only from changed.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x12493) != 74898)) {
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = LayoutKit.materialize(composer, modifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1198,7 +1198,7 @@ fun renderDialogContent(
     composer.startRestartGroup(-321841045)
     val dirty = changed or (if (composer.changedInstance(title)) 4 else 2) or (if (composer.changedInstance(action)) 32 else 16) or
         (if (composer.changedInstance(dismissAction)) 256 else 128) or (if (composer.changed(actionTextStyle)) 2048 else 1024) or
-        (if (composer.changedLong(actionContentColor)) 16384 else 8192) or (if (composer.changedLong(dismissContentColor)) 131072 else 65536)
+        (if (composer.changed(actionContentColor)) 16384 else 8192) or (if (composer.changed(dismissContentColor)) 131072 else 65536)
     if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
         // The content gets 8 end padding only when there is no dismiss action.
         val endPadding = if (dismissAction == null) 8.0f else 0.0f
@@ -1212,7 +1212,7 @@ fun renderDialogContent(
         }
         val layoutPolicy = remembered as LayoutPolicy
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = LayoutKit.materialize(composer, contentPadding)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1236,7 +1236,7 @@ fun renderDialogContent(
         val topStart = Alignment.TopStart
         val titlePolicy = BoxPolicies.boxPolicy(topStart, false)
         val titleKeyHash = composer.compoundKeyHash.hashCode()
-        val titleLocals = composer.currentLocals()
+        val titleLocals = composer.currentCompositionLocalMap
         val titleMaterialized = LayoutKit.materialize(composer, titleModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1255,7 +1255,7 @@ fun renderDialogContent(
             val actionModifier = LayoutIds.layoutId(base, "action")
             val actionPolicy = BoxPolicies.boxPolicy(topStart, false)
             val actionKeyHash = composer.compoundKeyHash.hashCode()
-            val actionLocals = composer.currentLocals()
+            val actionLocals = composer.currentCompositionLocalMap
             val actionMaterialized = LayoutKit.materialize(composer, actionModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1285,7 +1285,7 @@ fun renderDialogContent(
             val dismissModifier = LayoutIds.layoutId(base, "dismissAction")
             val dismissPolicy = BoxPolicies.boxPolicy(topStart, false)
             val dismissKeyHash = composer.compoundKeyHash.hashCode()
-            val dismissLocals = composer.currentLocals()
+            val dismissLocals = composer.currentCompositionLocalMap
             val dismissMaterialized = LayoutKit.materialize(composer, dismissModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1333,7 +1333,7 @@ fun renderStreakSheet(
     val dirty = changed or (if (composer.changedInstance(spec)) 4 else 2) or (if (composer.changedInstance(onPlay)) 32 else 16) or
         (if (composer.changedInstance(onInfo)) 256 else 128) or (if (composer.changedInstance(onReminder)) 2048 else 1024) or
         (if (composer.changedInstance(onDismiss)) 16384 else 8192) or (if (composer.changedInstance(onLearn)) 131072 else 65536) or
-        (if (composer.changedBoolean(pulse)) 1048576 else 524288)
+        (if (composer.changed(pulse)) 1048576 else 524288)
     // 0x492493 covers bit 0 and the unchanged bits of eight parameter slots. The modifier is not
     // compared here, so its bits come from the caller.
     if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
@@ -1376,7 +1376,7 @@ fun renderDailyGoalHeader(
         )
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = LayoutKit.materialize(composer, headerModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1400,7 +1400,7 @@ fun renderDailyGoalHeader(
         val verticalAlignment = Alignment.CenterVertically
         val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, verticalAlignment, composer, 48)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocals()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = LayoutKit.materialize(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1442,7 +1442,7 @@ fun renderDailyGoalHeader(
         )
         val buttonPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
         val buttonKeyHash = composer.compoundKeyHash.hashCode()
-        val buttonLocals = composer.currentLocals()
+        val buttonLocals = composer.currentCompositionLocalMap
         val buttonMaterialized = LayoutKit.materialize(composer, buttonModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1555,7 +1555,7 @@ fun renderAssessmentSection(
         val topStart = Alignment.TopStart
         val outerPolicy = BoxPolicies.boxPolicy(topStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = LayoutKit.materialize(composer, outerModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1577,7 +1577,7 @@ fun renderAssessmentSection(
         val cardModifier = HashUtil.cardModifier(15.0f, Sizing.fillMaxWidth(base, 1.0f), Palette.cardBackground, 15.0f)
         val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocals()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = LayoutKit.materialize(composer, cardModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1597,7 +1597,7 @@ fun renderAssessmentSection(
         )
         val badgesPolicy = ColumnPolicies.columnPolicy(SpacedArrangement(5.0f, true, AlignLambda(3)), Alignment.Start, composer, 6)
         val badgesKeyHash = composer.compoundKeyHash.hashCode()
-        val badgesLocals = composer.currentLocals()
+        val badgesLocals = composer.currentCompositionLocalMap
         val badgesMaterialized = LayoutKit.materialize(composer, badgesModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1631,7 +1631,7 @@ fun renderAssessmentSection(
         val endAlignment = Alignment.End
         val textPolicy = ColumnPolicies.columnPolicy(SpacedArrangement(2.0f, true, AlignLambda(3)), endAlignment, composer, 54)
         val textKeyHash = composer.compoundKeyHash.hashCode()
-        val textLocals = composer.currentLocals()
+        val textLocals = composer.currentCompositionLocalMap
         val textMaterialized = LayoutKit.materialize(composer, textModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1678,7 +1678,7 @@ fun renderAssessmentSection(
         )
         val savePolicy = BoxPolicies.boxPolicy(topStart, false)
         val saveKeyHash = composer.compoundKeyHash.hashCode()
-        val saveLocals = composer.currentLocals()
+        val saveLocals = composer.currentCompositionLocalMap
         val saveMaterialized = LayoutKit.materialize(composer, saveModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1877,7 +1877,7 @@ fun renderConfirmDialog(
     changed: Int
 ) {
     composer.startRestartGroup(1782387909)
-    val dirty = changed or (if (composer.changedBoolean(enableAnimation)) 4 else 2) or (if (composer.changed(title)) 32 else 16) or
+    val dirty = changed or (if (composer.changed(enableAnimation)) 4 else 2) or (if (composer.changed(title)) 32 else 16) or
         (if (composer.changedInstance(onConfirm)) 256 else 128) or (if (composer.changedInstance(onCancel)) 2048 else 1024)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         val base = EmptyModifier
@@ -1890,7 +1890,7 @@ fun renderConfirmDialog(
         )
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = LayoutKit.materialize(composer, dialogModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1967,7 +1967,7 @@ fun renderCoursesScreen(
         val screenModifier = DebugSupport.withTestTag(modifier, "MyCoursesScreen")
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, horizontal, composer, 54)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = LayoutKit.materialize(composer, screenModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2080,7 +2080,7 @@ fun renderDebugSection(
         val sectionModifier = DebugSupport.withTestTag(Sizing.fillMaxWidth(base, 1.0f), "SettingsDebugSection_$title")
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = LayoutKit.materialize(composer, sectionModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2144,7 +2144,7 @@ fun renderStreakShieldTile(
 ) {
     val shieldCount = streakState.c
     composer.startRestartGroup(-282550480)
-    val baseFlags = changed or (if (composer.changedInstance(streakState)) 4 else 2) or (if (composer.changedBoolean(restorationEnabled)) 32 else 16)
+    val baseFlags = changed or (if (composer.changedInstance(streakState)) 4 else 2) or (if (composer.changed(restorationEnabled)) 32 else 16)
     val infoDefault = defaults and 8
     val dirty: Int
     var usedOnTapInfo = onTapInfo
@@ -2176,7 +2176,7 @@ fun renderStreakShieldTile(
         val tileModifier = HashUtil.cardModifier(15.0f, modifier, (composer.consume(Palette.localColors) as AppColors).surface, 15.0f)
         val columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement(15.0f, true, AlignLambda(3)), Alignment.Start, composer, 6)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = LayoutKit.materialize(composer, tileModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2279,7 +2279,7 @@ fun renderShieldCount(shieldState: ShieldTileState, modifier: Modifier, composer
         }
         val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = LayoutKit.materialize(composer, modifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2367,20 +2367,20 @@ fun renderProgressIndicator(
     if ((defaults and 8) != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(false)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(false)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (composer.changed(shape)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedLong(containerColor)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(containerColor)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if ((defaults and 0x40) == 0 && composer.changedLong(usedContentColor)) 1048576 else 524288)
+        dirty = dirty or (if ((defaults and 0x40) == 0 && composer.changed(usedContentColor)) 1048576 else 524288)
     }
     if ((0xc00000 and changed) == 0) {
         val flag: Int
-        if ((defaults and 0x80) == 0 && composer.changedLong(usedActionColor)) {
+        if ((defaults and 0x80) == 0 && composer.changed(usedActionColor)) {
             flag = 8388608
         } else {
             flag = 4194304
@@ -2388,7 +2388,7 @@ fun renderProgressIndicator(
         dirty = dirty or flag
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if ((defaults and 0x100) == 0 && composer.changedLong(usedDismissColor)) 67108864 else 33554432)
+        dirty = dirty or (if ((defaults and 0x100) == 0 && composer.changed(usedDismissColor)) 67108864 else 33554432)
     }
     if ((changed and 0x30000000) == 0) {
         dirty = dirty or (if (composer.changedInstance(content)) 536870912 else 268435456)
@@ -2473,9 +2473,9 @@ fun renderSpacedLetterButton(
     changed: Int
 ) {
     composer.startRestartGroup(-656108805)
-    val dirty = changed or (if (composer.changedInt(index)) 4 else 2) or (if (composer.changed(letter)) 32 else 16) or
-        (if (composer.changedFloat(size)) 256 else 128) or (if (composer.changed(letterState)) 2048 else 1024) or
-        (if (composer.changedBoolean(validInput)) 16384 else 8192) or (if (composer.changedInstance(onRowPressed)) 131072 else 65536) or
+    val dirty = changed or (if (composer.changed(index)) 4 else 2) or (if (composer.changed(letter)) 32 else 16) or
+        (if (composer.changed(size)) 256 else 128) or (if (composer.changed(letterState)) 2048 else 1024) or
+        (if (composer.changed(validInput)) 16384 else 8192) or (if (composer.changedInstance(onRowPressed)) 131072 else 65536) or
         (if (composer.changedInstance(onLetterPressed)) 1048576 else 524288)
     // 0x92493 covers bit 0 and the unchanged bits of the seven parameters.
     if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
@@ -2544,7 +2544,7 @@ fun renderSpacedLetterButton(
         } else {
             wrongStyle = styleState.value as TextStyleSpec
         }
-        val progressChanged = composer.changedFloat((progress.currentValue() as Number).toFloat())
+        val progressChanged = composer.changed((progress.currentValue() as Number).toFloat())
         var rememberedStyle = composer.rememberedValue()
         if (progressChanged || rememberedStyle === empty) {
             rememberedStyle = DerivedKit.derivedStateOf(LetterStyleLerp(largeStyle, wrongStyle, progress, 3))
@@ -2573,7 +2573,7 @@ fun renderSpacedLetterButton(
         )
         val boxPolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = LayoutKit.materialize(composer, buttonModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2608,7 +2608,7 @@ fun renderSpeakingResultIcon(modifier: Modifier, meetsAccuracy: Boolean?, compos
         val iconModifier = DebugSupport.withTestTag(modifier, "QuizSpeakingResultIcon")
         val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = LayoutKit.materialize(composer, iconModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2644,7 +2644,7 @@ fun renderSpeakingResultIcon(modifier: Modifier, meetsAccuracy: Boolean?, compos
 
 fun renderNumberDigits(number: Int, fontSize: HaState, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1134902354)
-    val dirty = (if (composer.changedInt(number)) 4 else 2) or changed or (if (composer.changed(fontSize)) 32 else 16)
+    val dirty = (if (composer.changed(number)) 4 else 2) or changed or (if (composer.changed(fontSize)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         // Negative numbers draw nothing, because the '-' sign would make Integer.parseInt below
         // throw. The restart group is closed here because of the early return.
@@ -2691,7 +2691,7 @@ fun renderShieldTileContent(
         val rowModifier = Sizing.fillMaxWidth(base, 1.0f)
         val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = LayoutKit.materialize(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2771,7 +2771,7 @@ fun renderLinkedText(
         val rowModifier = Sizing.fillMaxWidth(LayoutKit.paddingAll(base, 15.0f), 1.0f)
         val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = LayoutKit.materialize(composer, rowModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -2792,7 +2792,7 @@ fun renderLinkedText(
         val weightModifier = NodeShortcuts.setModifierAndWeight(composer, materialized, setModifier, 1.0f, true)
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocals()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = LayoutKit.materialize(composer, weightModifier)
         composer.startReusableNode()
         if (composer.inserting) {

@@ -531,7 +531,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                     Alignment.CenterHorizontally, composer, 54
                 )
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeHelpers.materializeModifier(composer, panelModifier)
                 composer.startReusableNode()
                 // A node is created only while inserting; otherwise the node already at this
@@ -562,7 +562,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                     ComposableLambdas.rememberLambda(1204580089, ProgressLabel(progress), composer), null, composer,
                     (dirty shl 15) and 0x380000, 6, 2988
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -740,7 +740,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                 val horizontalAlignment = Alignment.CenterHorizontally
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, horizontalAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeHelpers.materializeModifier(composer, columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -763,7 +763,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                     title = GroupStrings.stringInGroup(composer, 1404122505, 2131952760, composer, false)
                 } else {
                     composer.startReplaceGroup(1404121730)
-                    composer.end(false)
+                    composer.endGroup()
                 }
                 val typographyLocal = AppTypographyLocals.localTypography
                 val titleStyle = (composer.consume(typographyLocal) as AppTypography).sectionTitle
@@ -779,7 +779,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                 }
                 if (subtitle == null) {
                     composer.startReplaceGroup(578351833)
-                    composer.end(false)
+                    composer.endGroup()
                 } else {
                     GroupSpacers.verticalSpaceInGroup(15.0f, 578351834, composer, composer, empty)
                     val subtitleModifier = SizeModifiers.fillMaxWidth(empty, 1.0f)
@@ -788,7 +788,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                         subtitle, subtitleModifier, 0L, null, 0L, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                         null, subtitleStyle, composer, 48, 0, 130044
                     )
-                    composer.end(false)
+                    composer.endGroup()
                 }
                 // Without an animation, an empty group with its own key keeps the group structure
                 // the same as the branch that draws one.
@@ -798,12 +798,12 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                         animationRes, SizeModifiers.fillMaxWidth(WeightModifier(1.0f, true), 1.0f), 0, null, false,
                         false, 0.0f, null, null, composer, 0, 508
                     )
-                    composer.end(false)
+                    composer.endGroup()
                 } else {
                     composer.startReplaceGroup(578924683)
-                    composer.end(false)
+                    composer.endGroup()
                 }
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -913,7 +913,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                             (shifted and 0xe000),
                         96
                     )
-                    composer.end(false)
+                    composer.endGroup()
                 } else if (drawableValue != null) {
                     composer.startReplaceGroup(1359887586)
                     val resId: Int = drawableValue
@@ -923,7 +923,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                         alignmentValue, scaleValue, 0.0f, null, composer,
                         ((dirty shl 6) and 0x380) or 0x38 or (shifted and 0x1c00) or (0xe000 and shifted), 96
                     )
-                    composer.end(false)
+                    composer.endGroup()
                 } else if (urlValue != null) {
                     composer.startReplaceGroup(1360179482)
                     val shifted = dirty shl 3
@@ -933,11 +933,11 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                             (shifted and 0x380000),
                         0, 1944
                     )
-                    composer.end(false)
+                    composer.endGroup()
                 } else {
                     composer.startReplaceGroup(1360422088)
                     Spacers.spacer(ShimmerModifiers.shimmer(modifierValue, composer, dirty and 0xe), composer, 0)
-                    composer.end(false)
+                    composer.endGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -1215,7 +1215,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                             AppFonts.defaultFamily(), 0L, null, null, 0, 0L, null, null, 16777183),
                         325587199
                     )
-                    composer.end(false)
+                    composer.endGroup()
                 } else if (customStyle) {
                     composer.startReplaceGroup(708767995)
                     val baseTypography = AppTypographyLocals.typography(composer)
@@ -1374,11 +1374,11 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                             null, null, 0, 0L, null, null, 16777182),
                         268959744
                     )
-                    composer.end(false)
+                    composer.endGroup()
                 } else {
                     composer.startReplaceGroup(708769114)
                     typography = AppTypographyLocals.typography(composer)
-                    composer.end(false)
+                    composer.endGroup()
                 }
                 // The color scheme follows customStyle alone; plainFont does not affect it.
                 val colorScheme = if (customStyle) BrandTheme.colorScheme() else DefaultColors.scheme
@@ -1437,7 +1437,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                 val horizontalAlignment = Alignment.CenterHorizontally
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeHelpers.materializeModifier(composer, screenModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1457,7 +1457,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                     val headerModifier = ComposeHelpers.paddingSides(
                         ColumnScopes.weight(empty, 1.0f), 0.0f, 0.0f, 0.0f, 15.0f, 7)
                     welcomeHeader(header, headerModifier, composer, 0)
-                    composer.end(false)
+                    composer.endGroup()
                 } else {
                     composer.startReplaceGroup(-941670296)
                     WelcomeSlides.slides(
@@ -1467,7 +1467,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                         ),
                         state, onEvent, composer, dirty and 0x3f0
                     )
-                    composer.end(false)
+                    composer.endGroup()
                 }
                 val showAuthButtons = state.showAuthButtons
                 val primaryColors = PrimaryButtonColors.INSTANCE
@@ -1510,7 +1510,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                         createLabel, createStyle, createModifier, false, false, false, createClick as Function0<*>,
                         false, false, 0L, null, null, composer, 384, 0, 4024
                     )
-                    composer.end(false)
+                    composer.endGroup()
                 } else {
                     composer.startReplaceGroup(-940304219)
                     val startModifier = SizeModifiers.fillMaxWidth(
@@ -1527,7 +1527,7 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                         startLabel = GroupStrings.stringInGroup(composer, -861607130, 2131952227, composer, false)
                     } else {
                         composer.startReplaceGroup(-861609548)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                     val startStyle = FilledButtonStyle(primaryColors, null, 6)
                     val eventChanged = (dirty and 0x380) == 256
@@ -1556,9 +1556,9 @@ abstract class ParcelWireEncoder(@JvmField val variant: Int) : Encoder, Composit
                         haveAccountLabel, haveAccountStyle, haveAccountModifier, false, false, false,
                         haveAccountClick as Function0<*>, false, false, 0L, null, null, composer, 384, 0, 4024
                     )
-                    composer.end(false)
+                    composer.endGroup()
                 }
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }

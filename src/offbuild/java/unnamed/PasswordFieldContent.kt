@@ -53,7 +53,7 @@ public class PasswordFieldContent(
                         val rowModifier = ModifierUtils.padding(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 5.0F, 0.0F, 0.0F, 13)
                         val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 6)
                         val keyHash = composer.compoundKeyHash.hashCode()
-                        val localMap = composer.localMap()
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = ModifierUtils.materialize(composer, rowModifier)
                         // While inserting, a new layout node is created; otherwise the existing
                         // node is reused and only updated below.

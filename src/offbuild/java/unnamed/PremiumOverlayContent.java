@@ -63,7 +63,7 @@ public final class PremiumOverlayContent implements Function2 {
                     HorizontalAlignment alignment = ChatTheme.horizontalAlignment;
                     ColumnPolicy columnMeasurePolicyA = ProvidedValueCache.columnPolicy(RememberKeys.top, alignment, composer3, 48);
                     int hashCode = Long.hashCode(composer3.compositeKeyHash);
-                    CompositionLocals locals = composer3.currentLocals();
+                    CompositionLocals locals = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier = AnimationSpecsKt.materialize(composer3, modifierG);
                     RuntimeKeys.companion.getClass();
                     composer3.startReusableNode();
@@ -105,7 +105,7 @@ public final class PremiumOverlayContent implements Function2 {
                     ButtonViews.button(string4, new OutlinedShape(palette, null, null, 6),
                             SizeModifiers.fillMaxWidth(ColorFactory.testTag(modifierCompanion, "LearnWithSongsPremiumOverlayBackToListeningButton"), 1.0F), false,
                             false, false, this.onBackToListening, false, false, 0L, null, null, composer3, 384, 0, 4024);
-                    composer3.end(true);
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }

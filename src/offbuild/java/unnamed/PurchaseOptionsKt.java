@@ -38,7 +38,7 @@ public abstract class PurchaseOptionsKt {
         if ($composer.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = AnimationSpecsKt.materialize($composer, modifier);
             ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
@@ -78,7 +78,7 @@ public abstract class PurchaseOptionsKt {
             HorizontalAlignElement rowAlign = new HorizontalAlignElement(centerHorizontally);
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, $composer, 0);
             int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = AnimationSpecsKt.materialize($composer, rowAlign);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -101,7 +101,7 @@ public abstract class PurchaseOptionsKt {
             // 2048 >> 6 = 32.
             LegalNoticeKt.LegalNotice($dirty >> 6 & 0x70, 1, $composer, null, onLegalNoticeClicked);
             // Closes the row node opened for the cancel-anytime text and the legal notice.
-            $composer.end(true);
+            $composer.endNode();
             PaywallUiKt.PaymentBadge(0, 0, $composer, new HorizontalAlignElement(centerHorizontally));
             // The two branches use different replace-group keys, so the restore button's slots are
             // not mixed with the empty branch when restoreButtonText appears or disappears.
@@ -115,12 +115,12 @@ public abstract class PurchaseOptionsKt {
                 PaywallComponents.Button(restoreText, new TextButtonStyle(secondaryKind, footnote, 4), SizeKt.fillMaxWidth(companion, 1.0F),
                         false, false, false, onRestoreClick, !isPaywallV2Enabled, false, 0L, null,
                         null, $composer, $dirty << 12 & 0x380000 | 0xd80, 0, 3888);
-                $composer.end(false);
+                $composer.endGroup();
             } else {
                 // The empty branch still opens and closes a group, so both branches leave the same
                 // group nesting.
                 $composer.startReplaceGroup(-395960845);
-                $composer.end(false);
+                $composer.endGroup();
             }
             NodeHelpers.spacerThenEnd(companion, 10.0F, $composer, true);
         } else {
@@ -148,7 +148,7 @@ public abstract class PurchaseOptionsKt {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = AnimationSpecsKt.materialize($composer, modifier);
             ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
@@ -173,12 +173,12 @@ public abstract class PurchaseOptionsKt {
                 PaywallComponents.Button(option.extraButtonText, new TextButtonStyle(PrimaryButtonKind.INSTANCE, null, 6), fillMaxWidth,
                         false, false, false, onLegalNoticeClicked, !isPaywallV2, false, 0L, null, null,
                         $composer, $dirty << 12 & 0x380000 | 0x180, 0, 3896);
-                $composer.end(false);
+                $composer.endGroup();
             } else {
                 $composer.startReplaceGroup(-471203951);
-                $composer.end(false);
+                $composer.endGroup();
             }
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -281,7 +281,7 @@ public abstract class PurchaseOptionsKt {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = AnimationSpecsKt.materialize($composer, companion);
             ComposeUiNode.Companion.getClass();
@@ -355,7 +355,7 @@ public abstract class PurchaseOptionsKt {
                 }
                 MeasurePolicy measurePolicy = (MeasurePolicy) rememberedMeasurePolicy;
                 int layoutKeyHash = Long.hashCode($composer.compoundKeyHash);
-                CompositionLocalMap layoutLocalMap = $composer.currentCompositionLocalMap();
+                CompositionLocalMap layoutLocalMap = $composer.getCurrentCompositionLocalMap();
                 Modifier layoutModifier = AnimationSpecsKt.materialize($composer, companion);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
@@ -371,7 +371,7 @@ public abstract class PurchaseOptionsKt {
                 NodeHelpers.spacerThenEnd(companion, 5.0F, $composer, false);
             } else {
                 $composer.startReplaceGroup(-321911831);
-                $composer.end(false);
+                $composer.endGroup();
             }
             // secondLine and thirdLine are read with no null check, so both must be non-null.
             StyledText secondLine = option.secondLine;
@@ -392,7 +392,7 @@ public abstract class PurchaseOptionsKt {
             AppText.Text(thirdText, new HorizontalAlignElement(centerHorizontally), thirdColor, null, 0L, 0L, null,
                     new TextAlignment(3), 0L, 2, false, 1, 0, null, textStyle, $composer, 0, lineFlags,
                     109560);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -430,7 +430,7 @@ public abstract class PurchaseOptionsKt {
             // With no price line, no first label is composed and nothing here sets firstStyle.
             if (priceText == null) {
                 $composer.startReplaceGroup(-2076241247);
-                $composer.end(false);
+                $composer.endGroup();
             } else {
                 $composer.startReplaceGroup(-2076241246);
                 Object obj3 = $composer.rememberedValue();
@@ -439,7 +439,7 @@ public abstract class PurchaseOptionsKt {
                     $composer.updateRememberedValue(obj3);
                 }
                 ClickableLabel(priceText, (Function1) obj3, $composer, 48);
-                $composer.end(false);
+                $composer.endGroup();
             }
             Object obj5 = $composer.rememberedValue();
             if (obj5 == empty) {

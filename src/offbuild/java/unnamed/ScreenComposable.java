@@ -426,7 +426,7 @@ public final class ScreenComposable implements Function3 {
                         // The key hash is narrowed from long to int before it is stored on the
                         // node.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap locals = composer.currentCompositionLocalMap();
+                        LocalValueMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = AnimationSpecsKt.materialize(composer, baseModifier);
                         NodeDefaults.instance.getClass();
                         // The node is created on first insertion and reused on later passes. Both
@@ -459,9 +459,9 @@ public final class ScreenComposable implements Function3 {
                             ChatBubbleKt.show(AnimationSpecsKt.padding(ModifierUtils.composed(ComposePaddingModifier.shadow(FlowBuilders.background(itemModifier, color, ((AppShapes) composer.consume(shapesKey)).baseShape), ((AppShapes) composer.consume(shapesKey)).baseShape), composer, 0),
                                     10.0F, 5.0F), composer, 0);
                         }
-                        composer.end(false);
+                        composer.endGroup();
                         AnimationSpecsKt.Spacer(composer, SizeKt.width(baseModifier, 5.0F));
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

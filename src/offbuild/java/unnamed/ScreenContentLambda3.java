@@ -230,7 +230,7 @@ public final class ScreenContentLambda3 implements Function3 {
             MutableState placed = (MutableState)placedState;
             // Uses | rather than || so all three checks run and keep their slots in step. The 0.9F
             // argument is a constant, so its check compares the same value on every pass.
-            boolean invalid = composer.changedInstance(view) | composer.changedFloat(0.9F) | composer.changed(function);
+            boolean invalid = composer.changedInstance(view) | composer.changed(0.9F) | composer.changed(function);
             Object callback = composer.rememberedValue();
             if(invalid || callback == empty) {
                // Captures the view, the function and the placement flag. It is rebuilt only when

@@ -309,7 +309,7 @@ class ScreenRenderer(val switchIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
             Effects.launchedEffect(resultKey, resultStore.results[resultKey], ResultCollector(resultStore, resultKey, null, viewModel, 1), composer)
             val measurePolicy = Boxes.boxMeasurePolicy(Alignments.rootAlignment, false)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val modifier = Layouts.materialize(composer, BaseModifier.EMPTY)
             // Node sequence: start a reusable node, create it only while inserting, otherwise
             // reuse the existing one. Then measure policy, local map and key hash are set,
@@ -373,7 +373,7 @@ class ScreenRenderer(val switchIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                     null, dismissAction, sheetState, false, titleRes, 0, 0, background, 2131231275, confirmAction,
                     onCancel as Function0<Any?>, composer, 3072, 0, 97
                 )
-                composer.end(false)
+                composer.endGroup()
             } else if (dialog is ItemDialog) {
                 composer.startReplaceGroup(132126881)
                 // Both dialog actions are keyed on the ViewModel and the dialog instance, so a new
@@ -392,16 +392,16 @@ class ScreenRenderer(val switchIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                     composer.updateRememberedValue(onClose)
                 }
                 ItemDialogs.show(0, composer, null, openAction, onClose as Function0<Any?>)
-                composer.end(false)
+                composer.endGroup()
             } else {
                 // An empty group keeps the same group structure when no dialog is shown, so the
                 // slots that follow do not shift.
                 composer.startReplaceGroup(-411360434)
-                composer.end(false)
+                composer.endGroup()
             }
             // Closes the box node opened by startReusableNode; the replace groups above were
             // closed with end(false).
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -442,7 +442,7 @@ class ScreenRenderer(val switchIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
             // The box holds only the progress indicator and closes its node with end(true).
             val measurePolicy = Boxes.boxMeasurePolicy(Alignments.indicatorAlignment, false)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val modifier = Layouts.materialize(composer, boxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -459,7 +459,7 @@ class ScreenRenderer(val switchIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 32.0f, (composer.consume(Palette.LocalColors) as AppColors).primary, null, 0,
                 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 508
             )
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -780,7 +780,7 @@ class ScreenRenderer(val switchIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
             val columnModifier = Sizes.fillMaxWidth(BaseModifier.EMPTY, 1.0f)
             val columnPolicy = Columns.measurePolicy(SpacedArrangement(6.0f, true, AlignmentLambda(3)), columnAlignment, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materializedColumn = Layouts.materialize(composer, columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -802,7 +802,7 @@ class ScreenRenderer(val switchIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val rowModifier = Sizes.fillMaxWidth(BaseModifier.EMPTY, 1.0f)
                 val rowPolicy = Rows.measurePolicy(rowArrangement, Alignments.rowAlignment, composer, 0)
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
-                val rowLocalMap = composer.currentCompositionLocalMap()
+                val rowLocalMap = composer.currentCompositionLocalMap
                 val materializedRow = Layouts.materialize(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -828,11 +828,11 @@ class ScreenRenderer(val switchIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
                 // end(false) closes the cell loop's replace group, then end(true) closes this
                 // row's node; the order must mirror the starts.
-                composer.end(false)
-                composer.end(true)
+                composer.endGroup()
+                composer.endNode()
             }
-            composer.end(false)
-            composer.end(true)
+            composer.endGroup()
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -1029,7 +1029,7 @@ class ScreenRenderer(val switchIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
         if ((changed and 6) == 0) {
             // The Int resource id is compared with changedInt. Its bits (changed and 0xe) are then
             // passed to painterResource so it can reuse the comparison already made.
-            changed = changed or (if (composer.changedInt(resId)) 4 else 2)
+            changed = changed or (if (composer.changed(resId)) 4 else 2)
         }
         if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
             val modifier = Layouts.paddingSymmetricDefault(BaseModifier.EMPTY, 10.0f, 0.0f, 2)

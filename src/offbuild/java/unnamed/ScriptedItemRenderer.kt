@@ -70,7 +70,7 @@ class ScriptedItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // the same for the index, with 32 and 16.
                 var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(itemScope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // Masking with 0x93 and comparing to 146 skips the body only when scope and index
                 // are both unchanged (2 and 16), bit 128 is set and bit 1 is clear.
@@ -132,7 +132,7 @@ class ScriptedItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val all = source as List<*>
                 var dirty = if ((flags and 6) == 0) (if (composer.changed(itemScope)) 4 else 2) or flags else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     val element = (items as List<*>)[index]
@@ -201,7 +201,7 @@ class ScriptedItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val flags = (flagsArg as Number).toInt()
                 var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(itemScope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     val tile = (items as List<*>)[index] as Tile
@@ -259,7 +259,7 @@ class ScriptedItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val launchScope = scope as LaunchScope
                 var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(itemScope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     val option = (items as List<*>)[index] as Option
@@ -270,7 +270,7 @@ class ScriptedItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // Index bits reading 32 mean changed. changedInt is asked only when (bits
                     // under 0x70 xor 0x30) exceeds 32; for example, bits 0 give 48.
                     val changed = composer.changedInstance(launchScope) or composer.changed(listState) or
-                        (((dirty and 0x70) xor 0x30) > 32 && composer.changedInt(index) || (dirty and 0x30) == 32) or
+                        (((dirty and 0x70) xor 0x30) > 32 && composer.changed(index) || (dirty and 0x30) == 32) or
                         composer.changed(onSelect)
                     var handler = composer.rememberedValue()
                     if (changed || handler === empty) {
@@ -294,7 +294,7 @@ class ScriptedItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val listing = source as Listing
                 var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(itemScope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     val entry = (items as List<*>)[index] as ListingEntry

@@ -116,7 +116,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
             }
             val duration = delay + 2000
             val transition = InfiniteAnimations.rememberInfinite("PulseAnimation", composer, 0)
-            val pulseChanged = composer.changedInt(duration)
+            val pulseChanged = composer.changed(duration)
             // Remembered values are read in a fixed slot order, so the three keyframe blocks must
             // stay in this sequence. Each one is rebuilt only when duration changes.
             var pulseKeyframes = composer.rememberedValue()
@@ -130,7 +130,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                 UiFns.infiniteRepeatable(UiFns.keyframes(pulseKeyframes as (Any?) -> Unit), null, -1000L, 2),
                 "PulseScale", composer, 29112, 0
             )
-            val rippleScaleChanged = composer.changedInt(duration)
+            val rippleScaleChanged = composer.changed(duration)
             var rippleScaleKeyframes = composer.rememberedValue()
             if (rippleScaleChanged || rippleScaleKeyframes === empty) {
                 rippleScaleKeyframes = PulseKeyframes(duration, 16)
@@ -141,7 +141,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                 UiFns.infiniteRepeatable(UiFns.keyframes(rippleScaleKeyframes as (Any?) -> Unit), null, -1000L, 2),
                 "RippleScale", composer, 29112, 0
             )
-            val rippleAlphaChanged = composer.changedInt(duration)
+            val rippleAlphaChanged = composer.changed(duration)
             var rippleAlphaKeyframes = composer.rememberedValue()
             if (rippleAlphaChanged || rippleAlphaKeyframes === empty) {
                 rippleAlphaKeyframes = PulseKeyframes(duration, 17)
@@ -401,7 +401,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                 }
                 val policy = BoxKit.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = UiFns.materialize(composer, modifier)
                 composer.startNode()
                 // The node is created on first insertion and reused on later compositions. The
@@ -464,7 +464,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                 (if (composer.changedInstance(onSelect)) 1048576 else 524288) or
                 (if (composer.changedInstance(onBookmark)) 8388608 else 4194304) or
                 (if (composer.changedInstance(onCourse)) 67108864 else 33554432) or
-                (if (composer.changedBoolean(dark)) 536870912 else 268435456)
+                (if (composer.changed(dark)) 536870912 else 268435456)
             // 0x12492493 picks bit 0 plus the "same" bit of all ten slots, and 306783378 is all
             // ten "same" bits set.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
@@ -493,7 +493,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                 val verticalAlignment = Alignment.CenterVertically
                 val policy = RowKit.rowPolicy(Arrangement.SpaceBetween, verticalAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = UiFns.materialize(composer, barModifier)
                 composer.startNode()
                 if (composer.inserting) {
@@ -637,7 +637,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                     val horizontalAlignment = Alignment.CenterHorizontally
                     val policy = ColumnKit.columnPolicy(Arrangement.Center, horizontalAlignment, composer, 54)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocalMap()
+                    val locals = composer.currentCompositionLocalMap()
                     val materialized = UiFns.materialize(composer, clickable)
                     composer.startNode()
                     if (composer.inserting) {
@@ -672,7 +672,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
             var sheetHeight = height
             composer.startRestartGroup(-1869130019)
             val modifierBits = (if (composer.changed(modifier)) 4 else 2) or changed
-            var dirty = (if ((changed and 0x30) == 0) modifierBits or (if (composer.changedBoolean(visible)) 32 else 16) else modifierBits) or
+            var dirty = (if ((changed and 0x30) == 0) modifierBits or (if (composer.changed(visible)) 32 else 16) else modifierBits) or
                 (if (composer.changed(model)) 256 else 128)
             // The defaults bits mark omitted arguments. 8 is height, 0x10 is the fixed 0.0f
             // argument, 0x20 brush, 0x40 shape and 0x80 insets. An omitted argument gets its slot
@@ -681,12 +681,12 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
             if (heightDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedFloat(sheetHeight)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(sheetHeight)) 2048 else 1024)
             }
             if ((defaults and 0x10) != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedFloat(0.0f)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(0.0f)) 16384 else 8192)
             }
             var sheetBrush = brush
             val brushBits = if ((defaults and 0x20) == 0) {
@@ -843,7 +843,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
             if (enabledDefault != 0) {
                 dirty = baseBits or 0xc00
             } else {
-                dirty = baseBits or (if (composer.changedBoolean(isEnabled)) 2048 else 1024)
+                dirty = baseBits or (if (composer.changed(isEnabled)) 2048 else 1024)
             }
             // The 0x493 test also reads content's slot (bits 4 to 6), which this function never
             // fills itself. Callers must supply it in changed, as readingNavigation does with 48,
@@ -874,7 +874,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                 )
                 val policy = BoxKit.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = UiFns.materialize(composer, clickable)
                 composer.startNode()
                 if (composer.inserting) {
@@ -903,8 +903,8 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
             changed: Int
         ) {
             composer.startRestartGroup(-1034158856)
-            val dirty = changed or (if (composer.changedBoolean(isFirst)) 4 else 2) or
-                (if (composer.changedBoolean(isLast)) 32 else 16) or
+            val dirty = changed or (if (composer.changed(isFirst)) 4 else 2) or
+                (if (composer.changed(isLast)) 32 else 16) or
                 (if (composer.changedInstance(onAction)) 256 else 128) or
                 (if (composer.changed(modifier)) 2048 else 1024)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -913,7 +913,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                 )
                 val policy = RowKit.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = UiFns.materialize(composer, rowModifier)
                 composer.startNode()
                 if (composer.inserting) {
@@ -1242,7 +1242,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                 )
                 val policy = ColumnKit.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = UiFns.materialize(composer, card)
                 composer.startNode()
                 if (composer.inserting) {
@@ -1337,7 +1337,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                 val tagged = ComposeUtils.withTestTag(modifier, "QuizConstructorSpacedDomanResultIcon")
                 val policy = BoxKit.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = UiFns.materialize(composer, tagged)
                 composer.startNode()
                 if (composer.inserting) {
@@ -1397,7 +1397,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                 val tappable = TapFns.onTap(sized, tap as () -> Unit)
                 val policy = RowKit.rowPolicy(Arrangement.Center, verticalAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = UiFns.materialize(composer, tappable)
                 composer.startNode()
                 if (composer.inserting) {
@@ -1477,7 +1477,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
             composer: Composer, changed: Int
         ) {
             composer.startRestartGroup(1456616664)
-            val dirty = changed or (if (composer.changedBoolean(visible)) 4 else 2) or
+            val dirty = changed or (if (composer.changed(visible)) 4 else 2) or
                 (if (composer.changedInstance(onPrimary)) 32 else 16) or
                 (if (composer.changedInstance(onSecondary)) 256 else 128)
             // Modifier's slot (bits 10 to 12) is part of this test but never compared here, so it
@@ -1515,7 +1515,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                 val horizontalAlignment = Alignment.Start
                 val outerPolicy = ColumnKit.columnPolicy(Arrangement.SpaceBetween, horizontalAlignment, composer, 6)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = UiFns.materialize(composer, outer)
                 composer.startNode()
                 val inserting = composer.inserting
@@ -1536,7 +1536,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                 NodeKit.set(composer, materialized, setModifier)
                 val innerPolicy = ColumnKit.columnPolicy(Arrangement.Top, horizontalAlignment, composer, 0)
                 val innerHash = composer.compoundKeyHash.hashCode()
-                val innerLocals = composer.currentLocalMap()
+                val innerLocals = composer.currentCompositionLocalMap()
                 val innerMaterialized = UiFns.materialize(composer, base)
                 composer.startNode()
                 if (composer.inserting) {
@@ -1598,7 +1598,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                 val tagged = ComposeUtils.withTestTag(modifier, "QuizWordGroupResultIcon")
                 val policy = BoxKit.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = UiFns.materialize(composer, tagged)
                 composer.startNode()
                 if (composer.inserting) {

@@ -126,7 +126,7 @@ fun PopupHost(
         (if (composer.changedInstance(onDismiss)) 4 else 2) or changed
     } else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedLong(offset)) 32 else 16)
+        dirty = dirty or (if (composer.changed(offset)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changed(positioner)) 256 else 128)
@@ -180,8 +180,8 @@ fun PopupHost(
         val updateChanged = composer.changedInstance(popupLayout) or
                 ((dirtyAll and 0xe) == 4) or
                 ((dirtyAll and 0x380) == 256) or
-                ((((dirtyAll and 0x70) xor 0x30) > 32 && composer.changedLong(offset)) || (dirtyAll and 0x30) == 32) or
-                composer.changedInt(direction.ordinal)
+                ((((dirtyAll and 0x70) xor 0x30) > 32 && composer.changed(offset)) || (dirtyAll and 0x30) == 32) or
+                composer.changed(direction.ordinal)
         var updater: Any? = composer.rememberedValue()
         if (updateChanged || updater === empty) {
             val popupUpdater = PopupUpdater(popupLayout, onDismiss, positioner, offset, direction)
@@ -255,7 +255,7 @@ fun collectStateWithLifecycle(flow: StateFlowSource, composer: Composer): Mutabl
     keys[1] = lifecycle
     keys[2] = minState
     keys[3] = context
-    val producerChanged = composer.changedInstance(lifecycle) or composer.changedInt(minState.ordinal) or
+    val producerChanged = composer.changedInstance(lifecycle) or composer.changed(minState.ordinal) or
             composer.changedInstance(context) or composer.changedInstance(flow)
     var producer: Any? = composer.rememberedValue()
     val empty = ComposerMarkers.EMPTY
@@ -734,7 +734,7 @@ fun ForYouFeedbackBottomSheet(
         val columnModifier = PointerModifiers.onPointer(backgroundModifier, onTap as Function1<*, *>)
         val columnPolicy = ColumnKit.columnPolicy(Arrangement.Center, Alignment.Start, composer, 6)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = UiKit.materializeModifier(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -823,7 +823,7 @@ fun FeedbackLabelText(dispose: Int, composer: Composer, modifier: Modifier2, lab
 
         val boxPolicy = BoxKit.boxPolicy(Alignments.PILL_CONTENT_ALIGNMENT, false)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = UiKit.materializeModifier(composer, pillModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -867,7 +867,7 @@ fun SegmentedBar(
 ) {
     composer.startRestartGroup(-683642815)
     val updatedColors =
-        (if (composer.changedFloat(progress)) 4 else 2) or colors or
+        (if (composer.changed(progress)) 4 else 2) or colors or
                 (if (composer.changed(modifier)) 32 else 16)
     
     if (composer.shouldExecute(updatedColors and 1, (updatedColors and 0x13) != 18)) {
@@ -909,7 +909,7 @@ fun CheckboxRow(
     
     composer.startRestartGroup(-1245843281)
     val checkedFlags = if ((recomposition and 6) == 0) {
-        (if (composer.changedBoolean(isChecked)) 4 else 2) or recomposition
+        (if (composer.changed(isChecked)) 4 else 2) or recomposition
     } else recomposition
     val modifierFlags = (if ((recomposition and 0x30) == 0) {
         checkedFlags or (if (composer.changed(modifier)) 32 else 16)
@@ -956,7 +956,7 @@ fun CheckboxRow(
         val modifierWithSemantics = DrawModifiers.drawBehind(modifierWithRipple, drawer as Function1<*, *>)
         val boxPolicy = BoxKit.boxPolicy(Alignments.BOX_CONTENT_ALIGNMENT, false)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = UiKit.materializeModifier(composer, modifierWithSemantics)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1002,7 +1002,7 @@ fun SelectableOptionRow(
     composer.startRestartGroup(-1005138146)
     val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or
             (if (composer.changed(option)) 32 else 16) or
-            (if (composer.changedBoolean(isSelected)) 256 else 128) or
+            (if (composer.changed(isSelected)) 256 else 128) or
             (if (composer.changedInstance(onToggle)) 2048 else 1024)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         val clipped = ClipModifiers.clip(
@@ -1035,7 +1035,7 @@ fun SelectableOptionRow(
         val centerVertical = Alignment.CenterVertically
         val rowPolicy = RowKit.rowPolicy(Arrangement.Start, centerVertical, composer, 48)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = UiKit.materializeModifier(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1094,7 +1094,7 @@ fun ForYouFeedbackOptions(
         )
         val columnPolicy = ColumnKit.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = UiKit.materializeModifier(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1159,7 +1159,7 @@ fun ForYouFeedbackSuccess(dispose: Int, composer: Composer) {
         val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
         val layoutColumn = ColumnKit.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val composed = UiKit.materializeModifier(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1261,7 +1261,7 @@ fun FeedbackIconItem(
         val centerVertical = Alignment.CenterVertically
         val rowPolicy = RowKit.rowPolicy(Arrangement.Start, centerVertical, composer, 48)
         val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val tapTarget = UiKit.materializeModifier(composer, modifierWithWrapContentHeightAndClick)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1327,7 +1327,7 @@ fun ThreeDotsLoader(content: Modifier2, composer: Composer, recompositionStatus:
         val top = Arrangement.Top
         val columnPolicy = ColumnKit.columnPolicy(top, start, composer, 0)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val composed = UiKit.materializeModifier(composer, cardModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1358,7 +1358,7 @@ fun ThreeDotsLoader(content: Modifier2, composer: Composer, recompositionStatus:
         val textAreaModifier = UiKit.paddingAll(SizeModifiers.fillMaxWidth(root, 1.0f), 16.0f)
         val textColumnPolicy = ColumnKit.columnPolicy(top, start, composer, 0)
         val textKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val textLocals = composer.currentLocals()
+        val textLocals = composer.currentCompositionLocalMap
         val textComposed = UiKit.materializeModifier(composer, textAreaModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1442,7 +1442,7 @@ fun FeedbackSheetContent(
         val columnModifier = UiKit.paddingSymmetric(root, 20.0f, 0.0f, 2)
         val columnPolicy = ColumnKit.columnPolicy(Arrangement.Center, Alignment.Start, composer, 6)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val composed = UiKit.materializeModifier(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1568,7 +1568,7 @@ fun AiTutorFreeTalkContent(
         val start = Alignment.Start
         val columnPolicy = ColumnKit.columnPolicy(arrangement, start, composer, 6)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val composed = UiKit.materializeModifier(composer, containerModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1595,7 +1595,7 @@ fun AiTutorFreeTalkContent(
         )
         val cardPolicy = ColumnKit.columnPolicy(SpacedArrangement(2.0f, true, SupportKit(3)), start, composer, 6)
         val cardKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val cardLocals = composer.currentLocals()
+        val cardLocals = composer.currentCompositionLocalMap
         val cardComposed = UiKit.materializeModifier(composer, cardModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1662,7 +1662,7 @@ fun LearnWithSongsSkeleton(modifier: Modifier2, composer: Composer, recompositio
         )
 
         val targetDayOfMonthTo = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val am = composer.currentLocals()
+        val am = composer.currentCompositionLocalMap
         val updateDurationUpdate = UiKit.materializeModifier(composer, toLongArrayResult)
 
         composer.startReusableNode()
@@ -1695,7 +1695,7 @@ fun LearnWithSongsSkeleton(modifier: Modifier2, composer: Composer, recompositio
             )
 
             val colorStateList = java.lang.Long.hashCode(composer.compoundKeyHash)
-            val themeDataByKey = composer.currentLocals()
+            val themeDataByKey = composer.currentCompositionLocalMap
 
             val maxHeightIntrinsic2 = UiKit.materializeModifier(composer, maxHeightIntrinsic)
 
@@ -1765,7 +1765,7 @@ fun QuizCardNavigation(
     changed: Int
 ) {
     composer.startRestartGroup(-1381821654)
-    val dirty = changed or (if (composer.changedBoolean(isFirstCard)) 4 else 2) or
+    val dirty = changed or (if (composer.changed(isFirstCard)) 4 else 2) or
             (if (composer.changedInstance(onPrevious)) 32 else 16) or
             (if (composer.changedInstance(onNext)) 256 else 128)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
@@ -1775,7 +1775,7 @@ fun QuizCardNavigation(
         val rowModifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(container, 1.0f), null, 3)
         val rowPolicy = RowKit.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = UiKit.materializeModifier(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {

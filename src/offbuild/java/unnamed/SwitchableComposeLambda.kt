@@ -41,7 +41,7 @@ class SwitchableComposeLambda(
                 // another branch.
                 composer.startReplaceGroup(-1785313790)
                 ScreenContentKt.renderLoading(null, sheetState, onEvent, composer, 0)
-                composer.end(false)
+                composer.endGroup()
             } else if (state is ErrorState) {
                 composer.startReplaceGroup(-1785309001)
                 val callbackChanged = composer.changed(onEvent)
@@ -55,7 +55,7 @@ class SwitchableComposeLambda(
                     composer.updateRememberedValue(retryAction)
                 }
                 ErrorReporterKt.renderError(0, composer, null, retryAction as () -> Unit)
-                composer.end(false)
+                composer.endGroup()
             } else {
                 if (state !is ContentState) {
                     // Only loading, error and content states are handled; any other state throws
@@ -64,7 +64,7 @@ class SwitchableComposeLambda(
                 }
                 composer.startReplaceGroup(-1785304562)
                 ContentKt.renderContent(null, composer, 0)
-                composer.end(false)
+                composer.endGroup()
             }
         } else {
             composer.skipToGroupEnd()
@@ -108,7 +108,7 @@ class SwitchableComposeLambda(
                     false, 0, 0, null, (composer.consume(TypographyLocals.localTypography) as AppTypography).heading,
                     composer, 48, 0, 131064,
                 )
-                composer.end(false)
+                composer.endGroup()
             } else {
                 if (step != CourseTitleFilled) {
                     throw BranchErrors.noMatchingBranch(1822384001, composer, false)
@@ -123,7 +123,7 @@ class SwitchableComposeLambda(
                 // on to renderHeader, shifted up by 15. Example: flags 0x12 (both unchanged)
                 // become 0x90000, which survives the 0x3f0000 mask.
                 OnboardingHeaderKt.renderHeader(title, body, 2131231215, enabled, checked, packed.bits, composer, (flags shl 15) and 0x3f0000, 0)
-                composer.end(false)
+                composer.endGroup()
             }
         } else {
             composer.skipToGroupEnd()
@@ -162,7 +162,7 @@ class SwitchableComposeLambda(
             // Column node holding the toolbar icon
             val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierUtils.materializeModifier(composer, columnModifier)
             // Reuses the existing layout node on recomposition and creates one only while the
             // composer is inserting. The measure policy, locals, key hash and modifier are then
@@ -190,7 +190,7 @@ class SwitchableComposeLambda(
             }
             CommonComposables.iconButton(icon, iconModifier, false, false, 0.0f, false, null, closeAction as () -> Unit, composer, 48, 124)
             // end(true) closes the node opened by startReusableNode.
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -229,7 +229,7 @@ class SwitchableComposeLambda(
                     false, 0, 0, null, (composer.consume(TypographyLocals.localTypography) as AppTypography).heading,
                     composer, 48, 0, 131064,
                 )
-                composer.end(false)
+                composer.endGroup()
             } else {
                 // Steps other than CourseTitleEmpty and CourseTitleFilled throw.
                 if (step != CourseTitleFilled) {
@@ -247,7 +247,7 @@ class SwitchableComposeLambda(
                     (flags shl 15) and 0x3f0000,
                     0,
                 )
-                composer.end(false)
+                composer.endGroup()
             }
         } else {
             composer.skipToGroupEnd()
@@ -283,12 +283,12 @@ class SwitchableComposeLambda(
                     ModifierUtils.paddingEdges(SizeModifiers.wrapContentWidth(ModifierCompanion.default, alignment, 2), 0.0f, 0.0f, 0.0f, 20.0f, 7),
                     composer, 3080,
                 )
-                composer.end(false)
+                composer.endGroup()
             } else {
                 // The empty group keeps the null case as a group of its own, so a subtitle
                 // appearing or disappearing replaces one group with the other.
                 composer.startReplaceGroup(-488838875)
-                composer.end(false)
+                composer.endGroup()
             }
         } else {
             composer.skipToGroupEnd()
@@ -327,7 +327,7 @@ class SwitchableComposeLambda(
                 val fillModifier = SizeModifiers.fillMaxSize
                 val measurePolicy = BoxLayout.measurePolicy(topStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierUtils.materializeModifier(composer, fillModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -370,8 +370,8 @@ class SwitchableComposeLambda(
                 HomeScreenKt.renderHome(null, homeModel, openCallback, selectCallback, removeAction as (Any?) -> Unit, composer, 0)
                 // The first end closes the box node and the second closes the replace group;
                 // swapping them breaks the group nesting.
-                composer.end(true)
-                composer.end(false)
+                composer.endNode()
+                composer.endGroup()
             } else {
                 val isDetails = screen == ScreenDetails.instance
                 var tags: List<*>? = null
@@ -390,7 +390,7 @@ class SwitchableComposeLambda(
                     val fillModifier = SizeModifiers.fillMaxSize
                     val measurePolicy = BoxLayout.measurePolicy(topStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierUtils.materializeModifier(composer, fillModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -419,8 +419,8 @@ class SwitchableComposeLambda(
                     // when the details carry no tags.
                     val tagList = if (tags == null) emptyList<Any?>() else tags
                     DetailsScreenKt.renderDetails(DetailsModel(header, altHeader, tagList), onEvent, composer, 0)
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endGroup()
                 } else if (screen == ScreenCatalog.instance) {
                     composer.startReplaceGroup(-296563239)
                     val effectKey = Unit
@@ -434,7 +434,7 @@ class SwitchableComposeLambda(
                     val fillModifier = SizeModifiers.fillMaxSize
                     val measurePolicy = BoxLayout.measurePolicy(topStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierUtils.materializeModifier(composer, fillModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -473,8 +473,8 @@ class SwitchableComposeLambda(
                         composer.updateRememberedValue(selectAction)
                     }
                     ErrorReporterKt.renderCatalog(catalogModel, selectAction as (Any?) -> Unit, composer, 0)
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endGroup()
                 } else if (screen == ScreenGallery.instance) {
                     composer.startReplaceGroup(-295886416)
                     val effectKey = Unit
@@ -488,7 +488,7 @@ class SwitchableComposeLambda(
                     val paddedModifier = ModifierUtils.paddingSymmetricDefaults(SizeModifiers.fillMaxSize, 10.0f, 0.0f, 2)
                     val measurePolicy = BoxLayout.measurePolicy(topStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierUtils.materializeModifier(composer, paddedModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -511,8 +511,8 @@ class SwitchableComposeLambda(
                         composer.updateRememberedValue(selectAction)
                     }
                     ContentKt.renderGallery(galleryModel, selectAction as (Any?) -> Unit, composer, 0)
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endGroup()
                 } else {
                     // Wallet is the last screen handled; any other screen throws.
                     if (screen != ScreenWallet.instance) {
@@ -530,7 +530,7 @@ class SwitchableComposeLambda(
                     val paddedModifier = ModifierUtils.paddingSymmetricDefaults(SizeModifiers.fillMaxSize, 10.0f, 0.0f, 2)
                     val measurePolicy = BoxLayout.measurePolicy(topStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierUtils.materializeModifier(composer, paddedModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -567,8 +567,8 @@ class SwitchableComposeLambda(
                         composer.updateRememberedValue(selectAction)
                     }
                     LayoutModifiers.renderWallet(walletModel, selectAction as (Any?) -> Unit, composer, 0)
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endGroup()
                 }
             }
         } else {
@@ -620,7 +620,7 @@ class SwitchableComposeLambda(
                     )
                     val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierUtils.materializeModifier(composer, columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -639,23 +639,23 @@ class SwitchableComposeLambda(
                         if (page != 1) {
                             if (page != 2) {
                                 composer.startReplaceGroup(-728281576)
-                                composer.end(false)
+                                composer.endGroup()
                             } else {
                                 composer.startReplaceGroup(115051295)
                                 // Weight 1 takes the column's remaining height, keeping the button
                                 // below the page.
                                 FinishPageKt.renderFinishPage(ColumnWeights.weight(modifierCompanion, 1.0f), composer, 0)
-                                composer.end(false)
+                                composer.endGroup()
                             }
                         } else {
                             composer.startReplaceGroup(115042339)
                             OptionsPageKt.renderOptions(ColumnWeights.weight(modifierCompanion, 1.0f), setupState.options, SetupDefaults.optionStyle, onEvent, composer, 0)
-                            composer.end(false)
+                            composer.endGroup()
                         }
                     } else {
                         composer.startReplaceGroup(115037221)
                         WelcomePageKt.renderWelcome(0, composer, ColumnWeights.weight(modifierCompanion, 1.0f), onEvent)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                     val label = StringResources.stringResource(2131951868, composer)
                     val buttonModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
@@ -672,7 +672,7 @@ class SwitchableComposeLambda(
                     // Loading and enabled are read straight from setupState, which is the captured
                     // holder, not a slot argument.
                     CommonComposables.button(label, buttonStyle, buttonModifier, false, loading, enabled, continueAction as () -> Unit, false, false, 0L, null, null, composer, 384, 0, 3976)
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -701,7 +701,7 @@ class SwitchableComposeLambda(
                             composer.updateRememberedValue(action)
                         }
                         OfflineViewKt.renderOffline(section, action as () -> Unit, SizeModifiers.fillMaxSize, composer, 392)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (section is ServerErrorContent) {
                         composer.startReplaceGroup(381379898)
                         val callbackChanged = composer.changed(onEvent)
@@ -711,7 +711,7 @@ class SwitchableComposeLambda(
                             composer.updateRememberedValue(action)
                         }
                         ServerErrorViewKt.renderServerError(section, action as () -> Unit, SizeModifiers.fillMaxSize, composer, 392)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (section is CourseListContent) {
                         composer.startReplaceGroup(381739994)
                         val callbackChanged = composer.changed(onEvent)
@@ -722,11 +722,11 @@ class SwitchableComposeLambda(
                         }
                         // The refreshing flag comes from the captured homeState, not from item.
                         CourseListViewKt.renderCourseList(section, action as () -> Unit, homeState.refreshing, SizeModifiers.fillMaxSize, composer, 3080)
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         composer.startReplaceGroup(-1373146628)
                         EmptyViewKt.renderEmpty(0, composer)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -756,7 +756,7 @@ class SwitchableComposeLambda(
                             composer.updateRememberedValue(action)
                         }
                         OfflineViewKt.renderOffline(section, action as () -> Unit, SizeModifiers.fillMaxSize, composer, 392)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (section is ServerErrorContent) {
                         composer.startReplaceGroup(2127607210)
                         val callbackChanged = composer.changed(onEvent)
@@ -766,7 +766,7 @@ class SwitchableComposeLambda(
                             composer.updateRememberedValue(action)
                         }
                         ServerErrorViewKt.renderServerError(section, action as () -> Unit, SizeModifiers.fillMaxSize, composer, 392)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (section is AlertContent) {
                         composer.startReplaceGroup(2127978342)
                         val callbackChanged = composer.changed(onEvent)
@@ -776,7 +776,7 @@ class SwitchableComposeLambda(
                             composer.updateRememberedValue(action)
                         }
                         AlertViewKt.renderAlert(section, action as () -> Unit, SizeModifiers.fillMaxSize, composer, 392)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (section is VideoContent) {
                         composer.startReplaceGroup(2128351272)
                         val callbackChanged = composer.changed(onEvent)
@@ -786,7 +786,7 @@ class SwitchableComposeLambda(
                             composer.updateRememberedValue(action)
                         }
                         CardComposables.renderVideoCard(section, action as () -> Unit, SizeModifiers.fillMaxSize, composer, 392)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (section is QuizContent) {
                         composer.startReplaceGroup(2128746553)
                         // The quiz's four actions read four consecutive slots in this fixed order,
@@ -819,11 +819,11 @@ class SwitchableComposeLambda(
                             composer.updateRememberedValue(fourthAction)
                         }
                         QuizViewKt.renderQuiz(section, firstCallback, secondCallback, thirdCallback, fourthAction as () -> Unit, profileState.refreshing, SizeModifiers.fillMaxSize, composer, 1572872)
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         composer.startReplaceGroup(1592719168)
                         EmptyViewKt.renderEmpty(0, composer)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -853,7 +853,7 @@ class SwitchableComposeLambda(
                             composer.updateRememberedValue(action)
                         }
                         OfflineViewKt.renderOffline(section, action as () -> Unit, SizeModifiers.fillMaxSize, composer, 392)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (section is ServerErrorContent) {
                         composer.startReplaceGroup(-71136923)
                         val callbackChanged = composer.changed(onEvent)
@@ -863,7 +863,7 @@ class SwitchableComposeLambda(
                             composer.updateRememberedValue(action)
                         }
                         ServerErrorViewKt.renderServerError(section, action as () -> Unit, SizeModifiers.fillMaxSize, composer, 392)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (section is CourseListContent) {
                         composer.startReplaceGroup(-70757793)
                         // The three list actions occupy consecutive slots in this order.
@@ -888,11 +888,11 @@ class SwitchableComposeLambda(
                             composer.updateRememberedValue(thirdAction)
                         }
                         LibraryListViewKt.renderLibraryList(section, firstCallback, secondCallback, thirdAction as () -> Unit, libraryState.refreshing, SizeModifiers.fillMaxSize, composer, 196616)
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         composer.startReplaceGroup(551929704)
                         EmptyViewKt.renderEmpty(0, composer)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -922,7 +922,7 @@ class SwitchableComposeLambda(
                             composer.updateRememberedValue(action)
                         }
                         OfflineViewKt.renderOffline(section, action as () -> Unit, SizeModifiers.fillMaxSize, composer, 392)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (section is ServerErrorContent) {
                         composer.startReplaceGroup(654372390)
                         val callbackChanged = composer.changed(onEvent)
@@ -932,7 +932,7 @@ class SwitchableComposeLambda(
                             composer.updateRememberedValue(action)
                         }
                         ServerErrorViewKt.renderServerError(section, action as () -> Unit, SizeModifiers.fillMaxSize, composer, 392)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (section is AlertContent) {
                         composer.startReplaceGroup(654740546)
                         val callbackChanged = composer.changed(onEvent)
@@ -942,7 +942,7 @@ class SwitchableComposeLambda(
                             composer.updateRememberedValue(action)
                         }
                         AlertViewKt.renderAlert(section, action as () -> Unit, SizeModifiers.fillMaxSize, composer, 392)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (section is VideoContent) {
                         composer.startReplaceGroup(655110500)
                         val callbackChanged = composer.changed(onEvent)
@@ -952,7 +952,7 @@ class SwitchableComposeLambda(
                             composer.updateRememberedValue(action)
                         }
                         CardComposables.renderVideoCard(section, action as () -> Unit, SizeModifiers.fillMaxSize, composer, 392)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (section is CourseListContent) {
                         composer.startReplaceGroup(655491552)
                         val firstChanged = composer.changed(onEvent)
@@ -976,7 +976,7 @@ class SwitchableComposeLambda(
                             composer.updateRememberedValue(thirdAction)
                         }
                         FeedListViewKt.renderFeedList(section, firstCallback, secondCallback, thirdAction as () -> Unit, feedState.refreshing, SizeModifiers.fillMaxSize, composer, 196616)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (section is CourseCard) {
                         composer.startReplaceGroup(656249812)
                         val firstChanged = composer.changed(onEvent)
@@ -1007,7 +1007,7 @@ class SwitchableComposeLambda(
                             composer.updateRememberedValue(fourthAction)
                         }
                         CardComposables.renderCourseCard(section, firstCallback, secondCallback, thirdCallback, fourthAction as () -> Unit, feedState.refreshing, SizeModifiers.fillMaxSize, composer, 1572872)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (section is LessonContent) {
                         composer.startReplaceGroup(657178789)
                         val refreshing = feedState.refreshing
@@ -1049,11 +1049,11 @@ class SwitchableComposeLambda(
                             composer.updateRememberedValue(fourthAction)
                         }
                         LessonViewKt.renderLesson(section, selectCallback, firstCallback, secondCallback, thirdCallback, fourthAction as () -> Unit, refreshing, fillModifier, composer, 12582920)
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         composer.startReplaceGroup(1406703879)
                         EmptyViewKt.renderEmpty(0, composer)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1104,14 +1104,14 @@ class SwitchableComposeLambda(
                     if (tab == HistoryTabList.instance) {
                         composer.startReplaceGroup(155506661)
                         ScreenContentKt.renderHistory(historyState.entries, onEvent, null, composer, 0)
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         // Tabs other than the list and empty tabs throw.
                         if (tab != HistoryTabEmpty.instance) {
                             throw BranchErrors.noMatchingBranch(1251940259, composer, false)
                         }
                         composer.startReplaceGroup(1251948898)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1132,7 +1132,7 @@ class SwitchableComposeLambda(
                     if (mode == PlayerModeFull.instance) {
                         composer.startReplaceGroup(715813407)
                         ScreenBlocksKt.renderPlayer(playerState, onEvent, null, composer, 8)
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         // Only full and mini modes are handled; any other mode throws.
                         if (mode != PlayerModeMini.instance) {
@@ -1140,7 +1140,7 @@ class SwitchableComposeLambda(
                         }
                         composer.startReplaceGroup(715818784)
                         MiniPlayerKt.renderMiniPlayer(playerState, onEvent, null, composer, 8)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1163,23 +1163,23 @@ class SwitchableComposeLambda(
                     if (tab == StatsTabWeekly.instance) {
                         composer.startReplaceGroup(-1299629581)
                         WeeklyStatsKt.renderWeekly(null, statsState.stats.weekly, statsState.period, onEvent, statsState.highlight, composer, 0)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (tab == StatsTabDaily.instance) {
                         composer.startReplaceGroup(-1299149701)
                         DailyStatsKt.renderDaily(null, statsState.stats.daily, composer, 0)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (tab == StatsTabMonthly.instance) {
                         composer.startReplaceGroup(-1298844537)
                         MonthlyStatsKt.renderMonthly(null, statsState.stats.monthly, composer, 0)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (tab == StatsTabYearly.instance) {
                         composer.startReplaceGroup(-1298550905)
                         YearlyStatsKt.renderYearly(null, statsState.stats.yearly, composer, 0)
-                        composer.end(false)
+                        composer.endGroup()
                     } else if (tab == StatsTabTotal.instance) {
                         composer.startReplaceGroup(-1298254111)
                         TotalStatsKt.renderTotal(null, statsState.stats.total, composer, 0)
-                        composer.end(false)
+                        composer.endGroup()
                     } else {
                         // Tabs other than the six listed throw; the summary tab reuses the weekly
                         // stats.
@@ -1188,7 +1188,7 @@ class SwitchableComposeLambda(
                         }
                         composer.startReplaceGroup(-1297947521)
                         ScreenBlocksKt.renderOverview(null, statsState.stats.weekly, composer, 0)
-                        composer.end(false)
+                        composer.endGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -1076,7 +1076,7 @@ abstract class UiHelpers {
             composer.startRestartGroup(-252527474)
             // Each parameter adds 4, 32 or 256 when changed, and 2, 16 or 128 when not.
             val dirty = changed or (if (composer.changed(lesson)) 4 else 2) or
-                (if (composer.changedFloat(width)) 32 else 16) or
+                (if (composer.changed(width)) 32 else 16) or
                 (if (composer.changedInstance(onClick)) 256 else 128)
             // The body is skipped only when all three slots are unchanged and bit 0 is clear: 2 +
             // 16 + 128 = 146 under mask 0x93.
@@ -1107,7 +1107,7 @@ abstract class UiHelpers {
                 val topStart = Alignment.TopStart
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val boxModifier = LayoutModifiers.materializeModifier(composer, clickableModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
@@ -1132,7 +1132,7 @@ abstract class UiHelpers {
                 val columnModifier = LayoutModifiers.padding(root, 15.0f)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentLocalMap()
+                val columnLocals = composer.currentCompositionLocalMap()
                 val materializedColumn = LayoutModifiers.materializeModifier(composer, columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1147,7 +1147,7 @@ abstract class UiHelpers {
                 val imageBoxModifier = WeightHelpers.weighted(1.0f, SizeModifiers.fillMaxWidth(root, 1.0f), false)
                 val imageBoxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val imageBoxHash = composer.compoundKeyHash.hashCode()
-                val imageBoxLocals = composer.currentLocalMap()
+                val imageBoxLocals = composer.currentCompositionLocalMap()
                 val materializedImageBox = LayoutModifiers.materializeModifier(composer, imageBoxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1306,7 +1306,7 @@ abstract class UiHelpers {
                 )
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = LayoutModifiers.materializeModifier(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1409,7 +1409,7 @@ abstract class UiHelpers {
                 )
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = LayoutModifiers.materializeModifier(composer, clickableModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1476,7 +1476,7 @@ abstract class UiHelpers {
                 )
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = LayoutModifiers.materializeModifier(composer, columnModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
@@ -1538,7 +1538,7 @@ abstract class UiHelpers {
                     val centerVertically = Alignment.CenterVertically
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val rowHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals = composer.currentLocalMap()
+                    val rowLocals = composer.currentCompositionLocalMap()
                     val materializedRow = LayoutModifiers.materializeModifier(composer, clickableRow)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1638,7 +1638,7 @@ abstract class UiHelpers {
         ) {
             var isEnabled = enabled
             composer.startRestartGroup(50876169)
-            val dirty = changed or (if (composer.changedInt(playbackState.ordinal)) 4 else 2) or 0x180 or
+            val dirty = changed or (if (composer.changed(playbackState.ordinal)) 4 else 2) or 0x180 or
                 (if (composer.changedInstance(onClick)) 2048 else 1024)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 // Packs 40f into both halves, as packFloats lays them out.
@@ -1668,7 +1668,7 @@ abstract class UiHelpers {
                 )
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = LayoutModifiers.materializeModifier(composer, clickableModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1785,7 +1785,7 @@ abstract class UiHelpers {
                 val centerHorizontally = Alignment.CenterHorizontally
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, centerHorizontally, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = LayoutModifiers.materializeModifier(composer, columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1973,11 +1973,11 @@ abstract class UiHelpers {
             changed: Int
         ) {
             composer.startRestartGroup(-502648267)
-            val dirty = changed or (if (composer.changedLong(position)) 4 else 2) or
-                (if (composer.changedLong(duration)) 32 else 16) or
+            val dirty = changed or (if (composer.changed(position)) 4 else 2) or
+                (if (composer.changed(duration)) 32 else 16) or
                 (if (composer.changedInstance(onSeek)) 256 else 128) or
                 (if (composer.changedInstance(onSeekFinished)) 2048 else 1024) or 0x6000 or
-                (if (composer.changedBoolean(enabled)) 131072 else 65536)
+                (if (composer.changed(enabled)) 131072 else 65536)
             val usedModifier: Modifier
             // The body is skipped only when every slot reports unchanged: 2 + 16 + 128 + 1024 +
             // 8192 + 65536 = 74898. The forced 0x6000 of the modifier slot supplies the 8192.
@@ -2001,7 +2001,7 @@ abstract class UiHelpers {
                 )
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap()
                 val root = BaseModifier
                 val materialized = LayoutModifiers.materializeModifier(composer, root)
                 composer.startReusableNode()
@@ -2039,7 +2039,7 @@ abstract class UiHelpers {
                 val valueRange = ValueRange(0.0f, 1000.0f)
                 // The seek callback is rebuilt when onSeek's slot changed or durationSeconds
                 // changed, since it uses durationSeconds to convert slider values back.
-                val seekChanged = ((dirty and 0x380) == 256) or composer.changedFloat(durationSeconds)
+                val seekChanged = ((dirty and 0x380) == 256) or composer.changed(durationSeconds)
                 var seekAction = composer.rememberedValue()
                 if (seekChanged || seekAction === empty) {
                     seekAction = SeekChangeAction(onSeek, durationSeconds, 0)
@@ -2058,7 +2058,7 @@ abstract class UiHelpers {
                 val rowModifier = LayoutModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(root, 1.0f), 5.0f, 0.0f, 2)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
                 val rowHash = composer.compoundKeyHash.hashCode()
-                val rowLocals = composer.currentLocalMap()
+                val rowLocals = composer.currentCompositionLocalMap()
                 val materializedRow = LayoutModifiers.materializeModifier(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {

@@ -166,7 +166,7 @@ fun rememberPermissionState(
             }
         }
         val permissionState = remembered as LivePermissionState
-        composer.end(false)
+        composer.endGroup()
         MediaComposables.permissionLifecycleEffect(permissionState, null, composer, 0)
         val contract = PermissionContract(1)
         composer.startReplaceGroup(1134386901)
@@ -182,7 +182,7 @@ fun rememberPermissionState(
             composer.updateRememberedValue(resultCallback)
         }
         val onResult = resultCallback as Function1<*, *>
-        composer.end(false)
+        composer.endGroup()
         val launcher = ResourceFns.rememberLauncher(contract, onResult, composer, 0)
         composer.startReplaceGroup(1134391322)
         // The check callback captures the launcher, so it is rebuilt when the launcher instance
@@ -194,15 +194,15 @@ fun rememberPermissionState(
             composer.updateRememberedValue(checkCallback)
         }
         val checkPermission = checkCallback as Function1<*, *>
-        composer.end(false)
+        composer.endGroup()
         EffectFns.disposableEffect2(permissionState, launcher, checkPermission, composer)
-        composer.end(false)
+        composer.endGroup()
         currentPermissionState = permissionState
     }
     // These close the groups opened with keys 923020361 and -1732095526; every start needs exactly
     // one end on each path.
-    composer.end(false)
-    composer.end(false)
+    composer.endGroup()
+    composer.endGroup()
     return currentPermissionState
 }
 
@@ -336,8 +336,8 @@ fun CourseItemContainer(
     // 128/256, isSelected 1024/2048, onClick 8192/16384. The lower value of each pair means
     // unchanged and the higher means changed. The modifier slot is always 0x30, so it always has
     // its low bit set and never forces execution.
-    val dirty = changed or (if (composer.changedInt(courseId)) 4 else 2) or 0x30 or
-        (if (composer.changed(uiState)) 256 else 128) or (if (composer.changedBoolean(isSelected)) 2048 else 1024) or
+    val dirty = changed or (if (composer.changed(courseId)) 4 else 2) or 0x30 or
+        (if (composer.changed(uiState)) 256 else 128) or (if (composer.changed(isSelected)) 2048 else 1024) or
         (if (composer.changedInstance(onClick)) 16384 else 8192)
     val restartModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
@@ -377,7 +377,7 @@ fun CourseItemContainer(
         val rowAlign = Alignment.CenterVertically
         val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, rowAlign, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = UiFunctions.materializeModifier(composer, rowModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -406,7 +406,7 @@ fun CourseItemContainer(
             val flagsModifier = rowScope.align(empty, rowAlign)
             val flagsPolicy = BoxLayouts.boxPolicy(Alignments.FLAG_CENTER, false)
             val flagsKeyHash = composer.compoundKeyHash.hashCode()
-            val flagsLocals = composer.currentLocals()
+            val flagsLocals = composer.currentCompositionLocalMap
             val flagsMaterialized = UiFunctions.materializeModifier(composer, flagsModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -432,7 +432,7 @@ fun CourseItemContainer(
             )
             val targetPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
             val targetKeyHash = composer.compoundKeyHash.hashCode()
-            val targetLocals = composer.currentLocals()
+            val targetLocals = composer.currentCompositionLocalMap
             val targetMaterialized = UiFunctions.materializeModifier(composer, targetBoxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -448,8 +448,8 @@ fun CourseItemContainer(
                 SizeModifiers.sizeOf(TagModifiers.testTag(empty, "MyCoursesCourseItemTargetFlag_" + courseId), 30.0F),
                 null, target.flagUrl, target.flagDescription, null, null, composer, 0, 50
             )
-            composer.end(true)
-            composer.end(true)
+            composer.endNode()
+            composer.endNode()
             UiFunctions.spacer(composer, SizeModifiers.widthOf(empty, 10.0F))
             val targetName = StateHelpers.localizedName(target.nameKey, target.nameFallback, composer)
             val sourceName = StateHelpers.localizedName(source.nameKey, source.nameFallback, composer)
@@ -477,7 +477,7 @@ fun CourseItemContainer(
                 ComposeFns.composableLambda(1357342754, SelectedMarkContent(courseId, 3), composer), composer,
                 0x180186 or ((dirty shr 6) and 0x70), 16
             )
-            composer.end(false)
+            composer.endGroup()
         } else if (uiState is ImageCourse) {
             composer.startReplaceGroup(761334981)
             val imageModifier = SizeModifiers.sizeOf(TagModifiers.testTag(empty, "MyCoursesCourseItemCourseImage_" + courseId), 30.0F)
@@ -494,7 +494,7 @@ fun CourseItemContainer(
                 ComposeFns.composableLambda(1458998027, SelectedMarkContent(courseId, 4), composer), composer,
                 0x180186 or ((dirty shr 6) and 0x70), 16
             )
-            composer.end(false)
+            composer.endGroup()
         } else {
             if (uiState !is LockableCourse) {
                 throw ComposeErrors.unmatchedBranch(163024582, composer, false)
@@ -518,20 +518,20 @@ fun CourseItemContainer(
                     true, SizeModifiers.sizeOf(empty, 24.0F), MotionFns.fadeIn(), Transitions.FADE_OUT, null,
                     ComposeFns.composableLambda(679305698, SelectedMarkContent(courseId, 5), composer), composer, 1573302, 16
                 )
-                composer.end(false)
+                composer.endGroup()
             } else if (!uiState.unlocked) {
                 composer.startReplaceGroup(763837735)
                 val lockIcon = LockIcon.LAZY.value as VectorIcon
                 val lockModifier = SizeModifiers.sizeOf(TagModifiers.testTag(empty, "MyCoursesCourseItemLockIcon_" + courseId), 32.0F)
                 MediaComposables.icon(3072, 4, ColorValue.ICON_MUTED, composer, lockIcon, lockModifier, null)
-                composer.end(false)
+                composer.endGroup()
             } else {
                 composer.startReplaceGroup(764233264)
-                composer.end(false)
+                composer.endGroup()
             }
-            composer.end(false)
+            composer.endGroup()
         }
-        composer.end(true)
+        composer.endNode()
         restartModifier = empty
     } else {
         composer.skipToGroupEnd()
@@ -568,7 +568,7 @@ fun ThemedSurface(
 ) {
     composer.startRestartGroup(-2007078942)
     val dirtyBase = changed or (if (composer.changed(shape)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16) or
-        (if (composer.changedBoolean(shadowElevation)) 256 else 128)
+        (if (composer.changed(shadowElevation)) 256 else 128)
     var dirty = 0x6192c00 or dirtyBase
     val endSlotDefault = defaults and 0x200
     // A defaulted end slot (defaults bit 0x200) gets 0x30000000 written into its slot instead of
@@ -584,7 +584,7 @@ fun ThemedSurface(
     val dirty1Start = if (collapsibleDefault != 0) {
         changed1 or 0xdb6
     } else {
-        dirty1Base or (if (composer.changedBoolean(collapsible)) 2048 else 1024)
+        dirty1Base or (if (composer.changed(collapsible)) 2048 else 1024)
     }
     var dirty1 = dirty1Start or 0x36000
     val originDefault = defaults and 0x10000
@@ -673,7 +673,7 @@ fun ThemedSurface(
         composer.startReplaceGroup(1647396217)
         val remembered = composer.rememberedValue()
         val interactionSource = (if (remembered === Composer.Empty) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState
-        composer.end(false)
+        composer.endGroup()
         composer.startReplaceGroup(-362494724)
         val styleColor = style.color()
         // A style colour of 16L is replaced by shaderBrush's text colour, chosen from
@@ -684,7 +684,7 @@ fun ThemedSurface(
         } else {
             styleColor
         }
-        composer.end(false)
+        composer.endGroup()
         val mergedStyle = style.merge(TextStyleSpec(textColor, 0L, null, null, 0L, 0L, 0, 0, 0L, 16777214))
         finalStyle = style
         finalCollapsible = collapsible
@@ -775,7 +775,7 @@ fun ListSectionLayout(
         composer.startReplaceGroup(-502301594)
         val remembered = composer.rememberedValue()
         val interactionSource = (if (remembered === Composer.Empty) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState
-        composer.end(false)
+        composer.endGroup()
         composer.startReplaceGroup(1369275503)
         val styleColor = currentStyle.color()
         val textColor = if (styleColor == 16L) {
@@ -783,7 +783,7 @@ fun ListSectionLayout(
         } else {
             styleColor
         }
-        composer.end(false)
+        composer.endGroup()
         val mergedStyle = currentStyle.merge(TextStyleSpec(textColor, 0L, null, null, 0L, 0L, 0, 0, 0L, 16777214))
         finalStyle = currentStyle
         LocalProviders.provide(
@@ -857,14 +857,14 @@ fun MessageBanner(
     val dirty1Start = if (clickableDefault != 0) {
         changed1 or 0xdb6
     } else {
-        dirty1Base or (if (composer.changedBoolean(clickable)) 2048 else 1024)
+        dirty1Base or (if (composer.changed(clickable)) 2048 else 1024)
     }
     var dirty1 = 0x1b6000 or dirty1Start
     val leadingDefault = 0x20000 and defaults
     if (leadingDefault != 0) {
         dirty1 = 0xdb6000 or dirty1Start
     } else if ((0xc00000 and changed1) == 0) {
-        dirty1 = dirty1 or (if (composer.changedBoolean(leadingMargin)) 8388608 else 4194304)
+        dirty1 = dirty1 or (if (composer.changed(leadingMargin)) 8388608 else 4194304)
     }
     val dirty1Final = dirty1 or 0x32000000
     var currentPadding = padding
@@ -932,7 +932,7 @@ fun MessageBanner(
         composer.startReplaceGroup(1310000147)
         val remembered = composer.rememberedValue()
         val interactionSource = (if (remembered === Composer.Empty) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceState
-        composer.end(false)
+        composer.endGroup()
         composer.startReplaceGroup(1981926178)
         // currentStyle and currentBrush must be non-null here. They are only filled in when their
         // defaults bits (0x20, 0x400000) are set and defaults are recomputed; otherwise the
@@ -943,7 +943,7 @@ fun MessageBanner(
         } else {
             styleColor
         }
-        composer.end(false)
+        composer.endGroup()
         val mergedStyle = currentStyle.merge(TextStyleSpec(textColor, 0L, null, null, 0L, 0L, 0, 0, 0L, 16777214))
         LocalProviders.provide(
             SelectionColorsLocal.LOCAL.provides(currentBrush!!.selectionColors),
@@ -982,7 +982,7 @@ fun PictureBox(
     changed: Int,
 ) {
     composer.startRestartGroup(1979555413)
-    val dirty = changed or (if (composer.changedInt(imageRes)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16) or 0xd80
+    val dirty = changed or (if (composer.changed(imageRes)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16) or 0xd80
     val finalAlignment: ImageAlignment?
     val finalScale: ImageScale?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -1016,14 +1016,14 @@ fun ChallengeCard(
     changed: Int,
 ) {
     composer.startRestartGroup(-1116947187)
-    val dirty = changed or (if (composer.changedBoolean(isSelected)) 4 else 2) or (if (composer.changedInstance(card)) 32 else 16) or
+    val dirty = changed or (if (composer.changed(isSelected)) 4 else 2) or (if (composer.changedInstance(card)) 32 else 16) or
         (if (composer.changedInstance(onClick)) 256 else 128)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         val locale = composer.consume(LocaleLocals.CURRENT) as LocaleSpec
         val outerModifier = SizeModifiers.fillWidth(modifier, 1.0F)
         val outerPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = UiFunctions.materializeModifier(composer, outerModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1050,10 +1050,10 @@ fun ChallengeCard(
         if (isSelected) {
             composer.startReplaceGroup(1972042412)
             borderColor = (composer.consume(AppColors.LOCAL_COLORS) as AppPalette).accent
-            composer.end(false)
+            composer.endGroup()
         } else {
             composer.startReplaceGroup(1972042766)
-            composer.end(false)
+            composer.endGroup()
             borderColor = AppColors.IDLE_BORDER
         }
         val empty = EmptyUiModifier.INSTANCE
@@ -1080,7 +1080,7 @@ fun ChallengeCard(
         val top = Arrangement.Top
         val columnPolicy = ColumnPolicies.columnPolicy(top, columnAlign, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocals()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = UiFunctions.materializeModifier(composer, clickableModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1096,7 +1096,7 @@ fun ChallengeCard(
         val start = Arrangement.Start
         val headerPolicy = RowPolicies.rowPolicy(start, rowAlign, composer, 48)
         val headerKeyHash = composer.compoundKeyHash.hashCode()
-        val headerLocals = composer.currentLocals()
+        val headerLocals = composer.currentCompositionLocalMap
         val headerMaterialized = UiFunctions.materializeModifier(composer, empty)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1113,10 +1113,10 @@ fun ChallengeCard(
         if (badge != null) {
             composer.startReplaceGroup(-154684967)
             BadgeViews.badge(badge, null, composer, 0, 2)
-            composer.end(false)
+            composer.endGroup()
         } else {
             composer.startReplaceGroup(-154627307)
-            composer.end(false)
+            composer.endGroup()
         }
         val rowScope = RowScopeImpl.INSTANCE
         UiFunctions.spacer(composer, rowScope.weight(empty, 1.0F))
@@ -1129,7 +1129,7 @@ fun ChallengeCard(
         LayoutOutlines.endNodeWithSpacer(composer, true, empty, 10.0F, composer)
         val bodyPolicy = RowPolicies.rowPolicy(start, Alignment.Top, composer, 0)
         val bodyKeyHash = composer.compoundKeyHash.hashCode()
-        val bodyLocals = composer.currentLocals()
+        val bodyLocals = composer.currentCompositionLocalMap
         val bodyMaterialized = UiFunctions.materializeModifier(composer, empty)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1144,7 +1144,7 @@ fun ChallengeCard(
         val textColumnModifier = rowScope.align(rowScope.weight(empty, 1.0F), Alignment.Bottom)
         val textColumnPolicy = ColumnPolicies.columnPolicy(top, columnAlign, composer, 48)
         val textColumnKeyHash = composer.compoundKeyHash.hashCode()
-        val textColumnLocals = composer.currentLocals()
+        val textColumnLocals = composer.currentCompositionLocalMap
         val textColumnMaterialized = UiFunctions.materializeModifier(composer, textColumnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1172,15 +1172,15 @@ fun ChallengeCard(
                 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
                 (composer.consume(typographyLocal) as TypographySet).caption, composer, 0, 0, 262138
             )
-            composer.end(false)
+            composer.endGroup()
         } else {
             composer.startReplaceGroup(1873969346)
-            composer.end(false)
+            composer.endGroup()
         }
         NodeOutlines.endNodeWithSpacer(composer, true, empty, 8.0F, composer)
         val footerPolicy = ColumnPolicies.columnPolicy(top, Alignment.End, composer, 48)
         val footerKeyHash = composer.compoundKeyHash.hashCode()
-        val footerLocals = composer.currentLocals()
+        val footerLocals = composer.currentCompositionLocalMap
         val footerMaterialized = UiFunctions.materializeModifier(composer, empty)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1204,10 +1204,10 @@ fun ChallengeCard(
             (composer.consume(typographyLocal) as TypographySet).caption, composer, 0, 24576, 114682
         )
         // These close the footer column, body row, outer column and box, in that order.
-        composer.end(true)
-        composer.end(true)
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
+        composer.endNode()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1338,7 +1338,7 @@ fun LabeledField(
     defaults: Int,
 ) {
     composer.startRestartGroup(-1836894455)
-    val dirtyBase = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changedBoolean(isChecked)) 32 else 16) or
+    val dirtyBase = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(isChecked)) 32 else 16) or
         (if (composer.changedInstance(onChange)) 256 else 128)
     val errorDefault = defaults and 0x20
     val dirtyWithError: Int
@@ -1393,7 +1393,7 @@ fun LabeledRow(
         val rowAlign = Alignment.CenterVertically
         val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, rowAlign, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = UiFunctions.materializeModifier(composer, modifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1421,7 +1421,7 @@ fun LabeledRow(
         val weighted = WeightElement(1.0F, true)
         val columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement(3.0F, true, SharedLambdas(3)), Alignment.Start, composer, 6)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocals()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = UiFunctions.materializeModifier(composer, weighted)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1454,13 +1454,13 @@ fun LabeledRow(
                 description, null, AppColors.MUTED_TEXT, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                 descriptionStyle, composer, descriptionFlags and 0xe, 0, 131066
             )
-            composer.end(false)
+            composer.endGroup()
         } else {
             composer.startReplaceGroup(709630405)
-            composer.end(false)
+            composer.endGroup()
         }
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1499,7 +1499,7 @@ fun ActionBar(
     if (badgeDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(showBadge)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(showBadge)) 131072 else 65536)
     }
     if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
         // A defaulted subtitle (defaults bit 0x10) is null and its block emits only an empty
@@ -1514,7 +1514,7 @@ fun ActionBar(
         val boxModifier = SizeModifiers.fillWidth(empty, 1.0F)
         val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = UiFunctions.materializeModifier(composer, boxModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1536,7 +1536,7 @@ fun ActionBar(
         val columnAlign = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, columnAlign, composer, 48)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocals()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = UiFunctions.materializeModifier(composer, isPrimary)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1557,30 +1557,30 @@ fun ActionBar(
         )
         if (subtitle == null) {
             composer.startReplaceGroup(334470606)
-            composer.end(false)
+            composer.endGroup()
         } else {
             GroupOutlines.startGroupWithSpacer(5.0F, 334470607, composer, composer, empty)
             TextViews.text(
                 subtitle, UiFunctions.paddingAxes(empty, 15.0F, 0.0F, 2), 0L, null, 0L, 0L, null, TextAlignSpec(3), 0L, 0,
                 false, 0, 0, null, (composer.consume(typographyLocal) as TypographySet).body, composer, 48, 0, 130044
             )
-            composer.end(false)
+            composer.endGroup()
         }
         UiFunctions.spacer(composer, SizeModifiers.heightOf(empty, 20.0F))
         // (dirty shr 9) and 0xe moves value's slot (1024/2048) to 2/4 for the image.
         ImageFns.image(value, null, modifier, null, ContentScales.CROP, 0.0F, null, composer, ((dirty shr 9) and 0xe) or 0x61b8, 104)
-        composer.end(true)
+        composer.endNode()
         if (showBadge) {
             composer.startReplaceGroup(1956304349)
             val topEnd = Alignment.TopEnd
             // The badge sits at the top end of the box, shifted 9 up.
             Decorations.badge(MotionFns.offset(BoxScopeImpl.INSTANCE.align(empty, topEnd), 0.0F, -9.0F, 1), composer, 0)
-            composer.end(false)
+            composer.endGroup()
         } else {
             composer.startReplaceGroup(1956479251)
-            composer.end(false)
+            composer.endGroup()
         }
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1604,7 +1604,7 @@ fun CountdownHeader(
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = UiFunctions.materializeModifier(composer, modifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1638,7 +1638,7 @@ fun CountdownHeader(
         val rowAlign = Alignment.CenterVertically
         val barPolicy = RowPolicies.rowPolicy(spaced, rowAlign, composer, 54)
         val barKeyHash = composer.compoundKeyHash.hashCode()
-        val barLocals = composer.currentLocals()
+        val barLocals = composer.currentCompositionLocalMap
         val barMaterialized = UiFunctions.materializeModifier(composer, barModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1661,7 +1661,7 @@ fun CountdownHeader(
         )
         val timePolicy = RowPolicies.rowPolicy(Arrangement.Start, rowAlign, composer, 48)
         val timeKeyHash = composer.compoundKeyHash.hashCode()
-        val timeLocals = composer.currentLocals()
+        val timeLocals = composer.currentCompositionLocalMap
         val timeMaterialized = UiFunctions.materializeModifier(composer, empty)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1679,14 +1679,14 @@ fun CountdownHeader(
             (composer.consume(typographyLocal) as TypographySet).heading, composer, 390, 0, 131066
         )
         TimeBox(time.seconds, null, 0.0F, 0.0F, composer, 0, 14)
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
         ImageFns.image(
             ResourceFns.painterFor(2131231277, 0, composer), null,
             SizeModifiers.sizeOf(UiFunctions.paddingSides(boxScope.align(empty, Alignments.FLAG_CENTER), 15.0F, 0.0F, 0.0F, 0.0F, 14), 70.0F),
             null, null, 0.0F, null, composer, 56, 120
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1751,7 +1751,7 @@ fun EmptyStateScreen(
         val sheetModifier = UiFunctions.paddingAll(BackgroundModifiers.background(clipped, sheetColor, BackgroundModifiers.RECTANGLE), 20.0F)
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Center, Alignment.Start, composer, 6)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = UiFunctions.materializeModifier(composer, sheetModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1786,7 +1786,7 @@ fun EmptyStateScreen(
         val animationBoxModifier = SizeModifiers.fillWidth(empty, 1.0F)
         val animationPolicy = BoxLayouts.boxPolicy(Alignments.ANIMATION_ALIGN, false)
         val animationKeyHash = composer.compoundKeyHash.hashCode()
-        val animationLocals = composer.currentLocals()
+        val animationLocals = composer.currentCompositionLocalMap
         val animationMaterialized = UiFunctions.materializeModifier(composer, animationBoxModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1809,7 +1809,7 @@ fun EmptyStateScreen(
         // box as the animation.
         val gradientStops = arrayOf(ColorValue(transparentColor), ColorValue(sheetColor))
         BoxLayouts.box(BackgroundModifiers.backgroundBrush(fadeModifier, BrushFns.verticalGradient(listOf(*gradientStops)), null, 6), composer, 0)
-        composer.end(true)
+        composer.endNode()
         val primaryKind = ButtonKinds.PRIMARY
         // The confirm and dismiss buttons share the same button kind, filled and outlined
         // respectively.
@@ -1839,7 +1839,7 @@ fun EmptyStateScreen(
             dismissLabel, outlinedStyle, dismissModifier, false, false, false, dismissAction as Function0<*>, false, false, 0L,
             null, null, composer, 384, 0, 4024
         )
-        composer.end(true)
+        composer.endNode()
         restartModifier = empty
     } else {
         composer.skipToGroupEnd()
@@ -1866,7 +1866,7 @@ fun InfoTile(
     composer.startRestartGroup(1028013971)
     val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(lastName)) 32 else 16) or
         (if (composer.changed(isDetailed)) 256 else 128) or (if (composer.changed(icon)) 2048 else 1024) or
-        (if (composer.changedLong(value)) 16384 else 8192) or 0xc00000
+        (if (composer.changed(value)) 16384 else 8192) or 0xc00000
     val restartModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
         val empty = EmptyUiModifier.INSTANCE
@@ -1881,7 +1881,7 @@ fun InfoTile(
         )
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = UiFunctions.materializeModifier(composer, tileBody)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1903,7 +1903,7 @@ fun InfoTile(
         val rowAlign = Alignment.CenterVertically
         val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, rowAlign, composer, 48)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocals()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = UiFunctions.materializeModifier(composer, empty)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1937,7 +1937,7 @@ fun InfoTile(
         val chipModifier = UiFunctions.paddingXY(BackgroundModifiers.background(empty, value, CornerShapes.CIRCLE), 10.0F, 5.0F)
         val chipPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
         val chipKeyHash = composer.compoundKeyHash.hashCode()
-        val chipLocals = composer.currentLocals()
+        val chipLocals = composer.currentCompositionLocalMap
         val chipMaterialized = UiFunctions.materializeModifier(composer, chipModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1954,8 +1954,8 @@ fun InfoTile(
             icon, null, (composer.consume(colorsLocal) as AppPalette).accent, null, 0L, 0L, null, null, 0L, 0, false, 0, 0,
             null, chipStyle, composer, (dirty shr 9) and 0xe, 0, 131066
         )
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
         restartModifier = empty
     } else {
         composer.skipToGroupEnd()
@@ -1985,13 +1985,13 @@ fun TimeBox(
     val dirtyWidth = if (widthDefault != 0) {
         dirtyText or 0x1b0
     } else {
-        dirtyModifier or (if (composer.changedFloat(boxWidth)) 256 else 128)
+        dirtyModifier or (if (composer.changed(boxWidth)) 256 else 128)
     }
     val radiusDefault = defaults and 8
     val dirty = if (radiusDefault != 0) {
         dirtyWidth or 0xc00
     } else {
-        dirtyWidth or (if (composer.changedFloat(radius)) 2048 else 1024)
+        dirtyWidth or (if (composer.changed(radius)) 2048 else 1024)
     }
     val restartModifier: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -2014,7 +2014,7 @@ fun TimeBox(
         )
         val boxPolicy = BoxLayouts.boxPolicy(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = UiFunctions.materializeModifier(composer, boxModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2032,7 +2032,7 @@ fun TimeBox(
             text, null, ColorValue.BASE_TEXT, null, 0L, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer,
             (dirty and 0xe) or 0x180, 24576, 114682
         )
-        composer.end(true)
+        composer.endNode()
         restartModifier = empty
     } else {
         composer.skipToGroupEnd()
@@ -2070,12 +2070,12 @@ fun VideoTrackView(
             composer.updateRememberedValue(remembered)
         }
         trackState = remembered as MutableStateRef
-        composer.end(false)
+        composer.endGroup()
         EffectFns.launchedEffect(composer, track, TrackCollector(track, trackState, null, 25))
-        composer.end(false)
-        composer.end(false)
+        composer.endGroup()
+        composer.endGroup()
     }
-    composer.end(false)
+    composer.endGroup()
     // The derived state is created once, and rememberUpdated lets it read the latest trackState,
     // which includes a switch between null and a state object.
     val latestTrackState = ComposeFns.rememberUpdated(trackState, composer)
@@ -2086,8 +2086,8 @@ fun VideoTrackView(
         composer.updateRememberedValue(remembered)
     }
     val selectedTrack = remembered as StateRef
-    composer.end(false)
-    composer.end(false)
+    composer.endGroup()
+    composer.endGroup()
     // renderType is always Texture here. Only the caller's bits for modifier and onFirstFrame are
     // forwarded, and 0x208 fixes the other slots.
     VideoRenderer(
@@ -2116,14 +2116,14 @@ fun VideoRenderer(
         val placeholderColor = ColorValue.BASE_TEXT
         val rectangle = BackgroundModifiers.RECTANGLE
         BoxLayouts.box(BackgroundModifiers.background(EmptyUiModifier.INSTANCE, placeholderColor, rectangle).then(modifier), composer, 0)
-        composer.end(false)
+        composer.endGroup()
         val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.updateBlock = VideoRendererRestart(track, modifier, renderType, onFirstFrame, changed, 1)
             return
         }
     } else {
-        composer.end(false)
+        composer.endGroup()
         val renderContext = RenderContexts.rememberContext(null, composer)
         composer.startReplaceableGroup(1725558970)
         val configInvalid = composer.changed(renderContext) or composer.changed(track)
@@ -2139,7 +2139,7 @@ fun VideoRenderer(
             composer.updateRememberedValue(remembered)
         }
         val config = remembered as RenderConfig
-        composer.end(false)
+        composer.endGroup()
         composer.startReplaceableGroup(1725561462)
         var trackRemembered = composer.rememberedValue()
         if (trackRemembered === empty) {
@@ -2147,7 +2147,7 @@ fun VideoRenderer(
             composer.updateRememberedValue(trackRemembered)
         }
         val trackState = trackRemembered as MutableStateRef
-        composer.end(false)
+        composer.endGroup()
         composer.startReplaceableGroup(1725564329)
         var holderRemembered = composer.rememberedValue()
         if (holderRemembered === empty) {
@@ -2155,7 +2155,7 @@ fun VideoRenderer(
             composer.updateRememberedValue(holderRemembered)
         }
         val holderState = holderRemembered as MutableStateRef
-        composer.end(false)
+        composer.endGroup()
         composer.startReplaceableGroup(1725566713)
         var callbackRemembered = composer.rememberedValue()
         if (callbackRemembered === empty) {
@@ -2163,7 +2163,7 @@ fun VideoRenderer(
             composer.updateRememberedValue(callbackRemembered)
         }
         val callbackState = callbackRemembered as MutableStateRef
-        composer.end(false)
+        composer.endGroup()
         // This runs on every composition, so the renderer built once reads the newest onFirstFrame
         // through latestCallback without being recreated.
         callbackState.value = onFirstFrame
@@ -2174,21 +2174,21 @@ fun VideoRenderer(
             composer.updateRememberedValue(latestRemembered)
         }
         val latestCallback = latestRemembered as MutableStateRef
-        composer.end(false)
+        composer.endGroup()
         val holder = holderState.value as RendererHolder?
         val initialFlag = false
         composer.startReplaceableGroup(1725602063)
         // This has the same slot rule as the permission callback. With v = changed and 0x1c00, v
         // xor 0xc00 exceeds 2048 only for v=0 (3072), not for 1024, 2048 or 3072. A slot reading
         // 2048 also rebuilds HolderEffect; any other value keeps the remembered one.
-        val holderInvalid = if ((((changed and 0x1c00) xor 0xc00) > 2048 && composer.changedBoolean(false)) || (changed and 0xc00) == 2048) 1 else 0
+        val holderInvalid = if ((((changed and 0x1c00) xor 0xc00) > 2048 && composer.changed(false)) || (changed and 0xc00) == 2048) 1 else 0
         var holderEffect = composer.rememberedValue()
         if (holderInvalid != 0 || holderEffect === empty) {
             holderEffect = HolderEffect(holderState, 1)
             composer.updateRememberedValue(holderEffect)
         }
         val onHolder = holderEffect as Function1<*, *>
-        composer.end(false)
+        composer.endGroup()
         EffectFns.disposableEffect2(holder, initialFlag, onHolder, composer)
         // The sink binding is disposed and re-run whenever renderContext or track changes.
         EffectFns.disposableEffect2(renderContext, track, TrackBinding(config, holderState, trackState, 4), composer)
@@ -2200,7 +2200,7 @@ fun VideoRenderer(
             composer.updateRememberedValue(releaseEffect)
         }
         val onRelease = releaseEffect as Function1<*, *>
-        composer.end(false)
+        composer.endGroup()
         // The release effect is keyed on the current key hash, so it is tied to this position in
         // the composition rather than to the track.
         EffectFns.disposableEffect1(keyHash, onRelease, composer)
@@ -2210,7 +2210,7 @@ fun VideoRenderer(
         if (ordinal != 0) {
             if (ordinal != 1) {
                 composer.startReplaceableGroup(1957232570)
-                composer.end(false)
+                composer.endGroup()
             } else {
                 composer.startReplaceableGroup(1956134922)
                 val layoutModifier = ComposeFns.withLayoutCallback(modifier, LayoutCallback(config, 0))
@@ -2221,7 +2221,7 @@ fun VideoRenderer(
                     composer,
                     0
                 )
-                composer.end(false)
+                composer.endGroup()
             }
         } else {
             composer.startReplaceableGroup(1954939686)
@@ -2233,7 +2233,7 @@ fun VideoRenderer(
                 composer,
                 0
             )
-            composer.end(false)
+            composer.endGroup()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
@@ -2309,7 +2309,7 @@ fun ErrorPlaceholder(
         val columnAlign = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, columnAlign, composer, 54)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = UiFunctions.materializeModifier(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2345,7 +2345,7 @@ fun ErrorPlaceholder(
             false, false, false, card, false, false, 0L, null, null, composer,
             ((dirty shl 15) and 0x380000) or 0x180, 0, 4024
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -2387,24 +2387,24 @@ fun animatedColors(
     if (enabled) {
         composer.startReplaceGroup(318120148)
         colorState = ColorAnimations.animateColor(targetColor, UiFunctions.tweenSpec(150, 0, null, 6), null, composer, 48, 12)
-        composer.end(false)
+        composer.endGroup()
     } else {
         composer.startReplaceGroup(318223006)
         colorState = ComposeFns.rememberUpdated(ColorValue(targetColor), composer)
-        composer.end(false)
+        composer.endGroup()
     }
-    composer.end(false)
+    composer.endGroup()
     val targetWidth = if (focusState.value as Boolean) focusedWidth else unfocusedWidth
     val widthState: StateRef
     if (enabled) {
         composer.startReplaceGroup(1361082574)
         widthState = DpAnimations.animateDp(targetWidth, UiFunctions.tweenSpec(150, 0, null, 6), null, composer, 48, 12)
-        composer.end(false)
+        composer.endGroup()
     } else {
         composer.startReplaceGroup(1361186796)
         // A disabled field always uses unfocusedWidth, whatever its focus.
         widthState = ComposeFns.rememberUpdated(DpValue(unfocusedWidth), composer)
-        composer.end(false)
+        composer.endGroup()
     }
     // The returned stroke combines the current width and colour, and is re-read on each
     // composition.

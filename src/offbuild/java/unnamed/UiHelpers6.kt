@@ -524,7 +524,7 @@ public fun WaveformSamples(
     // the composer asked. A slot of 0x20 means the caller already reported a change, and 0x10
     // means no change.
     val samplesChanged = composer.changed(session) or
-        ((((changed and 0x70) xor 0x30) > 32 && composer.changedInt(barCount)) || (changed and 0x30) == 32)
+        ((((changed and 0x70) xor 0x30) > 32 && composer.changed(barCount)) || (changed and 0x30) == 32)
     var samples = composer.rememberedValue()
     if (samplesChanged || samples === emptySlot) {
         // A rebuild starts from barCount zeros. For example, barCount 5 gives [0, 0, 0, 0, 0]
@@ -1062,10 +1062,10 @@ public fun CountBoxRow(
     // parameters can trigger a rerun.
     var dirty = changed or 6
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedInt(currentCount)) 32 else 16)
+        dirty = dirty or (if (composer.changed(currentCount)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedInt(totalCount)) 256 else 128)
+        dirty = dirty or (if (composer.changed(totalCount)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
@@ -1075,7 +1075,7 @@ public fun CountBoxRow(
         val density = composer.consume(UiLocals.localDensity) as DensityInfo
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentCompositionLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val empty = Modifier
         val materialized = LayoutModifiers.materializeModifier(composer, empty)
         composer.startReusableNode()
@@ -1130,7 +1130,7 @@ public fun CountBoxRow(
         val clickable = ClickModifiers.clickable(buttonModifier, interactionSource, ripple, false, 0L, onTap as () -> Unit, 60)
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
         val boxKeyHash = composer.compoundKeyHash.hashCode()
-        val boxLocalMap = composer.currentCompositionLocalMap()
+        val boxLocalMap = composer.currentCompositionLocalMap
         val boxModifier = LayoutModifiers.materializeModifier(composer, clickable)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1176,7 +1176,7 @@ public fun PinnableItem(
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+        dirty = dirty or (if (composer.changed(index)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changedInstance(pinnedItems)) 256 else 128)
@@ -1251,7 +1251,7 @@ public fun LessonProgressBar(
     val dirty = (if (composer.changed(label)) 32 else 16) or changed or
         (if (composer.changed(theme)) 256 else 128) or
         (if (composer.changed(caption)) 2048 else 1024) or
-        (if (composer.changedFloat(progress)) 16384 else 8192)
+        (if (composer.changed(progress)) 16384 else 8192)
     // Skipping happens only when the four compared slots read "same": 9362 = 2+16+128+1024+8192.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         BoxComposables.box(
@@ -1284,7 +1284,7 @@ public fun PlaceholderList(modifier: Modifier?, composer: Composer, changed: Int
         val padded = LayoutModifiers.padding(modifier, 16.0f, 20.0f)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentCompositionLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = LayoutModifiers.materializeModifier(composer, padded)
         composer.startReusableNode()
         if (composer.inserting) {

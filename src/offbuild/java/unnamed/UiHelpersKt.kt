@@ -440,7 +440,7 @@ fun AuthorizationTerms(changed: Int, defaults: Int, composer: Composer, modifier
         val boxModifier = LayoutModifiers.paddingSymmetric(resolvedModifier, 0f, 10f, 1)
         val policy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val materialized = LayoutModifiers.materialize(composer, boxModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -457,7 +457,7 @@ fun AuthorizationTerms(changed: Int, defaults: Int, composer: Composer, modifier
         val textColor = AppColors.primary
         TextViews.styledText(terms, UiBasics.testTag(root, "AuthorizationTermsText"), textColor, 0L, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, null, style, composer,
             48, 0, 261112)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
         resolvedModifier = modifier
@@ -471,8 +471,8 @@ fun AuthorizationTerms(changed: Int, defaults: Int, composer: Composer, modifier
 
 fun LanguageLabel(isOwn: Boolean, isAlternative: Boolean, language: String, modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(2125772112)
-    val dirty = changed or (if (composer.changedBoolean(isOwn)) 4 else 2) or
-        (if (composer.changedBoolean(isAlternative)) 32 else 16) or (if (composer.changedObject(language)) 256 else 128)
+    val dirty = changed or (if (composer.changed(isOwn)) 4 else 2) or
+        (if (composer.changed(isAlternative)) 32 else 16) or (if (composer.changedObject(language)) 256 else 128)
     // Each parameter has a 3-bit slot in dirty: 2 means unchanged and 4 means changed. 1170 is 2 +
     // 16 + 128 + 1024, every slot unchanged, so only that case (with bit 0 clear) skips the body.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -518,7 +518,7 @@ fun LanguageLabel(isOwn: Boolean, isAlternative: Boolean, language: String, modi
 fun HintIcon(changed: Int, composer: Composer, modifier: Modifier, text: String, onClick: () -> Unit, onDismiss: () -> Unit, showHint: Boolean) {
     composer.startRestartGroup(509280132)
     val dirty = changed or (if (composer.changedObject(modifier)) 4 else 2) or (if (composer.changedObject(text)) 32 else 16) or
-        (if (composer.changedBoolean(showHint)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024) or
+        (if (composer.changed(showHint)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024) or
         (if (composer.changedInstance(onDismiss)) 16384 else 8192)
     // 9362 is the all-unchanged pattern for five slots: 2 + 16 + 128 + 1024 + 8192.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
@@ -538,7 +538,7 @@ fun HintIcon(changed: Int, composer: Composer, modifier: Modifier, text: String,
         val positioned = UiEffects.onPositioned(sized, recorderValue as (Any?) -> Unit)
         val policy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val materialized = LayoutModifiers.materialize(composer, positioned)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -557,7 +557,7 @@ fun HintIcon(changed: Int, composer: Composer, modifier: Modifier, text: String,
         // Shifts the onClick slot from bits 10-12 to bits 22-24, the eighth parameter slot of
         // iconButton.
         Controls.iconButton(icon, iconModifier, !showHint, false, 0f, false, null, onClick, composer, 0x1c00000 and (dirty shl 12), 120)
-        composer.end(true)
+        composer.endNode()
         // Both branches open a replace group with its own key, so the slot layout stays aligned
         // when showHint flips.
         if (showHint) {
@@ -569,10 +569,10 @@ fun HintIcon(changed: Int, composer: Composer, modifier: Modifier, text: String,
             // Moves onDismiss from bits 13-15 and text from bits 4-6 into HintPopup's first two
             // slots.
             HintPopup(onDismiss, text, PopupPositioner(14, density, rect), composer, ((dirty shr 12) and 0xe) or (dirty and 0x70))
-            composer.end(false)
+            composer.endGroup()
         } else {
             composer.startReplaceGroup(2140800862)
-            composer.end(false)
+            composer.endGroup()
         }
     } else {
         composer.skipToGroupEnd()
@@ -586,7 +586,7 @@ fun HintIcon(changed: Int, composer: Composer, modifier: Modifier, text: String,
 fun ProgressBar(progress: Int, modifier: Modifier, strokeWidth: Float, size: Float, color: Long, trackColor: Long, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-2073705122)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.changedInt(progress)) 4 else 2) or changed
+        (if (composer.changed(progress)) 4 else 2) or changed
     } else {
         changed
     }
@@ -594,16 +594,16 @@ fun ProgressBar(progress: Int, modifier: Modifier, strokeWidth: Float, size: Flo
         dirty = dirty or (if (composer.changedObject(modifier)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedFloat(strokeWidth)) 256 else 128)
+        dirty = dirty or (if (composer.changed(strokeWidth)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedFloat(size)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(size)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedLong(color)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(color)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composer.changedLong(trackColor)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(trackColor)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
         dirty = dirty or (if (composer.changedInstance(content)) 1048576 else 524288)
@@ -622,7 +622,7 @@ fun ProgressBar(progress: Int, modifier: Modifier, strokeWidth: Float, size: Flo
         }
         val policy = BoxLayouts.measurePolicy(Alignment.Center, false)
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val materialized = LayoutModifiers.materialize(composer, modifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -639,9 +639,9 @@ fun ProgressBar(progress: Int, modifier: Modifier, strokeWidth: Float, size: Flo
         // The arc drawer is rebuilt when strokeWidth, size, color, progress or trackColor is
         // marked changed. For the two colors, an undecided slot falls back to asking the composer.
         val invalid = ((dirty and 0x380) == 256) or ((dirty and 0x1c00) == 2048) or
-            ((((0xe000 and dirty) xor 0x6000) > 16384 && composer.changedLong(color)) || (dirty and 0x6000) == 16384) or
+            ((((0xe000 and dirty) xor 0x6000) > 16384 && composer.changed(color)) || (dirty and 0x6000) == 16384) or
             ((dirty and 0xe) == 4) or
-            ((((0x70000 and dirty) xor 0x30000) > 131072 && composer.changedLong(trackColor)) || (dirty and 0x30000) == 131072)
+            ((((0x70000 and dirty) xor 0x30000) > 131072 && composer.changed(trackColor)) || (dirty and 0x30000) == 131072)
         var drawer: Any? = composer.rememberedValue()
         if (invalid || drawer === Composer.Empty) {
             val arc = ProgressArcDrawer(strokeWidth, size, color, progress, trackColor)
@@ -651,7 +651,7 @@ fun ProgressBar(progress: Int, modifier: Modifier, strokeWidth: Float, size: Flo
         Canvases.draw(0, composer, canvasModifier, drawer as (Any?) -> Unit)
         // Moves the content slot from bits 19-21 down to the first slot.
         content.invoke(composer, (dirty shr 18) and 0xe)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -678,7 +678,7 @@ fun PromoDialogContent(content: PromoContent, onPrimary: () -> Unit, onSecondary
         val horizontalAlignment = Alignment.CenterHorizontally
         val policy = ColumnLayouts.measurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val materialized = LayoutModifiers.materialize(composer, containerModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -723,7 +723,7 @@ fun PromoDialogContent(content: PromoContent, onPrimary: () -> Unit, onSecondary
         // Shifts onSecondary from bits 7-9 to bits 19-21.
         Controls.button(content.secondaryAction, SecondaryButtonStyle(buttonTheme, null, null, 6), Sizing.fillMaxWidth(root, 1f), false, false, false, onSecondary, false, false, 0L,
             null, null, composer, ((dirty shl 12) and 0x380000) or 0x180, 0, 4024)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -768,7 +768,7 @@ fun BackButton(changed: Int, composer: Composer, modifier: Modifier, onClick: ()
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(enabled)) 32 else 16)
+        dirty = dirty or (if (composer.changed(enabled)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
@@ -795,7 +795,7 @@ fun BackButton(changed: Int, composer: Composer, modifier: Modifier, onClick: ()
         )
         val policy = BoxLayouts.measurePolicy(Alignment.Center, false)
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val materialized = LayoutModifiers.materialize(composer, clickModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -809,7 +809,7 @@ fun BackButton(changed: Int, composer: Composer, modifier: Modifier, onClick: ()
         NodeUpdater.finish(composer)
         NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         Images.icon(48, 12, 0L, composer, BackIcon.icon.value as VectorImage, Sizing.size(EmptyModifier, 36f), null)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -834,7 +834,7 @@ fun HintBubble(onClose: () -> Unit, content: ComposableBlock, composer: Composer
         val topStart = Alignment.TopStart
         val outerPolicy = BoxLayouts.measurePolicy(topStart, false)
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val materialized = LayoutModifiers.materialize(composer, outerModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -862,7 +862,7 @@ fun HintBubble(onClose: () -> Unit, content: ComposableBlock, composer: Composer
         )
         val bubblePolicy = BoxLayouts.measurePolicy(topStart, false)
         val bubbleHash = composer.compoundKeyHash.hashCode()
-        val bubbleLocals = composer.currentLocalMap()
+        val bubbleLocals = composer.currentCompositionLocalMap()
         val bubbleMaterialized = LayoutModifiers.materialize(composer, bubbleModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -877,7 +877,7 @@ fun HintBubble(onClose: () -> Unit, content: ComposableBlock, composer: Composer
         val contentModifier = Sizing.heightIn(root, 65f, 0f, 2)
         val contentPolicy = BoxLayouts.measurePolicy(topStart, false)
         val contentHash = composer.compoundKeyHash.hashCode()
-        val contentLocals = composer.currentLocalMap()
+        val contentLocals = composer.currentCompositionLocalMap()
         val contentMaterialized = LayoutModifiers.materialize(composer, contentModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -897,12 +897,12 @@ fun HintBubble(onClose: () -> Unit, content: ComposableBlock, composer: Composer
             UiBasics.testTag(Clicks.onClick(Sizing.size(boxScope.align(root, topEnd), 15f), onClose), "LetterHuntGameHintCloseButton"), null)
         // Moves the content slot from bits 4-6 down to the first slot.
         content.invoke(composer, Integer.valueOf((dirty shr 3) and 0xe))
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
         // The tail is drawn inside the outer box after the bubble box closes, offset to sit at the
         // bubble's left edge.
         BubbleTail(0, (composer.consume(paletteKey) as AppPalette).surface, composer, Offsets.offset(boxScope.align(root, topStart), -18f, 49f))
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -920,7 +920,7 @@ fun HintPrompt(onGet: () -> Unit, composer: Composer, changed: Int) {
         val columnModifier = Sizing.fillMaxWidth(root, 1f)
         val policy = ColumnLayouts.measurePolicy(SpacedArrangement(15f, true, SharedHelpers(3)), Alignment.Start, composer, 6)
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val materialized = LayoutModifiers.materialize(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -946,7 +946,7 @@ fun HintPrompt(onGet: () -> Unit, composer: Composer, changed: Int) {
             0L, null, null, 3, 0L, null, null, 16744446)
         UiBasics.basicText(label, UiBasics.testTag(Clicks.onClick(Sizing.fillMaxWidth(root, 1f), onGet), "LetterHuntGameHintGetButton"), buttonStyle, null, 0, false, 0,
             0, null, null, composer, 0, 1016)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -958,7 +958,7 @@ fun HintPrompt(onGet: () -> Unit, composer: Composer, changed: Int) {
 
 fun BubbleTail(changed: Int, color: Long, composer: Composer, modifier: Modifier) {
     composer.startRestartGroup(-1231202407)
-    val dirty = (if (composer.changedLong(color)) 4 else 2) or changed or (if (composer.changedObject(modifier)) 32 else 16)
+    val dirty = (if (composer.changed(color)) 4 else 2) or changed or (if (composer.changedObject(modifier)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val tailModifier = Sizing.sizeWh(modifier, 32f, 20f)
         val colorChanged = (dirty and 0xe) == 4
@@ -980,7 +980,7 @@ fun BubbleTail(changed: Int, color: Long, composer: Composer, modifier: Modifier
 
 fun SwitchRow(checked: Boolean, state: StreakState, style: SurfaceStyle, composer: Composer, changed: Int) {
     composer.startRestartGroup(-2024203549)
-    val dirty = (if (composer.changedBoolean(checked)) 4 else 2) or changed or (if (composer.changedInstance(state)) 32 else 16) or
+    val dirty = (if (composer.changed(checked)) 4 else 2) or changed or (if (composer.changedInstance(state)) 32 else 16) or
         (if (composer.changedObject(style)) 256 else 128)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val spacing = SpacingValue.of((composer.consume(SpacingLocals.spacing) as SpacingValue).value)
@@ -1031,7 +1031,7 @@ fun VerticalList(modifier: Modifier, state: ListScrollState, contentPadding: Con
     if (noReverse != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(reverse)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(reverse)) 2048 else 1024)
     }
     var currentArrangement = arrangement
     if ((changed and 0x6000) == 0) {
@@ -1252,7 +1252,7 @@ fun HintOverlay(state: HintState, onGet: () -> Unit, onClose: () -> Unit, onMasc
         val boxModifier = Sizing.fillMaxWidth(modifier, 1f)
         val policy = BoxLayouts.measurePolicy(Alignment.BottomCenter, false)
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val materialized = LayoutModifiers.materialize(composer, boxModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1269,25 +1269,25 @@ fun HintOverlay(state: HintState, onGet: () -> Unit, onClose: () -> Unit, onMasc
             composer.startReplaceGroup(190361364)
             // Moves onClose from bits 7-9 into HintBubble's first slot.
             HintBubble(onClose, StateUtils.composableLambda(1416412917, HintLambda(4, onGet), composer), composer, ((dirty shr 6) and 0xe) or 0x30)
-            composer.end(false)
+            composer.endGroup()
         } else if (state is HintRevealed) {
             composer.startReplaceGroup(190366603)
             HintBubble(onClose, StateUtils.composableLambda(-1747760340, HintStateContent(state, 5), composer), composer, ((dirty shr 6) and 0xe) or 0x30)
-            composer.end(false)
+            composer.endGroup()
         } else {
             // Any state other than offer, revealed or hidden throws.
             if (state != HintHidden) {
                 throw ComposeErrors.unexpectedState(190360216, composer, false)
             }
             composer.startReplaceGroup(190383890)
-            composer.end(false)
+            composer.endGroup()
         }
         val mascot = Painters.fromResource(if (hidden) 2131231194 else 2131231193, 0, composer)
         val root: Modifier = EmptyModifier
         ImageViews.image(mascot, null,
             UiBasics.testTag(Transforms.rotate(Sizing.size(Offsets.offset(root, -43f, -34f), 96f), 36.6f), "LetterHuntGameHintMascotImage")
                 .then(if (hidden) Clicks.onClick(root, onMascotClick) else root), null, null, 0f, null, composer, 56, 120)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1317,7 +1317,7 @@ fun MarkdownCard(text: String, composer: Composer, changed: Int) {
         val top = Arrangement.Top
         val columnPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
         val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap()
         val materialized = LayoutModifiers.materialize(composer, outerModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1347,7 +1347,7 @@ fun MarkdownCard(text: String, composer: Composer, changed: Int) {
         val topStart = Alignment.TopStart
         val cardPolicy = BoxLayouts.measurePolicy(topStart, false)
         val cardHash = composer.compoundKeyHash.hashCode()
-        val cardLocals = composer.currentLocalMap()
+        val cardLocals = composer.currentCompositionLocalMap()
         val cardMaterialized = LayoutModifiers.materialize(composer, cardModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1364,7 +1364,7 @@ fun MarkdownCard(text: String, composer: Composer, changed: Int) {
             ScrollbarStyle(10f, 17f, 17f, 16, AppColors.rippleColor))
         val scrollPolicy = BoxLayouts.measurePolicy(topStart, false)
         val scrollHash = composer.compoundKeyHash.hashCode()
-        val scrollLocals = composer.currentLocalMap()
+        val scrollLocals = composer.currentCompositionLocalMap()
         val scrollMaterialized = LayoutModifiers.materialize(composer, scrollModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1410,7 +1410,7 @@ fun MarkdownCard(text: String, composer: Composer, changed: Int) {
         val contentModifier = LayoutModifiers.paddingAll(root, 20f)
         val contentPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
         val contentHash = composer.compoundKeyHash.hashCode()
-        val contentLocals = composer.currentLocalMap()
+        val contentLocals = composer.currentCompositionLocalMap()
         val contentMaterialized = LayoutModifiers.materialize(composer, contentModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1433,10 +1433,10 @@ fun MarkdownCard(text: String, composer: Composer, changed: Int) {
         MarkdownRenderer.render(MarkdownContent(block), theme, null, composer, 0, 12)
         // Four ends close the four nested nodes in reverse order: content column, scroll box, card
         // box, outer column.
-        composer.end(true)
-        composer.end(true)
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
+        composer.endNode()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
