@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import android.content.Context
 import android.os.Bundle
@@ -194,7 +195,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun restartCommandList(result: Any?): Any? {
         val jobHolder = state as StateFlowHolder<Any?>
         val scope = collector as ScopeHandle?
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 ErrorUtils.failState("call to 'resume' before 'invoke' with coroutine")
@@ -244,7 +245,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun purchaseDiscountOffer(result: Any?): Any? {
         var viewModel: ResultWrapper = callback as DiscountOfferViewModel
         val scope = collector as ScopeHandle?
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val purchaseResult: Any?
         if (label != 0) {
             if (label != 1) {
@@ -289,7 +290,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun purchaseIntroOffer(result: Any?): Any? {
         var viewModel: ResultWrapper = callback as IntroOfferViewModel
         val scope = collector as ScopeHandle?
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val purchaseResult: Any?
         if (label != 0) {
             if (label != 1) {
@@ -329,7 +330,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         val widgetId = pending as WidgetId
         val appWidgetId = widgetId.appWidgetId
         val appContext = context as Context?
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumeLabel = label
         val manager: SessionManagerScope
         var running: Any? = result
@@ -392,7 +393,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun purchasePromoOffer(result: Any?): Any? {
         var viewModel: ResultWrapper = callback as PromoOfferViewModel
         val scope = collector as ScopeHandle?
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val purchaseResult: Any?
         if (label != 0) {
             if (label != 1) {
@@ -429,7 +430,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun purchaseSaleOffer(result: Any?): Any? {
         var viewModel: ResultWrapper = callback as SaleOfferViewModel
         val scope = collector as ScopeHandle?
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val purchaseResult: Any?
         if (label != 0) {
             if (label != 1) {
@@ -466,7 +467,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * gives index -1 and so returns L1. An empty unit gives null.
      */
     private fun findNextLesson(result: Any?): Any? {
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumeLabel = label
         val lessonId: String?
         val unitId: String?
@@ -536,7 +537,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun submitQuiz(result: Any?): Any? {
         var viewModel = input as QuizViewModel
         val scope = collector as ScopeHandle?
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumeLabel = label
         var answers: QuizAnswers? = null
         lateinit var submission: DeferredHandle
@@ -633,7 +634,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     private fun mutate(result: Any?): Any? {
         var mutationLock = input as MutationLock
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumeLabel = label
         val mutex: MutexHandle
         val mutation: ActiveMutation
@@ -760,7 +761,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     private fun trackAssessmentResults(result: Any?): Any? {
         val viewModel = callback as AssessmentResultsViewModel
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumeLabel = label
         val loaded: Any?
         when (resumeLabel) {
@@ -894,7 +895,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * local member. It then runs JoinedBlock through withContext and returns the reply.
      */
     private fun connectRoom(result: Any?): Any? {
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val reply: JoinReply
         when (label) {
             0, 1 -> {
@@ -1026,7 +1027,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun purchaseExtraPack(result: Any?): Any? {
         var viewModel: ResultWrapper = callback as ExtraPackViewModel
         val scope = collector as ScopeHandle?
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val purchaseResult: Any?
         if (label != 0) {
             if (label != 1) {
@@ -1063,7 +1064,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun purchaseSpecialOffer(result: Any?): Any? {
         var viewModel: ResultWrapper = callback as SpecialOfferViewModel
         val scope = collector as ScopeHandle?
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val purchaseResult: Any?
         if (label != 0) {
             if (label != 1) {
@@ -1100,7 +1101,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun purchaseRenewalOffer(result: Any?): Any? {
         var viewModel: ResultWrapper = callback as RenewalOfferViewModel
         val scope = collector as ScopeHandle?
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val purchaseResult: Any?
         if (label != 0) {
             if (label != 1) {
@@ -1137,7 +1138,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun purchaseWinbackOffer(result: Any?): Any? {
         var viewModel: ResultWrapper = callback as WinbackOfferViewModel
         val scope = collector as ScopeHandle?
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val purchaseResult: Any?
         if (label != 0) {
             if (label != 1) {
@@ -1174,7 +1175,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun purchaseUpgradeOffer(result: Any?): Any? {
         var viewModel: ResultWrapper = callback as UpgradeOfferViewModel
         val scope = collector as ScopeHandle?
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val purchaseResult: Any?
         if (label != 0) {
             if (label != 1) {
@@ -1213,7 +1214,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun finishSplash(result: Any?): Any? {
         val onFinished = state as Function1<Any?, Any?>
         val scope = collector as ScopeHandle?
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val finished = SplashEvent.finished
         if (label == 0) {
             ResultUtils.throwOnFailure(result)
@@ -1268,7 +1269,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun runWidgetComposition(result: Any?): Any? {
         val appContext = context as Context?
         val session = collector as WidgetSession?
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var failure: Throwable? = null
         var error: Throwable? = null
         when (label) {
@@ -1327,7 +1328,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun restartCommandLaunch(result: Any?): Any? {
         val jobHolder = state as StateFlowHolder<Any?>
         val scope = collector as ScopeHandle?
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 ErrorUtils.failState("call to 'resume' before 'invoke' with coroutine")
@@ -1584,7 +1585,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             0 -> {
                 var viewModel: ResultWrapper = state as InAppOfferViewModel
                 val scope = collector as ScopeHandle?
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val purchaseResult: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -1618,7 +1619,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // returning false is the only way this loop ends normally.
             1 -> {
                 val channel = state as ItemChannel
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val iterator: ItemIterator
                 val scope: ScopeHandle?
                 var hasNext: Any?
@@ -1672,7 +1673,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             2 -> {
                 var viewModel: ResultWrapper = callback as UpsellOfferViewModel
                 val scope = collector as ScopeHandle?
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val purchaseResult: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -1705,7 +1706,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             3 -> {
                 var viewModel: ResultWrapper = callback as CheckoutViewModel
                 val scope = collector as ScopeHandle?
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val purchaseResult: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -1741,7 +1742,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             4 -> {
                 var viewModel: ResultWrapper = callback as SubscriptionOfferViewModel
                 val scope = collector as ScopeHandle?
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val purchaseResult: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -1774,7 +1775,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             5 -> {
                 var viewModel: ResultWrapper = callback as TrialOfferViewModel
                 val scope = collector as ScopeHandle?
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val purchaseResult: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -1809,7 +1810,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // on every exit: success, early return, a thrown error, and the final resume at label
             // 10.
             6 -> {
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumeLabel = label
                 val service: CourseSyncService
                 val mutex: MutexHandle
@@ -2043,7 +2044,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // reading the state and written with compareAndSet against that read. If the state
             // changed in between, it is read again and the status is loaded again.
             7 -> {
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val viewModel: DashboardViewModel
                 val uiState: UiStateFlow
                 if (label != 0) {
@@ -2090,7 +2091,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // otherwise the book is downloaded through a temp file and the downloaded file is
             // read. Errors other than cancellation come back as a ResultFailure value.
             8 -> {
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumeLabel = label
                 // Labels outside 0 to 3 fail with the state error before any slot is read.
                 if (resumeLabel !in 0..3) {
@@ -2194,7 +2195,7 @@ class BillingCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // Any caseIndex above 27 lands here and runs the family plan purchase.
                 var viewModel: ResultWrapper = callback as FamilyPlanViewModel
                 val scope = collector as ScopeHandle?
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val purchaseResult: Any?
                 if (label != 0) {
                     if (label != 1) {

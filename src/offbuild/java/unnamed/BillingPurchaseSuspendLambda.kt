@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import java.util.concurrent.CancellationException
 
@@ -115,7 +116,7 @@ class BillingPurchaseSuspendLambda private constructor(
                 resumeStep = 1
                 queryResult = repository.queryProducts(productIds, productType, this)
 
-                if (queryResult === CoroutineStates.COROUTINE_SUSPENDED) {
+                if (queryResult === COROUTINE_SUSPENDED) {
                     return queryResult
                 }
             }
@@ -207,7 +208,7 @@ class BillingPurchaseSuspendLambda private constructor(
                 resumeStep = 1
                 queryResult = repository.queryProducts(productIds, productType, this)
 
-                if (queryResult === CoroutineStates.COROUTINE_SUSPENDED) {
+                if (queryResult === COROUTINE_SUSPENDED) {
                     return queryResult
                 }
             }
@@ -290,8 +291,8 @@ class BillingPurchaseSuspendLambda private constructor(
                     playFailure = try {
                         // The step is set before playUrl so a suspended call resumes into step 1.
                         resumeStep = 1
-                        if (transcriptState.playUrl(savedUrl, streamToken, this) === CoroutineStates.COROUTINE_SUSPENDED) {
-                            return CoroutineStates.COROUTINE_SUSPENDED
+                        if (transcriptState.playUrl(savedUrl, streamToken, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         null
                     } catch (e: CancellationException) {
@@ -352,8 +353,8 @@ class BillingPurchaseSuspendLambda private constructor(
                             this,
                         )
                     }
-                    if (playResult === CoroutineStates.COROUTINE_SUSPENDED) {
-                        return CoroutineStates.COROUTINE_SUSPENDED
+                    if (playResult === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                     null
                 } catch (e: CancellationException) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
@@ -37,7 +38,7 @@ public abstract class ChannelEmitter {
         holder.getClass();
         holder.update(null, value);
         Unit result = Unit.INSTANCE;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        SuspendMarker suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import android.content.Context
 import android.os.Handler
@@ -89,7 +90,7 @@ class CoroutineBlock(
         val videoId = captured as String
         val viewModel = second as FeedViewModel
         val uiState = viewModel.uiState
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         lateinit var video: FeedVideo
         var likeResult: Any? = null
@@ -242,7 +243,7 @@ class CoroutineBlock(
         val viewModel = captured as ProfileSetupViewModel
         val repository = viewModel.accountRepository
         val sessionManager = viewModel.sessionManager
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         if (state == 5) {
             ResultChecks.throwOnFailure(result)
@@ -325,7 +326,7 @@ class CoroutineBlock(
     private fun syncPanelState(result: Any?): Any? {
         val listState = second as ListScrollState
         val panelState = captured as MutableStateHolder
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // The current panel state is passed to the callback in [first] before any scrolling
         // happens.
         when (label) {
@@ -422,7 +423,7 @@ class CoroutineBlock(
     override fun invokeSuspend(result: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val preferences: MutablePreferences
                 val key: PreferenceKey
                 val count: Any?
@@ -461,7 +462,7 @@ class CoroutineBlock(
             1 -> {
                 val viewModel = captured as StreakRecoveryViewModel
                 val uiState = viewModel.uiState
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state == 6) {
                     ResultChecks.throwOnFailure(result)
@@ -588,7 +589,7 @@ class CoroutineBlock(
                 return Unit
             }
             2 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
@@ -621,7 +622,7 @@ class CoroutineBlock(
             }
             3 -> {
                 val watchdog = first as TimeoutWatchdog
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1) {
                     Failures.illegalState(RESUME_ERROR)
@@ -655,7 +656,7 @@ class CoroutineBlock(
             }
             4 -> {
                 val processor = captured as EventProcessor
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val scope: TaskScope
                 when (label) {
                     0 -> {
@@ -728,7 +729,7 @@ class CoroutineBlock(
                 return Unit
             }
             5 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
@@ -755,7 +756,7 @@ class CoroutineBlock(
                 return Unit
             }
             6 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state < 0 || state > 2) {
                     Failures.illegalState(RESUME_ERROR)
@@ -808,7 +809,7 @@ class CoroutineBlock(
             }
             7 -> {
                 val repository = captured as AccountRepository
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val theme: String?
                 val fontSize: Int?
                 val fontFamily: String?
@@ -876,7 +877,7 @@ class CoroutineBlock(
                 return Outcome(ReaderSettingsSnapshot(fontSize, theme, fontFamily, access as Boolean))
             }
             8 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state < 0 || state > 2) {
                     Failures.illegalState(RESUME_ERROR)
@@ -938,7 +939,7 @@ class CoroutineBlock(
             9 -> {
                 var repository = captured as AccountRepository
                 val pendingStore = repository.pendingChanges
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state == 5) {
                     val synced = third
@@ -1079,7 +1080,7 @@ class CoroutineBlock(
                 val progress = captured as ProgressState
                 val player = first as ExoPlayer
                 val playing = third as MutableStateHolder
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
@@ -1124,7 +1125,7 @@ class CoroutineBlock(
                 val anchor = third as Pair<*, *>
                 val reporter = second as ErrorReporter
                 val view = first as View
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val captureResult: Any?
                 when (label) {
                     0 -> {
@@ -1174,7 +1175,7 @@ class CoroutineBlock(
             else -> {
                 val workerClassName = (second as WorkDefinition).workerClassName
                 val worker = first as BackgroundWorker
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val info: Any?
                 when (label) {
                     0 -> {

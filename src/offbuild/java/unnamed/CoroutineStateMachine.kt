@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import android.content.ClipData
 import android.content.Context
@@ -92,7 +93,7 @@ class CoroutineStateMachine : SuspendLambdaBase, (Any?, Any?) -> Any? {
      */
     private fun runWithErrorMapping(input: Any?): Any? {
         val repository = primary as FeatureRepository
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var outcome: Any?
         if (label == 2) {
             // The profile was saved in secondary before the write suspended, so the model is
@@ -251,7 +252,7 @@ class CoroutineStateMachine : SuspendLambdaBase, (Any?, Any?) -> Any? {
         when (kind) {
             11, 22 -> {
                 (create(p1, p2 as Continuation<Any?>) as CoroutineStateMachine).invokeSuspend(Unit)
-                return CoroutineMarkers.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             25 -> {
                 // p1 must be a Number here; any other type throws ClassCastException.
@@ -265,7 +266,7 @@ class CoroutineStateMachine : SuspendLambdaBase, (Any?, Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(input: Any?): Any? {
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 val loaded: Any?

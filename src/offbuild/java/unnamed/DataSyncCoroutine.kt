@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 /**
@@ -43,7 +44,7 @@ class DataSyncCoroutine(
     override fun invokeSuspend(input: Any?): Any? {
         when (kind) {
             0 -> {
-                val suspended = qz3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
 
                 when (label) {
                     0 -> {
@@ -71,7 +72,7 @@ class DataSyncCoroutine(
                 return Unit
             }
             else -> {
-                val suspended = qz3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
 
                 when (label) {
                     0 -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 @Suppress("unused")
@@ -26,7 +27,7 @@ class DelayedActionCoroutine(
 
     @Suppress("SpellCheckingInspection")
     override fun invokeSuspend(restart1: Any?): Any? {
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (state) {
             0 -> {
                 ResultUtils.throwOnFailure(restart1)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -33,7 +34,7 @@ class DelayedCallLambda(
         val owner = this.owner
         when (variant) {
             0 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // Label 0 starts, label 1 resumes after the delay, and label 2 resumes after the
                 // follow-up work.
                 when (label) {
@@ -71,7 +72,7 @@ class DelayedCallLambda(
                 return Unit
             }
             else -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var value: Any? = result
                 when (label) {
                     0 -> {

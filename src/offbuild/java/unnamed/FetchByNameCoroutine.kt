@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 /**
@@ -43,7 +44,7 @@ class FetchByNameCoroutine(
     override fun invokeSuspend(result: Any?): Any? {
         when (variant) {
             0 -> {
-                val suspended = qz3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val response: Any?
                 if (label != 0) {
                     // Only label 1 can be resumed; anything else reports the error and returns
@@ -74,7 +75,7 @@ class FetchByNameCoroutine(
                 return h7g(mapped)
             }
             else -> {
-                val suspended = qz3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var response: Any?
                 if (label != 0) {
                     if (label != 1) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -29,7 +30,7 @@ class FlowCollectLambda(
                 // This collection never completes normally.
                 (create(scope, completion) as FlowCollectLambda).invokeSuspend(Unit)
                 // Returns the suspended marker whatever invokeSuspend returned.
-                SuspendSignal.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             else -> (create(scope, completion) as FlowCollectLambda).invokeSuspend(Unit)
         }
@@ -38,7 +39,7 @@ class FlowCollectLambda(
     override fun invokeSuspend(result: Any?): Any? {
         when (variant) {
             0 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
@@ -61,7 +62,7 @@ class FlowCollectLambda(
                 return null
             }
             else -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)

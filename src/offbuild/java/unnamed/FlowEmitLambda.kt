@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 /**
@@ -90,7 +91,7 @@ class FlowEmitLambda : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?> {
             0 -> {
                 var collector = captured as hi6?
                 val args = values as Array<Any?>?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // The label records where to resume. 0 means a fresh start, 1 means resumed after
                 // the transform, 2 means resumed after emit. Any other value is a resume with no
                 // prior invoke.
@@ -142,7 +143,7 @@ class FlowEmitLambda : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?> {
             1 -> {
                 var collector = captured as hi6?
                 val args = values as Array<Any?>?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -183,7 +184,7 @@ class FlowEmitLambda : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?> {
                 val model = target as ConnectionModel
                 var collector = captured as hi6?
                 val arg = values
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 var failed = false
                 // Only a fetch whose last entry is a failure switches to the retry flow.
@@ -241,7 +242,7 @@ class FlowEmitLambda : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?> {
             3 -> {
                 val uiState = (target as SyncViewModel).uiState
                 var collector = captured as hi6?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 var busy: Boolean
                 if (state != 0) {
@@ -288,7 +289,7 @@ class FlowEmitLambda : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 // This variant has no label 2. A resume with label 1 rethrows any failure and
                 // returns, and the emitted list is not rebuilt.

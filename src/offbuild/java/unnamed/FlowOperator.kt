@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
@@ -28,7 +29,7 @@ class FlowOperator : ValueFlow {
         when (type) {
             0 -> {
                 val outcome = upstream.collect(FlowTransformCollector(collector, action), completion)
-                return if (outcome != CoroutineState.COROUTINE_SUSPENDED) Unit else outcome
+                return if (outcome != COROUTINE_SUSPENDED) Unit else outcome
             }
             1 -> {
                 // Reuse the caller's frame when it is resuming this call.
@@ -42,7 +43,7 @@ class FlowOperator : ValueFlow {
                     frame = StartCollectFrame(this, completion)
                 }
                 val frameResult = frame.result
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = frame.label
                 val safeCollector: CheckedCollector
                 var spill: Int
@@ -100,7 +101,7 @@ class FlowOperator : ValueFlow {
                 // collections of the same flow.
                 val ref = Ref.BooleanRef()
                 val outcome = upstream.collect(GatedCollector(ref, collector, action), completion)
-                return if (outcome != CoroutineState.COROUTINE_SUSPENDED) Unit else outcome
+                return if (outcome != COROUTINE_SUSPENDED) Unit else outcome
             }
             else -> {
                 val frame: TransformCollectFrame
@@ -111,7 +112,7 @@ class FlowOperator : ValueFlow {
                     frame = TransformCollectFrame(this, completion)
                 }
                 val frameResult = frame.result
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = frame.label
                 val inner: FlowTransformCollector
                 if (currentLabel != 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class InvokeSuspendContinuation extends ContinuationImpl {
@@ -19,7 +20,7 @@ public final class InvokeSuspendContinuation extends ContinuationImpl {
         label |= 1 << 31;
         Object value = owner.requestPlaylist(null, this);
         // The suspension marker is returned as is; any other value is wrapped in h7g.
-        return value == qz3.COROUTINE_SUSPENDED
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? value
                 : new h7g(value);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
@@ -17,7 +18,7 @@ public final class LoadContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object load = this.repository.load(this);
-        if (load == qz3.COROUTINE_SUSPENDED) {
+        if (load == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return load;
         }
         return new h7g(load);

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
@@ -21,7 +21,7 @@ internal class PlayFeedbackContinuation(
     override fun invokeSuspend(o: Any?): Any? {
         return when(index) {
             0 -> {
-                val qz = CoroutineSingletons.COROUTINE_SUSPENDED
+                val qz = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         Results.throwOnFailure(o)
@@ -40,7 +40,7 @@ internal class PlayFeedbackContinuation(
                 Unit
             }
             else -> {
-                val qz = CoroutineSingletons.COROUTINE_SUSPENDED
+                val qz = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         Results.throwOnFailure(o)

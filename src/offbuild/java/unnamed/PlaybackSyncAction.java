@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -39,7 +40,7 @@ public final class PlaybackSyncAction extends a4j implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qz3 coroutineSingletons = qz3.COROUTINE_SUSPENDED;
+        qz3 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before the player is touched.
         ResultKt.throwOnFailure(obj);
         if (this.$enabled && ((Boolean) this.$stateFlow.getValue()).booleanValue()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation7 extends ContinuationImpl {
@@ -19,7 +20,7 @@ public final class ResultContinuation7 extends ContinuationImpl {
         Object value = owner.fetchResult(null, this);
         // COROUTINE_SUSPENDED is returned as is; any other value is wrapped in h7g before
         // returning.
-        if (value == qz3.COROUTINE_SUSPENDED) {
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
         return new h7g(value);

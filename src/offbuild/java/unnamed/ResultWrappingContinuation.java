@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultWrappingContinuation extends ContinuationImpl {
@@ -18,7 +19,7 @@ public final class ResultWrappingContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object produced = this.owner.produce(this);
         // The suspension marker is passed through as is. Any other result is wrapped in ResultBox.
-        if (produced == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (produced == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return produced;
         }
         return new ResultBox(produced);

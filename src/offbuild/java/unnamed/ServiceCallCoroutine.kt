@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.util.concurrent.CancellationException
 
 /**
@@ -35,7 +36,7 @@ class ServiceCallCoroutine(
     override fun invokeSuspend(value: Any?): Any? {
         when (mode) {
             0 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // label 0 means not started and 1 means resumed after the service call suspended;
                 // any other value is rejected.
                 if (label != 0 && label != 1) {
@@ -72,7 +73,7 @@ class ServiceCallCoroutine(
 
             else -> {
                 // Same state machine as mode 0, using markLiked and LikedRequest.
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0 && label != 1) {
                     CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SessionSuspendState extends ContinuationImpl {
@@ -17,7 +18,7 @@ public final class SessionSuspendState extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object value = this.repository.loadSession(null, this);
-        if (value == qz3.COROUTINE_SUSPENDED) {
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
         return new h7g(value);

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 /**
@@ -87,7 +88,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // A resume enters with the label saved before the suspension. Labels 1, 3 and 4
                 // only need the failure check. Label 2 carries the loaded status on into the
                 // enabled or default branch.
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = this.label
                 val status: Any?
                 if (currentLabel != 0) {
@@ -183,7 +184,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 val suspendFlag = target as ValueCollector
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = this.label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -203,7 +204,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 val suspendFlag = target as TextSelectionHelper
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = this.label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -240,7 +241,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = this.label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -259,7 +260,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = this.label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -278,7 +279,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             6 -> {
                 val suspendFlag = target as SettingsViewModel
                 val streamFlow = suspendFlag.state
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = this.label
                 val processed: Any?
                 if (currentLabel != 0) {
@@ -329,7 +330,7 @@ class StateMachineCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = this.label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {

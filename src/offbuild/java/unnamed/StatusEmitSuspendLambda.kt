@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 // Emits IDLE, ERROR or PLAYING to the controller's status flow, chosen by [flags].
 class StatusEmitSuspendLambda(semaphore: PlaybackController, continuation: TaskContinuation?, flags: Int) :
   SuspendBlock(2, continuation), Function2<TaskScope, TaskContinuation, Any?> {
@@ -41,7 +43,7 @@ class StatusEmitSuspendLambda(semaphore: PlaybackController, continuation: TaskC
   override fun invokeSuspend(result: Any?): Any? {
     return when (this.flags) {
       0 -> {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (this.label) {
           0 -> {
             ResultUtils.throwOnFailure(result)
@@ -65,7 +67,7 @@ class StatusEmitSuspendLambda(semaphore: PlaybackController, continuation: TaskC
         Unit
       }
       1 -> {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (this.label) {
           0 -> {
             ResultUtils.throwOnFailure(result)
@@ -85,7 +87,7 @@ class StatusEmitSuspendLambda(semaphore: PlaybackController, continuation: TaskC
         Unit
       }
       else -> {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (this.label) {
           0 -> {
             ResultUtils.throwOnFailure(result)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.util.concurrent.CancellationException
 
 /**
@@ -115,7 +116,7 @@ class SubscriptionVerifier : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         val viewModel = second as GiraffePaywallViewModel
         val logger = viewModel.logger
         val placement = viewModel.placement
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumeLabel = label
         var outcome: Any? = null
         // Both labelled blocks end at the error check below. failed is left as soon as loading
@@ -367,7 +368,7 @@ class SubscriptionVerifier : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // The scope comes from create via result. It is only needed at label 0 to start
                 // the four tasks.
                 val scope = result as TaskScope?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumeLabel = label
                 lateinit var stats: StatsData
                 lateinit var items: List<*>
@@ -490,7 +491,7 @@ class SubscriptionVerifier : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val host = context as AnimationHost
                 val timing = flow as AnimationTiming
                 val scope = result as TaskScope?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumeLabel = label
                 run joined@{
                     lateinit var secondJob: LaunchedJob
@@ -569,7 +570,7 @@ class SubscriptionVerifier : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             2 -> {
                 val viewModel = owner as CamelPaywallViewModel
                 val placement = viewModel.placement
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumeLabel = label
                 var outcome: Any? = null
                 run failed@{
@@ -744,7 +745,7 @@ class SubscriptionVerifier : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val viewModel = owner as CheetahPaywallViewModel
                 val logger = viewModel.logger
                 val placement = viewModel.placement
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumeLabel = label
                 var outcome: Any? = null
                 run failed@{
@@ -884,7 +885,7 @@ class SubscriptionVerifier : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val viewModel = owner as CobraPaywallViewModel
                 val logger = viewModel.logger
                 val placement = viewModel.placement
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumeLabel = label
                 var outcome: Any? = null
                 run failed@{
@@ -1029,7 +1030,7 @@ class SubscriptionVerifier : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val colors = param as EntryColors
                 val colorState = holder as MutableValueState
                 val scope = result as TaskScope?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumeLabel = label
                 if (resumeLabel == 0) {
                     CoroutineUtils.throwOnFailure(resumeValue)
@@ -1112,7 +1113,7 @@ class SubscriptionVerifier : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val viewModel = owner as FlamingoPaywallViewModel
                 val logger = viewModel.logger
                 val placement = viewModel.placement
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumeLabel = label
                 var outcome: Any? = null
                 run failed@{
@@ -1291,7 +1292,7 @@ class SubscriptionVerifier : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val colors = param as EntryColors
                 val colorState = holder as MutableValueState
                 val scope = result as TaskScope?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumeLabel = label
                 if (resumeLabel == 0) {
                     CoroutineUtils.throwOnFailure(resumeValue)
@@ -1365,7 +1366,7 @@ class SubscriptionVerifier : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val colors = param as EntryColors
                 val colorState = holder as MutableValueState
                 val scope = result as TaskScope?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumeLabel = label
                 if (resumeLabel == 0) {
                     CoroutineUtils.throwOnFailure(resumeValue)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import android.content.Context
 import android.content.Intent
@@ -50,7 +51,7 @@ class SuspendCaseLambda : a4j, Function2<Any?, Any?, Any?> {
      * suspending, the fall-through ends in a Nothing failure.
      */
     private fun collectUpdates(obj: Any?): Any? {
-        val coroutine_suspended = qz3.COROUTINE_SUSPENDED
+        val coroutine_suspended = COROUTINE_SUSPENDED
         if (this.label != 0) {
             if (this.label != 1) {
                 CoroutineErrors.failResume("call to 'resume' before 'invoke' with coroutine")
@@ -79,7 +80,7 @@ class SuspendCaseLambda : a4j, Function2<Any?, Any?, Any?> {
      * the caller gets a result, not an exception.
      */
     private fun loadMultistepProgressConfig(obj: Any?): Any? {
-        val coroutine_suspended = qz3.COROUTINE_SUSPENDED
+        val coroutine_suspended = COROUTINE_SUSPENDED
         val repository: MultistepProgressConfigRepository
         val loaded: Any?
         var failure: Throwable? = null
@@ -209,13 +210,13 @@ class SuspendCaseLambda : a4j, Function2<Any?, Any?, Any?> {
             // The receiver here is a c38, not an oz3. Passing any other type fails the cast.
             23 -> {
                 (create(scope as c38, continuation as Continuation<Any?>) as SuspendCaseLambda).invokeSuspend(Unit)
-                return qz3.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             // Cases 25 to 27 never produce a value, so their result is replaced with
             // COROUTINE_SUSPENDED.
             25, 26, 27 -> {
                 (create(scope as oz3, continuation as Continuation<Any?>) as SuspendCaseLambda).invokeSuspend(Unit)
-                return qz3.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             else -> return (create(
                 scope as oz3,
@@ -228,7 +229,7 @@ class SuspendCaseLambda : a4j, Function2<Any?, Any?, Any?> {
      * cases that wrap results it is unwrapped from h7g.
      */
     override fun invokeSuspend(obj: Any?): Any? {
-        val coroutine_suspended = qz3.COROUTINE_SUSPENDED
+        val coroutine_suspended = COROUTINE_SUSPENDED
         when (this.i) {
             0 -> {
                 if (this.label != 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendResultWrapper extends ContinuationImpl
@@ -19,7 +20,7 @@ public final class SuspendResultWrapper extends ContinuationImpl
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         final Object collectAndSend = this.owner.collectAndSend(this);
-        if (collectAndSend == qz3.COROUTINE_SUSPENDED) {
+        if (collectAndSend == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collectAndSend;
         }
         return new h7g(collectAndSend);

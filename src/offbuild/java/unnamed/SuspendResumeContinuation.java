@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendResumeContinuation extends ContinuationImpl {
@@ -17,6 +18,6 @@ public final class SuspendResumeContinuation extends ContinuationImpl {
       this.result = result;
       this.state |= Integer.MIN_VALUE;
       Object outcome = this.owner.requestThumbnails(this);
-      return outcome == qz3.COROUTINE_SUSPENDED ? outcome : new h7g(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new h7g(outcome);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -20,7 +21,7 @@ public final class SuspendWrapper extends ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.loadConfigs(this);
-        if (outcome == qz3.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         } else {
             return new h7g(outcome);

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 /**
@@ -84,7 +85,7 @@ class SuspendingTransformLambda(
                 // Transforms the value and emits the outcome downstream
                 var collector = firstArgument as hi6?
                 val value = secondArgument
-                val suspended = qz3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var current = result
                 when (label) {
                     0 -> {
@@ -135,7 +136,7 @@ class SuspendingTransformLambda(
                 // Executes the request and validates the response
                 val sender = firstArgument as qxg?
                 val request = secondArgument as eq7?
-                val suspended = qz3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var current = result
                 when (label) {
                     0 -> {
@@ -185,7 +186,7 @@ class SuspendingTransformLambda(
                 // Ties the request job to the client job and completes it when proceeding ends
                 val request = firstArgument as eq7?
                 val proceed = secondArgument as Function1<Any?, Any?>?
-                val suspended = qz3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val job: v0j
                 var failure: Throwable? = null
                 when (label) {
@@ -247,7 +248,7 @@ class SuspendingTransformLambda(
                 // Passes the request to the interceptor together with a sender for the client
                 val context = savedCollector as gyg?
                 val request = firstArgument as eq7?
-                val suspended = qz3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var current = result
                 when (label) {
                     0 -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 
@@ -33,7 +34,7 @@ class l9j(val e: g0e, completion: Continuation<Any?>?) :
      * against the saved threshold.
      */
     override fun invokeSuspend(input: Any?): Any? {
-        val suspended = qz3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
 
         var state: Any?
         val threshold: Long
