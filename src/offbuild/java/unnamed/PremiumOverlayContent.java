@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,12 +33,12 @@ public final class PremiumOverlayContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The changed flags are forced to 1, so the callee does not reuse skipped output
                 // on its own.
-                ConversationScreenKt.ConversationBottomSheet(this.onTryPremium, this.onBackToListening, composer, ResultUtils.updateChangedFlags(1));
+                ConversationScreenKt.ConversationBottomSheet(this.onTryPremium, this.onBackToListening, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 ComposeContext composer2 = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
-                DialogContent.show(this.onTryPremium, this.onBackToListening, composer2, ResultUtils.updateChangedFlags(1));
+                DialogContent.show(this.onTryPremium, this.onBackToListening, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 ComposeContext composer3 = (ComposeContext) obj;
@@ -62,7 +63,7 @@ public final class PremiumOverlayContent implements Function2 {
                     HorizontalAlignment alignment = ChatTheme.horizontalAlignment;
                     ColumnPolicy columnMeasurePolicyA = ProvidedValueCache.columnPolicy(RememberKeys.top, alignment, composer3, 48);
                     int hashCode = Long.hashCode(composer3.compositeKeyHash);
-                    CompositionLocals locals = composer3.currentLocals();
+                    CompositionLocals locals = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier = AnimationSpecsKt.materialize(composer3, modifierG);
                     RuntimeKeys.companion.getClass();
                     composer3.startReusableNode();
@@ -104,7 +105,7 @@ public final class PremiumOverlayContent implements Function2 {
                     ButtonViews.button(string4, new OutlinedShape(palette, null, null, 6),
                             SizeModifiers.fillMaxWidth(ColorFactory.testTag(modifierCompanion, "LearnWithSongsPremiumOverlayBackToListeningButton"), 1.0F), false,
                             false, false, this.onBackToListening, false, false, 0L, null, null, composer3, 384, 0, 4024);
-                    composer3.end(true);
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -112,7 +113,7 @@ public final class PremiumOverlayContent implements Function2 {
             default:
                 ComposeContext composer4 = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
-                UiHelpers3.content(this.onTryPremium, this.onBackToListening, composer4, ResultUtils.updateChangedFlags(1));
+                UiHelpers3.content(this.onTryPremium, this.onBackToListening, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
