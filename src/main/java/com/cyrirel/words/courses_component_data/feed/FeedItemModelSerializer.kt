@@ -8,15 +8,14 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 /**
- * Picks a feed item's class by its [FeedItemModel.TYPE] key: a lesson under either cover kind, a
- * book, an AI tutor lesson; any other or missing type decodes as [FeedItemModel.Unexpected].
+ * Picks a feed item's class by its [FeedItemModel.TYPE] key: a lesson under either cover kind; any
+ * other or missing type decodes as [FeedItemModel.Unexpected]. The type values of the book and AI
+ * tutor items are not in the code, so those items are not told apart here.
  */
 internal object FeedItemModelSerializer : JsonContentPolymorphicSerializer<FeedItemModel>(FeedItemModel::class) {
     override fun selectDeserializer(element: JsonElement): DeserializationStrategy<FeedItemModel> =
         when (element.jsonObject[FeedItemModel.TYPE]?.jsonPrimitive?.contentOrNull) {
             FeedItemModel.LESSON_COVER, FeedItemModel.BANNER_COVER -> LessonFeedItemModel.serializer()
-            "book" -> BookFeedItemModel.serializer()
-            "ai_tutor" -> AiTutorFeedItemModel.serializer()
             else -> FeedItemModel.Unexpected.serializer()
         }
 }
