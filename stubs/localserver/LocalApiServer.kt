@@ -20,7 +20,6 @@ import kotlinx.serialization.json.buildJsonObject
  * - GET  /v1/profile                   that account's profile (userId, displayName, languageCode)
  * - GET  /v1/purchases                 that account's purchases (none until [addPurchase])
  * - GET  /v1/onboarding/web/{id}       a web onboarding; 404 unknown
- * - GET  /v1/remote-config             the remote config values (string to string)
  * - GET  /v1/my_courses                 the user's courses (none until [addCourse])
  * - GET  /v2/users/lessons?by_user_language_level=…  the lesson feed of the selected course; with
  *                                       true, only the lessons at the user's level in it
@@ -37,7 +36,6 @@ class LocalApiServer(
     private val users = HashMap<String, User>()
     private val purchases = HashMap<String, MutableList<Purchase>>()
     private val webOnboardings = HashMap<String, WebOnboarding>()
-    private val remoteConfig = HashMap<String, String>()
     private val courses = ArrayList<Course>()
     private val lessons = ArrayList<Lesson>()
 
@@ -95,7 +93,6 @@ class LocalApiServer(
 
     fun addWebOnboarding(onboarding: WebOnboarding) = synchronized(lock) { webOnboardings[onboarding.id] = onboarding }
 
-    fun setRemoteConfig(key: String, value: String) = synchronized(lock) { remoteConfig[key] = value }
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange -> exchange.use { handle(it) } }
@@ -165,9 +162,6 @@ class LocalApiServer(
                         put("kind", JsonPrimitive(onboarding.kind))
                     }.toString())
                 }
-            }
-            exchange.requestMethod == "GET" && path == "/v1/remote-config" -> synchronized(lock) {
-                reply(exchange, 200, buildJsonObject { remoteConfig.forEach { (key, value) -> put(key, JsonPrimitive(value)) } }.toString())
             }
             exchange.requestMethod == "GET" && path == "/v1/my_courses" -> synchronized(lock) {
                 reply(exchange, 200, buildJsonObject {

@@ -65,7 +65,7 @@ class AppLaunchViewModelTest {
             userRepository,
             authRepository,
             SettingsRepository(),
-            RemoteConfig(api, config),
+            RemoteConfig(),
             OnboardingProgressRepository(dataStore),
             BillingRepository(api, config, auth),
             launchAnalytics,
