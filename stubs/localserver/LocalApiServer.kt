@@ -16,10 +16,8 @@ import kotlinx.serialization.json.buildJsonObject
  * Endpoints:
  * - GET  /v1/courses/streak?premium=…  the current streak (count, daysCompleted)
  * - POST /v1/courses/streak/restore    brings back a lost streak; 409 when there is none
- * - GET  /v1/user                      the user of the bearer account; 401 without one, 404 unknown
- * - GET  /v1/profile                   that account's profile (userId, displayName, languageCode)
- * - GET  /v1/purchases                 that account's purchases (none until [addPurchase])
- * - GET  /v1/onboarding/web/{id}       a web onboarding; 404 unknown
+ * - GET  /v1/profiles                  the profile (ProfileModel's keys); 404 until [setProfile]. The
+ *                                       app sends no account with it, so the server holds one profile.
  * - GET  /v1/my_courses                 the user's courses (none until [addCourse])
  * - GET  /v2/users/lessons?by_user_language_level=…  the lesson feed of the selected course; with
  *                                       true, only the lessons at the user's level in it
@@ -33,28 +31,17 @@ class LocalApiServer(
     private var streakCount = streakCount
     private var daysCompleted = daysCompleted
     private var lostStreakCount = lostStreakCount
-    private val users = HashMap<String, User>()
-    private val purchases = HashMap<String, MutableList<Purchase>>()
-    private val webOnboardings = HashMap<String, WebOnboarding>()
+    private var profile: Profile? = null
     private val courses = ArrayList<Course>()
     private val lessons = ArrayList<Lesson>()
 
-    /** A user of the app's API, known by the id of the signed-in account. */
-    data class User(
-        val accountId: String,
-        val id: Long,
+    /** The profile of the signed-in account, as GET /v1/profiles gives it. */
+    data class Profile(
         val userId: String,
-        val displayName: String?,
-        val languageCode: String,
-        val onboardingPassed: Boolean,
-        val targetLanguage: String = "en",
-        val level: String = "A1",
-        val courseId: String = "en",
+        val authUserId: String? = null,
+        val name: String? = null,
+        val email: String? = null,
     )
-
-    data class Purchase(val productId: String, val active: Boolean)
-
-    data class WebOnboarding(val id: String, val email: String?, val name: String?, val kind: String?)
 
     /** One of the user's courses; [selected] marks the one being learnt, whose lessons the feed serves. */
     data class Course(
@@ -85,14 +72,7 @@ class LocalApiServer(
 
     fun addLesson(lesson: Lesson) = synchronized(lock) { lessons.add(lesson) }
 
-    fun addUser(user: User) = synchronized(lock) { users[user.accountId] = user }
-
-    fun addPurchase(accountId: String, purchase: Purchase) = synchronized(lock) {
-        purchases.getOrPut(accountId) { mutableListOf() }.add(purchase)
-    }
-
-    fun addWebOnboarding(onboarding: WebOnboarding) = synchronized(lock) { webOnboardings[onboarding.id] = onboarding }
-
+    fun setProfile(profile: Profile) = synchronized(lock) { this.profile = profile }
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange -> exchange.use { handle(it) } }
@@ -119,47 +99,16 @@ class LocalApiServer(
                     reply(exchange, 200, "{}")
                 }
             }
-            exchange.requestMethod == "GET" && path == "/v1/user" -> synchronized(lock) {
-                withUser(exchange) { user ->
-                    buildJsonObject {
-                        put("id", JsonPrimitive(user.id))
-                        put("onboardingPassed", JsonPrimitive(user.onboardingPassed))
-                        put("targetLanguage", JsonPrimitive(user.targetLanguage))
-                        put("nativeLanguage", JsonPrimitive(user.languageCode))
-                        put("level", JsonPrimitive(user.level))
-                        put("courseId", JsonPrimitive(user.courseId))
-                    }.toString()
-                }
-            }
-            exchange.requestMethod == "GET" && path == "/v1/profile" -> synchronized(lock) {
-                withUser(exchange) { user ->
-                    buildJsonObject {
-                        put("userId", JsonPrimitive(user.userId))
-                        put("displayName", JsonPrimitive(user.displayName))
-                        put("languageCode", JsonPrimitive(user.languageCode))
-                    }.toString()
-                }
-            }
-            exchange.requestMethod == "GET" && path == "/v1/purchases" -> synchronized(lock) {
-                withUser(exchange) { user ->
-                    JsonArray(purchases[user.accountId].orEmpty().map {
-                        buildJsonObject {
-                            put("productId", JsonPrimitive(it.productId))
-                            put("active", JsonPrimitive(it.active))
-                        }
-                    }).toString()
-                }
-            }
-            exchange.requestMethod == "GET" && path.startsWith("/v1/onboarding/web/") -> synchronized(lock) {
-                val onboarding = webOnboardings[path.removePrefix("/v1/onboarding/web/")]
-                if (onboarding == null) {
-                    reply(exchange, 404, error("no web onboarding"))
+            exchange.requestMethod == "GET" && path == "/v1/profiles" -> synchronized(lock) {
+                val profile = profile
+                if (profile == null) {
+                    reply(exchange, 404, error("no profile"))
                 } else {
                     reply(exchange, 200, buildJsonObject {
-                        put("id", JsonPrimitive(onboarding.id))
-                        put("email", JsonPrimitive(onboarding.email))
-                        put("name", JsonPrimitive(onboarding.name))
-                        put("kind", JsonPrimitive(onboarding.kind))
+                        put("userId", JsonPrimitive(profile.userId))
+                        put("authUserId", JsonPrimitive(profile.authUserId))
+                        put("name", JsonPrimitive(profile.name))
+                        put("email", JsonPrimitive(profile.email))
                     }.toString())
                 }
             }
@@ -189,17 +138,6 @@ class LocalApiServer(
                 }.toString())
             }
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
-        }
-    }
-
-    /** Answers for the user whose account id the request carries as its bearer token. */
-    private fun withUser(exchange: HttpExchange, body: (User) -> String) {
-        val accountId = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
-        val user = accountId?.let { users[it] }
-        when {
-            accountId == null -> reply(exchange, 401, error("no account"))
-            user == null -> reply(exchange, 404, error("no user for this account"))
-            else -> reply(exchange, 200, body(user))
         }
     }
 

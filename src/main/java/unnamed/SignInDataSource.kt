@@ -2,16 +2,12 @@ package unnamed
 
 import com.google.firebase.auth.FirebaseAuth
 import io.ktor.client.HttpClient
-import io.ktor.client.call.body
-import io.ktor.client.request.bearerAuth
-import io.ktor.client.request.get
-import kotlinx.serialization.Serializable
+import java.util.Locale
 
 /** The signed-in account. */
 data class SignInUser(val id: String)
 
-/** The app's profile of the signed-in account, as GET /v1/profile answers it. */
-@Serializable
+/** The app's profile of the signed-in account, taken from GET /v1/profiles (ProfileModel). */
 data class SignInProfile(
     val userId: String,
     val displayName: String? = null,
@@ -30,11 +26,13 @@ class SignInDataSource(
     config: ApiConfig,
     private val auth: FirebaseAuth,
 ) {
-    private val baseUrl = config.baseUrl().trimEnd('/')
+    private val userApi = UserApiClient(api, config)
 
     suspend fun getSignIn(): SignIn {
         val user = checkNotNull(auth.currentUser) { "nobody is signed in" }
-        val profile: SignInProfile = api.get("$baseUrl/v1/profile") { bearerAuth(user.uid) }.body()
-        return SignIn(SignInUser(user.uid), profile)
+        val profile = userApi.getProfile()
+        val userId = checkNotNull(profile.userId) { "the profile has no user id" }
+        // ProfileModel has no language field; the device's language is the nearest known value.
+        return SignIn(SignInUser(user.uid), SignInProfile(userId, profile.name, Locale.getDefault().language))
     }
 }

@@ -2,32 +2,13 @@ package unnamed
 
 import com.google.firebase.auth.FirebaseAuth
 import io.ktor.client.HttpClient
-import io.ktor.client.call.body
-import io.ktor.client.request.bearerAuth
-import io.ktor.client.request.get
-import kotlinx.serialization.Serializable
 
 /** Whether the user went through onboarding. */
 data class OnboardingStatus(val passed: Boolean)
 
-/** The user as GET /v1/user answers it (the columns of the User table). */
-@Serializable
-data class UserResponse(
-    val id: Long,
-    val onboardingPassed: Boolean,
-    val targetLanguage: String,
-    val nativeLanguage: String,
-    val onbTargetLanguage: String = targetLanguage,
-    val onbNativeLanguage: String = nativeLanguage,
-    val level: String,
-    val courseId: String,
-    val onbCourseId: String = courseId,
-    val points: Int = 0,
-)
-
 /**
- * The signed-in user: fetched from the API for the signed-in account (its id as the bearer) and
- * kept in the User table, which answers when the API does not.
+ * The signed-in user: its profile fetched from the API (GET /v1/profiles) and kept in the Profile
+ * table; its onboarding status is the one kept in the User table.
  */
 class UserRepository(
     private val api: HttpClient,
@@ -36,30 +17,36 @@ class UserRepository(
     private val userDao: UserDao,
     private val profileDao: ProfileDao,
 ) {
-    private val baseUrl = config.baseUrl().trimEnd('/')
+    private val userApi = UserApiClient(api, config)
 
-    /** The fresh status when the API answers, else the kept one; null when neither is known. */
+    /** The status kept in the User table, after a refresh of the profile; null when none is kept. */
     suspend fun getOnboardingStatus(): OnboardingStatus? {
         runCatching { refreshUser() }
         return userDao.getUser()?.let { OnboardingStatus(it.onboardingPassed) }
     }
 
-    /** Fetches the signed-in user and keeps it; with nobody signed in there is nothing to fetch. */
+    /**
+     * Fetches the signed-in account's profile and keeps it; with nobody signed in there is nothing
+     * to fetch. ProfileModel carries no onboarding status, languages, level, course or points (the
+     * User table's columns), so the User row stays as the app kept it; its offers type has no
+     * fields, so none are kept. A profile without a user id has no row to go in.
+     */
     suspend fun refreshUser() {
-        val user = auth.currentUser ?: return
-        val response: UserResponse = api.get("$baseUrl/v1/user") { bearerAuth(user.uid) }.body()
-        userDao.insertUser(
-            UserEntity(
-                response.id,
-                response.onboardingPassed,
-                response.targetLanguage,
-                response.nativeLanguage,
-                response.onbTargetLanguage,
-                response.onbNativeLanguage,
-                response.level,
-                response.courseId,
-                response.onbCourseId,
-                response.points,
+        auth.currentUser ?: return
+        val profile = userApi.getProfile()
+        val userId = profile.userId ?: return
+        val avatar = profile.avatarResponseModel?.let { AvatarEntity(it.id, it.url) }
+        profileDao.insertProfile(
+            ProfileEntity(
+                userId,
+                profile.authUserId,
+                profile.name,
+                profile.email,
+                profile.phoneNumber,
+                profile.freeForUkraine,
+                profile.split,
+                avatar,
+                null,
             )
         )
     }

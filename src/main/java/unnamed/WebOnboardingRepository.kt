@@ -1,11 +1,8 @@
 package unnamed
 
-import io.ktor.client.HttpClient
-import io.ktor.client.call.body
-import io.ktor.client.request.get
 import kotlinx.serialization.Serializable
 
-/** An onboarding that the user went through on the web, as GET /v1/onboarding/web/{id} answers it. */
+/** An onboarding that the user went through on the web. */
 @Serializable
 data class WebOnboarding(
     val id: String,
@@ -38,18 +35,14 @@ data class WebProfile(
 )
 
 /**
- * The web onboarding of this install: the one the launch data names, fetched from the API. No web
- * launch data, or an API that does not answer, gives null.
+ * The web onboarding of this install: the one the launch data names. No web launch data gives null.
  */
 class WebOnboardingRepository(
-    private val api: HttpClient,
-    config: ApiConfig,
     private val launchDataRepository: LaunchDataRepository,
 ) {
-    private val baseUrl = config.baseUrl().trimEnd('/')
-
     suspend fun getWebOnboarding(): WebOnboarding? {
         val launchData = launchDataRepository.getLaunchData().getOrNull() as? Web2AppLaunchData ?: return null
-        return runCatching { api.get("$baseUrl/v1/onboarding/web/${launchData.id}").body<WebOnboarding>() }.getOrNull()
+        // The code names no endpoint for a web onboarding's details: only its id, from the launch data, is known.
+        return WebOnboarding(launchData.id)
     }
 }

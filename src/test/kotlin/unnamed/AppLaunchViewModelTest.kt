@@ -67,7 +67,7 @@ class AppLaunchViewModelTest {
             SettingsRepository(),
             RemoteConfig(),
             OnboardingProgressRepository(dataStore),
-            BillingRepository(api, config, auth),
+            BillingRepository(),
             launchAnalytics,
             appScope,
             source,
@@ -78,7 +78,7 @@ class AppLaunchViewModelTest {
             PaywallGate(),
             EventTracker(analytics),
             launchDataRepository,
-            WebOnboardingRepository(api, config, launchDataRepository),
+            WebOnboardingRepository(launchDataRepository),
             AnalyticsLogger(analytics),
             AdsConfig(),
             TimeProvider(),
@@ -105,7 +105,8 @@ class AppLaunchViewModelTest {
 
     /** A user who finished onboarding signs in, and an earlier run kept their user. */
     private fun signInOnboardedUser() = runBlocking {
-        server.addUser(LocalApiServer.User("account-1", 7, "user-7", "Ann", "de", onboardingPassed = true))
+        server.setProfile(LocalApiServer.Profile("user-7", "account-1", "Ann"))
+        database.userDao().insertUser(UserEntity(7, true, "en", "de", "en", "de", "A1", "en", "en", 0))
         auth.currentUser = FirebaseUser("account-1", false)
         userRepository.refreshUser()
     }
@@ -148,14 +149,13 @@ class AppLaunchViewModelTest {
     }
 
     @Test
-    fun aNewUserFromTheWebOnboardingGetsItsProfile() = runBlocking {
-        server.addWebOnboarding(LocalApiServer.WebOnboarding("web-1", "ann@example.com", "Ann", "family"))
+    fun aNewUserFromTheWebOnboardingGoesToTheWebOnboarding() = runBlocking {
         preferences.updateConversionData(mapOf(LaunchDataRepository.KEY_WEB_ONBOARDING_ID to "web-1"))
 
         val effect = launch(DefaultSource).nextEffect()
 
-        val profile = WebProfile("web-1", "ann@example.com", "Ann", WebProfileKind.FAMILY)
-        assertEquals(NavigateEffect(OnboardingDestination(Web2AppOnboarding, profile, false, false)), effect)
+        // Only the onboarding's id is known (no email), so no web profile comes along.
+        assertEquals(NavigateEffect(OnboardingDestination(Web2AppOnboarding, null, false, false)), effect)
         assertEquals("exampleapp://web2app_app_launch", launchAnalytics.deepLink)
     }
 

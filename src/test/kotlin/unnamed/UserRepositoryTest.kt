@@ -36,12 +36,18 @@ class UserRepositoryTest {
     }
 
     @Test
-    fun theFetchedStatusIsKeptForWhenTheServerDoesNotAnswer() = runBlocking {
+    fun theSignedInAccountsProfileIsKeptAndTheKeptStatusAnswers() = runBlocking {
+        server.setProfile(LocalApiServer.Profile("user-7", "account-1", "Ann", "ann@example.com"))
         assertNull(repository.getOnboardingStatus())
-        server.addUser(LocalApiServer.User("account-1", 7, "user-7", "Ann", "de", onboardingPassed = true))
-        auth.currentUser = FirebaseUser("account-1", false)
+        assertNull(database.profileDao().getProfile())
 
+        auth.currentUser = FirebaseUser("account-1", false)
+        database.userDao().insertUser(UserEntity(7, true, "en", "de", "en", "de", "A1", "en", "en", 0))
         assertEquals(OnboardingStatus(true), repository.getOnboardingStatus())
+        assertEquals(
+            ProfileEntity("user-7", "account-1", "Ann", "ann@example.com", null, null, null, null, null),
+            database.profileDao().getProfile(),
+        )
         server.close()
         assertEquals(OnboardingStatus(true), repository.getOnboardingStatus())
     }

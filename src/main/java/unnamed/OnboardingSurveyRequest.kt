@@ -12,14 +12,14 @@ class OnboardingSurveyRequest(
     val quizId: String,
     val userId: String,
     val survey: SurveyModel,
-    val languageTest: LanguageTest,
+    val languageTest: LanguageTestModel,
 ) {
 
     /**
      * id and flowId are both set to the same onboarding string, and quizId to a default. Callers
      * supply only the user, survey and language test.
      */
-    constructor(userId: String, survey: SurveyModel, languageTest: LanguageTest) : this(
+    constructor(userId: String, survey: SurveyModel, languageTest: LanguageTestModel) : this(
         "apps-organic-onboarding",
         "apps-organic-onboarding",
         "default_quiz_id",

@@ -2,6 +2,7 @@ package com.cyrirel.words.core_data.features.user
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
+import unnamed.Avatar
 
 @Serializable
 @Keep

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 data class ProfileModel(
     @SerialName("userId") val userId:String? = null,
     @SerialName("authUserId") val authUserId:String? = null,
-    @SerialName("avatarResponseModel") val avatarResponseModel:Avatar2? = null,
+    @SerialName("avatarResponseModel") val avatarResponseModel:Avatar? = null,
     @SerialName("createdAt") val createdAt:String? = null,
     @SerialName("email") val email:String? = null,
     @SerialName("freeForUkraine") val freeForUkraine:Boolean? = null,

@@ -1,6 +1,8 @@
 package unnamed
 
-@SerialModel
+import kotlinx.serialization.Serializable
+
+@Serializable
 public class UpdateKeeperRequest(
     public val value: String
 ) {

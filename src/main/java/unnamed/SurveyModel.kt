@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class SurveyModel(
+data class SurveyModel(
     val type: String,
     val payload: SurveyPayload,
 ) {

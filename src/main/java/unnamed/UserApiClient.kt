@@ -1,6 +1,6 @@
 package unnamed
 
-import com.cyrirel.words.user_component_impl.data.api.models.ListOfAvatarsResponse
+import com.cyrirel.words.core_data.features.user.ListOfAvatarsResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
@@ -77,8 +77,8 @@ public class UserApiClient(
         client.post {
             method = HttpMethod.Post
             // The email is sent as a path segment rather than in a body, so it goes through
-            // ApiClientUtils.toPathSegment before joining the URL.
-            url(basePath + "/v1/users/transfer/${ApiClientUtils.toPathSegment(email)}")
+            // pathSegment before joining the URL.
+            url(basePath + "/v1/users/transfer/${pathSegment(email)}")
         }.body<Unit>()
     }
 
@@ -104,7 +104,7 @@ public class UserApiClient(
      * @param playlist 
      */
     public suspend fun updateProperties(
-        playlist: Playlist?,
+        playlist: UserProperties?,
     ) {
         client.patch {
             method = HttpMethod.Patch
@@ -140,13 +140,13 @@ public class UserApiClient(
      */
     public suspend fun updateKeeperProfile(
         courseId: kotlin.String,
-        keeperProfile: KeeperProfile?,
+        keeperProfile: UpdateKeeperRequest?,
     ) {
         client.put {
             method = HttpMethod.Put
             // The course id is part of the path, so it goes through the same path-segment helper
             // as the email in transferUser.
-            url(basePath + "/v1/profiles/keeper/${ApiClientUtils.toPathSegment(courseId)}")
+            url(basePath + "/v1/profiles/keeper/${pathSegment(courseId)}")
             contentType(ContentType.Application.Json)
             setBody(keeperProfile)
         }.body<Unit>()
@@ -159,7 +159,7 @@ public class UserApiClient(
      * @return ProfileModel
      */
     public suspend fun updateProfile(
-        captionTrack: CaptionTrack?,
+        captionTrack: UpdateProfileRequest?,
         ): ProfileModel {
         // This uses the same path as getProfile with PATCH, and returns the profile that the
         // response decodes to.
