@@ -11,7 +11,7 @@ class BillingRepository {
     val premium: StateFlow<Boolean> = premiumFlow.asStateFlow()
 
     suspend fun refreshPurchases() {
-        // The code's billing call (GET /v1/billing/subscriptions) replies with a type the first commit lacks, so no purchase is known.
+        // The code's billing call (GET /v1/billing/subscriptions) has no reply type in the first commit.
         premiumFlow.value = false
     }
 }

@@ -42,7 +42,7 @@ class WebOnboardingRepository(
 ) {
     suspend fun getWebOnboarding(): WebOnboarding? {
         val launchData = launchDataRepository.getLaunchData().getOrNull() as? Web2AppLaunchData ?: return null
-        // The code names no endpoint for a web onboarding's details: only its id, from the launch data, is known.
+        // The code names no endpoint for a web onboarding's details: only the launch data's id is known.
         return WebOnboarding(launchData.id)
     }
 }
