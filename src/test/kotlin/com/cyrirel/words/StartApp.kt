@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
  * MAIN/LAUNCHER intent is launched with that intent; then it prints what the screen shows and
  * which activity the app starts next.
  *
- *     mvn -B -o test -Dtest=StartApp
+ *     mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
