@@ -1,8 +1,6 @@
 package unnamed
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -24,16 +22,6 @@ class AppLaunchJob(
             7 -> reportingFailure { viewModel.userRepository.refreshUser() }
             8 -> reportingFailure { viewModel.billingRepository.refreshPurchases() }
             else -> throw IllegalArgumentException("no launch job $label")
-        }
-    }
-
-    private suspend fun reportingFailure(job: suspend () -> Unit) {
-        try {
-            job()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

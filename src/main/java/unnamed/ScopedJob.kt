@@ -1,8 +1,6 @@
 package unnamed
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,13 +16,7 @@ class ScopedJob(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (label) {
-            5 -> try {
-                viewModel.authSyncer.syncAll()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                FirebaseCrashlytics.getInstance().recordException(e)
-            }
+            5 -> reportingFailure { viewModel.authSyncer.syncAll() }
             else -> throw IllegalArgumentException("no scoped job $label")
         }
     }
