@@ -1,0 +1,7 @@
+// TEMP (branch sdk)
+package com.cyrirel.words;
+
+import android.app.Application;
+
+public class App extends Application {
+}
