@@ -156,14 +156,6 @@ fun jsonToKotlin(value: Any?): Any? = when (value) {
     else -> value
 }
 
-fun getLocalizedString(activity : MainActivity, resId : Int, locale : Locale) : String {
-    // A copy is changed, so the activity's own configuration keeps its locale.
-    val config = Configuration(activity.resources.configuration)
-    config.setLocale(locale)
-    val localizedContext = activity.createConfigurationContext(config)
-    return localizedContext.resources.getString(resId)
-}
-
 fun getNonBlankString(key : String, bundle : Bundle) : String? {
     val value = bundle.getString(key, null)
     // A missing key and whitespace-only text both give null.

@@ -11,6 +11,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.material3.SheetDefaultsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -32,26 +33,24 @@ import java.util.Locale;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Result;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.AppUpdateListener;
 import unnamed.ContentLambda;
 import unnamed.DeepLink;
 import unnamed.DeepLinkEvent;
-import unnamed.DocumentContract;
 import unnamed.FlowBuilders;
-import unnamed.IntentSource;
+import unnamed.LaunchTarget;
 import unnamed.MainContentState;
 import unnamed.MainDependencyLambda;
 import unnamed.MainViewModel;
-import unnamed.MainViewModelLambda;
 import unnamed.NavigationState;
 import unnamed.PauseEvent;
-import unnamed.PermissionContract;
-import unnamed.PictureContract;
 import unnamed.ResultCallback;
 import unnamed.ResumeCallback;
 import unnamed.StartupLambda;
+import unnamed.SplashStoreProvider;
 import unnamed.SuccessCallback;
 import unnamed.ToolbarState;
 import unnamed.UiHelpersKt;
@@ -91,10 +90,10 @@ public final class MainActivity extends ComponentActivity {
      * are registered here; the lazies resolve only on first access.
      */
     public MainActivity() {
-        MainDependencyLambda viewModelFactoryProducer = new MainDependencyLambda(this, 3);
+        ActivityViewModelFactoryProvider viewModelFactoryProducer = new ActivityViewModelFactoryProvider(this);
         // The view model is created on the first getMainViewModel() call, using the factory
         // producer built just above.
-        mainViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new MainViewModelLambda(this, 0), viewModelFactoryProducer, new MainViewModelLambda(this, 1));
+        mainViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new SplashStoreProvider(this, 0), viewModelFactoryProducer, new SplashStoreProvider(this, 1));
         navigationLazy = LazyKt.lazy(new MainDependencyLambda(this, 4));
         analyticsLazy = LazyKt.lazy(new MainDependencyLambda(this, 5));
         shortcutManagerLazy = LazyKt.lazy(new MainDependencyLambda(this, 6));
@@ -108,9 +107,9 @@ public final class MainActivity extends ComponentActivity {
         startupLazy = LazyKt.lazy(new StartupLambda(this, 0));
         deepLinkLazy = LazyKt.lazy(new MainDependencyLambda(this, 0));
         notificationLazy = LazyKt.lazy(new MainDependencyLambda(this, 1));
-        permissionLauncher = registerForActivityResult(new PermissionContract(3), new ResultCallback(this, 0));
-        pictureLauncher = registerForActivityResult(new PictureContract(), new ResultCallback(this, 1));
-        documentLauncher = registerForActivityResult(new DocumentContract(2), new ResultCallback(this, 2));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 0));
+        pictureLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), new ResultCallback(this, 1));
+        documentLauncher = registerForActivityResult(new ActivityResultContracts.OpenMultipleDocuments(), new ResultCallback(this, 2));
         updateListener = new AppUpdateListener(this);
     }
 
@@ -197,7 +196,7 @@ public final class MainActivity extends ComponentActivity {
         notificationBuilder2.setIntent(lessonIntent);
         ShortcutManagerCompat.pushDynamicShortcut(this, notificationBuilder2.build());
         ContentLambda content = new ContentLambda(this, 9);
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1446844273, true, content));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1446844273, true, content));
     }
 
     @Override
@@ -217,7 +216,7 @@ public final class MainActivity extends ComponentActivity {
         // started the activity.
         setIntent(intent);
         // Only a DeepLink source sends an event; a missing extra or any other source is ignored.
-        IntentSource extra = (IntentSource) (Parcelable) IntentCompat.getParcelableExtra(intent, "source", IntentSource.class);
+        LaunchTarget extra = (LaunchTarget) (Parcelable) IntentCompat.getParcelableExtra(intent, "source", LaunchTarget.class);
         if (extra instanceof DeepLink) {
             getMainViewModel().sendEvent(new DeepLinkEvent(((DeepLink) extra).getUri()));
         }

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import com.cyrirel.words.main.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * MainActivity's content (kind 9, handed to setContent). The main screen's own composition is
+ * not in the build; this shows the main view model's state (MainContent).
+ */
+public final class ContentLambda implements Function2 {
+    public final MainActivity activity;
+    public final int kind;
+
+    public ContentLambda(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        // Skipped only when the caller reports nothing changed (bits 0b11 read 2).
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            MainContentKt.MainContent(this.activity.getMainViewModel(), composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

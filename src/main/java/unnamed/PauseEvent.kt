@@ -1,0 +1,4 @@
+package unnamed
+
+/** The main screen was paused. */
+object PauseEvent : MainIntent
