@@ -34,10 +34,10 @@ data class OnboardingDestination(
 }
 
 /** The screen goes to [destination]. */
-data class NavigateEffect(val destination: LaunchDestination)
+data class NavigateEffect(val destination: LaunchDestination) : SplashEvent
 
 /** The screen switches the interface to [language]. */
-data class LanguageEffect(val language: AppLanguage)
+data class LanguageEffect(val language: AppLanguage) : SplashEvent
 
 /** An interface language, by its code. */
 data class AppLanguage(val code: String) {

@@ -16,12 +16,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import localserver.LocalApiServer
+import unnamed.ApiConfig
 
 /**
  * The start command (see README): starts the app as Android does, here under Robolectric. The
  * Application named in the manifest is built and its onCreate runs; the activity that answers a
  * MAIN/LAUNCHER intent is launched with that intent; then it prints what the screen shows and
- * which activity the app starts next.
+ * which activity the app starts next. The app's API is the local server on 127.0.0.1.
  *
  *     mvn -B test -Dtest=StartApp
  */
@@ -29,7 +31,16 @@ import org.robolectric.Shadows.shadowOf
 class StartApp {
 
     @Test
-    fun start() {
+    fun start() = LocalApiServer().use { server ->
+        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
+        try {
+            launch()
+        } finally {
+            System.clearProperty(ApiConfig.BASE_URL_SETTING)
+        }
+    }
+
+    private fun launch() {
         val app = RuntimeEnvironment.getApplication()
         println("app: ${app.javaClass.name}")
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)

@@ -3,9 +3,11 @@ package unnamed
 import android.content.Intent
 import android.os.Parcelable
 import androidx.core.content.IntentCompat
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import com.cyrirel.words.App
 import com.cyrirel.words.splash_presentation.SplashActivity
+import timber.log.Timber
 
 /**
  * What the splash screen reads lazily, one value for each [kind]: 0 the app's graph, 1 the event
@@ -61,12 +63,12 @@ class SplashLazyProvider(
                 // A missing or unreadable "source" extra falls back to DefaultSource; read
                 // failures are only logged.
                 try {
-                    val extra = IntentCompat.getParcelableExtra(activity.intent, "source", DefaultSource::class.java)
+                    val extra = IntentCompat.getParcelableExtra(activity.intent, "source", LaunchSource::class.java)
                     if (extra != null) {
                         parsed = extra
                     }
                 } catch (e: Exception) {
-                    Logging.logger.logError()
+                    Timber.e(e)
                 }
                 parsed as LaunchSource
             }
@@ -76,7 +78,7 @@ class SplashLazyProvider(
     val viewModelFactory2 by lazy {
         // Registers one initializer for AppLaunchViewModel, built once on first use.
         val builder = InitializerViewModelFactoryBuilder()
-        builder.addInitializer(AppLaunchViewModel::class, SplashCallback(activity, 1))
+        builder.addInitializer(AppLaunchViewModel::class, SplashCallback(activity, 1) as CreationExtras.() -> AppLaunchViewModel)
         builder.build()
     }
 }

@@ -2,12 +2,16 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.cyrirel.words.main.MainActivity;
 import com.cyrirel.words.onboarding_presentation.OnboardingActivity;
 import com.cyrirel.words.splash_presentation.SplashActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mode 0 handles a SplashEvent from the screen. Any other mode treats the input as ViewModelExtras
@@ -28,14 +32,13 @@ public final class SplashCallback implements Function1 {
       switch(this.mode) {
       case 0: {
          SplashEvent event = (SplashEvent)input;
-         int flag = SplashActivity.DEFAULT_FLAG;
          // Throws NullPointerException on a null event before any branch runs.
          event.getClass();
          Unit result;
-         if(event instanceof LogSplashEvent) {
-            ((EventLogger)this.activity.lazyDelegateB.getValue()).log(((LogSplashEvent)event).event, new OnLogComplete(this.activity, 1));
+         if(event instanceof LanguageEffect) {
+            ((EventLogger)this.activity.lazyDelegateB.getValue()).log(((LanguageEffect)event).getLanguage(), new OnLogComplete(this.activity, 1));
          } else {
-            boolean isNavigation = event instanceof NavigateSplashEvent;
+            boolean isNavigation = event instanceof NavigateEffect;
             result = null;
             if(!isNavigation) {
                // Reached only for an event that is neither a log nor a navigation event; the
@@ -44,13 +47,13 @@ public final class SplashCallback implements Function1 {
                return result;
             }
 
-            OnboardingContract destination = ((NavigateSplashEvent)event).destination;
-            if(destination instanceof Onboarding) {
+            LaunchDestination destination = ((NavigateEffect)event).getDestination();
+            if(destination instanceof OnboardingDestination) {
                SplashActivity host = this.activity;
-               boolean authorized = ((Onboarding)destination).authorized;
-               DeepLink4 deepLink = ((Onboarding)destination).deepLink;
-               boolean mascot = ((Onboarding)destination).mascot;
-               PersonalizationContent personalization = ((Onboarding)destination).personalization;
+               boolean authorized = ((OnboardingDestination)destination).isSignedIn();
+               OnboardingType deepLink = ((OnboardingDestination)destination).getType();
+               boolean mascot = ((OnboardingDestination)destination).isLastStepFinal();
+               WebProfile personalization = ((OnboardingDestination)destination).getWebProfile();
                // All four onboarding fields travel as one OnboardingSource object under a single
                // extra key.
                Intent intent = (new Intent(host, OnboardingActivity.class)).putExtra("onboarding_source", new OnboardingSource(deepLink, personalization, authorized, mascot));
@@ -64,14 +67,13 @@ public final class SplashCallback implements Function1 {
                host.finish();
             } else {
                if(!(destination instanceof MainDestination)) {
-                  // Destinations other than Onboarding and MainDestination start nothing and
+                  // Destinations other than OnboardingDestination and MainDestination start nothing and
                   // return null.
                   ExhaustiveGuard.fail();
                   return result;
                }
 
-               int tab = MainActivity.DEFAULT_TAB;
-               Intent mainIntent = TextSelectionMapper.createLaunchIntent(this.activity, ((MainDestination)destination).getArgs());
+               Intent mainIntent = TextSelectionMapper.createLaunchIntent(this.activity, ((MainDestination)destination).getDeepLink());
                mainIntent.addFlags(268468224);
                this.activity.startActivity(mainIntent);
                // Must run after startActivity and before finish so it applies to this switch; both
@@ -85,41 +87,40 @@ public final class SplashCallback implements Function1 {
          return result;
       }
       default: {
-         ViewModelExtras extras = (ViewModelExtras)input;
-         int flag = SplashActivity.DEFAULT_FLAG;
+         CreationExtras extras = (CreationExtras)input;
          extras.getClass();
          AppComponent component = (AppComponent)this.activity.lazyDelegateA.getValue();
          // A fresh bundle and fresh wrapper objects are built on every call in this mode; nothing
          // is cached here.
-         ProviderBundle providers = ModifierFactory.createProviders(component.contextProvider, component.settingsProvider, component.localeProvider, component.clockProvider, component.dispatcherProvider, new StorageWrapper(component.storageProvider, 26), component.networkProvider, component.prefsProvider, component.httpProvider, component.billingProvider, component.notificationProvider, component.analyticsProvider, component.sessionProvider, component.configProvider, new ProviderGroup(component.repoProvider, new KeyStoreWrapper(new ProviderWrapper(component.keyStoreProvider, 10), 8), new TokenWrapper(component.tokenProvider, component.repoProvider, 8), 1), new ContextProviderWrapper(component.contextProvider, component.dispatcherProvider, 22), component.sharedPrefs, component.mediaProvider, component.cacheProvider, component.imageProvider, component.fontProvider, component.themeProvider, component.resourceProvider, component.logProvider, component.featureFlagProvider, component.debugProvider);
+         ProviderBundle providers = ModifierFactory.createProviders(component.userRepositoryProvider, component.settingsProvider, component.localeProvider, component.clockProvider, component.dispatcherProvider, new StorageWrapper(component.storageProvider, 26), component.networkProvider, component.prefsProvider, component.httpProvider, component.billingProvider, component.notificationProvider, component.analyticsProvider, component.sessionProvider, component.configProvider, new ProviderGroup(component.repoProvider, new KeyStoreWrapper(new ProviderWrapper(component.keyStoreProvider, 10), 8), new TokenWrapper(component.tokenProvider, component.repoProvider, 8), 1), new ContextProviderWrapper(component.webOnboardingProvider, component.dispatcherProvider, 22), component.sharedPrefs, component.mediaProvider, component.cacheProvider, component.imageProvider, component.fontProvider, component.themeProvider, component.resourceProvider, component.logProvider, component.featureFlagProvider, component.debugProvider);
          LaunchSource viewModelHolder = (LaunchSource)this.activity.lazyDelegateC.getValue();
          viewModelHolder.getClass();
          UserRepository userRepository = (UserRepository)providers.userRepository.invoke();
-         AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2)providers.analyticsTracker.invoke();
-         CandidateSource candidateSource = (CandidateSource)providers.candidateSource.invoke();
-         ConsentManager consentManager = (ConsentManager)providers.consentManager.invoke();
-         AnalyticsTracker4 analyticsTracker4 = (AnalyticsTracker4)providers.analyticsTracker4.invoke();
-         AsyncInitializer asyncInitializer = (AsyncInitializer)providers.asyncInitializer.invoke();
-         ExperimentConfig experimentConfig = (ExperimentConfig)providers.experimentConfig.invoke();
-         CoroutineScope4 scope = (CoroutineScope4)providers.scope.invoke();
-         PrefetchStore prefetchStore = (PrefetchStore)providers.prefetchStore.invoke();
-         SuspendRunner suspendRunner = (SuspendRunner)providers.suspendRunner.invoke();
-         CrashReporter crashReporter = (CrashReporter)providers.crashReporter.invoke();
-         ImageCache imageCache = (ImageCache)providers.imageCache.invoke();
-         FeatureToggles featureToggles = (FeatureToggles)providers.featureToggles.invoke();
-         CourseRepository courseRepository = (CourseRepository)providers.courseRepository.invoke();
-         PluginDefinition pluginDefinition = (PluginDefinition)providers.pluginDefinition.invoke();
-         HttpCall httpCall = (HttpCall)providers.httpCall.invoke();
-         CustomerIoClient customerIoClient = (CustomerIoClient)providers.customerIoClient.invoke();
-         LessonSyncer lessonSyncer = (LessonSyncer)providers.lessonSyncer.invoke();
-         DeviceInfoCollector deviceInfoCollector = (DeviceInfoCollector)providers.deviceInfoCollector.invoke();
-         UserState userState = (UserState)providers.userState.invoke();
-         UserState userState2 = (UserState)providers.userState2.invoke();
-         UserState userState3 = (UserState)providers.userState3.invoke();
-         SubscriptionStore subscriptions = (SubscriptionStore)providers.subscriptions.invoke();
-         ThemeStore themeStore = (ThemeStore)providers.themeStore.invoke();
-         ConfigStore configStore = (ConfigStore)providers.configStore.invoke();
-         AssessmentRepository assessmentRepository = (AssessmentRepository)providers.assessmentRepository.invoke();
+         AuthRepository analyticsTracker = (AuthRepository)providers.authRepository.invoke();
+         SettingsRepository candidateSource = (SettingsRepository)providers.settingsRepository.invoke();
+         RemoteConfig consentManager = (RemoteConfig)providers.remoteConfig.invoke();
+         OnboardingProgressRepository analyticsTracker4 = (OnboardingProgressRepository)providers.onboardingProgressRepository.invoke();
+         BillingRepository asyncInitializer = (BillingRepository)providers.billingRepository.invoke();
+         LaunchAnalytics experimentConfig = (LaunchAnalytics)providers.launchAnalytics.invoke();
+         CoroutineScope scope = (CoroutineScope)providers.scope.invoke();
+         NotificationScheduler prefetchStore = (NotificationScheduler)providers.notificationScheduler.invoke();
+         FeatureFlags suspendRunner = (FeatureFlags)providers.featureFlags.invoke();
+         DeepLinkHandler crashReporter = (DeepLinkHandler)providers.deepLinkHandler.invoke();
+         SessionCleaner imageCache = (SessionCleaner)providers.sessionCleaner.invoke();
+         PaywallGate featureToggles = (PaywallGate)providers.paywallGate.invoke();
+         EventTracker courseRepository = (EventTracker)providers.eventTracker.invoke();
+         LaunchDataRepository pluginDefinition = (LaunchDataRepository)providers.launchDataRepository.invoke();
+         WebOnboardingRepository httpCall = (WebOnboardingRepository)providers.webOnboardingRepository.invoke();
+         AnalyticsLogger customerIoClient = (AnalyticsLogger)providers.analyticsLogger.invoke();
+         AdsConfig lessonSyncer = (AdsConfig)providers.adsConfig.invoke();
+         TimeProvider deviceInfoCollector = (TimeProvider)providers.timeProvider.invoke();
+         AppDispatcher userState = (AppDispatcher)providers.dispatcherIo.invoke();
+         AppDispatcher userState2 = (AppDispatcher)providers.dispatcherDefault.invoke();
+         AppDispatcher userState3 = (AppDispatcher)providers.dispatcherMain.invoke();
+         OnboardingState subscriptions = (OnboardingState)providers.onboardingState.invoke();
+         TokenExchanger themeStore = (TokenExchanger)providers.tokenExchanger.invoke();
+         AuthSyncer configStore = (AuthSyncer)providers.authSyncer.invoke();
+         SignInDataSource assessmentRepository = (SignInDataSource)providers.signInDataSource.invoke();
          // Each getClass call throws NullPointerException if a provider returned null.
          // asyncInitializer, pluginDefinition and httpCall are passed on without this check.
          userRepository.getClass();
