@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Mode 0 handles a SplashEvent from the screen. Any other mode treats the input as ViewModelExtras
+ * Mode 0 handles a SplashEvent from the screen. Any other mode treats the input as the CreationExtras
  * and builds the AppLaunchViewModel.
  */
 public final class SplashCallback implements Function1 {
