@@ -1,6 +1,4 @@
-// TEMP (branch mainact)
 package unnamed
-// A copy of branch splash's unnamed/OnboardingSource.kt, for OnboardingActivity's extra.
 
 import android.os.Parcel
 import android.os.Parcelable

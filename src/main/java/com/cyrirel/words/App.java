@@ -1,4 +1,4 @@
-// TEMP (branch mainact)
+// TEMP (branch splash)
 package com.cyrirel.words;
 
 import android.app.Application;
