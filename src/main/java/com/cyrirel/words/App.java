@@ -51,7 +51,6 @@ import unnamed.StartupCallback;
 import unnamed.StartupComponent;
 import unnamed.StartupRunner;
 import unnamed.StartupTask;
-import unnamed.TaskRunner;
 import unnamed.Translator;
 import unnamed.TypedArrayWrapper;
 
@@ -62,10 +61,10 @@ import unnamed.TypedArrayWrapper;
 public class App extends Application implements SingletonImageLoader.Factory {
     public static final int STABILITY;
     /**
-     * The component is built on first access through LazyValue, not while the App is being
+     * The component is built on first access through the lazy, not while the App is being
      * constructed.
      */
-    public final Lazy componentLazy = LazyKt.lazy(new TaskRunner(this, 0));
+    public final Lazy componentLazy = LazyKt.lazy(() -> new AppComponent(this));
     public final Configuration config;
 
     static {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.app.Application
+import android.app.Application as ActivityHost
 import android.os.Bundle
 import com.cyrirel.words.main.MainActivity
 import com.cyrirel.words.onboarding_presentation.OnboardingActivity
@@ -9,6 +10,11 @@ import com.cyrirel.words.splash_presentation.SplashActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import unnamed.LaunchState.IdleState
+import unnamed.LaunchState.SplashState
+import unnamed.LaunchState.TrackedState
+import unnamed.TrackedScreen.Main
+import unnamed.TrackedScreen.Onboarding
 
 /**
  * Publishes which of the main, onboarding or splash activities currently exist, between creation

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+
+/**
+ * The part of the app's graph for one activity: it hands out the factory of the view models the
+ * activity asks for, built from the app's members.
+ */
+public final class ActivityComponent {
+    public final ServiceRegistry registry;
+    public final Activity activity;
+
+    public ActivityComponent(ServiceRegistry registry, Activity activity) {
+        this.registry = registry;
+        this.activity = activity;
+    }
+
+    public final ViewModelProvider.Factory viewModelFactory() {
+        InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
+        return builder.build();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.app.Application
+import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
+
+/** Turns on the app's log: plants Timber's debug tree, once per process. */
+class Logger3 : StartupComponent {
+
+    /** The app's scope, set by the app before the start. */
+    @JvmField
+    var scope: CoroutineScope? = null
+
+    override fun start(application: Application) {
+        if (Timber.treeCount == 0) {
+            Timber.plant(Timber.DebugTree())
+        }
+    }
+}

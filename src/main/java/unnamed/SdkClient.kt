@@ -1,0 +1,4 @@
+// TEMP (branch start)
+package unnamed
+
+class SdkClient
