@@ -3,11 +3,19 @@ package unnamed;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.PreferenceDataStoreFile;
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.room.Room;
 
 import com.appsflyer.AppsFlyerLib;
 import com.cyrirel.words.App;
+import com.cyrirel.words.core_database.AppDatabase;
 import com.cyrirel.words.core_datastore.PreferencesImpl;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import io.ktor.client.HttpClient;
+
+import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -18,74 +26,82 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
+
+import okhttp3.OkHttpClient;
 
 /**
  * The app's graph. A member read with getValue is one instance for the app, built on first use;
- * a member read with invoke is a provider. Members are set in the constructor, each after the
- * members it reads.
+ * a member read with invoke is a provider. Each member is declared after the members it reads.
  */
 public final class AppComponent {
     public final App app;
+
     /** The app's coroutine scope: a failing job does not cancel the others. */
-    public final Lazy scope;
-    public final Function0 contextProvider;
-    public final Lazy activityTracker;
-    public final Lazy appInfoSource;
-    public final Function0 sdkClient;
-    public final Lazy sharedStateHolder;
-    /** The WorkManager configuration: the app's own. */
-    public final Function0 deferredTaskProvider;
-    public final Lazy errorReporter;
+    public final Lazy<CoroutineScope> scope = LazyKt.lazy(() -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())));
+    public final Function0<App> contextProvider = () -> AppComponent.this.app;
+    public final Lazy<ErrorReporter> errorReporter = LazyKt.lazy(() -> new ErrorReporter());
     /** The sinks the error reporter passes its errors on to. */
-    public final Function0 reportSinkProvider;
-    public final Lazy eventChannel;
+    public final Function0<List<ErrorSink>> reportSinkProvider = () -> CollectionsKt.listOf(new CrashlyticsErrorSink(FirebaseCrashlytics.getInstance()));
+    public final Lazy<AnalyticsDispatcher> analyticsDispatcher = LazyKt.lazy(() -> new AnalyticsDispatcher(CollectionsKt.listOf(new AppsFlyerTracker(AppComponent.this.app, AppsFlyerLib.getInstance()))));
+    public final Lazy<ActivityTracker> activityTracker = LazyKt.lazy(() -> new ActivityTracker(AppComponent.this.app));
     /** Which of the main, onboarding and splash activities exist, as the tracker publishes it. */
-    public final Function0 flowSourceProvider;
+    public final Function0<StateFlow<LaunchState>> flowSourceProvider = () -> activityTracker.getValue().getState();
+    public final Lazy<AppInfoSource> appInfoSource = LazyKt.lazy(() -> new AppInfoSource(AppComponent.this.app));
+    public final Function0<SdkClient> sdkClient = () -> new SdkClient();
+    public final Lazy<SharedStateHolder> sharedStateHolder = LazyKt.lazy(() -> new SharedStateHolder(scope.getValue(), DeepLinkParser.INSTANCE));
     /** Where app-wide state changes are emitted: the shared state holder's events. */
-    public final Function0 channelAdapter;
-    public final Lazy analyticsDispatcher;
-    public final Lazy settingsSource;
-    public final Lazy translator;
-    public final Lazy remoteConfig;
+    public final Function0<FlowCollector<Object>> channelAdapter = () -> sharedStateHolder.getValue().events;
+    public final Lazy<EventChannel> eventChannel = LazyKt.lazy(() -> new EventChannelImpl());
+    /** The WorkManager configuration: the app's own. */
+    public final Function0<androidx.work.Configuration> deferredTaskProvider = () -> AppComponent.this.app.config;
+    public final Lazy<SettingsSource> settingsSource = LazyKt.lazy(() -> new SettingsSource(AppComponent.this.app));
+    public final Lazy<Translator> translator = LazyKt.lazy(() -> new Translator(AppComponent.this.app));
+    public final Lazy<RemoteConfig> remoteConfig = LazyKt.lazy(() -> new RemoteConfig());
     /** The remote config, synced at the start. */
-    public final Function0 syncProvider;
+    public final Function0<RemoteConfig> syncProvider = () -> remoteConfig.getValue();
     /** The app's preferences file. */
-    public final Lazy preferencesStore;
-    public final Lazy preferences;
-    public final Lazy sessionStore;
-    public final Lazy utmRepository;
+    public final Lazy<DataStore<Preferences>> preferencesStore = LazyKt.lazy(() -> PreferenceDataStoreFactory.INSTANCE.create(null, CollectionsKt.emptyList(), scope.getValue(), () -> PreferenceDataStoreFile.preferencesDataStoreFile(AppComponent.this.app, "com.cyrirel.words.preferences")));
+    public final Lazy<PreferencesImpl> preferences = LazyKt.lazy(() -> new PreferencesImpl(preferencesStore.getValue()));
+    public final Lazy<SessionStore> sessionStore = LazyKt.lazy(() -> new SessionStore(preferencesStore.getValue()));
+    public final Lazy<UtmDataStoreRepository> utmRepository = LazyKt.lazy(() -> new UtmDataStoreRepository(AppComponent.this.app));
     /** The stored UTM data, set on analytics at the start. */
-    public final Function0 featureProvider;
+    public final Function0<UtmDataStoreRepository> featureProvider = () -> utmRepository.getValue();
     /** The stored conversion data, set on analytics at the start. */
-    public final Function0 queueConfig;
+    public final Function0<PreferencesImpl> queueConfig = () -> preferences.getValue();
     /** The session whose user analytics is told of at the start. */
-    public final Function0 pluginProvider;
+    public final Function0<SessionStore> pluginProvider = () -> sessionStore.getValue();
+
+    // --- the launch (callers: SplashActivity, SplashCallback)
+    public final Lazy<AppsFlyerStarter> appsFlyerStarter = LazyKt.lazy(() -> new AppsFlyerStarter(AppsFlyerLib.getInstance()));
+    public final Lazy<AppDatabase> database = LazyKt.lazy(() -> Room.databaseBuilder(AppComponent.this.app, AppDatabase.class, "words.db").build());
+    public final Lazy<ApiConfig> apiConfig = LazyKt.lazy(ApiConfig::fromSettings);
+    public final Lazy<HttpClient> httpClient = LazyKt.lazy(() -> HttpClientFactory.create(new OkHttpClient()));
+    public final Lazy<UserRepository> userRepository = LazyKt.lazy(() -> new UserRepository(httpClient.getValue(), apiConfig.getValue(), FirebaseAuth.getInstance(), database.getValue().userDao(), database.getValue().profileDao()));
+    public final Lazy<AuthRepositoryImpl> authRepository = LazyKt.lazy(() -> new AuthRepositoryImpl(FirebaseAuth.getInstance(), sessionStore.getValue()));
+    public final Lazy<OnboardingProgressRepository> onboardingProgressRepository = LazyKt.lazy(() -> new OnboardingProgressRepository(preferencesStore.getValue()));
+    public final Lazy<BillingRepository> billingRepository = LazyKt.lazy(BillingRepository::new);
+    public final Lazy<LaunchAnalytics> launchAnalytics = LazyKt.lazy(() -> new LaunchAnalytics(analyticsDispatcher.getValue()));
+    public final Lazy<LaunchDataRepository> launchDataRepository = LazyKt.lazy(() -> new LaunchDataRepository(preferences.getValue()));
+    public final Lazy<SignInDataSource> signInDataSource = LazyKt.lazy(() -> new SignInDataSource(httpClient.getValue(), apiConfig.getValue(), FirebaseAuth.getInstance()));
+    // Providers of what AppLaunchViewModel takes, in its parameters' order (caller: SplashCallback mode 1).
+    public final Function0<UserRepository> userRepositoryProvider = () -> userRepository.getValue();
+    public final Function0<AuthRepository> settingsProvider = () -> authRepository.getValue();
+    public final Function0<SettingsRepository> localeProvider = SettingsRepository::new;
+    public final Function0<RemoteConfig> clockProvider = () -> remoteConfig.getValue();
+    public final Function0<OnboardingProgressRepository> dispatcherProvider = () -> onboardingProgressRepository.getValue();
+    public final Function0<BillingRepository> storageProvider = () -> billingRepository.getValue();
+    public final Function0<LaunchAnalytics> networkProvider = () -> launchAnalytics.getValue();
+    public final Function0<CoroutineScope> prefsProvider = () -> scope.getValue();
+    public final Function0<NotificationScheduler> httpProvider = NotificationScheduler::new;
+    public final Function0<FeatureFlags> billingProvider = FeatureFlags::new;
+    public final Function0<DeepLinkHandler> notificationProvider = DeepLinkHandler::new;
+    public final Function0<SessionCleaner> analyticsProvider = () -> new SessionCleaner(sessionStore.getValue(), database.getValue());
+    public final Function0<PaywallGate> sessionProvider = PaywallGate::new;
+    public final Function0<EventTracker> configProvider = () -> new EventTracker(analyticsDispatcher.getValue());
 
     public AppComponent(App app) {
         this.app = app;
-        this.scope = LazyKt.lazy(() -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())));
-        this.contextProvider = () -> app;
-        this.activityTracker = LazyKt.lazy(() -> new ActivityTracker(app));
-        this.appInfoSource = LazyKt.lazy(() -> new AppInfoSource(app));
-        this.sdkClient = () -> new SdkClient();
-        this.sharedStateHolder = LazyKt.lazy(() -> new SharedStateHolder((CoroutineScope) scope.getValue(), DeepLinkParser.INSTANCE));
-        this.deferredTaskProvider = () -> app.config;
-        this.errorReporter = LazyKt.lazy(() -> new ErrorReporter());
-        this.reportSinkProvider = () -> CollectionsKt.listOf(new CrashlyticsErrorSink(FirebaseCrashlytics.getInstance()));
-        this.eventChannel = LazyKt.lazy(() -> new EventChannelImpl());
-        this.flowSourceProvider = () -> ((ActivityTracker) activityTracker.getValue()).getState();
-        this.channelAdapter = () -> ((SharedStateHolder) sharedStateHolder.getValue()).events;
-        this.analyticsDispatcher = LazyKt.lazy(() -> new AnalyticsDispatcher(CollectionsKt.listOf(new AppsFlyerTracker(app, AppsFlyerLib.getInstance()))));
-        this.settingsSource = LazyKt.lazy(() -> new SettingsSource(app));
-        this.translator = LazyKt.lazy(() -> new Translator(app));
-        this.remoteConfig = LazyKt.lazy(() -> new RemoteConfig());
-        this.syncProvider = () -> remoteConfig.getValue();
-        this.preferencesStore = LazyKt.lazy(() -> PreferenceDataStoreFactory.INSTANCE.create(null, CollectionsKt.emptyList(), (CoroutineScope) scope.getValue(), () -> PreferenceDataStoreFile.preferencesDataStoreFile(app, "com.cyrirel.words.preferences")));
-        this.preferences = LazyKt.lazy(() -> new PreferencesImpl((DataStore) preferencesStore.getValue()));
-        this.sessionStore = LazyKt.lazy(() -> new SessionStore((DataStore) preferencesStore.getValue()));
-        this.utmRepository = LazyKt.lazy(() -> new UtmDataStoreRepository(app));
-        this.featureProvider = () -> utmRepository.getValue();
-        this.queueConfig = () -> preferences.getValue();
-        this.pluginProvider = () -> sessionStore.getValue();
     }
 }
