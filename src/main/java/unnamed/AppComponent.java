@@ -57,7 +57,8 @@ public final class AppComponent {
     /** The WorkManager configuration: the app's own. */
     public final Function0<androidx.work.Configuration> deferredTaskProvider = () -> AppComponent.this.app.config;
     public final Lazy<SettingsSource> settingsSource = LazyKt.lazy(() -> new SettingsSource(AppComponent.this.app));
-    public final Lazy<Translator> translator = LazyKt.lazy(() -> new Translator(AppComponent.this.app));
+    public final Lazy<BillingRepository> billingRepository = LazyKt.lazy(BillingRepository::new);
+    public final Lazy<Translator> translator = LazyKt.lazy(() -> new Translator(billingRepository.getValue()));
     public final Lazy<RemoteConfig> remoteConfig = LazyKt.lazy(() -> new RemoteConfig());
     /** The remote config, synced at the start. */
     public final Function0<RemoteConfig> syncProvider = () -> remoteConfig.getValue();
@@ -81,7 +82,6 @@ public final class AppComponent {
     public final Lazy<UserRepository> userRepository = LazyKt.lazy(() -> new UserRepository(httpClient.getValue(), apiConfig.getValue(), FirebaseAuth.getInstance(), database.getValue().userDao(), database.getValue().profileDao()));
     public final Lazy<AuthRepositoryImpl> authRepository = LazyKt.lazy(() -> new AuthRepositoryImpl(FirebaseAuth.getInstance(), sessionStore.getValue()));
     public final Lazy<OnboardingProgressRepository> onboardingProgressRepository = LazyKt.lazy(() -> new OnboardingProgressRepository(preferencesStore.getValue()));
-    public final Lazy<BillingRepository> billingRepository = LazyKt.lazy(BillingRepository::new);
     public final Lazy<LaunchAnalytics> launchAnalytics = LazyKt.lazy(() -> new LaunchAnalytics(analyticsDispatcher.getValue()));
     public final Lazy<LaunchDataRepository> launchDataRepository = LazyKt.lazy(() -> new LaunchDataRepository(preferences.getValue()));
     public final Lazy<SignInDataSource> signInDataSource = LazyKt.lazy(() -> new SignInDataSource(httpClient.getValue(), apiConfig.getValue(), FirebaseAuth.getInstance()));

@@ -1,14 +1,10 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector
-
 /**
- * Passes each value it is given on to the app's [EventChannel] (built on first use). [kind] is the
- * number the app gives this adapter.
+ * Hands out the single instance that [instance] holds (built on first use) as a provider, where a
+ * provider is taken. [kind] is the number the app gives this adapter.
  */
-class ChannelAdapter(private val channel: Lazy<EventChannel>, val kind: Int) : FlowCollector<Any?> {
+class ChannelAdapter(private val instance: Lazy<Any?>, val kind: Int) : () -> Any? {
 
-    override suspend fun emit(value: Any?) {
-        channel.value.send(value)
-    }
+    override fun invoke(): Any? = instance.value
 }

@@ -1,15 +1,12 @@
 package unnamed
 
-import android.content.Context
-import androidx.core.os.ConfigurationCompat
-import kotlinx.coroutines.flow.MutableStateFlow
+/**
+ * Which courses the user may open, as the app's screens ask it (the user's purchases, kept by
+ * [billingRepository]); [sync] reloads them.
+ */
+class Translator(private val billingRepository: BillingRepository) {
 
-/** The language the app shows its texts in: the device's first language, read by [refresh]. */
-class Translator(private val context: Context) {
-
-    val language = MutableStateFlow<String?>(null)
-
-    fun refresh() {
-        language.value = ConfigurationCompat.getLocales(context.resources.configuration)[0]?.language
+    suspend fun sync() {
+        billingRepository.refreshPurchases()
     }
 }
