@@ -1,9 +1,9 @@
-// TEMP (branch splash)
 package unnamed;
 
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.PreferenceDataStoreFile;
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.room.Room;
 
 import com.appsflyer.AppsFlyerLib;
@@ -11,8 +11,11 @@ import com.cyrirel.words.App;
 import com.cyrirel.words.core_database.AppDatabase;
 import com.cyrirel.words.core_datastore.PreferencesImpl;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import io.ktor.client.HttpClient;
+
+import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -23,111 +26,82 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
 
 import okhttp3.OkHttpClient;
 
+/**
+ * The app's graph. A member read with getValue is one instance for the app, built on first use;
+ * a member read with invoke is a provider. Each member is declared after the members it reads.
+ */
 public final class AppComponent {
     public final App app;
-    public final Lazy scope;
-    public final Function0 contextProvider;
-    public final Lazy errorReporter;
-    public final Lazy analyticsDispatcher;
-    public final Lazy remoteConfig;
-    public final Lazy preferencesStore;
-    public final Lazy preferences;
-    public final Lazy sessionStore;
-    public final Lazy appsFlyerStarter;
-    public final Lazy<EventLogger> eventLoggerProvider;
-    public final ComponentProvider2<ErrorReporter> languageManager;
-    public final Lazy database;
-    public final Lazy apiConfig;
-    public final Lazy httpClient;
-    public final Lazy userRepository;
-    public final Lazy authRepository;
-    public final Lazy onboardingProgressRepository;
-    public final Lazy billingRepository;
-    public final Lazy launchAnalytics;
-    public final Lazy launchDataRepository;
-    public final Lazy signInDataSource;
-    public final Function0 userRepositoryProvider;
-    public final Function0 settingsProvider;
-    public final Function0 localeProvider;
-    public final Function0 clockProvider;
-    public final Function0 dispatcherProvider;
-    public final Function0 storageProvider;
-    public final Function0 networkProvider;
-    public final Function0 prefsProvider;
-    public final Function0 httpProvider;
-    public final Function0 billingProvider;
-    public final Function0 notificationProvider;
-    public final Function0 analyticsProvider;
-    public final Function0 sessionProvider;
-    public final Function0 configProvider;
-    public final Function0 repoProvider;
-    public final Function0 keyStoreProvider;
-    public final Function0 tokenProvider;
-    public final Function0 webOnboardingProvider;
-    public final Function0 sharedPrefs;
-    public final Function0 mediaProvider;
-    public final Function0 cacheProvider;
-    public final Function0 imageProvider;
-    public final Function0 fontProvider;
-    public final Function0 themeProvider;
-    public final Function0 resourceProvider;
-    public final Function0 logProvider;
-    public final Function0 featureFlagProvider;
-    public final Function0 debugProvider;
+
+    /** The app's coroutine scope: a failing job does not cancel the others. */
+    public final Lazy<CoroutineScope> scope = LazyKt.lazy(() -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())));
+    public final Function0<App> contextProvider = () -> AppComponent.this.app;
+    public final Lazy<ErrorReporter> errorReporter = LazyKt.lazy(() -> new ErrorReporter());
+    /** The sinks the error reporter passes its errors on to. */
+    public final Function0<List<ErrorSink>> reportSinkProvider = () -> CollectionsKt.listOf(new CrashlyticsErrorSink(FirebaseCrashlytics.getInstance()));
+    public final Lazy<AnalyticsDispatcher> analyticsDispatcher = LazyKt.lazy(() -> new AnalyticsDispatcher(CollectionsKt.listOf(new AppsFlyerTracker(AppComponent.this.app, AppsFlyerLib.getInstance()))));
+    public final Lazy<ActivityTracker> activityTracker = LazyKt.lazy(() -> new ActivityTracker(AppComponent.this.app));
+    /** Which of the main, onboarding and splash activities exist, as the tracker publishes it. */
+    public final Function0<StateFlow<LaunchState>> flowSourceProvider = () -> activityTracker.getValue().getState();
+    public final Lazy<AppInfoSource> appInfoSource = LazyKt.lazy(() -> new AppInfoSource(AppComponent.this.app));
+    public final Function0<SdkClient> sdkClient = () -> new SdkClient();
+    public final Lazy<SharedStateHolder> sharedStateHolder = LazyKt.lazy(() -> new SharedStateHolder(scope.getValue(), DeepLinkParser.INSTANCE));
+    /** Where app-wide state changes are emitted: the shared state holder's events. */
+    public final Function0<FlowCollector<Object>> channelAdapter = () -> sharedStateHolder.getValue().events;
+    public final Lazy<EventChannel> eventChannel = LazyKt.lazy(() -> new EventChannelImpl());
+    /** The WorkManager configuration: the app's own. */
+    public final Function0<androidx.work.Configuration> deferredTaskProvider = () -> AppComponent.this.app.config;
+    public final Lazy<SettingsSource> settingsSource = LazyKt.lazy(() -> new SettingsSource(AppComponent.this.app));
+    public final Lazy<BillingRepository> billingRepository = LazyKt.lazy(BillingRepository::new);
+    public final Lazy<Translator> translator = LazyKt.lazy(() -> new Translator(billingRepository.getValue()));
+    public final Lazy<RemoteConfig> remoteConfig = LazyKt.lazy(() -> new RemoteConfig());
+    /** The remote config, synced at the start. */
+    public final Function0<RemoteConfig> syncProvider = () -> remoteConfig.getValue();
+    /** The app's preferences file. */
+    public final Lazy<DataStore<Preferences>> preferencesStore = LazyKt.lazy(() -> PreferenceDataStoreFactory.INSTANCE.create(null, CollectionsKt.emptyList(), scope.getValue(), () -> PreferenceDataStoreFile.preferencesDataStoreFile(AppComponent.this.app, "com.cyrirel.words.preferences")));
+    public final Lazy<PreferencesImpl> preferences = LazyKt.lazy(() -> new PreferencesImpl(preferencesStore.getValue()));
+    public final Lazy<SessionStore> sessionStore = LazyKt.lazy(() -> new SessionStore(preferencesStore.getValue()));
+    public final Lazy<UtmDataStoreRepository> utmRepository = LazyKt.lazy(() -> new UtmDataStoreRepository(AppComponent.this.app));
+    /** The stored UTM data, set on analytics at the start. */
+    public final Function0<UtmDataStoreRepository> featureProvider = () -> utmRepository.getValue();
+    /** The stored conversion data, set on analytics at the start. */
+    public final Function0<PreferencesImpl> queueConfig = () -> preferences.getValue();
+    /** The session whose user analytics is told of at the start. */
+    public final Function0<SessionStore> pluginProvider = () -> sessionStore.getValue();
+
+    // --- the launch (callers: SplashActivity, SplashCallback)
+    public final Lazy<AppsFlyerStarter> appsFlyerStarter = LazyKt.lazy(() -> new AppsFlyerStarter(AppsFlyerLib.getInstance()));
+    public final Lazy<AppDatabase> database = LazyKt.lazy(() -> Room.databaseBuilder(AppComponent.this.app, AppDatabase.class, "words.db").build());
+    public final Lazy<ApiConfig> apiConfig = LazyKt.lazy(ApiConfig::fromSettings);
+    public final Lazy<HttpClient> httpClient = LazyKt.lazy(() -> HttpClientFactory.create(new OkHttpClient()));
+    public final Lazy<UserRepository> userRepository = LazyKt.lazy(() -> new UserRepository(httpClient.getValue(), apiConfig.getValue(), FirebaseAuth.getInstance(), database.getValue().userDao(), database.getValue().profileDao()));
+    public final Lazy<AuthRepositoryImpl> authRepository = LazyKt.lazy(() -> new AuthRepositoryImpl(FirebaseAuth.getInstance(), sessionStore.getValue()));
+    public final Lazy<OnboardingProgressRepository> onboardingProgressRepository = LazyKt.lazy(() -> new OnboardingProgressRepository(preferencesStore.getValue()));
+    public final Lazy<LaunchAnalytics> launchAnalytics = LazyKt.lazy(() -> new LaunchAnalytics(analyticsDispatcher.getValue()));
+    public final Lazy<LaunchDataRepository> launchDataRepository = LazyKt.lazy(() -> new LaunchDataRepository(preferences.getValue()));
+    public final Lazy<SignInDataSource> signInDataSource = LazyKt.lazy(() -> new SignInDataSource(httpClient.getValue(), apiConfig.getValue(), FirebaseAuth.getInstance()));
+    // Providers of what AppLaunchViewModel takes, in its parameters' order (caller: SplashCallback mode 1).
+    public final Function0<UserRepository> userRepositoryProvider = () -> userRepository.getValue();
+    public final Function0<AuthRepository> settingsProvider = () -> authRepository.getValue();
+    public final Function0<SettingsRepository> localeProvider = SettingsRepository::new;
+    public final Function0<RemoteConfig> clockProvider = () -> remoteConfig.getValue();
+    public final Function0<OnboardingProgressRepository> dispatcherProvider = () -> onboardingProgressRepository.getValue();
+    public final Function0<BillingRepository> storageProvider = () -> billingRepository.getValue();
+    public final Function0<LaunchAnalytics> networkProvider = () -> launchAnalytics.getValue();
+    public final Function0<CoroutineScope> prefsProvider = () -> scope.getValue();
+    public final Function0<NotificationScheduler> httpProvider = NotificationScheduler::new;
+    public final Function0<FeatureFlags> billingProvider = FeatureFlags::new;
+    public final Function0<DeepLinkHandler> notificationProvider = DeepLinkHandler::new;
+    public final Function0<SessionCleaner> analyticsProvider = () -> new SessionCleaner(sessionStore.getValue(), database.getValue());
+    public final Function0<PaywallGate> sessionProvider = PaywallGate::new;
+    public final Function0<EventTracker> configProvider = () -> new EventTracker(analyticsDispatcher.getValue());
 
     public AppComponent(App app) {
         this.app = app;
-        this.scope = LazyKt.lazy(() -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())));
-        this.contextProvider = () -> app;
-        this.errorReporter = LazyKt.lazy(() -> new ErrorReporter());
-        this.analyticsDispatcher = LazyKt.lazy(() -> new AnalyticsDispatcher(CollectionsKt.emptyList()));
-        this.remoteConfig = LazyKt.lazy(() -> new RemoteConfig());
-        this.preferencesStore = LazyKt.lazy(() -> PreferenceDataStoreFactory.INSTANCE.create(null, CollectionsKt.emptyList(), (CoroutineScope) scope.getValue(), () -> PreferenceDataStoreFile.preferencesDataStoreFile(app, "com.cyrirel.words.preferences")));
-        this.preferences = LazyKt.lazy(() -> new PreferencesImpl((DataStore) preferencesStore.getValue()));
-        this.sessionStore = LazyKt.lazy(() -> new SessionStore((DataStore) preferencesStore.getValue()));
-        this.appsFlyerStarter = LazyKt.lazy(() -> new AppsFlyerStarter(AppsFlyerLib.getInstance()));
-        this.eventLoggerProvider = LazyKt.lazy(() -> new EventLogger());
-        this.languageManager = () -> (ErrorReporter) errorReporter.getValue();
-        this.database = LazyKt.lazy(() -> Room.databaseBuilder(app, AppDatabase.class, "words.db").build());
-        this.apiConfig = LazyKt.lazy(() -> ApiConfig.fromSettings());
-        this.httpClient = LazyKt.lazy(() -> HttpClientFactory.create(new OkHttpClient()));
-        this.userRepository = LazyKt.lazy(() -> new UserRepository((HttpClient) httpClient.getValue(), (ApiConfig) apiConfig.getValue(), FirebaseAuth.getInstance(), ((AppDatabase) database.getValue()).userDao(), ((AppDatabase) database.getValue()).profileDao()));
-        this.authRepository = LazyKt.lazy(() -> new AuthRepositoryImpl(FirebaseAuth.getInstance(), (SessionStore) sessionStore.getValue()));
-        this.onboardingProgressRepository = LazyKt.lazy(() -> new OnboardingProgressRepository((DataStore) preferencesStore.getValue()));
-        this.billingRepository = LazyKt.lazy(() -> new BillingRepository());
-        this.launchAnalytics = LazyKt.lazy(() -> new LaunchAnalytics((AnalyticsDispatcher) analyticsDispatcher.getValue()));
-        this.launchDataRepository = LazyKt.lazy(() -> new LaunchDataRepository((PreferencesImpl) preferences.getValue()));
-        this.signInDataSource = LazyKt.lazy(() -> new SignInDataSource((HttpClient) httpClient.getValue(), (ApiConfig) apiConfig.getValue(), FirebaseAuth.getInstance()));
-        this.userRepositoryProvider = () -> userRepository.getValue();
-        this.settingsProvider = () -> authRepository.getValue();
-        this.localeProvider = () -> new SettingsRepository();
-        this.clockProvider = () -> remoteConfig.getValue();
-        this.dispatcherProvider = () -> onboardingProgressRepository.getValue();
-        this.storageProvider = () -> billingRepository.getValue();
-        this.networkProvider = () -> launchAnalytics.getValue();
-        this.prefsProvider = () -> scope.getValue();
-        this.httpProvider = () -> new NotificationScheduler();
-        this.billingProvider = () -> new FeatureFlags();
-        this.notificationProvider = () -> new DeepLinkHandler();
-        this.analyticsProvider = () -> new SessionCleaner((SessionStore) sessionStore.getValue(), (AppDatabase) database.getValue());
-        this.sessionProvider = () -> new PaywallGate();
-        this.configProvider = () -> new EventTracker((AnalyticsDispatcher) analyticsDispatcher.getValue());
-        this.repoProvider = () -> launchDataRepository.getValue();
-        this.keyStoreProvider = () -> preferences.getValue();
-        this.tokenProvider = () -> sessionStore.getValue();
-        this.webOnboardingProvider = () -> new WebOnboardingRepository((LaunchDataRepository) launchDataRepository.getValue());
-        this.sharedPrefs = () -> new AnalyticsLogger((AnalyticsDispatcher) analyticsDispatcher.getValue());
-        this.mediaProvider = () -> new AdsConfig();
-        this.cacheProvider = () -> new TimeProvider();
-        this.imageProvider = () -> new AppDispatcher(Dispatchers.getIO());
-        this.fontProvider = () -> new AppDispatcher(Dispatchers.getDefault());
-        this.themeProvider = () -> new AppDispatcher(Dispatchers.getMain());
-        this.resourceProvider = () -> new OnboardingState(((AppDatabase) database.getValue()).userDao());
-        this.logProvider = () -> new TokenExchanger(FirebaseAuth.getInstance());
-        this.featureFlagProvider = () -> new AuthSyncer((SessionStore) sessionStore.getValue(), ((AppDatabase) database.getValue()).profileDao(), (SignInDataSource) signInDataSource.getValue(), (AuthRepositoryImpl) authRepository.getValue());
-        this.debugProvider = () -> signInDataSource.getValue();
     }
 }
