@@ -83,7 +83,7 @@ public final class AppComponent {
         this.scope = LazyKt.lazy(() -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())));
         this.contextProvider = () -> app;
         this.errorReporter = LazyKt.lazy(() -> new ErrorReporter());
-        this.analyticsDispatcher = LazyKt.lazy(() -> new AnalyticsDispatcher(CollectionsKt.emptyList()));
+        this.analyticsDispatcher = LazyKt.lazy(() -> new AnalyticsDispatcher(CollectionsKt.listOf(new AppsFlyerTracker(app, AppsFlyerLib.getInstance()))));
         this.remoteConfig = LazyKt.lazy(() -> new RemoteConfig());
         this.preferencesStore = LazyKt.lazy(() -> PreferenceDataStoreFactory.INSTANCE.create(null, CollectionsKt.emptyList(), (CoroutineScope) scope.getValue(), () -> PreferenceDataStoreFile.preferencesDataStoreFile(app, "com.cyrirel.words.preferences")));
         this.preferences = LazyKt.lazy(() -> new PreferencesImpl((DataStore) preferencesStore.getValue()));
