@@ -100,6 +100,20 @@ public final class AppComponent {
     public final Function0<SessionCleaner> analyticsProvider = () -> new SessionCleaner(sessionStore.getValue(), database.getValue());
     public final Function0<PaywallGate> sessionProvider = PaywallGate::new;
     public final Function0<EventTracker> configProvider = () -> new EventTracker(analyticsDispatcher.getValue());
+    public final Function0<LaunchDataRepository> repoProvider = () -> launchDataRepository.getValue();
+    public final Function0<PreferencesImpl> keyStoreProvider = () -> preferences.getValue();
+    public final Function0<SessionStore> tokenProvider = () -> sessionStore.getValue();
+    public final Function0<WebOnboardingRepository> webOnboardingProvider = () -> new WebOnboardingRepository(launchDataRepository.getValue());
+    public final Function0<AnalyticsLogger> sharedPrefs = () -> new AnalyticsLogger(analyticsDispatcher.getValue());
+    public final Function0<AdsConfig> mediaProvider = AdsConfig::new;
+    public final Function0<TimeProvider> cacheProvider = TimeProvider::new;
+    public final Function0<AppDispatcher> imageProvider = () -> new AppDispatcher(Dispatchers.getIO());
+    public final Function0<AppDispatcher> fontProvider = () -> new AppDispatcher(Dispatchers.getDefault());
+    public final Function0<AppDispatcher> themeProvider = () -> new AppDispatcher(Dispatchers.getMain());
+    public final Function0<OnboardingState> resourceProvider = () -> new OnboardingState(database.getValue().userDao());
+    public final Function0<TokenExchanger> logProvider = () -> new TokenExchanger(FirebaseAuth.getInstance());
+    public final Function0<AuthSyncer> featureFlagProvider = () -> new AuthSyncer(sessionStore.getValue(), database.getValue().profileDao(), signInDataSource.getValue(), authRepository.getValue());
+    public final Function0<SignInDataSource> debugProvider = () -> signInDataSource.getValue();
 
     public AppComponent(App app) {
         this.app = app;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.app.Activity;
+import android.content.Context;
 
 import androidx.activity.ComponentActivity;
 import androidx.core.os.ConfigurationCompat;
@@ -27,8 +27,8 @@ public final class FlowBuilders {
         return graph(activity);
     }
 
-    /** The languages of the activity's configuration, first the preferred one. */
-    public static LocaleListCompat locales(Activity activity) {
-        return ConfigurationCompat.getLocales(activity.getResources().getConfiguration());
+    /** The languages of the context's configuration, first the preferred one. */
+    public static LocaleListCompat locales(Context context) {
+        return ConfigurationCompat.getLocales(context.getResources().getConfiguration());
     }
 }
