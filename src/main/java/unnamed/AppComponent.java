@@ -114,6 +114,10 @@ public final class AppComponent {
     public final Function0<TokenExchanger> logProvider = () -> new TokenExchanger(FirebaseAuth.getInstance());
     public final Function0<AuthSyncer> featureFlagProvider = () -> new AuthSyncer(sessionStore.getValue(), database.getValue().profileDao(), signInDataSource.getValue(), authRepository.getValue());
     public final Function0<SignInDataSource> debugProvider = () -> signInDataSource.getValue();
+    /** What the splash screen logs its language effects to. */
+    public final Lazy<EventLogger> eventLoggerProvider = LazyKt.lazy(() -> new EventLogger());
+    /** The splash screen reports a failing exit listener to what this hands out. */
+    public final ComponentProvider2<ErrorReporter> languageManager = () -> errorReporter.getValue();
 
     public AppComponent(App app) {
         this.app = app;
