@@ -5,6 +5,8 @@ import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * The part of the app's graph for one activity: it hands out the factory of the view models the
  * activity asks for, built from the app's members.
@@ -20,6 +22,8 @@ public final class ActivityComponent {
 
     public final ViewModelProvider.Factory viewModelFactory() {
         InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
+        // MainActivity's view model holds only its own state.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(MainViewModel.class), extras -> new MainViewModel());
         return builder.build();
     }
 }
