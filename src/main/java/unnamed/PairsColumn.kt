@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Groups spread columns into left, right and truePairs lists.
  */
-internal data class PairsColumn(
+@Serializable
+data class PairsColumn(
     val left: List<SpreadColumn>,
     val right: List<SpreadColumn>,
     val truePairs: List<SpreadColumn>,

@@ -11,7 +11,7 @@ data class QuizCard(
     val bgColor: String? = null,
     val mp3: String? = null,
 ) {
-    companion object
+    companion object {}
 
     /**
      * Prints under the name CardModel rather than QuizCard, includes the private id, and shows
