@@ -264,7 +264,7 @@ sealed interface QuizModel {
 
 
     /**
-     * The "question" key fills card, which CardHolder exposes the same way as Grammar's card.
+     * The "question" key fills card, which CardHolder exposes like the other quizzes' card.
      */
     @Serializable
     data class Multiple(
