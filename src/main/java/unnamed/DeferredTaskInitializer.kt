@@ -11,9 +11,6 @@ import com.cyrirel.words.App
 class DeferredTaskInitializer(private val configuration: () -> Any) : AppInitializer {
 
     override fun initialize(app: App) {
-        // WorkManager is one per process; a process that already set it up keeps it.
-        if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(app, configuration() as Configuration)
-        }
+        WorkManager.initialize(app, configuration() as Configuration)
     }
 }

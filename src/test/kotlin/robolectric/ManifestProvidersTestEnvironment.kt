@@ -1,9 +1,12 @@
 package robolectric
 
+import androidx.work.impl.WorkManagerImpl
 import javax.inject.Named
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.ShadowProvider
+import org.robolectric.manifest.AndroidManifest
+import org.robolectric.pluginapi.config.ConfigurationStrategy
 import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
@@ -20,6 +23,15 @@ class ManifestProvidersTestEnvironment(
 ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins) {
     init {
         setInstallContentProviders(true)
+    }
+
+    /**
+     * WorkManager is one per process, and every test starts a new App in the same process: the
+     * previous test's instance is dropped so that the new App sets up its own, as at process start.
+     */
+    override fun setUpApplicationState(tmpDirName: String, config: ConfigurationStrategy.Configuration, appManifest: AndroidManifest) {
+        WorkManagerImpl.setDelegate(null)
+        super.setUpApplicationState(tmpDirName, config, appManifest)
     }
 
     /** Found by Robolectric's plugin lookup (META-INF/services) in place of the default spec. */
