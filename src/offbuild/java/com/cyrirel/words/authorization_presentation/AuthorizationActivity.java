@@ -5,15 +5,15 @@ import android.os.Bundle;
 import unnamed.AuthContent;
 import unnamed.AuthLazyProvider;
 import unnamed.AuthorizationSource;
-import unnamed.BaseComponentActivity;
+import androidx.activity.ComponentActivity;
 import unnamed.ContentSetter;
 import unnamed.EffectRunner;
 import unnamed.FlowBuilders;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.MemoCache;
 import unnamed.ParcelWireEncoder;
-import unnamed.SavedStateHandleHolder;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.TransitionType;
 import unnamed.WindowSetup;
 
@@ -21,11 +21,11 @@ import unnamed.WindowSetup;
  * Authorization screen whose entry point comes from the "source" intent extra, with a fallback
  * default.
  */
-public final class AuthorizationActivity extends BaseComponentActivity {
+public final class AuthorizationActivity extends ComponentActivity {
     public static final int STABILITY;
-    public final LazyValue sourceState = LazyFactory.lazy(new AuthLazyProvider(this, 0));
-    public final LazyValue contentState = LazyFactory.lazy(new AuthLazyProvider(this, 1));
-    public final LazyValue footerState = LazyFactory.lazy(new AuthLazyProvider(this, 2));
+    public final Lazy sourceState = LazyKt.lazy(new AuthLazyProvider(this, 0));
+    public final Lazy contentState = LazyKt.lazy(new AuthLazyProvider(this, 1));
+    public final Lazy footerState = LazyKt.lazy(new AuthLazyProvider(this, 2));
 
     static {
         STABILITY = 0;
@@ -40,7 +40,7 @@ public final class AuthorizationActivity extends BaseComponentActivity {
     }
 
     @Override
-    public final SavedStateHandleHolder getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return FlowBuilders.entryPoint(this).viewModelFactory();
     }
 

@@ -3,7 +3,7 @@ package com.cyrirel.words.debug_config;
 import android.os.Build;
 import android.os.Bundle;
 
-import unnamed.BaseActivity;
+import androidx.activity.ComponentActivity;
 import unnamed.ComposableContentLambda;
 import unnamed.ComposeHost;
 import unnamed.DebugPanelContent;
@@ -12,25 +12,25 @@ import unnamed.EdgeToEdge;
 import unnamed.EdgeToEdgeApi31;
 import unnamed.EdgeToEdgeLegacy;
 import unnamed.FlowBuilders;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
-import unnamed.ViewModelProviderFactory;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class DebugConfigsActivity extends BaseActivity {
+public final class DebugConfigsActivity extends ComponentActivity {
     public static final int $stable;
-    public final LazyValue debugPanelLazy0 = LazyFactory.lazy(new DebugPanelLambda(this, 0));
-    public final LazyValue debugPanelLazy1 = LazyFactory.lazy(new DebugPanelLambda(this, 1));
-    public final LazyValue debugPanelLazy2 = LazyFactory.lazy(new DebugPanelLambda(this, 2));
-    public final LazyValue debugPanelLazy3 = LazyFactory.lazy(new DebugPanelLambda(this, 3));
-    public final LazyValue debugPanelLazy4 = LazyFactory.lazy(new DebugPanelLambda(this, 4));
-    public final LazyValue debugPanelLazy5 = LazyFactory.lazy(new DebugPanelLambda(this, 5));
+    public final Lazy debugPanelLazy0 = LazyKt.lazy(new DebugPanelLambda(this, 0));
+    public final Lazy debugPanelLazy1 = LazyKt.lazy(new DebugPanelLambda(this, 1));
+    public final Lazy debugPanelLazy2 = LazyKt.lazy(new DebugPanelLambda(this, 2));
+    public final Lazy debugPanelLazy3 = LazyKt.lazy(new DebugPanelLambda(this, 3));
+    public final Lazy debugPanelLazy4 = LazyKt.lazy(new DebugPanelLambda(this, 4));
+    public final Lazy debugPanelLazy5 = LazyKt.lazy(new DebugPanelLambda(this, 5));
 
     static {
         $stable = 0;
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Every view model this activity gets through its default provider is built by the entry
         // point's factory.
         return FlowBuilders.entryPoint(this).viewModelFactory();

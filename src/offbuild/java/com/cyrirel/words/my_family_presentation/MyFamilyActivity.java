@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.BaseActivity;
+import androidx.activity.ComponentActivity;
 import unnamed.BroadcastRegistry;
 import unnamed.ComposableContentLambda;
 import unnamed.ComposeHost;
@@ -13,21 +13,21 @@ import unnamed.ContentLambda;
 import unnamed.EdgeToEdge;
 import unnamed.FamilyLazyFactory;
 import unnamed.FlowBuilders;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.ParcelWireEncoder;
 import unnamed.PurchaseSetupViewModel;
 import unnamed.ResumeEvent;
 import unnamed.TransitionType;
-import unnamed.ViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelProviderLambda;
 
-public final class MyFamilyActivity extends BaseActivity {
+public final class MyFamilyActivity extends ComponentActivity {
     public static final int $stable;
-    public final LazyValue dependencyLazy = LazyFactory.lazy(new FamilyLazyFactory(this, 0));
+    public final Lazy dependencyLazy = LazyKt.lazy(new FamilyLazyFactory(this, 0));
     public final BroadcastRegistry familyViewModel;
-    public final LazyValue adapterLazy;
-    public final LazyValue contentLazy;
+    public final Lazy adapterLazy;
+    public final Lazy contentLazy;
 
     static {
         $stable = 0;
@@ -38,12 +38,12 @@ public final class MyFamilyActivity extends BaseActivity {
         // The view model is created on the first getValue(), at the latest when onResume sends its
         // event.
         familyViewModel = new BroadcastRegistry(Reflection.getOrCreateKotlinClass(PurchaseSetupViewModel.class), new ViewModelProviderLambda(this, 0), viewModelFactoryProducer, new ViewModelProviderLambda(this, 1));
-        adapterLazy = LazyFactory.lazy(new FamilyLazyFactory(this, 2));
-        contentLazy = LazyFactory.lazy(new FamilyLazyFactory(this, 3));
+        adapterLazy = LazyKt.lazy(new FamilyLazyFactory(this, 2));
+        contentLazy = LazyKt.lazy(new FamilyLazyFactory(this, 3));
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return FlowBuilders.entryPoint(this).viewModelFactory();
     }
 

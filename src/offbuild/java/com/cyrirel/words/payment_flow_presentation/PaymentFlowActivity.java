@@ -8,11 +8,11 @@ import android.os.Bundle;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.ActivityStoreProvider;
-import unnamed.ComposeActivityBase;
+import androidx.activity.ComponentActivity;
 import unnamed.WindowSetup;
-import unnamed.SavedStateHandleHolder;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.PaymentUriEvent;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.ParcelWireEncoder;
 import unnamed.TransitionType;
 import unnamed.FlowBuilders;
@@ -22,7 +22,7 @@ import unnamed.PaywallViewModel2;
 import unnamed.SettingsParams;
 import unnamed.ContentSetter;
 import unnamed.ResultCallbackLambda;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import unnamed.ResultLauncher;
 import unnamed.BroadcastRegistry;
 import unnamed.PaymentLazyProvider;
@@ -32,17 +32,17 @@ import unnamed.MemoCache;
  * Hosts the payment flow screen and passes each resume, and each new intent that carries a URI, to
  * PaywallViewModel2.
  */
-public final class PaymentFlowActivity extends ComposeActivityBase {
+public final class PaymentFlowActivity extends ComponentActivity {
 
-    public final LazyValue lazyDelegateA = LazyFactory.create(new PaymentLazyProvider(this, 0));
+    public final Lazy lazyDelegateA = LazyKt.lazy(new PaymentLazyProvider(this, 0));
 
     public final BroadcastRegistry viewModel;
 
-    public final LazyValue lazyDelegateC = LazyFactory.create(new PaymentLazyProvider(this, 2));
+    public final Lazy lazyDelegateC = LazyKt.lazy(new PaymentLazyProvider(this, 2));
 
-    public final LazyValue lazyDelegateD = LazyFactory.create(new PaymentLazyProvider(this, 3));
+    public final Lazy lazyDelegateD = LazyKt.lazy(new PaymentLazyProvider(this, 3));
 
-    public final LazyValue lazyDelegateE = LazyFactory.create(new PaymentLazyProvider(this, 4));
+    public final Lazy lazyDelegateE = LazyKt.lazy(new PaymentLazyProvider(this, 4));
 
     public final ResultLauncher resultLauncher;
 
@@ -61,7 +61,7 @@ public final class PaymentFlowActivity extends ComposeActivityBase {
     }
 
     @Override
-    public final SavedStateHandleHolder getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models come from the dependency graph's factory, so injected view models resolve
         // here.
         return FlowBuilders.graph(this).viewModelFactory();
