@@ -85,6 +85,10 @@ public final class AppComponent {
     public final Lazy<LaunchAnalytics> launchAnalytics = LazyKt.lazy(() -> new LaunchAnalytics(analyticsDispatcher.getValue()));
     public final Lazy<LaunchDataRepository> launchDataRepository = LazyKt.lazy(() -> new LaunchDataRepository(preferences.getValue()));
     public final Lazy<SignInDataSource> signInDataSource = LazyKt.lazy(() -> new SignInDataSource(httpClient.getValue(), apiConfig.getValue(), FirebaseAuth.getInstance()));
+    public final Lazy<CoursesApi> coursesApi = LazyKt.lazy(() -> new CoursesApi(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<CourseRepository> courseRepository = LazyKt.lazy(() -> new CourseRepository(coursesApi.getValue(), database.getValue().courseDao()));
+    public final Lazy<ContentRepository> contentRepository = LazyKt.lazy(() -> new ContentRepository(coursesApi.getValue()));
+    public final Lazy<StreakRepository> streakRepository = LazyKt.lazy(() -> new StreakRepository(httpClient.getValue(), apiConfig.getValue()));
     // Providers of what AppLaunchViewModel takes, in its parameters' order (caller: SplashCallback mode 1).
     public final Function0<UserRepository> userRepositoryProvider = () -> userRepository.getValue();
     public final Function0<AuthRepository> settingsProvider = () -> authRepository.getValue();

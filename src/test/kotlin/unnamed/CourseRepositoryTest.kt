@@ -1,10 +1,8 @@
 package unnamed
 
-import androidx.room.Room
-import com.cyrirel.words.core_database.AppDatabase
+import com.cyrirel.words.App
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,14 +14,19 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CourseRepositoryTest {
     private val server = LocalApiServer()
-    private val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-    private val api = CoursesApi(HttpClientFactory.create(OkHttpClient()), ApiConfig(server.baseUrl))
-    private val courses = CourseRepository(api, database.courseDao())
+    private val component = (RuntimeEnvironment.getApplication() as App).component
+    private val courses: CourseRepository
+
+    init {
+        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
+        courses = component.courseRepository.value
+    }
 
     @After
     fun tearDown() {
-        database.close()
+        component.database.value.close()
         server.close()
+        System.clearProperty(ApiConfig.BASE_URL_SETTING)
     }
 
     private fun fillServer() {
@@ -55,7 +58,7 @@ class CourseRepositoryTest {
         fillServer()
         assertEquals(
             listOf(ContentItem(11, "Greetings", "i11.png", "c11.png"), ContentItem(12, "Travel", null, "c12.png")),
-            ContentRepository(api).getItems(ContentType.LESSON).getOrThrow(),
+            component.contentRepository.value.getItems(ContentType.LESSON).getOrThrow(),
         )
     }
 }

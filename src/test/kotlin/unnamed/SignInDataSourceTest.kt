@@ -1,27 +1,29 @@
 package unnamed
 
+import com.cyrirel.words.App
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SignInDataSourceTest {
-    private val server = LocalApiServer()
+    private val server = LocalApiServer().also { System.setProperty(ApiConfig.BASE_URL_SETTING, it.baseUrl) }
     private val auth = FirebaseAuth.getInstance()
-    private val dataSource = SignInDataSource(HttpClientFactory.create(OkHttpClient()), ApiConfig(server.baseUrl), auth)
+    private val dataSource = (RuntimeEnvironment.getApplication() as App).component.signInDataSource.value as SignInDataSource
 
     @After
     fun tearDown() {
         auth.currentUser = null
         server.close()
+        System.clearProperty(ApiConfig.BASE_URL_SETTING)
     }
 
     @Test

@@ -3,13 +3,14 @@ package unnamed
 import io.ktor.client.plugins.ClientRequestException
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
-import okhttp3.OkHttpClient
+import com.cyrirel.words.App
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class StreakRepositoryTest {
@@ -18,7 +19,7 @@ class StreakRepositoryTest {
 
     init {
         System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl + "/")
-        repository = StreakRepository(HttpClientFactory.create(OkHttpClient()), ApiConfig.fromSettings())
+        repository = (RuntimeEnvironment.getApplication() as App).component.streakRepository.value
     }
 
     @After

@@ -1,12 +1,11 @@
 package unnamed
 
-import androidx.room.Room
+import com.cyrirel.words.App
 import com.cyrirel.words.core_database.AppDatabase
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,22 +16,18 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class UserRepositoryTest {
-    private val server = LocalApiServer()
-    private val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
+    private val server = LocalApiServer().also { System.setProperty(ApiConfig.BASE_URL_SETTING, it.baseUrl) }
+    private val component = (RuntimeEnvironment.getApplication() as App).component
+    private val database = component.database.value as AppDatabase
     private val auth = FirebaseAuth.getInstance()
-    private val repository = UserRepository(
-        HttpClientFactory.create(OkHttpClient()),
-        ApiConfig(server.baseUrl),
-        auth,
-        database.userDao(),
-        database.profileDao(),
-    )
+    private val repository = component.userRepository.value as UserRepository
 
     @After
     fun tearDown() {
         auth.currentUser = null
         database.close()
         server.close()
+        System.clearProperty(ApiConfig.BASE_URL_SETTING)
     }
 
     @Test

@@ -20,21 +20,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.cyrirel.words.core_datastore.PreferencesImpl
+import org.junit.Assert.assertNull
 import unnamed.ApiConfig
+import unnamed.CampaignOnboarding
 import unnamed.DeepLink
 import unnamed.DefaultOnboarding
+import unnamed.LaunchAnalytics
+import unnamed.LaunchDataRepository
 import unnamed.LaunchTarget
 import unnamed.NoDeepLink
 import unnamed.OnboardingSource
 import unnamed.PushLaunchSource
+import unnamed.SessionStore
+import unnamed.SignInUser
 import unnamed.UserEntity
 import unnamed.UserRepository
+import unnamed.Web2AppOnboarding
 
 /** The launcher, started by intent as Android starts it: where it sends the user next, and with what. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     private val server = LocalApiServer().also { System.setProperty(ApiConfig.BASE_URL_SETTING, it.baseUrl) }
     private val app = RuntimeEnvironment.getApplication() as App
+    private val launchAnalytics get() = app.component.launchAnalytics.value as LaunchAnalytics
 
     @After
     fun tearDown() {
@@ -60,6 +69,11 @@ class SplashActivityTest {
             Thread.sleep(20)
         }
         throw AssertionError("the splash started nothing within 10 s")
+    }
+
+    private fun Intent.onboardingSource(): OnboardingSource? {
+        assertEquals(OnboardingActivity::class.java.name, component?.className)
+        return getParcelableExtra("onboarding_source", OnboardingSource::class.java)
     }
 
     private fun Intent.mainSource(): LaunchTarget? {
@@ -108,6 +122,7 @@ class SplashActivityTest {
             assertEquals(SplashActivity::class.java.name, handler.activityInfo.name)
 
             assertEquals(DeepLink(link), nextIntent(view.setClass(app, SplashActivity::class.java)).mainSource())
+            assertEquals(link, launchAnalytics.deepLink)
         }
     }
 
@@ -146,5 +161,45 @@ class SplashActivityTest {
         val intent = launcherIntent().putExtra("source", "vocabapp://for-you")
 
         assertEquals(NoDeepLink, nextIntent(intent).mainSource())
+    }
+
+    @Test
+    fun aSignedOutUserLosesTheSessionAndGoesToOnboarding() = runBlocking {
+        signInOnboardedUser()
+        val sessionStore = app.component.sessionStore.value as SessionStore
+        sessionStore.save("user-7", SignInUser("account-1"))
+        FirebaseAuth.getInstance().currentUser = null
+
+        assertEquals(OnboardingSource(DefaultOnboarding, null, false, false), nextIntent(launcherIntent()).onboardingSource())
+        assertNull(sessionStore.getUserId())
+        assertNull((app.component.database.value as AppDatabase).userDao().getUser())
+    }
+
+    @Test
+    fun aNewUserFromTheWebOnboardingGoesToTheWebOnboarding() = runBlocking {
+        val preferences = app.component.preferences.value as PreferencesImpl
+        preferences.updateConversionData(mapOf(LaunchDataRepository.KEY_WEB_ONBOARDING_ID to "web-1"))
+
+        // Only the onboarding's id is known (no email), so no web profile comes along.
+        assertEquals(OnboardingSource(Web2AppOnboarding, null, false, false), nextIntent(launcherIntent()).onboardingSource())
+        assertEquals("exampleapp://web2app_app_launch", launchAnalytics.deepLink)
+    }
+
+    @Test
+    fun aTokenThatCannotSignInLeavesTheUserOnTheWayToOnboarding() = runBlocking {
+        val preferences = app.component.preferences.value as PreferencesImpl
+        preferences.updateConversionData(
+            mapOf(LaunchDataRepository.KEY_TOKEN to "token-1", LaunchDataRepository.KEY_DEEP_LINK to "exampleapp://w2a")
+        )
+
+        assertEquals(OnboardingSource(DefaultOnboarding, null, false, false), nextIntent(launcherIntent()).onboardingSource())
+        assertEquals("exampleapp://w2a", launchAnalytics.deepLink)
+    }
+
+    @Test
+    fun theCampaignLinkGivesCampaignOnboarding() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(CampaignOnboarding.deepLink)).setClass(app, SplashActivity::class.java)
+
+        assertEquals(OnboardingSource(CampaignOnboarding, null, false, false), nextIntent(intent).onboardingSource())
     }
 }
