@@ -1,13 +1,7 @@
 package com.cyrirel.words.core_datastore
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import com.cyrirel.words.App
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,15 +13,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PreferencesImplTest {
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val file = File(RuntimeEnvironment.getApplication().filesDir, "datastore/test.preferences_pb")
-    private val preferences = PreferencesImpl(PreferenceDataStoreFactory.create(scope = scope) { file })
-
-    @After
-    fun tearDown() {
-        scope.cancel()
-        file.delete()
-    }
+    private val preferences = (RuntimeEnvironment.getApplication() as App).component.preferences.value as PreferencesImpl
 
     @Test
     fun valuesWrittenAreReadBackAndClearForgetsThem() = runBlocking {
