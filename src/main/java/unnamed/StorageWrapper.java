@@ -2,19 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** A provider that hands out what the provider it wraps hands out; {@code id} is its place in the app's graph. */
-public final class StorageWrapper implements Function0 {
-
-    public final Function0 storage;
-    public final int id;
-
+/** A provider that hands out what the storage provider it wraps hands out (see {@link ProviderWrapper}). */
+public final class StorageWrapper extends ProviderWrapper {
     public StorageWrapper(Function0 storage, int id) {
-        this.storage = storage;
-        this.id = id;
-    }
-
-    @Override
-    public final Object invoke() {
-        return this.storage.invoke();
+        super(storage, id);
     }
 }
