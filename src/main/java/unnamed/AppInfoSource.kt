@@ -3,7 +3,6 @@ package unnamed
 import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
-import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -23,6 +22,4 @@ class AppInfoSource(val context: Context) {
     fun loadAppVersion() {
         appVersion.value = context.packageManager.getPackageInfo(context.packageName, 0).versionName
     }
-
-    fun currentLocale(): Locale = context.resources.configuration.locales[0]
 }

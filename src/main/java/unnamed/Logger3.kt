@@ -4,7 +4,7 @@ import android.app.Application
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
-/** Turns on the app's log: plants Timber's debug tree, once per process. */
+/** Turns on the app's log: plants Timber's debug tree. */
 class Logger3 : StartupComponent {
 
     /** The app's scope, set by the app before the start. */
@@ -12,8 +12,6 @@ class Logger3 : StartupComponent {
     var scope: CoroutineScope? = null
 
     override fun start(application: Application) {
-        if (Timber.treeCount == 0) {
-            Timber.plant(Timber.DebugTree())
-        }
+        Timber.plant(Timber.DebugTree())
     }
 }

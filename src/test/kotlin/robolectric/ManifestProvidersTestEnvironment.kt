@@ -7,6 +7,7 @@ import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.ShadowProvider
 import org.robolectric.manifest.AndroidManifest
 import org.robolectric.pluginapi.config.ConfigurationStrategy
+import timber.log.Timber
 import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
@@ -26,11 +27,12 @@ class ManifestProvidersTestEnvironment(
     }
 
     /**
-     * WorkManager is one per process, and every test starts a new App in the same process: the
-     * previous test's instance is dropped so that the new App sets up its own, as at process start.
+     * WorkManager and Timber's trees are one per process, and every test starts a new App in the same
+     * process: the previous test's are dropped so that the new App sets up its own, as at process start.
      */
     override fun setUpApplicationState(tmpDirName: String, config: ConfigurationStrategy.Configuration, appManifest: AndroidManifest) {
         WorkManagerImpl.setDelegate(null)
+        Timber.uprootAll()
         super.setUpApplicationState(tmpDirName, config, appManifest)
     }
 
