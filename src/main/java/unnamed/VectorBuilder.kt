@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -95,5 +96,9 @@ class VectorBuilder(
             )
             return builder
         }
+
+        /** A solid brush of a packed colour (Java cannot call SolidColor's constructor). */
+        @JvmStatic
+        fun solid(color: Long): SolidColor = SolidColor(Color(color.toULong()))
     }
 }

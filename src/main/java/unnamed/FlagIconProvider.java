@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import java.util.Collections;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,80 +48,80 @@ public final class FlagIconProvider implements Function0 {
         // arcs of radius 10, so each corner is a quarter circle centred 10 in from both edges. The
         // same nine calls are repeated in every square builder, case 2 of invoke included, so a
         // change of corner radius has to be made in each copy.
-        IconPathBuilder path1 = PathShapes.startLine(10.0f, 0.0f, 30.0f, 0.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 40.0f, 10.0f);
+        PathBuilder path1 = new PathBuilder().moveTo(10.0f, 0.0f).lineTo(30.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 40.0f, 10.0f);
         path1.lineTo(40.0f, 30.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 30.0f, 40.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 30.0f, 40.0f);
         path1.lineTo(10.0f, 40.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 0.0f, 30.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 0.0f, 30.0f);
         path1.lineTo(0.0f, 10.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 10.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 10.0f, 0.0f);
         path1.close();
         // The outline goes to the group and gets no paint of its own. This addGroup is matched by
         // the finish at the end of the method. Every builder here that adds a group calls finish
         // once per group before build, and those that add none call no finish.
-        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, (ArrayList) path1.nodes);
+        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, path1.getNodes());
         // The background paint covers the full 40 by 40 square; the white stripes drawn next leave
         // it showing in the gaps.
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4292345895L));
-        List emptyPath = PathDefaults.emptyPath;
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4292345895L));
+        List emptyPath = Collections.emptyList();
         // The capacity of 32 only presizes the list. None of the lists here comes near it, and a
         // longer list would simply grow.
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveToSegment(0.0f, 0.0f));
-        list.add(new HorizontalLineSegment(40.0f));
-        list.add(new VerticalLineSegment(40.0f));
-        list.add(new HorizontalLineSegment(0.0f));
+        list.add(new PathNode.MoveTo(0.0f, 0.0f));
+        list.add(new PathNode.HorizontalTo(40.0f));
+        list.add(new PathNode.VerticalTo(40.0f));
+        list.add(new PathNode.HorizontalTo(0.0f));
         VectorBuilder.addPath(vectorBuilder, list, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        long white = BaseColors.white;
-        SolidPaint paint2 = new SolidPaint(white);
+        long white = ColorKt.Color(0xFFFFFFFFL);
+        SolidColor paint2 = VectorBuilder.solid(white);
         // White stripes are 5.2 tall and begin every 10.4 units, twice the stripe height: at y 0,
         // 10.4, about 20.8 and about 31.2. The last stripe ends near 36.4, which leaves a strip of
         // about 3.6 of background at the bottom.
         ArrayList list1 = new ArrayList<>(32);
-        list1.add(new MoveToSegment(0.0f, 0.0f));
+        list1.add(new PathNode.MoveTo(0.0f, 0.0f));
         // These are relative segments: each stripe goes 40 across, 5.2 down and 40 back. Only the
         // MoveTo point differs between the four stripe lists.
-        list1.add(new RelativeHorizontalLineSegment(40.0f));
-        list1.add(new RelativeVerticalLineSegment(5.2f));
-        list1.add(new RelativeHorizontalLineSegment(-40.0f));
-        CloseSegment close = CloseSegment.instance;
+        list1.add(new PathNode.RelativeHorizontalTo(40.0f));
+        list1.add(new PathNode.RelativeVerticalTo(5.2f));
+        list1.add(new PathNode.RelativeHorizontalTo(-40.0f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         list1.add(close);
         VectorBuilder.addPath(vectorBuilder, list1, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint3 = new SolidPaint(white);
+        SolidColor paint3 = VectorBuilder.solid(white);
         ArrayList list2 = new ArrayList<>(32);
-        list2.add(new MoveToSegment(0.0f, 10.4f));
-        list2.add(new RelativeHorizontalLineSegment(40.0f));
-        list2.add(new RelativeVerticalLineSegment(5.2f));
-        list2.add(new RelativeHorizontalLineSegment(-40.0f));
+        list2.add(new PathNode.MoveTo(0.0f, 10.4f));
+        list2.add(new PathNode.RelativeHorizontalTo(40.0f));
+        list2.add(new PathNode.RelativeVerticalTo(5.2f));
+        list2.add(new PathNode.RelativeHorizontalTo(-40.0f));
         list2.add(close);
         VectorBuilder.addPath(vectorBuilder, list2, 0, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint4 = new SolidPaint(white);
+        SolidColor paint4 = VectorBuilder.solid(white);
         ArrayList list3 = new ArrayList<>(32);
-        list3.add(new MoveToSegment(0.0f, 20.801f));
-        list3.add(new RelativeHorizontalLineSegment(40.0f));
-        list3.add(new RelativeVerticalLineSegment(5.2f));
-        list3.add(new RelativeHorizontalLineSegment(-40.0f));
+        list3.add(new PathNode.MoveTo(0.0f, 20.801f));
+        list3.add(new PathNode.RelativeHorizontalTo(40.0f));
+        list3.add(new PathNode.RelativeVerticalTo(5.2f));
+        list3.add(new PathNode.RelativeHorizontalTo(-40.0f));
         list3.add(close);
         VectorBuilder.addPath(vectorBuilder, list3, 0, paint4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint5 = new SolidPaint(white);
+        SolidColor paint5 = VectorBuilder.solid(white);
         ArrayList list4 = new ArrayList<>(32);
-        list4.add(new MoveToSegment(0.0f, 31.199f));
-        list4.add(new RelativeHorizontalLineSegment(40.0f));
-        list4.add(new RelativeVerticalLineSegment(5.2f));
-        list4.add(new RelativeHorizontalLineSegment(-40.0f));
+        list4.add(new PathNode.MoveTo(0.0f, 31.199f));
+        list4.add(new PathNode.RelativeHorizontalTo(40.0f));
+        list4.add(new PathNode.RelativeVerticalTo(5.2f));
+        list4.add(new PathNode.RelativeHorizontalTo(-40.0f));
         list4.add(close);
         VectorBuilder.addPath(vectorBuilder, list4, 0, paint5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // The canton is 30.469 wide and 21.484 tall, anchored at the top-left corner. It is added
         // after the stripes, so it covers the stripes at 0–5.2 and 10.4–15.6 and the top of the
         // one starting near 20.8.
-        SolidPaint paint6 = new SolidPaint(ColorFactory.colorOf(4278211252L));
+        SolidColor paint6 = VectorBuilder.solid(ColorKt.Color(4278211252L));
         ArrayList list5 = new ArrayList<>(32);
-        list5.add(new MoveToSegment(0.0f, 0.0f));
-        list5.add(new HorizontalLineSegment(30.469f));
-        list5.add(new VerticalLineSegment(21.484f));
-        list5.add(new HorizontalLineSegment(0.0f));
-        list5.add(new VerticalLineSegment(0.0f));
+        list5.add(new PathNode.MoveTo(0.0f, 0.0f));
+        list5.add(new PathNode.HorizontalTo(30.469f));
+        list5.add(new PathNode.VerticalTo(21.484f));
+        list5.add(new PathNode.HorizontalTo(0.0f));
+        list5.add(new PathNode.VerticalTo(0.0f));
         list5.add(close);
         VectorBuilder.addPath(vectorBuilder, list5, 0, paint6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // Twelve stars follow in three rows and four columns, each in its own path with its own
@@ -124,11 +130,11 @@ public final class FlagIconProvider implements Function0 {
         // apart. Measured from its tip (cx, top), a star reaches cx ± 2.743 sideways and top +
         // 5.217 downward. The lowest point, 19.618, and the right-most point, 28.66, therefore
         // both stay inside the 30.469 by 21.484 canton.
-        SolidPaint paint7 = new SolidPaint(white);
+        SolidColor paint7 = VectorBuilder.solid(white);
         // The outline starts at the inner corner 3.985 below the tip. It runs to the lower right
         // foot, out along the right arm, up to the tip at (4.345, 1.6), and then round the left
         // side.
-        IconPathBuilder path2 = PathShapes.startLine(4.345f, 5.585f, 6.04f, 6.817f);
+        PathBuilder path2 = new PathBuilder().moveTo(4.345f, 5.585f).lineTo(6.04f, 6.817f);
         path2.lineTo(5.392f, 4.824f);
         path2.lineTo(7.088f, 3.592f);
         path2.horizontalLineTo(4.992f);
@@ -139,10 +145,10 @@ public final class FlagIconProvider implements Function0 {
         // The last pair, (4.345, 5.585), repeats the start point of startLine. If a star is moved,
         // this pair and the start point must move together; otherwise the close adds a stray edge
         // back to the old start.
-        PathShapes.lineLineClose(path2, 2.649f, 6.817f, 4.345f, 5.585f);
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path2.nodes, 0, paint7, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint8 = new SolidPaint(white);
-        IconPathBuilder path3 = PathShapes.startLine(11.518f, 5.585f, 13.214f, 6.817f);
+        path2.lineTo(2.649f, 6.817f).lineTo(4.345f, 5.585f).close();
+        VectorBuilder.addPath(vectorBuilder, path2.getNodes(), 0, paint7, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColor paint8 = VectorBuilder.solid(white);
+        PathBuilder path3 = new PathBuilder().moveTo(11.518f, 5.585f).lineTo(13.214f, 6.817f);
         path3.lineTo(12.566f, 4.824f);
         path3.lineTo(14.261f, 3.592f);
         path3.horizontalLineTo(12.166f);
@@ -150,10 +156,10 @@ public final class FlagIconProvider implements Function0 {
         path3.lineTo(10.871f, 3.592f);
         path3.horizontalLineTo(8.775f);
         path3.lineTo(10.471f, 4.824f);
-        PathShapes.lineLineClose(path3, 9.823f, 6.817f, 11.518f, 5.585f);
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path3.nodes, 0, paint8, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint9 = new SolidPaint(white);
-        IconPathBuilder path4 = PathShapes.startLine(4.345f, 11.986f, 6.04f, 13.217f);
+        path3.lineTo(9.823f, 6.817f).lineTo(11.518f, 5.585f).close();
+        VectorBuilder.addPath(vectorBuilder, path3.getNodes(), 0, paint8, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColor paint9 = VectorBuilder.solid(white);
+        PathBuilder path4 = new PathBuilder().moveTo(4.345f, 11.986f).lineTo(6.04f, 13.217f);
         path4.lineTo(5.392f, 11.224f);
         path4.lineTo(7.088f, 9.993f);
         path4.horizontalLineTo(4.992f);
@@ -161,10 +167,10 @@ public final class FlagIconProvider implements Function0 {
         path4.lineTo(3.697f, 9.993f);
         path4.horizontalLineTo(1.602f);
         path4.lineTo(3.297f, 11.224f);
-        PathShapes.lineLineClose(path4, 2.649f, 13.217f, 4.345f, 11.986f);
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path4.nodes, 0, paint9, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint10 = new SolidPaint(white);
-        IconPathBuilder path5 = PathShapes.startLine(11.518f, 11.986f, 13.214f, 13.217f);
+        path4.lineTo(2.649f, 13.217f).lineTo(4.345f, 11.986f).close();
+        VectorBuilder.addPath(vectorBuilder, path4.getNodes(), 0, paint9, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColor paint10 = VectorBuilder.solid(white);
+        PathBuilder path5 = new PathBuilder().moveTo(11.518f, 11.986f).lineTo(13.214f, 13.217f);
         path5.lineTo(12.566f, 11.224f);
         path5.lineTo(14.261f, 9.993f);
         path5.horizontalLineTo(12.166f);
@@ -172,10 +178,10 @@ public final class FlagIconProvider implements Function0 {
         path5.lineTo(10.871f, 9.993f);
         path5.horizontalLineTo(8.775f);
         path5.lineTo(10.471f, 11.224f);
-        PathShapes.lineLineClose(path5, 9.823f, 13.217f, 11.518f, 11.986f);
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path5.nodes, 0, paint10, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint11 = new SolidPaint(white);
-        IconPathBuilder path6 = PathShapes.startLine(4.345f, 18.386f, 6.04f, 19.618f);
+        path5.lineTo(9.823f, 13.217f).lineTo(11.518f, 11.986f).close();
+        VectorBuilder.addPath(vectorBuilder, path5.getNodes(), 0, paint10, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColor paint11 = VectorBuilder.solid(white);
+        PathBuilder path6 = new PathBuilder().moveTo(4.345f, 18.386f).lineTo(6.04f, 19.618f);
         path6.lineTo(5.392f, 17.625f);
         path6.lineTo(7.088f, 16.393f);
         path6.horizontalLineTo(4.992f);
@@ -183,10 +189,10 @@ public final class FlagIconProvider implements Function0 {
         path6.lineTo(3.697f, 16.393f);
         path6.horizontalLineTo(1.602f);
         path6.lineTo(3.297f, 17.625f);
-        PathShapes.lineLineClose(path6, 2.649f, 19.618f, 4.345f, 18.386f);
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path6.nodes, 0, paint11, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint12 = new SolidPaint(white);
-        IconPathBuilder path7 = PathShapes.startLine(11.518f, 18.386f, 13.214f, 19.618f);
+        path6.lineTo(2.649f, 19.618f).lineTo(4.345f, 18.386f).close();
+        VectorBuilder.addPath(vectorBuilder, path6.getNodes(), 0, paint11, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColor paint12 = VectorBuilder.solid(white);
+        PathBuilder path7 = new PathBuilder().moveTo(11.518f, 18.386f).lineTo(13.214f, 19.618f);
         path7.lineTo(12.566f, 17.625f);
         path7.lineTo(14.261f, 16.393f);
         path7.horizontalLineTo(12.166f);
@@ -194,12 +200,12 @@ public final class FlagIconProvider implements Function0 {
         path7.lineTo(10.871f, 16.393f);
         path7.horizontalLineTo(8.775f);
         path7.lineTo(10.471f, 17.625f);
-        PathShapes.lineLineClose(path7, 9.823f, 19.618f, 11.518f, 18.386f);
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path7.nodes, 0, paint12, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint13 = new SolidPaint(white);
+        path7.lineTo(9.823f, 19.618f).lineTo(11.518f, 18.386f).close();
+        VectorBuilder.addPath(vectorBuilder, path7.getNodes(), 0, paint12, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColor paint13 = VectorBuilder.solid(white);
         // The third and fourth columns use the same outline again, shifted by 14.398 (18.743 −
         // 4.345) and by 21.572 (25.917 − 4.345) from the first column.
-        IconPathBuilder path8 = PathShapes.startLine(18.743f, 5.585f, 20.438f, 6.817f);
+        PathBuilder path8 = new PathBuilder().moveTo(18.743f, 5.585f).lineTo(20.438f, 6.817f);
         path8.lineTo(19.791f, 4.824f);
         path8.lineTo(21.486f, 3.592f);
         path8.horizontalLineTo(19.39f);
@@ -207,10 +213,10 @@ public final class FlagIconProvider implements Function0 {
         path8.lineTo(18.096f, 3.592f);
         path8.horizontalLineTo(16.0f);
         path8.lineTo(17.695f, 4.824f);
-        PathShapes.lineLineClose(path8, 17.048f, 6.817f, 18.743f, 5.585f);
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path8.nodes, 0, paint13, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint14 = new SolidPaint(white);
-        IconPathBuilder path9 = PathShapes.startLine(25.917f, 5.585f, 27.612f, 6.817f);
+        path8.lineTo(17.048f, 6.817f).lineTo(18.743f, 5.585f).close();
+        VectorBuilder.addPath(vectorBuilder, path8.getNodes(), 0, paint13, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColor paint14 = VectorBuilder.solid(white);
+        PathBuilder path9 = new PathBuilder().moveTo(25.917f, 5.585f).lineTo(27.612f, 6.817f);
         path9.lineTo(26.965f, 4.824f);
         path9.lineTo(28.66f, 3.592f);
         path9.horizontalLineTo(26.564f);
@@ -218,10 +224,10 @@ public final class FlagIconProvider implements Function0 {
         path9.lineTo(25.269f, 3.592f);
         path9.horizontalLineTo(23.174f);
         path9.lineTo(24.869f, 4.824f);
-        PathShapes.lineLineClose(path9, 24.222f, 6.817f, 25.917f, 5.585f);
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path9.nodes, 0, paint14, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint15 = new SolidPaint(white);
-        IconPathBuilder path10 = PathShapes.startLine(18.743f, 11.986f, 20.438f, 13.217f);
+        path9.lineTo(24.222f, 6.817f).lineTo(25.917f, 5.585f).close();
+        VectorBuilder.addPath(vectorBuilder, path9.getNodes(), 0, paint14, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColor paint15 = VectorBuilder.solid(white);
+        PathBuilder path10 = new PathBuilder().moveTo(18.743f, 11.986f).lineTo(20.438f, 13.217f);
         path10.lineTo(19.791f, 11.224f);
         path10.lineTo(21.486f, 9.993f);
         path10.horizontalLineTo(19.39f);
@@ -229,10 +235,10 @@ public final class FlagIconProvider implements Function0 {
         path10.lineTo(18.096f, 9.993f);
         path10.horizontalLineTo(16.0f);
         path10.lineTo(17.695f, 11.224f);
-        PathShapes.lineLineClose(path10, 17.048f, 13.217f, 18.743f, 11.986f);
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path10.nodes, 0, paint15, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint16 = new SolidPaint(white);
-        IconPathBuilder path11 = PathShapes.startLine(25.917f, 11.986f, 27.612f, 13.217f);
+        path10.lineTo(17.048f, 13.217f).lineTo(18.743f, 11.986f).close();
+        VectorBuilder.addPath(vectorBuilder, path10.getNodes(), 0, paint15, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColor paint16 = VectorBuilder.solid(white);
+        PathBuilder path11 = new PathBuilder().moveTo(25.917f, 11.986f).lineTo(27.612f, 13.217f);
         path11.lineTo(26.965f, 11.224f);
         path11.lineTo(28.66f, 9.993f);
         path11.horizontalLineTo(26.564f);
@@ -240,10 +246,10 @@ public final class FlagIconProvider implements Function0 {
         path11.lineTo(25.269f, 9.993f);
         path11.horizontalLineTo(23.174f);
         path11.lineTo(24.869f, 11.224f);
-        PathShapes.lineLineClose(path11, 24.222f, 13.217f, 25.917f, 11.986f);
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path11.nodes, 0, paint16, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint17 = new SolidPaint(white);
-        IconPathBuilder path12 = PathShapes.startLine(18.743f, 18.386f, 20.438f, 19.618f);
+        path11.lineTo(24.222f, 13.217f).lineTo(25.917f, 11.986f).close();
+        VectorBuilder.addPath(vectorBuilder, path11.getNodes(), 0, paint16, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColor paint17 = VectorBuilder.solid(white);
+        PathBuilder path12 = new PathBuilder().moveTo(18.743f, 18.386f).lineTo(20.438f, 19.618f);
         path12.lineTo(19.791f, 17.625f);
         path12.lineTo(21.486f, 16.393f);
         path12.horizontalLineTo(19.39f);
@@ -251,10 +257,10 @@ public final class FlagIconProvider implements Function0 {
         path12.lineTo(18.096f, 16.393f);
         path12.horizontalLineTo(16.0f);
         path12.lineTo(17.695f, 17.625f);
-        PathShapes.lineLineClose(path12, 17.048f, 19.618f, 18.743f, 18.386f);
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path12.nodes, 0, paint17, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint18 = new SolidPaint(white);
-        IconPathBuilder path13 = PathShapes.startLine(25.917f, 18.386f, 27.612f, 19.618f);
+        path12.lineTo(17.048f, 19.618f).lineTo(18.743f, 18.386f).close();
+        VectorBuilder.addPath(vectorBuilder, path12.getNodes(), 0, paint17, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColor paint18 = VectorBuilder.solid(white);
+        PathBuilder path13 = new PathBuilder().moveTo(25.917f, 18.386f).lineTo(27.612f, 19.618f);
         path13.lineTo(26.965f, 17.625f);
         path13.lineTo(28.66f, 16.393f);
         path13.horizontalLineTo(26.564f);
@@ -262,8 +268,8 @@ public final class FlagIconProvider implements Function0 {
         path13.lineTo(25.269f, 16.393f);
         path13.horizontalLineTo(23.174f);
         path13.lineTo(24.869f, 17.625f);
-        PathShapes.lineLineClose(path13, 24.222f, 19.618f, 25.917f, 18.386f);
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path13.nodes, 0, paint18, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        path13.lineTo(24.222f, 19.618f).lineTo(25.917f, 18.386f).close();
+        VectorBuilder.addPath(vectorBuilder, path13.getNodes(), 0, paint18, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // This finish matches the single addGroup above.
         vectorBuilder.finish();
         return vectorBuilder.build();
@@ -276,66 +282,66 @@ public final class FlagIconProvider implements Function0 {
      */
     private final Object buildEnglishFlag() {
         VectorBuilder vectorBuilder = new VectorBuilder("Flags.LangEnglish", 27.0f, 27.0f, 27.0f, 27.0f, 0L, 0, false, 224);
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4294309365L));
-        List emptyPath = PathDefaults.emptyPath;
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4294309365L));
+        List emptyPath = Collections.emptyList();
         ArrayList list = new ArrayList<>(32);
         // The disc is four cubic curves, one per quarter. Each control point sits about 7.456
         // (20.956 − 13.5) from its end point along the tangent. That is 0.5523 times the radius of
         // 13.5, the usual factor for approximating a quarter circle with one cubic. Every round
         // disc in this class is drawn this way, scaled to its own radius.
-        list.add(new MoveToSegment(13.5f, 27.0f));
-        list.add(new CurveSegment(20.955f, 27.0f, 27.0f, 20.955f, 27.0f, 13.5f));
-        list.add(new CurveSegment(27.0f, 6.044f, 20.955f, 0.0f, 13.5f, 0.0f));
-        list.add(new CurveSegment(6.044f, 0.0f, 0.0f, 6.044f, 0.0f, 13.5f));
-        list.add(new CurveSegment(0.0f, 20.955f, 6.044f, 27.0f, 13.5f, 27.0f));
-        CloseSegment close = CloseSegment.instance;
+        list.add(new PathNode.MoveTo(13.5f, 27.0f));
+        list.add(new PathNode.CurveTo(20.955f, 27.0f, 27.0f, 20.955f, 27.0f, 13.5f));
+        list.add(new PathNode.CurveTo(27.0f, 6.044f, 20.955f, 0.0f, 13.5f, 0.0f));
+        list.add(new PathNode.CurveTo(6.044f, 0.0f, 0.0f, 6.044f, 0.0f, 13.5f));
+        list.add(new PathNode.CurveTo(0.0f, 20.955f, 6.044f, 27.0f, 13.5f, 27.0f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         list.add(close);
         VectorBuilder.addPath(vectorBuilder, list, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // Each stripe is 3.521 tall: 9.979–13.5, 2.935–6.456, 17.021–20.542 and 24.065–27. The two
         // upper stripes start at x 12.913, which is 0.587 inside the canton's right edge at 13.5,
         // so the canton drawn later hides the join.
-        SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4292345895L));
+        SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4292345895L));
         ArrayList list1 = new ArrayList<>(32);
-        list1.add(new MoveToSegment(12.913f, 13.5f));
-        list1.add(new HorizontalLineSegment(26.999f));
+        list1.add(new PathNode.MoveTo(12.913f, 13.5f));
+        list1.add(new PathNode.HorizontalTo(26.999f));
         // The curve ends at (26.534, 9.979), a point on the disc edge: 13.034² + 3.521² ≈ 182.28,
         // against 13.5² = 182.25. All stripe ends are placed on the edge this way, so the stripes
         // never stick out of the disc even though no group bounds them.
-        list1.add(new CurveSegment(26.999f, 12.282f, 26.837f, 11.101f, 26.534f, 9.979f));
-        list1.add(new HorizontalLineSegment(12.913f));
-        list1.add(new VerticalLineSegment(13.5f));
+        list1.add(new PathNode.CurveTo(26.999f, 12.282f, 26.837f, 11.101f, 26.534f, 9.979f));
+        list1.add(new PathNode.HorizontalTo(12.913f));
+        list1.add(new PathNode.VerticalTo(13.5f));
         list1.add(close);
         VectorBuilder.addPath(vectorBuilder, list1, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint3 = new SolidPaint(ColorFactory.colorOf(4292345895L));
+        SolidColor paint3 = VectorBuilder.solid(ColorKt.Color(4292345895L));
         ArrayList list2 = new ArrayList<>(32);
         // This is the top stripe. Its end at (21.903, 2.935) also sits on the disc edge: 8.403² +
         // 10.565² ≈ 182.2.
-        list2.add(new MoveToSegment(12.913f, 6.456f));
-        list2.add(new HorizontalLineSegment(25.018f));
-        list2.add(new CurveSegment(24.192f, 5.108f, 23.135f, 3.916f, 21.903f, 2.935f));
-        list2.add(new HorizontalLineSegment(12.913f));
-        list2.add(new VerticalLineSegment(6.456f));
+        list2.add(new PathNode.MoveTo(12.913f, 6.456f));
+        list2.add(new PathNode.HorizontalTo(25.018f));
+        list2.add(new PathNode.CurveTo(24.192f, 5.108f, 23.135f, 3.916f, 21.903f, 2.935f));
+        list2.add(new PathNode.HorizontalTo(12.913f));
+        list2.add(new PathNode.VerticalTo(6.456f));
         list2.add(close);
         VectorBuilder.addPath(vectorBuilder, list2, 0, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint4 = new SolidPaint(ColorFactory.colorOf(4292345895L));
+        SolidColor paint4 = VectorBuilder.solid(ColorKt.Color(4292345895L));
         ArrayList list3 = new ArrayList<>(32);
         // The bottom stripe starts at the lowest point of the disc and follows the edge up to y
         // 24.065 on both sides, so it has no straight lower side.
-        list3.add(new MoveToSegment(13.499f, 27.0f));
-        list3.add(new CurveSegment(16.676f, 27.0f, 19.597f, 25.902f, 21.903f, 24.065f));
-        list3.add(new HorizontalLineSegment(5.096f));
-        list3.add(new CurveSegment(7.402f, 25.902f, 10.322f, 27.0f, 13.499f, 27.0f));
+        list3.add(new PathNode.MoveTo(13.499f, 27.0f));
+        list3.add(new PathNode.CurveTo(16.676f, 27.0f, 19.597f, 25.902f, 21.903f, 24.065f));
+        list3.add(new PathNode.HorizontalTo(5.096f));
+        list3.add(new PathNode.CurveTo(7.402f, 25.902f, 10.322f, 27.0f, 13.499f, 27.0f));
         list3.add(close);
         VectorBuilder.addPath(vectorBuilder, list3, 0, paint4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint5 = new SolidPaint(ColorFactory.colorOf(4292345895L));
+        SolidColor paint5 = VectorBuilder.solid(ColorKt.Color(4292345895L));
         ArrayList list4 = new ArrayList<>(32);
         // This stripe spans the full width. Its upper corners at x 1.981 and 25.018 (y 20.542) and
         // its lower corners at x 0.465 and 26.534 (y 17.021) all lie on the disc edge.
-        list4.add(new MoveToSegment(1.981f, 20.542f));
-        list4.add(new HorizontalLineSegment(25.018f));
-        list4.add(new CurveSegment(25.681f, 19.46f, 26.196f, 18.277f, 26.534f, 17.021f));
-        list4.add(new HorizontalLineSegment(0.465f));
-        list4.add(new CurveSegment(0.803f, 18.277f, 1.318f, 19.46f, 1.981f, 20.542f));
+        list4.add(new PathNode.MoveTo(1.981f, 20.542f));
+        list4.add(new PathNode.HorizontalTo(25.018f));
+        list4.add(new PathNode.CurveTo(25.681f, 19.46f, 26.196f, 18.277f, 26.534f, 17.021f));
+        list4.add(new PathNode.HorizontalTo(0.465f));
+        list4.add(new PathNode.CurveTo(0.803f, 18.277f, 1.318f, 19.46f, 1.981f, 20.542f));
         list4.add(close);
         VectorBuilder.addPath(vectorBuilder, list4, 0, paint5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // The canton paint fills one path that holds many subpaths: the canton outline and the
@@ -344,8 +350,8 @@ public final class FlagIconProvider implements Function0 {
         // They show only as gaps in this fill, through which the disc painted first appears.
         // Whether a star subpath becomes a gap depends on how the subpaths combine when the path
         // is filled, so reversing the point order of a star can change it.
-        SolidPaint paint6 = new SolidPaint(ColorFactory.colorOf(4278211252L));
-        IconPathBuilder path1 = new IconPathBuilder(1, false);
+        SolidColor paint6 = VectorBuilder.solid(ColorKt.Color(4278211252L));
+        PathBuilder path1 = new PathBuilder();
         path1.moveTo(6.253f, 2.108f);
         path1.horizontalLineTo(7.484f);
         path1.lineTo(6.339f, 2.94f);
@@ -379,7 +385,7 @@ public final class FlagIconProvider implements Function0 {
         path1.curveTo(10.833f, 0.0f, 8.347f, 0.774f, 6.253f, 2.108f);
         // This call closes the outline subpath and starts the first inner star at (6.776, 12.15).
         // Each remaining star opens with its own moveTo and ends with a close.
-        PathSteps.closeAndStartLine(path1, 6.776f, 12.15f, 5.632f, 11.318f);
+        path1.close().moveTo(6.776f, 12.15f).lineTo(5.632f, 11.318f);
         path1.lineTo(4.488f, 12.15f);
         path1.lineTo(4.925f, 10.805f);
         path1.lineTo(3.781f, 9.973f);
@@ -387,7 +393,7 @@ public final class FlagIconProvider implements Function0 {
         path1.lineTo(5.632f, 8.628f);
         path1.lineTo(6.069f, 9.973f);
         path1.horizontalLineTo(7.484f);
-        PathShapes.lineLineClose(path1, 6.339f, 10.805f, 6.776f, 12.15f);
+        path1.lineTo(6.339f, 10.805f).lineTo(6.776f, 12.15f).close();
         path1.moveTo(6.339f, 6.872f);
         path1.lineTo(6.776f, 8.217f);
         path1.lineTo(5.632f, 7.386f);
@@ -409,7 +415,7 @@ public final class FlagIconProvider implements Function0 {
         path1.lineTo(10.474f, 8.628f);
         path1.lineTo(10.911f, 9.973f);
         path1.horizontalLineTo(12.326f);
-        PathShapes.lineLineClose(path1, 11.182f, 10.805f, 11.619f, 12.15f);
+        path1.lineTo(11.182f, 10.805f).lineTo(11.619f, 12.15f).close();
         path1.moveTo(11.182f, 6.872f);
         path1.lineTo(11.619f, 8.217f);
         path1.lineTo(10.474f, 7.386f);
@@ -434,7 +440,7 @@ public final class FlagIconProvider implements Function0 {
         path1.horizontalLineTo(12.326f);
         path1.lineTo(11.182f, 2.94f);
         path1.close();
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path1.nodes, 0, paint6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        VectorBuilder.addPath(vectorBuilder, path1.getNodes(), 0, paint6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return vectorBuilder.build();
     }
 
@@ -446,45 +452,45 @@ public final class FlagIconProvider implements Function0 {
      */
     private final Object buildSquareFrenchFlag() {
         VectorBuilder vectorBuilder = new VectorBuilder("SquareFlags.LangFrench", 40.0f, 40.0f, 40.0f, 40.0f, 0L, 0, false, 224);
-        IconPathBuilder path1 = PathShapes.startLine(10.0f, 0.0f, 30.0f, 0.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 40.0f, 10.0f);
+        PathBuilder path1 = new PathBuilder().moveTo(10.0f, 0.0f).lineTo(30.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 40.0f, 10.0f);
         path1.lineTo(40.0f, 30.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 30.0f, 40.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 30.0f, 40.0f);
         path1.lineTo(10.0f, 40.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 0.0f, 30.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 0.0f, 30.0f);
         path1.lineTo(0.0f, 10.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 10.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 10.0f, 0.0f);
         path1.close();
-        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, (ArrayList) path1.nodes);
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4294309365L));
-        List emptyPath = PathDefaults.emptyPath;
+        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, path1.getNodes());
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4294309365L));
+        List emptyPath = Collections.emptyList();
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveToSegment(0.0f, 0.0f));
-        list.add(new HorizontalLineSegment(40.0f));
-        list.add(new VerticalLineSegment(40.0f));
-        list.add(new HorizontalLineSegment(0.0f));
-        list.add(new VerticalLineSegment(0.0f));
-        CloseSegment close = CloseSegment.instance;
+        list.add(new PathNode.MoveTo(0.0f, 0.0f));
+        list.add(new PathNode.HorizontalTo(40.0f));
+        list.add(new PathNode.VerticalTo(40.0f));
+        list.add(new PathNode.HorizontalTo(0.0f));
+        list.add(new PathNode.VerticalTo(0.0f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         list.add(close);
         VectorBuilder.addPath(vectorBuilder, list, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4278211252L));
+        SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4278211252L));
         ArrayList list1 = new ArrayList<>(32);
-        list1.add(new MoveToSegment(0.0f, 0.0f));
-        list1.add(new HorizontalLineSegment(13.336f));
-        list1.add(new VerticalLineSegment(40.0f));
-        list1.add(new HorizontalLineSegment(0.0f));
-        list1.add(new VerticalLineSegment(0.0f));
+        list1.add(new PathNode.MoveTo(0.0f, 0.0f));
+        list1.add(new PathNode.HorizontalTo(13.336f));
+        list1.add(new PathNode.VerticalTo(40.0f));
+        list1.add(new PathNode.HorizontalTo(0.0f));
+        list1.add(new PathNode.VerticalTo(0.0f));
         list1.add(close);
         // The left band is added after the background and covers it; the bands themselves never
         // overlap.
         VectorBuilder.addPath(vectorBuilder, list1, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint3 = new SolidPaint(ColorFactory.colorOf(4291694886L));
+        SolidColor paint3 = VectorBuilder.solid(ColorKt.Color(4291694886L));
         ArrayList list2 = new ArrayList<>(32);
-        list2.add(new MoveToSegment(26.664f, 0.0f));
-        list2.add(new HorizontalLineSegment(40.0f));
-        list2.add(new VerticalLineSegment(40.0f));
-        list2.add(new HorizontalLineSegment(26.664f));
-        list2.add(new VerticalLineSegment(0.0f));
+        list2.add(new PathNode.MoveTo(26.664f, 0.0f));
+        list2.add(new PathNode.HorizontalTo(40.0f));
+        list2.add(new PathNode.VerticalTo(40.0f));
+        list2.add(new PathNode.HorizontalTo(26.664f));
+        list2.add(new PathNode.VerticalTo(0.0f));
         list2.add(close);
         VectorBuilder.addPath(vectorBuilder, list2, 0, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         vectorBuilder.finish();
@@ -498,41 +504,41 @@ public final class FlagIconProvider implements Function0 {
      */
     private final Object buildGermanFlag() {
         VectorBuilder vectorBuilder = new VectorBuilder("Flags.LangGerman", 27.0f, 27.0f, 27.0f, 27.0f, 0L, 0, false, 224);
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4294957636L));
-        List emptyPath = PathDefaults.emptyPath;
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4294957636L));
+        List emptyPath = Collections.emptyList();
         ArrayList list = new ArrayList<>(32);
         // The upper side of the bottom band is not flat. Two lines run from the edge at y 18.196
         // to (13.5, 17.022) in the middle, a point 1.174 inside the middle band.
-        list.add(new MoveToSegment(0.839f, 18.196f));
-        list.add(new CurveSegment(2.747f, 23.336f, 7.695f, 27.0f, 13.5f, 27.0f));
-        list.add(new CurveSegment(19.304f, 27.0f, 24.253f, 23.336f, 26.16f, 18.196f));
-        list.add(new LineSegment(13.5f, 17.022f));
-        list.add(new LineSegment(0.839f, 18.196f));
-        CloseSegment close = CloseSegment.instance;
+        list.add(new PathNode.MoveTo(0.839f, 18.196f));
+        list.add(new PathNode.CurveTo(2.747f, 23.336f, 7.695f, 27.0f, 13.5f, 27.0f));
+        list.add(new PathNode.CurveTo(19.304f, 27.0f, 24.253f, 23.336f, 26.16f, 18.196f));
+        list.add(new PathNode.LineTo(13.5f, 17.022f));
+        list.add(new PathNode.LineTo(0.839f, 18.196f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         list.add(close);
         VectorBuilder.addPath(vectorBuilder, list, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // The top band does the same in reverse: it dips to (13.5, 9.978), 1.174 past the 8.804
         // boundary.
-        SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4278190080L));
+        SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4278190080L));
         ArrayList list1 = new ArrayList<>(32);
-        list1.add(new MoveToSegment(13.5f, 0.0f));
-        list1.add(new CurveSegment(7.695f, 0.0f, 2.747f, 3.664f, 0.839f, 8.804f));
-        list1.add(new LineSegment(13.5f, 9.978f));
-        list1.add(new LineSegment(26.16f, 8.804f));
-        list1.add(new CurveSegment(24.253f, 3.664f, 19.304f, 0.0f, 13.5f, 0.0f));
+        list1.add(new PathNode.MoveTo(13.5f, 0.0f));
+        list1.add(new PathNode.CurveTo(7.695f, 0.0f, 2.747f, 3.664f, 0.839f, 8.804f));
+        list1.add(new PathNode.LineTo(13.5f, 9.978f));
+        list1.add(new PathNode.LineTo(26.16f, 8.804f));
+        list1.add(new PathNode.CurveTo(24.253f, 3.664f, 19.304f, 0.0f, 13.5f, 0.0f));
         list1.add(close);
         VectorBuilder.addPath(vectorBuilder, list1, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // The middle band, from 8.804 to 18.195, is drawn last so that it covers the two points
         // the outer bands push into it. Drawn any earlier, those points would show as peaks.
-        SolidPaint paint3 = new SolidPaint(ColorFactory.colorOf(4292345895L));
+        SolidColor paint3 = VectorBuilder.solid(ColorKt.Color(4292345895L));
         ArrayList list2 = new ArrayList<>(32);
-        list2.add(new MoveToSegment(0.84f, 8.804f));
-        list2.add(new CurveSegment(0.297f, 10.267f, 0.0f, 11.848f, 0.0f, 13.5f));
-        list2.add(new CurveSegment(0.0f, 15.151f, 0.297f, 16.733f, 0.84f, 18.195f));
-        list2.add(new HorizontalLineSegment(26.16f));
-        list2.add(new CurveSegment(26.703f, 16.733f, 27.0f, 15.151f, 27.0f, 13.5f));
-        list2.add(new CurveSegment(27.0f, 11.848f, 26.703f, 10.267f, 26.16f, 8.804f));
-        list2.add(new HorizontalLineSegment(0.84f));
+        list2.add(new PathNode.MoveTo(0.84f, 8.804f));
+        list2.add(new PathNode.CurveTo(0.297f, 10.267f, 0.0f, 11.848f, 0.0f, 13.5f));
+        list2.add(new PathNode.CurveTo(0.0f, 15.151f, 0.297f, 16.733f, 0.84f, 18.195f));
+        list2.add(new PathNode.HorizontalTo(26.16f));
+        list2.add(new PathNode.CurveTo(26.703f, 16.733f, 27.0f, 15.151f, 27.0f, 13.5f));
+        list2.add(new PathNode.CurveTo(27.0f, 11.848f, 26.703f, 10.267f, 26.16f, 8.804f));
+        list2.add(new PathNode.HorizontalTo(0.84f));
         list2.add(close);
         VectorBuilder.addPath(vectorBuilder, list2, 0, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return vectorBuilder.build();
@@ -544,43 +550,43 @@ public final class FlagIconProvider implements Function0 {
      */
     private final Object buildSquareGermanFlag() {
         VectorBuilder vectorBuilder = new VectorBuilder("SquareFlags.LangGerman", 40.0f, 40.0f, 40.0f, 40.0f, 0L, 0, false, 224);
-        IconPathBuilder path1 = PathShapes.startLine(10.0f, 0.0f, 30.0f, 0.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 40.0f, 10.0f);
+        PathBuilder path1 = new PathBuilder().moveTo(10.0f, 0.0f).lineTo(30.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 40.0f, 10.0f);
         path1.lineTo(40.0f, 30.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 30.0f, 40.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 30.0f, 40.0f);
         path1.lineTo(10.0f, 40.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 0.0f, 30.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 0.0f, 30.0f);
         path1.lineTo(0.0f, 10.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 10.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 10.0f, 0.0f);
         path1.close();
-        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, (ArrayList) path1.nodes);
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4294954496L));
-        List emptyPath = PathDefaults.emptyPath;
+        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, path1.getNodes());
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4294954496L));
+        List emptyPath = Collections.emptyList();
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveToSegment(0.0f, 26.664f));
-        list.add(new HorizontalLineSegment(40.0f));
-        list.add(new VerticalLineSegment(40.0f));
-        list.add(new HorizontalLineSegment(0.0f));
-        list.add(new VerticalLineSegment(26.664f));
-        CloseSegment close = CloseSegment.instance;
+        list.add(new PathNode.MoveTo(0.0f, 26.664f));
+        list.add(new PathNode.HorizontalTo(40.0f));
+        list.add(new PathNode.VerticalTo(40.0f));
+        list.add(new PathNode.HorizontalTo(0.0f));
+        list.add(new PathNode.VerticalTo(26.664f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         list.add(close);
         VectorBuilder.addPath(vectorBuilder, list, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint2 = new SolidPaint(BaseColors.black);
+        SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(0xFF000000L));
         ArrayList list1 = new ArrayList<>(32);
-        list1.add(new MoveToSegment(0.0f, 0.0f));
-        list1.add(new HorizontalLineSegment(40.0f));
-        list1.add(new VerticalLineSegment(13.336f));
-        list1.add(new HorizontalLineSegment(0.0f));
-        list1.add(new VerticalLineSegment(0.0f));
+        list1.add(new PathNode.MoveTo(0.0f, 0.0f));
+        list1.add(new PathNode.HorizontalTo(40.0f));
+        list1.add(new PathNode.VerticalTo(13.336f));
+        list1.add(new PathNode.HorizontalTo(0.0f));
+        list1.add(new PathNode.VerticalTo(0.0f));
         list1.add(close);
         VectorBuilder.addPath(vectorBuilder, list1, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint3 = new SolidPaint(ColorFactory.colorOf(4292673536L));
+        SolidColor paint3 = VectorBuilder.solid(ColorKt.Color(4292673536L));
         ArrayList list2 = new ArrayList<>(32);
-        list2.add(new MoveToSegment(0.0f, 13.336f));
-        list2.add(new HorizontalLineSegment(40.0f));
-        list2.add(new VerticalLineSegment(26.664f));
-        list2.add(new HorizontalLineSegment(0.0f));
-        list2.add(new VerticalLineSegment(13.336f));
+        list2.add(new PathNode.MoveTo(0.0f, 13.336f));
+        list2.add(new PathNode.HorizontalTo(40.0f));
+        list2.add(new PathNode.VerticalTo(26.664f));
+        list2.add(new PathNode.HorizontalTo(0.0f));
+        list2.add(new PathNode.VerticalTo(13.336f));
         list2.add(close);
         VectorBuilder.addPath(vectorBuilder, list2, 0, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         vectorBuilder.finish();
@@ -595,59 +601,59 @@ public final class FlagIconProvider implements Function0 {
     private final Object buildHindiFlag() {
         VectorBuilder vectorBuilder = new VectorBuilder("Flags.LangHindi", 27.0f, 27.0f, 27.0f, 27.0f, 0L, 0, false, 224);
         // This group gets the empty path list and is matched by the finish just before build.
-        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, PathDefaults.emptyPath);
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4294309365L));
+        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, Collections.emptyList());
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4294309365L));
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveToSegment(13.5f, 27.0f));
-        list.add(new CurveSegment(20.956f, 27.0f, 27.0f, 20.956f, 27.0f, 13.5f));
-        list.add(new CurveSegment(27.0f, 6.044f, 20.956f, 0.0f, 13.5f, 0.0f));
-        list.add(new CurveSegment(6.044f, 0.0f, 0.0f, 6.044f, 0.0f, 13.5f));
-        list.add(new CurveSegment(0.0f, 20.956f, 6.044f, 27.0f, 13.5f, 27.0f));
-        CloseSegment close = CloseSegment.instance;
+        list.add(new PathNode.MoveTo(13.5f, 27.0f));
+        list.add(new PathNode.CurveTo(20.956f, 27.0f, 27.0f, 20.956f, 27.0f, 13.5f));
+        list.add(new PathNode.CurveTo(27.0f, 6.044f, 20.956f, 0.0f, 13.5f, 0.0f));
+        list.add(new PathNode.CurveTo(6.044f, 0.0f, 0.0f, 6.044f, 0.0f, 13.5f));
+        list.add(new PathNode.CurveTo(0.0f, 20.956f, 6.044f, 27.0f, 13.5f, 27.0f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         list.add(close);
         VectorBuilder.addPath(vectorBuilder, list, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4294940689L));
+        SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4294940689L));
         ArrayList list1 = new ArrayList<>(32);
-        list1.add(new MoveToSegment(13.5f, 0.0f));
-        list1.add(new CurveSegment(8.148f, 0.0f, 3.523f, 3.115f, 1.34f, 7.63f));
-        list1.add(new HorizontalLineSegment(25.66f));
-        list1.add(new CurveSegment(23.477f, 3.115f, 18.852f, 0.0f, 13.5f, 0.0f));
+        list1.add(new PathNode.MoveTo(13.5f, 0.0f));
+        list1.add(new PathNode.CurveTo(8.148f, 0.0f, 3.523f, 3.115f, 1.34f, 7.63f));
+        list1.add(new PathNode.HorizontalTo(25.66f));
+        list1.add(new PathNode.CurveTo(23.477f, 3.115f, 18.852f, 0.0f, 13.5f, 0.0f));
         list1.add(close);
         VectorBuilder.addPath(vectorBuilder, list1, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint3 = new SolidPaint(ColorFactory.colorOf(4285375812L));
+        SolidColor paint3 = VectorBuilder.solid(ColorKt.Color(4285375812L));
         ArrayList list2 = new ArrayList<>(32);
-        list2.add(new MoveToSegment(13.5f, 27.0f));
-        list2.add(new CurveSegment(18.852f, 27.0f, 23.477f, 23.885f, 25.66f, 19.37f));
-        list2.add(new HorizontalLineSegment(1.34f));
-        list2.add(new CurveSegment(3.523f, 23.885f, 8.148f, 27.0f, 13.5f, 27.0f));
+        list2.add(new PathNode.MoveTo(13.5f, 27.0f));
+        list2.add(new PathNode.CurveTo(18.852f, 27.0f, 23.477f, 23.885f, 25.66f, 19.37f));
+        list2.add(new PathNode.HorizontalTo(1.34f));
+        list2.add(new PathNode.CurveTo(3.523f, 23.885f, 8.148f, 27.0f, 13.5f, 27.0f));
         list2.add(close);
         VectorBuilder.addPath(vectorBuilder, list2, 0, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // This disc has radius 4.696 (18.196 − 13.5). The disc drawn next has radius 2.935 (16.435
         // − 13.5), so together they leave a ring 1.761 wide in this paint.
-        SolidPaint paint4 = new SolidPaint(ColorFactory.colorOf(4278211252L));
+        SolidColor paint4 = VectorBuilder.solid(ColorKt.Color(4278211252L));
         ArrayList list3 = new ArrayList<>(32);
-        list3.add(new MoveToSegment(13.5f, 18.196f));
-        list3.add(new CurveSegment(16.093f, 18.196f, 18.196f, 16.093f, 18.196f, 13.5f));
-        list3.add(new CurveSegment(18.196f, 10.907f, 16.093f, 8.804f, 13.5f, 8.804f));
-        list3.add(new CurveSegment(10.907f, 8.804f, 8.804f, 10.907f, 8.804f, 13.5f));
-        list3.add(new CurveSegment(8.804f, 16.093f, 10.907f, 18.196f, 13.5f, 18.196f));
+        list3.add(new PathNode.MoveTo(13.5f, 18.196f));
+        list3.add(new PathNode.CurveTo(16.093f, 18.196f, 18.196f, 16.093f, 18.196f, 13.5f));
+        list3.add(new PathNode.CurveTo(18.196f, 10.907f, 16.093f, 8.804f, 13.5f, 8.804f));
+        list3.add(new PathNode.CurveTo(10.907f, 8.804f, 8.804f, 10.907f, 8.804f, 13.5f));
+        list3.add(new PathNode.CurveTo(8.804f, 16.093f, 10.907f, 18.196f, 13.5f, 18.196f));
         list3.add(close);
         VectorBuilder.addPath(vectorBuilder, list3, 0, paint4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint5 = new SolidPaint(ColorFactory.colorOf(4293980400L));
+        SolidColor paint5 = VectorBuilder.solid(ColorKt.Color(4293980400L));
         ArrayList list4 = new ArrayList<>(32);
-        list4.add(new MoveToSegment(13.5f, 16.435f));
-        list4.add(new CurveSegment(15.121f, 16.435f, 16.435f, 15.121f, 16.435f, 13.5f));
-        list4.add(new CurveSegment(16.435f, 11.879f, 15.121f, 10.565f, 13.5f, 10.565f));
-        list4.add(new CurveSegment(11.879f, 10.565f, 10.565f, 11.879f, 10.565f, 13.5f));
-        list4.add(new CurveSegment(10.565f, 15.121f, 11.879f, 16.435f, 13.5f, 16.435f));
+        list4.add(new PathNode.MoveTo(13.5f, 16.435f));
+        list4.add(new PathNode.CurveTo(15.121f, 16.435f, 16.435f, 15.121f, 16.435f, 13.5f));
+        list4.add(new PathNode.CurveTo(16.435f, 11.879f, 15.121f, 10.565f, 13.5f, 10.565f));
+        list4.add(new PathNode.CurveTo(11.879f, 10.565f, 10.565f, 11.879f, 10.565f, 13.5f));
+        list4.add(new PathNode.CurveTo(10.565f, 15.121f, 11.879f, 16.435f, 13.5f, 16.435f));
         list4.add(close);
         VectorBuilder.addPath(vectorBuilder, list4, 0, paint5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // The star has six tips at radius 3.621 from the centre, 60° apart. For example, (16.636,
         // 11.689) lies 3.136 right of and 1.811 above the centre, and √(3.136² + 1.811²) ≈ 3.621.
         // The inner corners sit at about 1.811, half the tip radius. The tips reach beyond the
         // 2.935 inner disc and into the ring.
-        SolidPaint paint6 = new SolidPaint(ColorFactory.colorOf(4278211252L));
-        IconPathBuilder path1 = PathShapes.startLine(13.5f, 9.879f, 14.405f, 11.932f);
+        SolidColor paint6 = VectorBuilder.solid(ColorKt.Color(4278211252L));
+        PathBuilder path1 = new PathBuilder().moveTo(13.5f, 9.879f).lineTo(14.405f, 11.932f);
         path1.lineTo(16.636f, 11.689f);
         path1.lineTo(15.311f, 13.5f);
         path1.lineTo(16.636f, 15.311f);
@@ -657,8 +663,8 @@ public final class FlagIconProvider implements Function0 {
         path1.lineTo(10.364f, 15.311f);
         path1.lineTo(11.689f, 13.5f);
         path1.lineTo(10.364f, 11.689f);
-        PathShapes.lineLineClose(path1, 12.595f, 11.932f, 13.5f, 9.879f);
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path1.nodes, 0, paint6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        path1.lineTo(12.595f, 11.932f).lineTo(13.5f, 9.879f).close();
+        VectorBuilder.addPath(vectorBuilder, path1.getNodes(), 0, paint6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         vectorBuilder.finish();
         return vectorBuilder.build();
     }
@@ -674,31 +680,31 @@ public final class FlagIconProvider implements Function0 {
      */
     private final Object buildItalianFlag() {
         VectorBuilder vectorBuilder = new VectorBuilder("Flags.LangItalian", 27.0f, 27.0f, 27.0f, 27.0f, 0L, 0, false, 224);
-        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, PathDefaults.emptyPath);
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4294309365L));
+        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, Collections.emptyList());
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4294309365L));
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveToSegment(13.5f, 27.0f));
-        list.add(new CurveSegment(20.956f, 27.0f, 27.0f, 20.956f, 27.0f, 13.5f));
-        list.add(new CurveSegment(27.0f, 6.044f, 20.956f, 0.0f, 13.5f, 0.0f));
-        list.add(new CurveSegment(6.044f, 0.0f, 0.0f, 6.044f, 0.0f, 13.5f));
-        list.add(new CurveSegment(0.0f, 20.956f, 6.044f, 27.0f, 13.5f, 27.0f));
-        CloseSegment close = CloseSegment.instance;
+        list.add(new PathNode.MoveTo(13.5f, 27.0f));
+        list.add(new PathNode.CurveTo(20.956f, 27.0f, 27.0f, 20.956f, 27.0f, 13.5f));
+        list.add(new PathNode.CurveTo(27.0f, 6.044f, 20.956f, 0.0f, 13.5f, 0.0f));
+        list.add(new PathNode.CurveTo(6.044f, 0.0f, 0.0f, 6.044f, 0.0f, 13.5f));
+        list.add(new PathNode.CurveTo(0.0f, 20.956f, 6.044f, 27.0f, 13.5f, 27.0f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         list.add(close);
         VectorBuilder.addPath(vectorBuilder, list, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4292345895L));
+        SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4292345895L));
         ArrayList list1 = new ArrayList<>(32);
-        list1.add(new MoveToSegment(27.0f, 13.5f));
-        list1.add(new CurveSegment(27.0f, 7.696f, 23.337f, 2.747f, 18.196f, 0.84f));
-        list1.add(new VerticalLineSegment(26.16f));
-        list1.add(new CurveSegment(23.337f, 24.253f, 27.0f, 19.305f, 27.0f, 13.5f));
+        list1.add(new PathNode.MoveTo(27.0f, 13.5f));
+        list1.add(new PathNode.CurveTo(27.0f, 7.696f, 23.337f, 2.747f, 18.196f, 0.84f));
+        list1.add(new PathNode.VerticalTo(26.16f));
+        list1.add(new PathNode.CurveTo(23.337f, 24.253f, 27.0f, 19.305f, 27.0f, 13.5f));
         list1.add(close);
         VectorBuilder.addPath(vectorBuilder, list1, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint3 = new SolidPaint(ColorFactory.colorOf(4285375812L));
+        SolidColor paint3 = VectorBuilder.solid(ColorKt.Color(4285375812L));
         ArrayList list2 = new ArrayList<>(32);
-        list2.add(new MoveToSegment(0.0f, 13.5f));
-        list2.add(new CurveSegment(0.0f, 19.305f, 3.664f, 24.253f, 8.804f, 26.16f));
-        list2.add(new VerticalLineSegment(0.84f));
-        list2.add(new CurveSegment(3.664f, 2.747f, 0.0f, 7.696f, 0.0f, 13.5f));
+        list2.add(new PathNode.MoveTo(0.0f, 13.5f));
+        list2.add(new PathNode.CurveTo(0.0f, 19.305f, 3.664f, 24.253f, 8.804f, 26.16f));
+        list2.add(new PathNode.VerticalTo(0.84f));
+        list2.add(new PathNode.CurveTo(3.664f, 2.747f, 0.0f, 7.696f, 0.0f, 13.5f));
         list2.add(close);
         VectorBuilder.addPath(vectorBuilder, list2, 0, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         vectorBuilder.finish();
@@ -711,43 +717,43 @@ public final class FlagIconProvider implements Function0 {
      */
     private final Object buildSquareItalianFlag() {
         VectorBuilder vectorBuilder = new VectorBuilder("SquareFlags.LangItalian", 40.0f, 40.0f, 40.0f, 40.0f, 0L, 0, false, 224);
-        IconPathBuilder path1 = PathShapes.startLine(10.0f, 0.0f, 30.0f, 0.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 40.0f, 10.0f);
+        PathBuilder path1 = new PathBuilder().moveTo(10.0f, 0.0f).lineTo(30.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 40.0f, 10.0f);
         path1.lineTo(40.0f, 30.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 30.0f, 40.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 30.0f, 40.0f);
         path1.lineTo(10.0f, 40.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 0.0f, 30.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 0.0f, 30.0f);
         path1.lineTo(0.0f, 10.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 10.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 10.0f, 0.0f);
         path1.close();
-        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, (ArrayList) path1.nodes);
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4294309365L));
-        List emptyPath = PathDefaults.emptyPath;
+        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, path1.getNodes());
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4294309365L));
+        List emptyPath = Collections.emptyList();
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveToSegment(0.0f, 0.0f));
-        list.add(new HorizontalLineSegment(40.0f));
-        list.add(new VerticalLineSegment(40.0f));
-        list.add(new HorizontalLineSegment(0.0f));
-        list.add(new VerticalLineSegment(0.0f));
-        CloseSegment close = CloseSegment.instance;
+        list.add(new PathNode.MoveTo(0.0f, 0.0f));
+        list.add(new PathNode.HorizontalTo(40.0f));
+        list.add(new PathNode.VerticalTo(40.0f));
+        list.add(new PathNode.HorizontalTo(0.0f));
+        list.add(new PathNode.VerticalTo(0.0f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         list.add(close);
         VectorBuilder.addPath(vectorBuilder, list, 1, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4278227526L));
+        SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4278227526L));
         ArrayList list1 = new ArrayList<>(32);
-        list1.add(new MoveToSegment(0.0f, 0.0f));
-        list1.add(new HorizontalLineSegment(13.336f));
-        list1.add(new VerticalLineSegment(40.0f));
-        list1.add(new HorizontalLineSegment(0.0f));
-        list1.add(new VerticalLineSegment(0.0f));
+        list1.add(new PathNode.MoveTo(0.0f, 0.0f));
+        list1.add(new PathNode.HorizontalTo(13.336f));
+        list1.add(new PathNode.VerticalTo(40.0f));
+        list1.add(new PathNode.HorizontalTo(0.0f));
+        list1.add(new PathNode.VerticalTo(0.0f));
         list1.add(close);
         VectorBuilder.addPath(vectorBuilder, list1, 1, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint3 = new SolidPaint(ColorFactory.colorOf(4291701559L));
+        SolidColor paint3 = VectorBuilder.solid(ColorKt.Color(4291701559L));
         ArrayList list2 = new ArrayList<>(32);
-        list2.add(new MoveToSegment(26.664f, 0.0f));
-        list2.add(new HorizontalLineSegment(40.0f));
-        list2.add(new VerticalLineSegment(40.0f));
-        list2.add(new HorizontalLineSegment(26.664f));
-        list2.add(new VerticalLineSegment(0.0f));
+        list2.add(new PathNode.MoveTo(26.664f, 0.0f));
+        list2.add(new PathNode.HorizontalTo(40.0f));
+        list2.add(new PathNode.VerticalTo(40.0f));
+        list2.add(new PathNode.HorizontalTo(26.664f));
+        list2.add(new PathNode.VerticalTo(0.0f));
         list2.add(close);
         VectorBuilder.addPath(vectorBuilder, list2, 1, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         vectorBuilder.finish();
@@ -761,24 +767,24 @@ public final class FlagIconProvider implements Function0 {
      */
     private final Object buildJapaneseFlag() {
         VectorBuilder vectorBuilder = new VectorBuilder("Flags.LangJapanese", 27.0f, 27.0f, 27.0f, 27.0f, 0L, 0, false, 224);
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4294309365L));
-        List emptyPath = PathDefaults.emptyPath;
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4294309365L));
+        List emptyPath = Collections.emptyList();
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveToSegment(13.5f, 27.0f));
-        list.add(new CurveSegment(20.956f, 27.0f, 27.0f, 20.956f, 27.0f, 13.5f));
-        list.add(new CurveSegment(27.0f, 6.044f, 20.956f, 0.0f, 13.5f, 0.0f));
-        list.add(new CurveSegment(6.044f, 0.0f, 0.0f, 6.044f, 0.0f, 13.5f));
-        list.add(new CurveSegment(0.0f, 20.956f, 6.044f, 27.0f, 13.5f, 27.0f));
-        CloseSegment close = CloseSegment.instance;
+        list.add(new PathNode.MoveTo(13.5f, 27.0f));
+        list.add(new PathNode.CurveTo(20.956f, 27.0f, 27.0f, 20.956f, 27.0f, 13.5f));
+        list.add(new PathNode.CurveTo(27.0f, 6.044f, 20.956f, 0.0f, 13.5f, 0.0f));
+        list.add(new PathNode.CurveTo(6.044f, 0.0f, 0.0f, 6.044f, 0.0f, 13.5f));
+        list.add(new PathNode.CurveTo(0.0f, 20.956f, 6.044f, 27.0f, 13.5f, 27.0f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         list.add(close);
         VectorBuilder.addPath(vectorBuilder, list, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4292345895L));
+        SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4292345895L));
         ArrayList list1 = new ArrayList<>(32);
-        list1.add(new MoveToSegment(13.5f, 19.37f));
-        list1.add(new CurveSegment(16.742f, 19.37f, 19.369f, 16.742f, 19.369f, 13.5f));
-        list1.add(new CurveSegment(19.369f, 10.258f, 16.742f, 7.63f, 13.5f, 7.63f));
-        list1.add(new CurveSegment(10.258f, 7.63f, 7.63f, 10.258f, 7.63f, 13.5f));
-        list1.add(new CurveSegment(7.63f, 16.742f, 10.258f, 19.37f, 13.5f, 19.37f));
+        list1.add(new PathNode.MoveTo(13.5f, 19.37f));
+        list1.add(new PathNode.CurveTo(16.742f, 19.37f, 19.369f, 16.742f, 19.369f, 13.5f));
+        list1.add(new PathNode.CurveTo(19.369f, 10.258f, 16.742f, 7.63f, 13.5f, 7.63f));
+        list1.add(new PathNode.CurveTo(10.258f, 7.63f, 7.63f, 10.258f, 7.63f, 13.5f));
+        list1.add(new PathNode.CurveTo(7.63f, 16.742f, 10.258f, 19.37f, 13.5f, 19.37f));
         list1.add(close);
         VectorBuilder.addPath(vectorBuilder, list1, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return vectorBuilder.build();
@@ -792,49 +798,49 @@ public final class FlagIconProvider implements Function0 {
      */
     private final Object buildSquareJapaneseFlag() {
         VectorBuilder vectorBuilder = new VectorBuilder("SquareFlags.LangJapanese", 40.0f, 40.0f, 40.0f, 40.0f, 0L, 0, false, 224);
-        IconPathBuilder path1 = PathShapes.startLine(10.0f, 0.0f, 30.0f, 0.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 40.0f, 10.0f);
+        PathBuilder path1 = new PathBuilder().moveTo(10.0f, 0.0f).lineTo(30.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 40.0f, 10.0f);
         path1.lineTo(40.0f, 30.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 30.0f, 40.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 30.0f, 40.0f);
         path1.lineTo(10.0f, 40.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 0.0f, 30.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 0.0f, 30.0f);
         path1.lineTo(0.0f, 10.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 10.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 10.0f, 0.0f);
         path1.close();
-        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, (ArrayList) path1.nodes);
+        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, path1.getNodes());
         vectorBuilder.finish();
         ArrayList list = new ArrayList<>(32);
         // The rectangle given to the second group runs from x 0.002 to 39.999 and from y 0 to
         // 40.002, close to the full 40 by 40 space.
-        list.add(new MoveToSegment(0.002f, 0.0f));
-        list.add(new HorizontalLineSegment(39.999f));
-        list.add(new VerticalLineSegment(40.002f));
-        list.add(new HorizontalLineSegment(0.002f));
-        list.add(new VerticalLineSegment(0.0f));
-        CloseSegment close = CloseSegment.instance;
+        list.add(new PathNode.MoveTo(0.002f, 0.0f));
+        list.add(new PathNode.HorizontalTo(39.999f));
+        list.add(new PathNode.VerticalTo(40.002f));
+        list.add(new PathNode.HorizontalTo(0.002f));
+        list.add(new PathNode.VerticalTo(0.0f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         list.add(close);
         vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, list);
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4294309365L));
-        List emptyPath = PathDefaults.emptyPath;
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4294309365L));
+        List emptyPath = Collections.emptyList();
         ArrayList list1 = new ArrayList<>(32);
         // The background spans x −10 to 50, about ten units wider than the group's rectangle on
         // each side. Trimming it to 0..40 would change nothing inside that rectangle.
-        list1.add(new MoveToSegment(-10.0f, 0.0f));
-        list1.add(new HorizontalLineSegment(50.0f));
-        list1.add(new VerticalLineSegment(40.002f));
-        list1.add(new HorizontalLineSegment(-10.0f));
-        list1.add(new VerticalLineSegment(0.0f));
+        list1.add(new PathNode.MoveTo(-10.0f, 0.0f));
+        list1.add(new PathNode.HorizontalTo(50.0f));
+        list1.add(new PathNode.VerticalTo(40.002f));
+        list1.add(new PathNode.HorizontalTo(-10.0f));
+        list1.add(new PathNode.VerticalTo(0.0f));
         list1.add(close);
         VectorBuilder.addPath(vectorBuilder, list1, 1, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4290510893L));
+        SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4290510893L));
         ArrayList list2 = new ArrayList<>(32);
         // The disc is centred at (20.001, 20.004) with radius 12.433 (32.434 − 20.001). Its
         // control offset of 6.867 is 0.5523 × 12.433.
-        list2.add(new MoveToSegment(20.001f, 32.437f));
-        list2.add(new CurveSegment(26.868f, 32.437f, 32.434f, 26.871f, 32.434f, 20.004f));
-        list2.add(new CurveSegment(32.434f, 13.137f, 26.868f, 7.571f, 20.001f, 7.571f));
-        list2.add(new CurveSegment(13.134f, 7.571f, 7.567f, 13.137f, 7.567f, 20.004f));
-        list2.add(new CurveSegment(7.567f, 26.871f, 13.134f, 32.437f, 20.001f, 32.437f));
+        list2.add(new PathNode.MoveTo(20.001f, 32.437f));
+        list2.add(new PathNode.CurveTo(26.868f, 32.437f, 32.434f, 26.871f, 32.434f, 20.004f));
+        list2.add(new PathNode.CurveTo(32.434f, 13.137f, 26.868f, 7.571f, 20.001f, 7.571f));
+        list2.add(new PathNode.CurveTo(13.134f, 7.571f, 7.567f, 13.137f, 7.567f, 20.004f));
+        list2.add(new PathNode.CurveTo(7.567f, 26.871f, 13.134f, 32.437f, 20.001f, 32.437f));
         list2.add(close);
         VectorBuilder.addPath(vectorBuilder, list2, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         vectorBuilder.finish();
@@ -849,78 +855,79 @@ public final class FlagIconProvider implements Function0 {
      */
     private final Object buildSquareKoreanFlag() {
         VectorBuilder vectorBuilder = new VectorBuilder("SquareFlags.LangKorean", 40.0f, 40.0f, 40.0f, 40.0f, 0L, 0, false, 224);
-        IconPathBuilder path1 = PathShapes.startLine(10.0f, 0.0f, 30.0f, 0.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 40.0f, 10.0f);
+        PathBuilder path1 = new PathBuilder().moveTo(10.0f, 0.0f).lineTo(30.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 40.0f, 10.0f);
         path1.lineTo(40.0f, 30.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 30.0f, 40.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 30.0f, 40.0f);
         path1.lineTo(10.0f, 40.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 0.0f, 30.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 0.0f, 30.0f);
         path1.lineTo(0.0f, 10.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 10.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 10.0f, 0.0f);
         path1.close();
-        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, (ArrayList) path1.nodes);
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4294309365L));
-        List emptyPath = PathDefaults.emptyPath;
+        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, path1.getNodes());
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4294309365L));
+        List emptyPath = Collections.emptyList();
         // This is the same rounded outline as the group, but filled. The full rectangle drawn next
         // in the same paint value covers it, corners included.
-        IconPathBuilder path2 = PathShapes.startLine(10.0f, 0.0f, 30.0f, 0.0f);
-        path2.arcTo(10.0f, 10.0f, 0.0f, true, 40.0f, 10.0f);
+        PathBuilder path2 = new PathBuilder().moveTo(10.0f, 0.0f).lineTo(30.0f, 0.0f);
+        path2.arcTo(10.0f, 10.0f, 0.0f, false, true, 40.0f, 10.0f);
         path2.lineTo(40.0f, 30.0f);
-        path2.arcTo(10.0f, 10.0f, 0.0f, true, 30.0f, 40.0f);
+        path2.arcTo(10.0f, 10.0f, 0.0f, false, true, 30.0f, 40.0f);
         path2.lineTo(10.0f, 40.0f);
-        path2.arcTo(10.0f, 10.0f, 0.0f, true, 0.0f, 30.0f);
+        path2.arcTo(10.0f, 10.0f, 0.0f, false, true, 0.0f, 30.0f);
         path2.lineTo(0.0f, 10.0f);
-        path2.arcTo(10.0f, 10.0f, 0.0f, true, 10.0f, 0.0f);
+        path2.arcTo(10.0f, 10.0f, 0.0f, false, true, 10.0f, 0.0f);
         path2.close();
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path2.nodes, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4294309365L));
+        VectorBuilder.addPath(vectorBuilder, path2.getNodes(), 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4294309365L));
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveToSegment(0.0f, 0.0f));
-        list.add(new HorizontalLineSegment(40.0f));
-        list.add(new VerticalLineSegment(40.0f));
-        list.add(new HorizontalLineSegment(0.0f));
-        list.add(new VerticalLineSegment(0.0f));
-        CloseSegment close = CloseSegment.instance;
+        list.add(new PathNode.MoveTo(0.0f, 0.0f));
+        list.add(new PathNode.HorizontalTo(40.0f));
+        list.add(new PathNode.VerticalTo(40.0f));
+        list.add(new PathNode.HorizontalTo(0.0f));
+        list.add(new PathNode.VerticalTo(0.0f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         list.add(close);
         VectorBuilder.addPath(vectorBuilder, list, 1, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        long black = BaseColors.black;
-        SolidPaint paint3 = new SolidPaint(black);
+        long black = ColorKt.Color(0xFF000000L);
+        SolidColor paint3 = VectorBuilder.solid(black);
         // Each bar is a rectangle. Its long side is (4.876, −7.313), length 8.789, the same as the
         // circle's radius. Its short side is (1.219, 0.813), a thickness of 1.465. Neighbouring
         // bars start 2.197 apart along (1.828, 1.219), which leaves gaps of 2.197 − 1.465 = 0.732.
         // The three bars of a trigram share one path through moveTo, and so share one paint.
-        IconPathBuilder path3 = PathShapes.startLine(1.717f, 13.09f, 6.593f, 5.777f);
+        PathBuilder path3 = new PathBuilder().moveTo(1.717f, 13.09f).lineTo(6.593f, 5.777f);
         path3.lineTo(7.812f, 6.59f);
-        PathShapes.lineLineClose(path3, 2.935f, 13.902f, 1.717f, 13.09f);
+        path3.lineTo(2.935f, 13.902f).lineTo(1.717f, 13.09f).close();
         path3.moveTo(3.545f, 14.309f);
         path3.lineTo(8.421f, 6.997f);
         path3.lineTo(9.64f, 7.809f);
-        PathShapes.lineLineClose(path3, 4.764f, 15.122f, 3.545f, 14.309f);
+        path3.lineTo(4.764f, 15.122f).lineTo(3.545f, 14.309f).close();
         path3.moveTo(5.373f, 15.528f);
         path3.lineTo(10.249f, 8.216f);
         path3.lineTo(11.468f, 9.028f);
-        PathShapes.lineLineClose(path3, 6.592f, 16.341f, 5.373f, 15.528f);
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path3.nodes, 1, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint4 = new SolidPaint(black);
+        path3.lineTo(6.592f, 16.341f).lineTo(5.373f, 15.528f).close();
+        VectorBuilder.addPath(vectorBuilder, path3.getNodes(), 1, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColor paint4 = VectorBuilder.solid(black);
         // This trigram is the first one mirrored through the centre (19.998, 19.999). For example,
         // (1.717, 13.09) maps to (38.279, 26.908), a corner of the third bar here.
-        IconPathBuilder path4 = PathShapes.startLine(28.528f, 30.97f, 33.404f, 23.658f);
+        PathBuilder path4 = new PathBuilder().moveTo(28.528f, 30.97f).lineTo(33.404f, 23.658f);
         path4.lineTo(34.623f, 24.471f);
-        PathShapes.lineLineClose(path4, 29.747f, 31.783f, 28.528f, 30.97f);
+        path4.lineTo(29.747f, 31.783f).lineTo(28.528f, 30.97f).close();
         path4.moveTo(30.356f, 32.189f);
         path4.lineTo(35.232f, 24.877f);
         path4.lineTo(36.451f, 25.69f);
-        PathShapes.lineLineClose(path4, 31.574f, 33.002f, 30.356f, 32.189f);
+        path4.lineTo(31.574f, 33.002f).lineTo(30.356f, 32.189f).close();
         path4.moveTo(32.184f, 33.409f);
         path4.lineTo(37.06f, 26.097f);
         path4.lineTo(38.279f, 26.909f);
-        PathShapes.lineLineClose(path4, 33.403f, 34.221f, 32.184f, 33.409f);
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path4.nodes, 1, paint4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint5 = new SolidPaint(black);
+        path4.lineTo(33.403f, 34.221f).lineTo(32.184f, 33.409f).close();
+        VectorBuilder.addPath(vectorBuilder, path4.getNodes(), 1, paint4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColor paint5 = VectorBuilder.solid(black);
         ArrayList list1 = new ArrayList<>(32);
-        list1.add(new MoveToSegment(30.357f, 26.908f));
-        list1.add(new LineSegment(36.45f, 30.972f));
-        NodeLists.lineToAndClose(30.357f, 26.908f, list1, close);
+        list1.add(new PathNode.MoveTo(30.357f, 26.908f));
+        list1.add(new PathNode.LineTo(36.45f, 30.972f));
+        list1.add(new PathNode.LineTo(30.357f, 26.908f));
+        list1.add(close);
         VectorBuilder.addPath(vectorBuilder, list1, 1, paint5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // The white line runs from (30.357, 26.908) to (36.45, 30.972). Its direction, (6.093,
         // 4.064), is five times the bar-thickness vector, so the line crosses all three bars of
@@ -928,31 +935,31 @@ public final class FlagIconProvider implements Function0 {
         // fill cannot show it. Only the paint passed one slot after the null, with 0.732422 where
         // the other calls pass 0, can make it visible. That width matches the 0.732 gap between
         // bars, so each bar is split by a gap as wide as the spaces between the bars.
-        long white = BaseColors.white;
-        SolidPaint paint6 = new SolidPaint(white);
+        long white = ColorKt.Color(0xFFFFFFFFL);
+        SolidColor paint6 = VectorBuilder.solid(white);
         ArrayList list2 = new ArrayList<>(32);
-        list2.add(new MoveToSegment(30.357f, 26.908f));
-        list2.add(new LineSegment(36.45f, 30.972f));
+        list2.add(new PathNode.MoveTo(30.357f, 26.908f));
+        list2.add(new PathNode.LineTo(36.45f, 30.972f));
         VectorBuilder.addPath(vectorBuilder, list2, 0, null, 1.0f, paint6, 1.0f, 0.732422f, 0, 0, 4.0f);
         // This is the upper half of the central circle: four curves along the edge from (12.686,
         // 15.123) to (27.31, 24.876), then the straight diameter back. The diameter runs along
         // (7.312, 4.876), parallel to the bars' short side, and √(7.312² + 4.876²) ≈ 8.789 gives
         // the radius.
-        SolidPaint paint7 = new SolidPaint(ColorFactory.colorOf(4291636794L));
+        SolidColor paint7 = VectorBuilder.solid(ColorKt.Color(4291636794L));
         ArrayList list3 = new ArrayList<>(32);
-        list3.add(new MoveToSegment(12.686f, 15.123f));
-        list3.add(new CurveSegment(13.979f, 13.184f, 15.99f, 11.837f, 18.276f, 11.381f));
-        list3.add(new CurveSegment(20.562f, 10.924f, 22.935f, 11.394f, 24.875f, 12.687f));
-        list3.add(new CurveSegment(26.814f, 13.981f, 28.16f, 15.991f, 28.617f, 18.277f));
-        list3.add(new CurveSegment(29.073f, 20.563f, 28.604f, 22.937f, 27.31f, 24.876f));
-        list3.add(new LineSegment(12.686f, 15.123f));
+        list3.add(new PathNode.MoveTo(12.686f, 15.123f));
+        list3.add(new PathNode.CurveTo(13.979f, 13.184f, 15.99f, 11.837f, 18.276f, 11.381f));
+        list3.add(new PathNode.CurveTo(20.562f, 10.924f, 22.935f, 11.394f, 24.875f, 12.687f));
+        list3.add(new PathNode.CurveTo(26.814f, 13.981f, 28.16f, 15.991f, 28.617f, 18.277f));
+        list3.add(new PathNode.CurveTo(29.073f, 20.563f, 28.604f, 22.937f, 27.31f, 24.876f));
+        list3.add(new PathNode.LineTo(12.686f, 15.123f));
         list3.add(close);
         VectorBuilder.addPath(vectorBuilder, list3, 1, paint7, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // This is the lower half. After reaching (27.31, 24.876) it returns to the centre along a
         // small half-circle of radius about 4.394, half of 8.789, centred near (23.654, 22.438).
         // That small half-circle bulges above the diameter into the upper half.
-        SolidPaint paint8 = new SolidPaint(ColorFactory.colorOf(4278208416L));
-        IconPathBuilder path5 = PathSteps.startAt(12.686f, 15.123f);
+        SolidColor paint8 = VectorBuilder.solid(ColorKt.Color(4278208416L));
+        PathBuilder path5 = new PathBuilder().moveTo(12.686f, 15.123f);
         path5.curveTo(11.392f, 17.062f, 10.923f, 19.436f, 11.379f, 21.722f);
         path5.curveTo(11.836f, 24.007f, 13.182f, 26.018f, 15.121f, 27.312f);
         path5.curveTo(17.061f, 28.605f, 19.434f, 29.075f, 21.72f, 28.618f);
@@ -963,69 +970,69 @@ public final class FlagIconProvider implements Function0 {
         path5.curveTo(21.65f, 18.357f, 20.645f, 19.03f, 19.998f, 19.999f);
         path5.lineTo(12.686f, 15.123f);
         path5.close();
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path5.nodes, 1, paint8, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        VectorBuilder.addPath(vectorBuilder, path5.getNodes(), 1, paint8, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // This full circle has radius 4.394 and is centred at (16.342, 17.561), midway between
         // (12.686, 15.123) and the centre. It uses the upper half's paint value and is drawn after
         // the lower half, so it covers the lower half where the small circle dips below the
         // diameter. Together with the bulge above, it forms the S-shaped divide.
-        SolidPaint paint9 = new SolidPaint(ColorFactory.colorOf(4291636794L));
+        SolidColor paint9 = VectorBuilder.solid(ColorKt.Color(4291636794L));
         ArrayList list4 = new ArrayList<>(32);
-        list4.add(new MoveToSegment(19.998f, 19.999f));
-        list4.add(new CurveSegment(21.345f, 17.98f, 20.799f, 15.252f, 18.78f, 13.905f));
-        list4.add(new CurveSegment(16.761f, 12.558f, 14.033f, 13.104f, 12.686f, 15.123f));
-        list4.add(new CurveSegment(11.339f, 17.142f, 11.884f, 19.871f, 13.904f, 21.217f));
-        list4.add(new CurveSegment(15.923f, 22.564f, 18.651f, 22.019f, 19.998f, 19.999f));
+        list4.add(new PathNode.MoveTo(19.998f, 19.999f));
+        list4.add(new PathNode.CurveTo(21.345f, 17.98f, 20.799f, 15.252f, 18.78f, 13.905f));
+        list4.add(new PathNode.CurveTo(16.761f, 12.558f, 14.033f, 13.104f, 12.686f, 15.123f));
+        list4.add(new PathNode.CurveTo(11.339f, 17.142f, 11.884f, 19.871f, 13.904f, 21.217f));
+        list4.add(new PathNode.CurveTo(15.923f, 22.564f, 18.651f, 22.019f, 19.998f, 19.999f));
         list4.add(close);
         VectorBuilder.addPath(vectorBuilder, list4, 0, paint9, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint10 = new SolidPaint(black);
+        SolidColor paint10 = VectorBuilder.solid(black);
         // This trigram is the mirror of the one at the top right through the centre (19.998,
         // 19.999). For example, (6.597, 34.221) maps to (33.399, 5.777), which is about (33.407,
         // 5.777), a corner of that trigram's third bar.
-        IconPathBuilder path6 = PathShapes.startLine(6.597f, 34.221f, 1.721f, 26.909f);
+        PathBuilder path6 = new PathBuilder().moveTo(6.597f, 34.221f).lineTo(1.721f, 26.909f);
         path6.lineTo(2.94f, 26.097f);
-        PathShapes.lineLineClose(path6, 7.816f, 33.409f, 6.597f, 34.221f);
+        path6.lineTo(7.816f, 33.409f).lineTo(6.597f, 34.221f).close();
         path6.moveTo(8.425f, 33.002f);
         path6.lineTo(3.549f, 25.69f);
         path6.lineTo(4.768f, 24.877f);
-        PathShapes.lineLineClose(path6, 9.644f, 32.189f, 8.425f, 33.002f);
+        path6.lineTo(9.644f, 32.189f).lineTo(8.425f, 33.002f).close();
         path6.moveTo(10.253f, 31.783f);
         path6.lineTo(5.377f, 24.471f);
         path6.lineTo(6.596f, 23.658f);
-        PathShapes.lineLineClose(path6, 11.472f, 30.97f, 10.253f, 31.783f);
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path6.nodes, 1, paint10, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint11 = new SolidPaint(black);
-        IconPathBuilder path7 = PathShapes.startLine(33.408f, 16.341f, 28.532f, 9.028f);
+        path6.lineTo(11.472f, 30.97f).lineTo(10.253f, 31.783f).close();
+        VectorBuilder.addPath(vectorBuilder, path6.getNodes(), 1, paint10, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColor paint11 = VectorBuilder.solid(black);
+        PathBuilder path7 = new PathBuilder().moveTo(33.408f, 16.341f).lineTo(28.532f, 9.028f);
         path7.lineTo(29.751f, 8.216f);
-        PathShapes.lineLineClose(path7, 34.627f, 15.528f, 33.408f, 16.341f);
+        path7.lineTo(34.627f, 15.528f).lineTo(33.408f, 16.341f).close();
         path7.moveTo(35.236f, 15.122f);
         path7.lineTo(30.36f, 7.809f);
         path7.lineTo(31.579f, 6.997f);
-        PathShapes.lineLineClose(path7, 36.455f, 14.309f, 35.236f, 15.122f);
+        path7.lineTo(36.455f, 14.309f).lineTo(35.236f, 15.122f).close();
         path7.moveTo(37.064f, 13.902f);
         path7.lineTo(32.188f, 6.59f);
         path7.lineTo(33.407f, 5.777f);
-        PathShapes.lineLineClose(path7, 38.283f, 13.09f, 37.064f, 13.902f);
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path7.nodes, 1, paint11, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint12 = new SolidPaint(black);
-        IconPathBuilder path8 = PathShapes.startLine(5.682f, 29.549f, 7.511f, 28.33f);
-        PathJoins.lineCloseAndMove(path8, 5.682f, 29.549f, 30.361f, 13.091f);
-        PathShapes.lineLineClose(path8, 32.493f, 11.669f, 30.361f, 13.091f);
+        path7.lineTo(38.283f, 13.09f).lineTo(37.064f, 13.902f).close();
+        VectorBuilder.addPath(vectorBuilder, path7.getNodes(), 1, paint11, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColor paint12 = VectorBuilder.solid(black);
+        PathBuilder path8 = new PathBuilder().moveTo(5.682f, 29.549f).lineTo(7.511f, 28.33f);
+        path8.lineTo(5.682f, 29.549f).close().moveTo(30.361f, 13.091f);
+        path8.lineTo(32.493f, 11.669f).lineTo(30.361f, 13.091f).close();
         path8.moveTo(34.321f, 10.45f);
-        PathShapes.lineLineClose(path8, 36.15f, 9.23f, 34.321f, 10.45f);
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path8.nodes, 1, paint12, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        path8.lineTo(36.15f, 9.23f).lineTo(34.321f, 10.45f).close();
+        VectorBuilder.addPath(vectorBuilder, path8.getNodes(), 1, paint12, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // Each white segment is √(1.829² + 1.219²) ≈ 2.198 long, one bar pitch, and runs across
         // the bars. The segment at (5.682, 29.549) covers the gap, the middle bar and part of the
         // next gap of the lower-left trigram, so it splits only that middle bar. The other two
         // segments each split one bar of the upper-right trigram. Their width is 0.732422, the
         // same as the line drawn earlier.
-        SolidPaint paint13 = new SolidPaint(white);
+        SolidColor paint13 = VectorBuilder.solid(white);
         ArrayList list5 = new ArrayList<>(32);
-        list5.add(new MoveToSegment(5.682f, 29.549f));
-        list5.add(new LineSegment(7.511f, 28.33f));
-        list5.add(new MoveToSegment(30.361f, 13.091f));
-        list5.add(new LineSegment(32.493f, 11.669f));
-        list5.add(new MoveToSegment(34.321f, 10.45f));
-        list5.add(new LineSegment(36.15f, 9.23f));
+        list5.add(new PathNode.MoveTo(5.682f, 29.549f));
+        list5.add(new PathNode.LineTo(7.511f, 28.33f));
+        list5.add(new PathNode.MoveTo(30.361f, 13.091f));
+        list5.add(new PathNode.LineTo(32.493f, 11.669f));
+        list5.add(new PathNode.MoveTo(34.321f, 10.45f));
+        list5.add(new PathNode.LineTo(36.15f, 9.23f));
         VectorBuilder.addPath(vectorBuilder, list5, 0, null, 1.0f, paint13, 1.0f, 0.732422f, 0, 0, 4.0f);
         vectorBuilder.finish();
         return vectorBuilder.build();
@@ -1040,181 +1047,199 @@ public final class FlagIconProvider implements Function0 {
      */
     private final Object buildKoreanFlag() {
         VectorBuilder vectorBuilder = new VectorBuilder("Flags.LangKorean", 27.0f, 27.0f, 27.0f, 27.0f, 0L, 0, false, 224);
-        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, PathDefaults.emptyPath);
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4294309365L));
+        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, Collections.emptyList());
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4294309365L));
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveToSegment(13.5f, 27.0f));
-        list.add(new CurveSegment(20.956f, 27.0f, 27.0f, 20.956f, 27.0f, 13.5f));
-        list.add(new CurveSegment(27.0f, 6.044f, 20.956f, 0.0f, 13.5f, 0.0f));
-        list.add(new CurveSegment(6.044f, 0.0f, 0.0f, 6.044f, 0.0f, 13.5f));
-        list.add(new CurveSegment(0.0f, 20.956f, 6.044f, 27.0f, 13.5f, 27.0f));
-        CloseSegment close = CloseSegment.instance;
+        list.add(new PathNode.MoveTo(13.5f, 27.0f));
+        list.add(new PathNode.CurveTo(20.956f, 27.0f, 27.0f, 20.956f, 27.0f, 13.5f));
+        list.add(new PathNode.CurveTo(27.0f, 6.044f, 20.956f, 0.0f, 13.5f, 0.0f));
+        list.add(new PathNode.CurveTo(6.044f, 0.0f, 0.0f, 6.044f, 0.0f, 13.5f));
+        list.add(new PathNode.CurveTo(0.0f, 20.956f, 6.044f, 27.0f, 13.5f, 27.0f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         list.add(close);
         VectorBuilder.addPath(vectorBuilder, list, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4292345895L));
+        SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4292345895L));
         ArrayList list1 = new ArrayList<>(32);
         // The lower edge of this shape reaches only y 17.609, inside the half-disc drawn next,
         // which reaches 18.196. Everything of this shape below y 13.5 is therefore covered, and
         // only its upper half shows.
-        list1.add(new MoveToSegment(18.196f, 13.5f));
-        list1.add(new CurveSegment(18.196f, 14.674f, 16.093f, 17.609f, 13.5f, 17.609f));
-        list1.add(new CurveSegment(10.907f, 17.609f, 8.804f, 14.674f, 8.804f, 13.5f));
-        list1.add(new CurveSegment(8.804f, 10.907f, 10.907f, 8.804f, 13.5f, 8.804f));
-        list1.add(new CurveSegment(16.093f, 8.804f, 18.196f, 10.907f, 18.196f, 13.5f));
+        list1.add(new PathNode.MoveTo(18.196f, 13.5f));
+        list1.add(new PathNode.CurveTo(18.196f, 14.674f, 16.093f, 17.609f, 13.5f, 17.609f));
+        list1.add(new PathNode.CurveTo(10.907f, 17.609f, 8.804f, 14.674f, 8.804f, 13.5f));
+        list1.add(new PathNode.CurveTo(8.804f, 10.907f, 10.907f, 8.804f, 13.5f, 8.804f));
+        list1.add(new PathNode.CurveTo(16.093f, 8.804f, 18.196f, 10.907f, 18.196f, 13.5f));
         list1.add(close);
         VectorBuilder.addPath(vectorBuilder, list1, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint3 = new SolidPaint(ColorFactory.colorOf(4278211252L));
+        SolidColor paint3 = VectorBuilder.solid(ColorKt.Color(4278211252L));
         // This half-disc runs from (18.196, 13.5) round the bottom to (8.804, 13.5). The list has
         // no close segment; a fill treats an open subpath as closed by a straight line back to its
         // start, here along y = 13.5.
         ArrayList list2 = new ArrayList<>(32);
-        list2.add(new MoveToSegment(18.196f, 13.5f));
-        list2.add(new CurveSegment(18.196f, 16.093f, 16.093f, 18.196f, 13.5f, 18.196f));
-        list2.add(new CurveSegment(10.907f, 18.196f, 8.804f, 16.093f, 8.804f, 13.5f));
+        list2.add(new PathNode.MoveTo(18.196f, 13.5f));
+        list2.add(new PathNode.CurveTo(18.196f, 16.093f, 16.093f, 18.196f, 13.5f, 18.196f));
+        list2.add(new PathNode.CurveTo(10.907f, 18.196f, 8.804f, 16.093f, 8.804f, 13.5f));
         VectorBuilder.addPath(vectorBuilder, list2, 0, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint4 = new SolidPaint(ColorFactory.colorOf(4278190080L));
+        SolidColor paint4 = VectorBuilder.solid(ColorKt.Color(4278190080L));
         ArrayList list3 = new ArrayList<>(32);
-        list3.add(new MoveToSegment(19.725f, 16.405f));
-        list3.add(new LineSegment(18.48f, 17.65f));
-        list3.add(new LineSegment(19.31f, 18.48f));
-        list3.add(new LineSegment(20.556f, 17.235f));
-        NodeLists.lineToAndClose(19.725f, 16.405f, list3, close);
+        list3.add(new PathNode.MoveTo(19.725f, 16.405f));
+        list3.add(new PathNode.LineTo(18.48f, 17.65f));
+        list3.add(new PathNode.LineTo(19.31f, 18.48f));
+        list3.add(new PathNode.LineTo(20.556f, 17.235f));
+        list3.add(new PathNode.LineTo(19.725f, 16.405f));
+        list3.add(close);
         VectorBuilder.addPath(vectorBuilder, list3, 0, paint4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint5 = new SolidPaint(ColorFactory.colorOf(4278190080L));
+        SolidColor paint5 = VectorBuilder.solid(ColorKt.Color(4278190080L));
         ArrayList list4 = new ArrayList<>(32);
-        list4.add(new MoveToSegment(17.65f, 18.481f));
-        list4.add(new LineSegment(16.405f, 19.726f));
-        list4.add(new LineSegment(17.235f, 20.556f));
-        list4.add(new LineSegment(18.48f, 19.311f));
-        NodeLists.lineToAndClose(17.65f, 18.481f, list4, close);
+        list4.add(new PathNode.MoveTo(17.65f, 18.481f));
+        list4.add(new PathNode.LineTo(16.405f, 19.726f));
+        list4.add(new PathNode.LineTo(17.235f, 20.556f));
+        list4.add(new PathNode.LineTo(18.48f, 19.311f));
+        list4.add(new PathNode.LineTo(17.65f, 18.481f));
+        list4.add(close);
         VectorBuilder.addPath(vectorBuilder, list4, 0, paint5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint6 = new SolidPaint(ColorFactory.colorOf(4278190080L));
+        SolidColor paint6 = VectorBuilder.solid(ColorKt.Color(4278190080L));
         ArrayList list5 = new ArrayList<>(32);
-        list5.add(new MoveToSegment(22.216f, 18.895f));
-        list5.add(new LineSegment(20.971f, 20.14f));
-        list5.add(new LineSegment(21.801f, 20.97f));
-        list5.add(new LineSegment(23.046f, 19.725f));
-        NodeLists.lineToAndClose(22.216f, 18.895f, list5, close);
+        list5.add(new PathNode.MoveTo(22.216f, 18.895f));
+        list5.add(new PathNode.LineTo(20.971f, 20.14f));
+        list5.add(new PathNode.LineTo(21.801f, 20.97f));
+        list5.add(new PathNode.LineTo(23.046f, 19.725f));
+        list5.add(new PathNode.LineTo(22.216f, 18.895f));
+        list5.add(close);
         VectorBuilder.addPath(vectorBuilder, list5, 0, paint6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint7 = new SolidPaint(ColorFactory.colorOf(4278190080L));
+        SolidColor paint7 = VectorBuilder.solid(ColorKt.Color(4278190080L));
         ArrayList list6 = new ArrayList<>(32);
-        list6.add(new MoveToSegment(20.141f, 20.971f));
-        list6.add(new LineSegment(18.896f, 22.216f));
-        list6.add(new LineSegment(19.726f, 23.046f));
-        list6.add(new LineSegment(20.971f, 21.801f));
-        NodeLists.lineToAndClose(20.141f, 20.971f, list6, close);
+        list6.add(new PathNode.MoveTo(20.141f, 20.971f));
+        list6.add(new PathNode.LineTo(18.896f, 22.216f));
+        list6.add(new PathNode.LineTo(19.726f, 23.046f));
+        list6.add(new PathNode.LineTo(20.971f, 21.801f));
+        list6.add(new PathNode.LineTo(20.141f, 20.971f));
+        list6.add(close);
         VectorBuilder.addPath(vectorBuilder, list6, 0, paint7, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint8 = new SolidPaint(ColorFactory.colorOf(4278190080L));
+        SolidColor paint8 = VectorBuilder.solid(ColorKt.Color(4278190080L));
         ArrayList list7 = new ArrayList<>(32);
-        list7.add(new MoveToSegment(20.971f, 17.65f));
-        list7.add(new LineSegment(19.726f, 18.895f));
-        list7.add(new LineSegment(20.556f, 19.726f));
-        list7.add(new LineSegment(21.801f, 18.48f));
-        NodeLists.lineToAndClose(20.971f, 17.65f, list7, close);
+        list7.add(new PathNode.MoveTo(20.971f, 17.65f));
+        list7.add(new PathNode.LineTo(19.726f, 18.895f));
+        list7.add(new PathNode.LineTo(20.556f, 19.726f));
+        list7.add(new PathNode.LineTo(21.801f, 18.48f));
+        list7.add(new PathNode.LineTo(20.971f, 17.65f));
+        list7.add(close);
         VectorBuilder.addPath(vectorBuilder, list7, 0, paint8, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint9 = new SolidPaint(ColorFactory.colorOf(4278190080L));
+        SolidColor paint9 = VectorBuilder.solid(ColorKt.Color(4278190080L));
         ArrayList list8 = new ArrayList<>(32);
-        list8.add(new MoveToSegment(18.896f, 19.726f));
-        list8.add(new LineSegment(17.651f, 20.971f));
-        list8.add(new LineSegment(18.481f, 21.801f));
-        list8.add(new LineSegment(19.726f, 20.556f));
-        NodeLists.lineToAndClose(18.896f, 19.726f, list8, close);
+        list8.add(new PathNode.MoveTo(18.896f, 19.726f));
+        list8.add(new PathNode.LineTo(17.651f, 20.971f));
+        list8.add(new PathNode.LineTo(18.481f, 21.801f));
+        list8.add(new PathNode.LineTo(19.726f, 20.556f));
+        list8.add(new PathNode.LineTo(18.896f, 19.726f));
+        list8.add(close);
         VectorBuilder.addPath(vectorBuilder, list8, 0, paint9, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint10 = new SolidPaint(ColorFactory.colorOf(4278190080L));
+        SolidColor paint10 = VectorBuilder.solid(ColorKt.Color(4278190080L));
         ArrayList list9 = new ArrayList<>(32);
-        list9.add(new MoveToSegment(17.651f, 6.029f));
-        list9.add(new LineSegment(20.971f, 9.349f));
-        list9.add(new LineSegment(21.801f, 8.519f));
-        list9.add(new LineSegment(18.481f, 5.199f));
-        NodeLists.lineToAndClose(17.651f, 6.029f, list9, close);
+        list9.add(new PathNode.MoveTo(17.651f, 6.029f));
+        list9.add(new PathNode.LineTo(20.971f, 9.349f));
+        list9.add(new PathNode.LineTo(21.801f, 8.519f));
+        list9.add(new PathNode.LineTo(18.481f, 5.199f));
+        list9.add(new PathNode.LineTo(17.651f, 6.029f));
+        list9.add(close);
         VectorBuilder.addPath(vectorBuilder, list9, 0, paint10, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint11 = new SolidPaint(ColorFactory.colorOf(4278190080L));
+        SolidColor paint11 = VectorBuilder.solid(ColorKt.Color(4278190080L));
         ArrayList list10 = new ArrayList<>(32);
-        list10.add(new MoveToSegment(16.406f, 7.275f));
-        list10.add(new LineSegment(17.651f, 8.52f));
-        list10.add(new LineSegment(18.481f, 7.69f));
-        list10.add(new LineSegment(17.236f, 6.445f));
-        NodeLists.lineToAndClose(16.406f, 7.275f, list10, close);
+        list10.add(new PathNode.MoveTo(16.406f, 7.275f));
+        list10.add(new PathNode.LineTo(17.651f, 8.52f));
+        list10.add(new PathNode.LineTo(18.481f, 7.69f));
+        list10.add(new PathNode.LineTo(17.236f, 6.445f));
+        list10.add(new PathNode.LineTo(16.406f, 7.275f));
+        list10.add(close);
         VectorBuilder.addPath(vectorBuilder, list10, 0, paint11, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint12 = new SolidPaint(ColorFactory.colorOf(4278190080L));
+        SolidColor paint12 = VectorBuilder.solid(ColorKt.Color(4278190080L));
         ArrayList list11 = new ArrayList<>(32);
-        list11.add(new MoveToSegment(18.481f, 9.35f));
-        list11.add(new LineSegment(19.726f, 10.595f));
-        list11.add(new LineSegment(20.556f, 9.765f));
-        list11.add(new LineSegment(19.311f, 8.52f));
-        NodeLists.lineToAndClose(18.481f, 9.35f, list11, close);
+        list11.add(new PathNode.MoveTo(18.481f, 9.35f));
+        list11.add(new PathNode.LineTo(19.726f, 10.595f));
+        list11.add(new PathNode.LineTo(20.556f, 9.765f));
+        list11.add(new PathNode.LineTo(19.311f, 8.52f));
+        list11.add(new PathNode.LineTo(18.481f, 9.35f));
+        list11.add(close);
         VectorBuilder.addPath(vectorBuilder, list11, 0, paint12, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint13 = new SolidPaint(ColorFactory.colorOf(4278190080L));
+        SolidColor paint13 = VectorBuilder.solid(ColorKt.Color(4278190080L));
         ArrayList list12 = new ArrayList<>(32);
-        list12.add(new MoveToSegment(18.895f, 4.784f));
-        list12.add(new LineSegment(20.14f, 6.029f));
-        list12.add(new LineSegment(20.97f, 5.199f));
-        list12.add(new LineSegment(19.725f, 3.954f));
-        NodeLists.lineToAndClose(18.895f, 4.784f, list12, close);
+        list12.add(new PathNode.MoveTo(18.895f, 4.784f));
+        list12.add(new PathNode.LineTo(20.14f, 6.029f));
+        list12.add(new PathNode.LineTo(20.97f, 5.199f));
+        list12.add(new PathNode.LineTo(19.725f, 3.954f));
+        list12.add(new PathNode.LineTo(18.895f, 4.784f));
+        list12.add(close);
         VectorBuilder.addPath(vectorBuilder, list12, 0, paint13, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint14 = new SolidPaint(ColorFactory.colorOf(4278190080L));
+        SolidColor paint14 = VectorBuilder.solid(ColorKt.Color(4278190080L));
         ArrayList list13 = new ArrayList<>(32);
-        list13.add(new MoveToSegment(20.971f, 6.86f));
-        list13.add(new LineSegment(22.216f, 8.105f));
-        list13.add(new LineSegment(23.046f, 7.275f));
-        list13.add(new LineSegment(21.801f, 6.03f));
-        NodeLists.lineToAndClose(20.971f, 6.86f, list13, close);
+        list13.add(new PathNode.MoveTo(20.971f, 6.86f));
+        list13.add(new PathNode.LineTo(22.216f, 8.105f));
+        list13.add(new PathNode.LineTo(23.046f, 7.275f));
+        list13.add(new PathNode.LineTo(21.801f, 6.03f));
+        list13.add(new PathNode.LineTo(20.971f, 6.86f));
+        list13.add(close);
         VectorBuilder.addPath(vectorBuilder, list13, 0, paint14, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint15 = new SolidPaint(ColorFactory.colorOf(4278190080L));
+        SolidColor paint15 = VectorBuilder.solid(ColorKt.Color(4278190080L));
         ArrayList list14 = new ArrayList<>(32);
-        list14.add(new MoveToSegment(8.104f, 22.216f));
-        list14.add(new LineSegment(4.784f, 18.896f));
-        list14.add(new LineSegment(3.954f, 19.726f));
-        list14.add(new LineSegment(7.274f, 23.046f));
-        NodeLists.lineToAndClose(8.104f, 22.216f, list14, close);
+        list14.add(new PathNode.MoveTo(8.104f, 22.216f));
+        list14.add(new PathNode.LineTo(4.784f, 18.896f));
+        list14.add(new PathNode.LineTo(3.954f, 19.726f));
+        list14.add(new PathNode.LineTo(7.274f, 23.046f));
+        list14.add(new PathNode.LineTo(8.104f, 22.216f));
+        list14.add(close);
         VectorBuilder.addPath(vectorBuilder, list14, 0, paint15, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint16 = new SolidPaint(ColorFactory.colorOf(4278190080L));
+        SolidColor paint16 = VectorBuilder.solid(ColorKt.Color(4278190080L));
         ArrayList list15 = new ArrayList<>(32);
-        list15.add(new MoveToSegment(9.349f, 20.971f));
-        list15.add(new LineSegment(8.104f, 19.725f));
-        list15.add(new LineSegment(7.274f, 20.555f));
-        list15.add(new LineSegment(8.519f, 21.801f));
-        NodeLists.lineToAndClose(9.349f, 20.971f, list15, close);
+        list15.add(new PathNode.MoveTo(9.349f, 20.971f));
+        list15.add(new PathNode.LineTo(8.104f, 19.725f));
+        list15.add(new PathNode.LineTo(7.274f, 20.555f));
+        list15.add(new PathNode.LineTo(8.519f, 21.801f));
+        list15.add(new PathNode.LineTo(9.349f, 20.971f));
+        list15.add(close);
         VectorBuilder.addPath(vectorBuilder, list15, 0, paint16, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint17 = new SolidPaint(ColorFactory.colorOf(4278190080L));
+        SolidColor paint17 = VectorBuilder.solid(ColorKt.Color(4278190080L));
         ArrayList list16 = new ArrayList<>(32);
-        list16.add(new MoveToSegment(7.274f, 18.896f));
-        list16.add(new LineSegment(6.029f, 17.65f));
-        list16.add(new LineSegment(5.199f, 18.48f));
-        list16.add(new LineSegment(6.444f, 19.726f));
-        NodeLists.lineToAndClose(7.274f, 18.896f, list16, close);
+        list16.add(new PathNode.MoveTo(7.274f, 18.896f));
+        list16.add(new PathNode.LineTo(6.029f, 17.65f));
+        list16.add(new PathNode.LineTo(5.199f, 18.48f));
+        list16.add(new PathNode.LineTo(6.444f, 19.726f));
+        list16.add(new PathNode.LineTo(7.274f, 18.896f));
+        list16.add(close);
         VectorBuilder.addPath(vectorBuilder, list16, 0, paint17, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint18 = new SolidPaint(ColorFactory.colorOf(4278190080L));
+        SolidColor paint18 = VectorBuilder.solid(ColorKt.Color(4278190080L));
         ArrayList list17 = new ArrayList<>(32);
-        list17.add(new MoveToSegment(10.595f, 19.726f));
-        list17.add(new LineSegment(7.274f, 16.405f));
-        list17.add(new LineSegment(6.444f, 17.235f));
-        list17.add(new LineSegment(9.765f, 20.556f));
-        NodeLists.lineToAndClose(10.595f, 19.726f, list17, close);
+        list17.add(new PathNode.MoveTo(10.595f, 19.726f));
+        list17.add(new PathNode.LineTo(7.274f, 16.405f));
+        list17.add(new PathNode.LineTo(6.444f, 17.235f));
+        list17.add(new PathNode.LineTo(9.765f, 20.556f));
+        list17.add(new PathNode.LineTo(10.595f, 19.726f));
+        list17.add(close);
         VectorBuilder.addPath(vectorBuilder, list17, 0, paint18, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint19 = new SolidPaint(ColorFactory.colorOf(4278190080L));
+        SolidColor paint19 = VectorBuilder.solid(ColorKt.Color(4278190080L));
         ArrayList list18 = new ArrayList<>(32);
-        list18.add(new MoveToSegment(4.784f, 8.104f));
-        list18.add(new LineSegment(8.104f, 4.784f));
-        list18.add(new LineSegment(7.274f, 3.954f));
-        list18.add(new LineSegment(3.954f, 7.274f));
-        NodeLists.lineToAndClose(4.784f, 8.104f, list18, close);
+        list18.add(new PathNode.MoveTo(4.784f, 8.104f));
+        list18.add(new PathNode.LineTo(8.104f, 4.784f));
+        list18.add(new PathNode.LineTo(7.274f, 3.954f));
+        list18.add(new PathNode.LineTo(3.954f, 7.274f));
+        list18.add(new PathNode.LineTo(4.784f, 8.104f));
+        list18.add(close);
         VectorBuilder.addPath(vectorBuilder, list18, 0, paint19, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint20 = new SolidPaint(ColorFactory.colorOf(4278190080L));
+        SolidColor paint20 = VectorBuilder.solid(ColorKt.Color(4278190080L));
         ArrayList list19 = new ArrayList<>(32);
-        list19.add(new MoveToSegment(6.029f, 9.349f));
-        list19.add(new LineSegment(9.349f, 6.029f));
-        list19.add(new LineSegment(8.519f, 5.199f));
-        list19.add(new LineSegment(5.199f, 8.519f));
-        NodeLists.lineToAndClose(6.029f, 9.349f, list19, close);
+        list19.add(new PathNode.MoveTo(6.029f, 9.349f));
+        list19.add(new PathNode.LineTo(9.349f, 6.029f));
+        list19.add(new PathNode.LineTo(8.519f, 5.199f));
+        list19.add(new PathNode.LineTo(5.199f, 8.519f));
+        list19.add(new PathNode.LineTo(6.029f, 9.349f));
+        list19.add(close);
         VectorBuilder.addPath(vectorBuilder, list19, 0, paint20, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint21 = new SolidPaint(ColorFactory.colorOf(4278190080L));
+        SolidColor paint21 = VectorBuilder.solid(ColorKt.Color(4278190080L));
         ArrayList list20 = new ArrayList<>(32);
-        list20.add(new MoveToSegment(7.275f, 10.595f));
-        list20.add(new LineSegment(10.595f, 7.275f));
-        list20.add(new LineSegment(9.765f, 6.444f));
-        list20.add(new LineSegment(6.445f, 9.765f));
-        NodeLists.lineToAndClose(7.275f, 10.595f, list20, close);
+        list20.add(new PathNode.MoveTo(7.275f, 10.595f));
+        list20.add(new PathNode.LineTo(10.595f, 7.275f));
+        list20.add(new PathNode.LineTo(9.765f, 6.444f));
+        list20.add(new PathNode.LineTo(6.445f, 9.765f));
+        list20.add(new PathNode.LineTo(7.275f, 10.595f));
+        list20.add(close);
         VectorBuilder.addPath(vectorBuilder, list20, 0, paint21, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         vectorBuilder.finish();
         return vectorBuilder.build();
@@ -1230,43 +1255,43 @@ public final class FlagIconProvider implements Function0 {
      */
     private final Object buildSquareMexicoFlag() {
         VectorBuilder vectorBuilder = new VectorBuilder("SquareFlags.LangMexico", 40.0f, 40.0f, 40.0f, 40.0f, 0L, 0, false, 224);
-        IconPathBuilder path1 = PathShapes.startLine(10.0f, 0.0f, 30.0f, 0.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 40.0f, 10.0f);
+        PathBuilder path1 = new PathBuilder().moveTo(10.0f, 0.0f).lineTo(30.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 40.0f, 10.0f);
         path1.lineTo(40.0f, 30.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 30.0f, 40.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 30.0f, 40.0f);
         path1.lineTo(10.0f, 40.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 0.0f, 30.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 0.0f, 30.0f);
         path1.lineTo(0.0f, 10.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 10.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 10.0f, 0.0f);
         path1.close();
-        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, (ArrayList) path1.nodes);
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4291694886L));
-        List emptyPath = PathDefaults.emptyPath;
+        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, path1.getNodes());
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4291694886L));
+        List emptyPath = Collections.emptyList();
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveToSegment(26.664f, 0.0f));
-        list.add(new HorizontalLineSegment(40.0f));
-        list.add(new VerticalLineSegment(40.0f));
-        list.add(new HorizontalLineSegment(26.664f));
-        list.add(new VerticalLineSegment(0.0f));
-        CloseSegment close = CloseSegment.instance;
+        list.add(new PathNode.MoveTo(26.664f, 0.0f));
+        list.add(new PathNode.HorizontalTo(40.0f));
+        list.add(new PathNode.VerticalTo(40.0f));
+        list.add(new PathNode.HorizontalTo(26.664f));
+        list.add(new PathNode.VerticalTo(0.0f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         list.add(close);
         VectorBuilder.addPath(vectorBuilder, list, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4294309365L));
+        SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4294309365L));
         ArrayList list1 = new ArrayList<>(32);
-        list1.add(new MoveToSegment(13.336f, 0.0f));
-        list1.add(new HorizontalLineSegment(26.664f));
-        list1.add(new VerticalLineSegment(40.0f));
-        list1.add(new HorizontalLineSegment(13.336f));
-        list1.add(new VerticalLineSegment(0.0f));
+        list1.add(new PathNode.MoveTo(13.336f, 0.0f));
+        list1.add(new PathNode.HorizontalTo(26.664f));
+        list1.add(new PathNode.VerticalTo(40.0f));
+        list1.add(new PathNode.HorizontalTo(13.336f));
+        list1.add(new PathNode.VerticalTo(0.0f));
         list1.add(close);
         VectorBuilder.addPath(vectorBuilder, list1, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint3 = new SolidPaint(ColorFactory.colorOf(4278216775L));
+        SolidColor paint3 = VectorBuilder.solid(ColorKt.Color(4278216775L));
         ArrayList list2 = new ArrayList<>(32);
-        list2.add(new MoveToSegment(0.0f, 0.0f));
-        list2.add(new HorizontalLineSegment(13.336f));
-        list2.add(new VerticalLineSegment(40.0f));
-        list2.add(new HorizontalLineSegment(0.0f));
-        list2.add(new VerticalLineSegment(0.0f));
+        list2.add(new PathNode.MoveTo(0.0f, 0.0f));
+        list2.add(new PathNode.HorizontalTo(13.336f));
+        list2.add(new PathNode.VerticalTo(40.0f));
+        list2.add(new PathNode.HorizontalTo(0.0f));
+        list2.add(new PathNode.VerticalTo(0.0f));
         list2.add(close);
         VectorBuilder.addPath(vectorBuilder, list2, 0, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         vectorBuilder.finish();
@@ -1280,21 +1305,21 @@ public final class FlagIconProvider implements Function0 {
      */
     private final Object buildPolishFlag() {
         VectorBuilder vectorBuilder = new VectorBuilder("Flags.LangPolish", 27.0f, 27.0f, 27.0f, 27.0f, 0L, 0, false, 224);
-        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, PathDefaults.emptyPath);
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4294309365L));
+        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, Collections.emptyList());
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4294309365L));
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveToSegment(13.5f, 27.0f));
-        list.add(new CurveSegment(20.956f, 27.0f, 27.0f, 20.956f, 27.0f, 13.5f));
-        list.add(new CurveSegment(27.0f, 6.044f, 20.956f, 0.0f, 13.5f, 0.0f));
-        list.add(new CurveSegment(6.044f, 0.0f, 0.0f, 6.044f, 0.0f, 13.5f));
-        list.add(new CurveSegment(0.0f, 20.956f, 6.044f, 27.0f, 13.5f, 27.0f));
-        list.add(CloseSegment.instance);
+        list.add(new PathNode.MoveTo(13.5f, 27.0f));
+        list.add(new PathNode.CurveTo(20.956f, 27.0f, 27.0f, 20.956f, 27.0f, 13.5f));
+        list.add(new PathNode.CurveTo(27.0f, 6.044f, 20.956f, 0.0f, 13.5f, 0.0f));
+        list.add(new PathNode.CurveTo(6.044f, 0.0f, 0.0f, 6.044f, 0.0f, 13.5f));
+        list.add(new PathNode.CurveTo(0.0f, 20.956f, 6.044f, 27.0f, 13.5f, 27.0f));
+        list.add(PathNode.Close.INSTANCE);
         VectorBuilder.addPath(vectorBuilder, list, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4292345895L));
+        SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4292345895L));
         ArrayList list1 = new ArrayList<>(32);
-        list1.add(new MoveToSegment(27.0f, 13.5f));
-        list1.add(new CurveSegment(27.0f, 20.956f, 20.956f, 27.0f, 13.5f, 27.0f));
-        list1.add(new CurveSegment(6.044f, 27.0f, 0.0f, 20.956f, 0.0f, 13.5f));
+        list1.add(new PathNode.MoveTo(27.0f, 13.5f));
+        list1.add(new PathNode.CurveTo(27.0f, 20.956f, 20.956f, 27.0f, 13.5f, 27.0f));
+        list1.add(new PathNode.CurveTo(6.044f, 27.0f, 0.0f, 20.956f, 0.0f, 13.5f));
         VectorBuilder.addPath(vectorBuilder, list1, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         vectorBuilder.finish();
         return vectorBuilder.build();
@@ -1306,34 +1331,34 @@ public final class FlagIconProvider implements Function0 {
      */
     private final Object buildSquarePolishFlag() {
         VectorBuilder vectorBuilder = new VectorBuilder("SquareFlags.LangPolish", 40.0f, 40.0f, 40.0f, 40.0f, 0L, 0, false, 224);
-        IconPathBuilder path1 = PathShapes.startLine(10.0f, 0.0f, 30.0f, 0.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 40.0f, 10.0f);
+        PathBuilder path1 = new PathBuilder().moveTo(10.0f, 0.0f).lineTo(30.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 40.0f, 10.0f);
         path1.lineTo(40.0f, 30.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 30.0f, 40.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 30.0f, 40.0f);
         path1.lineTo(10.0f, 40.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 0.0f, 30.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 0.0f, 30.0f);
         path1.lineTo(0.0f, 10.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 10.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 10.0f, 0.0f);
         path1.close();
-        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, (ArrayList) path1.nodes);
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4294309365L));
-        List emptyPath = PathDefaults.emptyPath;
+        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, path1.getNodes());
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4294309365L));
+        List emptyPath = Collections.emptyList();
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveToSegment(40.0f, 40.0f));
-        list.add(new HorizontalLineSegment(0.0f));
-        list.add(new VerticalLineSegment(0.0f));
-        list.add(new HorizontalLineSegment(40.0f));
-        list.add(new VerticalLineSegment(40.0f));
-        CloseSegment close = CloseSegment.instance;
+        list.add(new PathNode.MoveTo(40.0f, 40.0f));
+        list.add(new PathNode.HorizontalTo(0.0f));
+        list.add(new PathNode.VerticalTo(0.0f));
+        list.add(new PathNode.HorizontalTo(40.0f));
+        list.add(new PathNode.VerticalTo(40.0f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         list.add(close);
         VectorBuilder.addPath(vectorBuilder, list, 1, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4292613180L));
+        SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4292613180L));
         ArrayList list1 = new ArrayList<>(32);
-        list1.add(new MoveToSegment(40.0f, 40.0f));
-        list1.add(new HorizontalLineSegment(0.0f));
-        list1.add(new VerticalLineSegment(20.0f));
-        list1.add(new HorizontalLineSegment(40.0f));
-        list1.add(new VerticalLineSegment(40.0f));
+        list1.add(new PathNode.MoveTo(40.0f, 40.0f));
+        list1.add(new PathNode.HorizontalTo(0.0f));
+        list1.add(new PathNode.VerticalTo(20.0f));
+        list1.add(new PathNode.HorizontalTo(40.0f));
+        list1.add(new PathNode.VerticalTo(40.0f));
         list1.add(close);
         VectorBuilder.addPath(vectorBuilder, list1, 1, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         vectorBuilder.finish();
@@ -1348,61 +1373,61 @@ public final class FlagIconProvider implements Function0 {
      */
     private final Object buildPortugueseFlag() {
         VectorBuilder vectorBuilder = new VectorBuilder("Flags.LangPortuguese", 27.0f, 27.0f, 27.0f, 27.0f, 0L, 0, false, 224);
-        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, PathDefaults.emptyPath);
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4285375812L));
+        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, Collections.emptyList());
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4285375812L));
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveToSegment(0.0f, 13.5f));
-        list.add(new CurveSegment(0.0f, 19.305f, 3.664f, 24.253f, 8.804f, 26.16f));
+        list.add(new PathNode.MoveTo(0.0f, 13.5f));
+        list.add(new PathNode.CurveTo(0.0f, 19.305f, 3.664f, 24.253f, 8.804f, 26.16f));
         // The right side of the left part is two lines meeting at (9.978, 13.5), 1.174 past the
         // split at x 8.804. The right part drawn next starts at x 8.804 and covers that point, so
         // it must stay after this one.
-        list.add(new LineSegment(9.978f, 13.5f));
-        list.add(new LineSegment(8.804f, 0.84f));
-        list.add(new CurveSegment(3.664f, 2.747f, 0.0f, 7.696f, 0.0f, 13.5f));
-        CloseSegment close = CloseSegment.instance;
+        list.add(new PathNode.LineTo(9.978f, 13.5f));
+        list.add(new PathNode.LineTo(8.804f, 0.84f));
+        list.add(new PathNode.CurveTo(3.664f, 2.747f, 0.0f, 7.696f, 0.0f, 13.5f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         list.add(close);
         VectorBuilder.addPath(vectorBuilder, list, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4292345895L));
+        SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4292345895L));
         ArrayList list1 = new ArrayList<>(32);
-        list1.add(new MoveToSegment(27.0f, 13.5f));
-        list1.add(new CurveSegment(27.0f, 6.044f, 20.956f, 0.0f, 13.5f, 0.0f));
-        list1.add(new CurveSegment(11.849f, 0.0f, 10.267f, 0.297f, 8.804f, 0.84f));
-        list1.add(new VerticalLineSegment(26.16f));
-        list1.add(new CurveSegment(10.267f, 26.703f, 11.849f, 27.0f, 13.5f, 27.0f));
-        list1.add(new CurveSegment(20.956f, 27.0f, 27.0f, 20.956f, 27.0f, 13.5f));
+        list1.add(new PathNode.MoveTo(27.0f, 13.5f));
+        list1.add(new PathNode.CurveTo(27.0f, 6.044f, 20.956f, 0.0f, 13.5f, 0.0f));
+        list1.add(new PathNode.CurveTo(11.849f, 0.0f, 10.267f, 0.297f, 8.804f, 0.84f));
+        list1.add(new PathNode.VerticalTo(26.16f));
+        list1.add(new PathNode.CurveTo(10.267f, 26.703f, 11.849f, 27.0f, 13.5f, 27.0f));
+        list1.add(new PathNode.CurveTo(20.956f, 27.0f, 27.0f, 20.956f, 27.0f, 13.5f));
         list1.add(close);
         VectorBuilder.addPath(vectorBuilder, list1, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // The emblem disc is centred on the split, with control offset 2.594 = 0.5523 × 4.696. It
         // is drawn after both parts, so it covers the join between them.
-        SolidPaint paint3 = new SolidPaint(ColorFactory.colorOf(4294957636L));
+        SolidColor paint3 = VectorBuilder.solid(ColorKt.Color(4294957636L));
         ArrayList list2 = new ArrayList<>(32);
-        list2.add(new MoveToSegment(8.804f, 18.196f));
-        list2.add(new CurveSegment(11.398f, 18.196f, 13.5f, 16.093f, 13.5f, 13.5f));
-        list2.add(new CurveSegment(13.5f, 10.907f, 11.398f, 8.804f, 8.804f, 8.804f));
-        list2.add(new CurveSegment(6.211f, 8.804f, 4.109f, 10.907f, 4.109f, 13.5f));
-        list2.add(new CurveSegment(4.109f, 16.093f, 6.211f, 18.196f, 8.804f, 18.196f));
+        list2.add(new PathNode.MoveTo(8.804f, 18.196f));
+        list2.add(new PathNode.CurveTo(11.398f, 18.196f, 13.5f, 16.093f, 13.5f, 13.5f));
+        list2.add(new PathNode.CurveTo(13.5f, 10.907f, 11.398f, 8.804f, 8.804f, 8.804f));
+        list2.add(new PathNode.CurveTo(6.211f, 8.804f, 4.109f, 10.907f, 4.109f, 13.5f));
+        list2.add(new PathNode.CurveTo(4.109f, 16.093f, 6.211f, 18.196f, 8.804f, 18.196f));
         list2.add(close);
         VectorBuilder.addPath(vectorBuilder, list2, 0, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // The shield's straight sides are at x 6.163 and 11.446, and its rounded bottom reaches y
         // 16.728. The inner shape drawn next sits inside it.
-        SolidPaint paint4 = new SolidPaint(ColorFactory.colorOf(4292345895L));
+        SolidColor paint4 = VectorBuilder.solid(ColorKt.Color(4292345895L));
         ArrayList list3 = new ArrayList<>(32);
-        list3.add(new MoveToSegment(6.163f, 11.152f));
-        list3.add(new VerticalLineSegment(14.087f));
-        list3.add(new CurveSegment(6.163f, 15.546f, 7.346f, 16.728f, 8.804f, 16.728f));
-        list3.add(new CurveSegment(10.263f, 16.728f, 11.446f, 15.546f, 11.446f, 14.087f));
-        list3.add(new VerticalLineSegment(11.152f));
-        list3.add(new HorizontalLineSegment(6.163f));
+        list3.add(new PathNode.MoveTo(6.163f, 11.152f));
+        list3.add(new PathNode.VerticalTo(14.087f));
+        list3.add(new PathNode.CurveTo(6.163f, 15.546f, 7.346f, 16.728f, 8.804f, 16.728f));
+        list3.add(new PathNode.CurveTo(10.263f, 16.728f, 11.446f, 15.546f, 11.446f, 14.087f));
+        list3.add(new PathNode.VerticalTo(11.152f));
+        list3.add(new PathNode.HorizontalTo(6.163f));
         list3.add(close);
         VectorBuilder.addPath(vectorBuilder, list3, 0, paint4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint5 = new SolidPaint(ColorFactory.colorOf(4293980400L));
+        SolidColor paint5 = VectorBuilder.solid(ColorKt.Color(4293980400L));
         ArrayList list4 = new ArrayList<>(32);
-        list4.add(new MoveToSegment(8.804f, 14.967f));
-        list4.add(new CurveSegment(8.319f, 14.967f, 7.924f, 14.572f, 7.924f, 14.087f));
-        list4.add(new VerticalLineSegment(12.913f));
-        list4.add(new HorizontalLineSegment(9.685f));
-        list4.add(new VerticalLineSegment(14.087f));
-        list4.add(new CurveSegment(9.685f, 14.572f, 9.29f, 14.967f, 8.804f, 14.967f));
+        list4.add(new PathNode.MoveTo(8.804f, 14.967f));
+        list4.add(new PathNode.CurveTo(8.319f, 14.967f, 7.924f, 14.572f, 7.924f, 14.087f));
+        list4.add(new PathNode.VerticalTo(12.913f));
+        list4.add(new PathNode.HorizontalTo(9.685f));
+        list4.add(new PathNode.VerticalTo(14.087f));
+        list4.add(new PathNode.CurveTo(9.685f, 14.572f, 9.29f, 14.967f, 8.804f, 14.967f));
         list4.add(close);
         VectorBuilder.addPath(vectorBuilder, list4, 0, paint5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         vectorBuilder.finish();
@@ -1418,12 +1443,12 @@ public final class FlagIconProvider implements Function0 {
      */
     private final Object buildSpanishFlag() {
         VectorBuilder vectorBuilder = new VectorBuilder("Flags.LangSpanish", 27.0f, 27.0f, 27.0f, 27.0f, 0L, 0, false, 224);
-        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, PathDefaults.emptyPath);
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4294957636L));
+        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, Collections.emptyList());
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4294957636L));
         // The middle band's inner sides are lines to (13.5, 19.37) and (13.5, 7.631), each 1.174
         // beyond the 18.196 and 8.805 boundaries. The caps drawn after this cover those points,
         // which leaves a band from 8.804 to 18.196 with a flat top and bottom.
-        IconPathBuilder path1 = PathSteps.startAt(0.0f, 13.501f);
+        PathBuilder path1 = new PathBuilder().moveTo(0.0f, 13.501f);
         path1.curveTo(0.0f, 15.152f, 0.297f, 16.734f, 0.84f, 18.196f);
         path1.lineTo(13.5f, 19.37f);
         path1.lineTo(26.16f, 18.196f);
@@ -1434,24 +1459,24 @@ public final class FlagIconProvider implements Function0 {
         path1.curveTo(0.297f, 10.267f, 0.0f, 11.849f, 0.0f, 13.501f);
         path1.horizontalLineTo(0.0f);
         path1.close();
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path1.nodes, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        VectorBuilder.addPath(vectorBuilder, path1.getNodes(), 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // The top cap ends on the disc edge at (0.84, 8.804) and (26.16, 8.804). The bottom cap
         // mirrors it at y 18.196.
-        SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4292345895L));
+        SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4292345895L));
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveToSegment(26.16f, 8.804f));
-        list.add(new CurveSegment(24.253f, 3.664f, 19.305f, 0.0f, 13.5f, 0.0f));
-        list.add(new CurveSegment(7.695f, 0.0f, 2.747f, 3.664f, 0.84f, 8.804f));
-        list.add(new HorizontalLineSegment(26.16f));
-        CloseSegment close = CloseSegment.instance;
+        list.add(new PathNode.MoveTo(26.16f, 8.804f));
+        list.add(new PathNode.CurveTo(24.253f, 3.664f, 19.305f, 0.0f, 13.5f, 0.0f));
+        list.add(new PathNode.CurveTo(7.695f, 0.0f, 2.747f, 3.664f, 0.84f, 8.804f));
+        list.add(new PathNode.HorizontalTo(26.16f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         list.add(close);
         VectorBuilder.addPath(vectorBuilder, list, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint3 = new SolidPaint(ColorFactory.colorOf(4292345895L));
+        SolidColor paint3 = VectorBuilder.solid(ColorKt.Color(4292345895L));
         ArrayList list1 = new ArrayList<>(32);
-        list1.add(new MoveToSegment(0.84f, 18.196f));
-        list1.add(new CurveSegment(2.747f, 23.336f, 7.695f, 27.0f, 13.5f, 27.0f));
-        list1.add(new CurveSegment(19.305f, 27.0f, 24.253f, 23.336f, 26.16f, 18.196f));
-        list1.add(new HorizontalLineSegment(0.84f));
+        list1.add(new PathNode.MoveTo(0.84f, 18.196f));
+        list1.add(new PathNode.CurveTo(2.747f, 23.336f, 7.695f, 27.0f, 13.5f, 27.0f));
+        list1.add(new PathNode.CurveTo(19.305f, 27.0f, 24.253f, 23.336f, 26.16f, 18.196f));
+        list1.add(new PathNode.HorizontalTo(0.84f));
         list1.add(close);
         VectorBuilder.addPath(vectorBuilder, list1, 0, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         vectorBuilder.finish();
@@ -1464,34 +1489,34 @@ public final class FlagIconProvider implements Function0 {
      */
     private final Object buildSquareSpanishFlag() {
         VectorBuilder vectorBuilder = new VectorBuilder("SquareFlags.LangSpanish", 40.0f, 40.0f, 40.0f, 40.0f, 0L, 0, false, 224);
-        IconPathBuilder path1 = PathShapes.startLine(10.0f, 0.0f, 30.0f, 0.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 40.0f, 10.0f);
+        PathBuilder path1 = new PathBuilder().moveTo(10.0f, 0.0f).lineTo(30.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 40.0f, 10.0f);
         path1.lineTo(40.0f, 30.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 30.0f, 40.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 30.0f, 40.0f);
         path1.lineTo(10.0f, 40.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 0.0f, 30.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 0.0f, 30.0f);
         path1.lineTo(0.0f, 10.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 10.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 10.0f, 0.0f);
         path1.close();
-        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, (ArrayList) path1.nodes);
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4289336603L));
-        List emptyPath = PathDefaults.emptyPath;
+        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, path1.getNodes());
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4289336603L));
+        List emptyPath = Collections.emptyList();
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveToSegment(0.0f, 0.0f));
-        list.add(new HorizontalLineSegment(40.0f));
-        list.add(new VerticalLineSegment(40.0f));
-        list.add(new HorizontalLineSegment(0.0f));
-        list.add(new VerticalLineSegment(0.0f));
-        CloseSegment close = CloseSegment.instance;
+        list.add(new PathNode.MoveTo(0.0f, 0.0f));
+        list.add(new PathNode.HorizontalTo(40.0f));
+        list.add(new PathNode.VerticalTo(40.0f));
+        list.add(new PathNode.HorizontalTo(0.0f));
+        list.add(new PathNode.VerticalTo(0.0f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         list.add(close);
         VectorBuilder.addPath(vectorBuilder, list, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4294954496L));
+        SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4294954496L));
         ArrayList list1 = new ArrayList<>(32);
-        list1.add(new MoveToSegment(0.0f, 11.0f));
-        list1.add(new HorizontalLineSegment(40.0f));
-        list1.add(new VerticalLineSegment(29.0f));
-        list1.add(new HorizontalLineSegment(0.0f));
-        list1.add(new VerticalLineSegment(11.0f));
+        list1.add(new PathNode.MoveTo(0.0f, 11.0f));
+        list1.add(new PathNode.HorizontalTo(40.0f));
+        list1.add(new PathNode.VerticalTo(29.0f));
+        list1.add(new PathNode.HorizontalTo(0.0f));
+        list1.add(new PathNode.VerticalTo(11.0f));
         list1.add(close);
         VectorBuilder.addPath(vectorBuilder, list1, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         vectorBuilder.finish();
@@ -1504,20 +1529,20 @@ public final class FlagIconProvider implements Function0 {
      */
     private final Object buildTurkishFlag() {
         VectorBuilder vectorBuilder = new VectorBuilder("Flags.LangTurkish", 27.0f, 27.0f, 27.0f, 27.0f, 0L, 0, false, 224);
-        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, PathDefaults.emptyPath);
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4292345895L));
+        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, Collections.emptyList());
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4292345895L));
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveToSegment(13.5f, 27.0f));
-        list.add(new CurveSegment(20.956f, 27.0f, 27.0f, 20.956f, 27.0f, 13.5f));
-        list.add(new CurveSegment(27.0f, 6.044f, 20.956f, 0.0f, 13.5f, 0.0f));
-        list.add(new CurveSegment(6.044f, 0.0f, 0.0f, 6.044f, 0.0f, 13.5f));
-        list.add(new CurveSegment(0.0f, 20.956f, 6.044f, 27.0f, 13.5f, 27.0f));
-        list.add(CloseSegment.instance);
+        list.add(new PathNode.MoveTo(13.5f, 27.0f));
+        list.add(new PathNode.CurveTo(20.956f, 27.0f, 27.0f, 20.956f, 27.0f, 13.5f));
+        list.add(new PathNode.CurveTo(27.0f, 6.044f, 20.956f, 0.0f, 13.5f, 0.0f));
+        list.add(new PathNode.CurveTo(6.044f, 0.0f, 0.0f, 6.044f, 0.0f, 13.5f));
+        list.add(new PathNode.CurveTo(0.0f, 20.956f, 6.044f, 27.0f, 13.5f, 27.0f));
+        list.add(PathNode.Close.INSTANCE);
         VectorBuilder.addPath(vectorBuilder, list, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // The star is a plain ten-point outline, so it does not cross itself. Its left tip at
         // (11.152, 13.499) points toward the crescent's open side.
-        SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4294967295L));
-        IconPathBuilder path1 = PathShapes.startLine(12.947f, 11.031f, 14.055f, 12.558f);
+        SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4294967295L));
+        PathBuilder path1 = new PathBuilder().moveTo(12.947f, 11.031f).lineTo(14.055f, 12.558f);
         path1.lineTo(15.849f, 11.976f);
         path1.lineTo(14.74f, 13.501f);
         path1.lineTo(15.847f, 15.028f);
@@ -1525,14 +1550,14 @@ public final class FlagIconProvider implements Function0 {
         path1.lineTo(12.944f, 15.969f);
         path1.lineTo(12.946f, 14.083f);
         path1.lineTo(11.152f, 13.499f);
-        PathShapes.lineLineClose(path1, 12.946f, 12.917f, 12.947f, 11.031f);
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path1.nodes, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint3 = new SolidPaint(ColorFactory.colorOf(4294967295L));
+        path1.lineTo(12.946f, 12.917f).lineTo(12.947f, 11.031f).close();
+        VectorBuilder.addPath(vectorBuilder, path1.getNodes(), 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColor paint3 = VectorBuilder.solid(ColorKt.Color(4294967295L));
         // The crescent is one path made of two arcs. The outer circle is centred at (8.457, 13.5)
         // with radius 4.696, and the inner circle at (9.924, 13.5) with radius 3.815, 1.467
         // further right. The horns lie where the circles cross, at (11.739, 10.143) and (11.739,
         // 16.857): 3.282² + 3.357² ≈ 22.05 ≈ 4.696², and 1.815² + 3.357² ≈ 14.56 ≈ 3.815².
-        IconPathBuilder path2 = PathSteps.startAt(9.924f, 17.315f);
+        PathBuilder path2 = new PathBuilder().moveTo(9.924f, 17.315f);
         path2.curveTo(7.817f, 17.315f, 6.109f, 15.607f, 6.109f, 13.5f);
         path2.curveTo(6.109f, 11.393f, 7.817f, 9.685f, 9.924f, 9.685f);
         path2.curveTo(10.581f, 9.685f, 11.2f, 9.851f, 11.739f, 10.143f);
@@ -1542,7 +1567,7 @@ public final class FlagIconProvider implements Function0 {
         path2.curveTo(9.735f, 18.196f, 10.893f, 17.684f, 11.739f, 16.857f);
         path2.curveTo(11.2f, 17.149f, 10.581f, 17.315f, 9.924f, 17.315f);
         path2.close();
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path2.nodes, 0, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        VectorBuilder.addPath(vectorBuilder, path2.getNodes(), 0, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         vectorBuilder.finish();
         return vectorBuilder.build();
     }
@@ -1552,55 +1577,55 @@ public final class FlagIconProvider implements Function0 {
      */
     private final Object buildSquareTurkishFlag() {
         VectorBuilder vectorBuilder = new VectorBuilder("SquareFlags.LangTurkish", 40.0f, 40.0f, 40.0f, 40.0f, 0L, 0, false, 224);
-        IconPathBuilder path1 = PathShapes.startLine(10.0f, 0.0f, 30.0f, 0.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 40.0f, 10.0f);
+        PathBuilder path1 = new PathBuilder().moveTo(10.0f, 0.0f).lineTo(30.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 40.0f, 10.0f);
         path1.lineTo(40.0f, 30.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 30.0f, 40.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 30.0f, 40.0f);
         path1.lineTo(10.0f, 40.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 0.0f, 30.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 0.0f, 30.0f);
         path1.lineTo(0.0f, 10.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 10.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 10.0f, 0.0f);
         path1.close();
-        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, (ArrayList) path1.nodes);
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4293069335L));
-        List emptyPath = PathDefaults.emptyPath;
+        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, path1.getNodes());
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4293069335L));
+        List emptyPath = Collections.emptyList();
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveToSegment(0.0f, 0.0f));
-        list.add(new HorizontalLineSegment(40.0f));
-        list.add(new VerticalLineSegment(40.0f));
-        list.add(new HorizontalLineSegment(0.0f));
-        list.add(new VerticalLineSegment(0.0f));
-        CloseSegment close = CloseSegment.instance;
+        list.add(new PathNode.MoveTo(0.0f, 0.0f));
+        list.add(new PathNode.HorizontalTo(40.0f));
+        list.add(new PathNode.VerticalTo(40.0f));
+        list.add(new PathNode.HorizontalTo(0.0f));
+        list.add(new PathNode.VerticalTo(0.0f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         list.add(close);
         VectorBuilder.addPath(vectorBuilder, list, 1, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // This disc is centred near (17.09, 20.625) and is about 20.34 wide and 19.98 tall.
-        SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4294309365L));
+        SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4294309365L));
         ArrayList list1 = new ArrayList<>(32);
-        list1.add(new MoveToSegment(27.25f, 20.625f));
-        list1.add(new CurveSegment(27.25f, 26.141f, 22.695f, 30.617f, 17.086f, 30.617f));
-        list1.add(new CurveSegment(11.477f, 30.617f, 6.922f, 26.141f, 6.922f, 20.617f));
-        list1.add(new CurveSegment(6.922f, 15.094f, 11.469f, 10.633f, 17.078f, 10.633f));
-        list1.add(new CurveSegment(22.688f, 10.633f, 27.258f, 15.102f, 27.258f, 20.625f));
-        list1.add(new HorizontalLineSegment(27.25f));
+        list1.add(new PathNode.MoveTo(27.25f, 20.625f));
+        list1.add(new PathNode.CurveTo(27.25f, 26.141f, 22.695f, 30.617f, 17.086f, 30.617f));
+        list1.add(new PathNode.CurveTo(11.477f, 30.617f, 6.922f, 26.141f, 6.922f, 20.617f));
+        list1.add(new PathNode.CurveTo(6.922f, 15.094f, 11.469f, 10.633f, 17.078f, 10.633f));
+        list1.add(new PathNode.CurveTo(22.688f, 10.633f, 27.258f, 15.102f, 27.258f, 20.625f));
+        list1.add(new PathNode.HorizontalTo(27.25f));
         list1.add(close);
         VectorBuilder.addPath(vectorBuilder, list1, 1, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // This disc is in the background paint value, centred near (19.63, 20.625) and about 16.26
         // wide and 15.98 tall, shifted about 2.54 to the right. It must stay after the previous
         // disc; otherwise the crescent becomes a full disc.
-        SolidPaint paint3 = new SolidPaint(ColorFactory.colorOf(4293069335L));
+        SolidColor paint3 = VectorBuilder.solid(ColorKt.Color(4293069335L));
         ArrayList list2 = new ArrayList<>(32);
-        list2.add(new MoveToSegment(27.758f, 20.625f));
-        list2.add(new CurveSegment(27.758f, 25.039f, 24.117f, 28.617f, 19.625f, 28.617f));
-        list2.add(new CurveSegment(15.133f, 28.617f, 11.5f, 25.039f, 11.5f, 20.625f));
-        list2.add(new CurveSegment(11.5f, 16.211f, 15.133f, 12.633f, 19.625f, 12.633f));
-        list2.add(new CurveSegment(24.117f, 12.633f, 27.75f, 16.211f, 27.75f, 20.625f));
-        list2.add(new HorizontalLineSegment(27.758f));
+        list2.add(new PathNode.MoveTo(27.758f, 20.625f));
+        list2.add(new PathNode.CurveTo(27.758f, 25.039f, 24.117f, 28.617f, 19.625f, 28.617f));
+        list2.add(new PathNode.CurveTo(15.133f, 28.617f, 11.5f, 25.039f, 11.5f, 20.625f));
+        list2.add(new PathNode.CurveTo(11.5f, 16.211f, 15.133f, 12.633f, 19.625f, 12.633f));
+        list2.add(new PathNode.CurveTo(24.117f, 12.633f, 27.75f, 16.211f, 27.75f, 20.625f));
+        list2.add(new PathNode.HorizontalTo(27.758f));
         list2.add(close);
         VectorBuilder.addPath(vectorBuilder, list2, 1, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // The star spans x 25.695 to 35 and is drawn last, so it sits over the right edge of the
         // disc.
-        SolidPaint paint4 = new SolidPaint(ColorFactory.colorOf(4294309365L));
-        IconPathBuilder path2 = PathShapes.startLine(29.227f, 15.953f, 29.148f, 19.648f);
+        SolidColor paint4 = VectorBuilder.solid(ColorKt.Color(4294309365L));
+        PathBuilder path2 = new PathBuilder().moveTo(29.227f, 15.953f).lineTo(29.148f, 19.648f);
         path2.lineTo(25.695f, 20.586f);
         path2.lineTo(29.094f, 21.797f);
         path2.lineTo(29.016f, 25.18f);
@@ -1608,8 +1633,8 @@ public final class FlagIconProvider implements Function0 {
         path2.lineTo(34.578f, 23.695f);
         path2.lineTo(32.641f, 20.859f);
         path2.lineTo(35.0f, 18.039f);
-        PathShapes.lineLineClose(path2, 31.375f, 19.039f, 29.227f, 15.953f);
-        VectorBuilder.addPath(vectorBuilder, (ArrayList) path2.nodes, 1, paint4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        path2.lineTo(31.375f, 19.039f).lineTo(29.227f, 15.953f).close();
+        VectorBuilder.addPath(vectorBuilder, path2.getNodes(), 1, paint4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         vectorBuilder.finish();
         return vectorBuilder.build();
     }
@@ -1620,34 +1645,34 @@ public final class FlagIconProvider implements Function0 {
      */
     private final Object buildSquareUkrainianFlag() {
         VectorBuilder vectorBuilder = new VectorBuilder("SquareFlags.LangUkrainian", 40.0f, 40.0f, 40.0f, 40.0f, 0L, 0, false, 224);
-        IconPathBuilder path1 = PathShapes.startLine(10.0f, 0.0f, 30.0f, 0.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 40.0f, 10.0f);
+        PathBuilder path1 = new PathBuilder().moveTo(10.0f, 0.0f).lineTo(30.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 40.0f, 10.0f);
         path1.lineTo(40.0f, 30.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 30.0f, 40.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 30.0f, 40.0f);
         path1.lineTo(10.0f, 40.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 0.0f, 30.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 0.0f, 30.0f);
         path1.lineTo(0.0f, 10.0f);
-        path1.arcTo(10.0f, 10.0f, 0.0f, true, 10.0f, 0.0f);
+        path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 10.0f, 0.0f);
         path1.close();
-        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, (ArrayList) path1.nodes);
-        SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4294956800L));
-        List emptyPath = PathDefaults.emptyPath;
+        vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, path1.getNodes());
+        SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4294956800L));
+        List emptyPath = Collections.emptyList();
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveToSegment(0.0f, 0.0f));
-        list.add(new HorizontalLineSegment(40.0f));
-        list.add(new VerticalLineSegment(40.0f));
-        list.add(new HorizontalLineSegment(0.0f));
-        list.add(new VerticalLineSegment(0.0f));
-        CloseSegment close = CloseSegment.instance;
+        list.add(new PathNode.MoveTo(0.0f, 0.0f));
+        list.add(new PathNode.HorizontalTo(40.0f));
+        list.add(new PathNode.VerticalTo(40.0f));
+        list.add(new PathNode.HorizontalTo(0.0f));
+        list.add(new PathNode.VerticalTo(0.0f));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         list.add(close);
         VectorBuilder.addPath(vectorBuilder, list, 1, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4281567987L));
+        SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4281567987L));
         ArrayList list1 = new ArrayList<>(32);
-        list1.add(new MoveToSegment(0.0f, 0.0f));
-        list1.add(new HorizontalLineSegment(40.0f));
-        list1.add(new VerticalLineSegment(20.0f));
-        list1.add(new HorizontalLineSegment(0.0f));
-        list1.add(new VerticalLineSegment(0.0f));
+        list1.add(new PathNode.MoveTo(0.0f, 0.0f));
+        list1.add(new PathNode.HorizontalTo(40.0f));
+        list1.add(new PathNode.VerticalTo(20.0f));
+        list1.add(new PathNode.HorizontalTo(0.0f));
+        list1.add(new PathNode.VerticalTo(0.0f));
         list1.add(close);
         VectorBuilder.addPath(vectorBuilder, list1, 1, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         vectorBuilder.finish();
@@ -1674,17 +1699,17 @@ public final class FlagIconProvider implements Function0 {
                     // opposite directions, so they fit together without overlap. Changing an edge
                     // means changing it in both paths that use it.
                     VectorBuilder vectorBuilder = new VectorBuilder("Flags.LangBrazil", 27.0f, 27.0f, 27.0f, 27.0f, 0L, 0, false, 224);
-                    List emptyPath = PathDefaults.emptyPath;
+                    List emptyPath = Collections.emptyList();
                     // This empty group is matched straight away by finish. The paths below follow
                     // the second addGroup, which the finish before build matches.
                     vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, emptyPath);
                     vectorBuilder.finish();
                     vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, emptyPath);
-                    SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4285375812L));
+                    SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4285375812L));
                     // The rim is a full circle traced top, then right, bottom and left. It
                     // includes short straight pieces at x 27 (y 13.092–13.909), at y 27 (x
                     // 13.144–13.855), at x 0 (y 13.143–13.807) and at the top.
-                    IconPathBuilder path1 = PathSteps.startWithHorizontalLine(13.142f, 0.0f, 13.856f);
+                    PathBuilder path1 = new PathBuilder().moveTo(13.142f, 0.0f).horizontalLineTo(13.856f);
                     path1.curveTo(15.404f, 0.051f, 16.947f, 0.346f, 18.391f, 0.913f);
                     path1.curveTo(20.797f, 1.846f, 22.918f, 3.49f, 24.43f, 5.58f);
                     path1.curveTo(25.931f, 7.633f, 26.823f, 10.122f, 26.973f, 12.66f);
@@ -1716,12 +1741,12 @@ public final class FlagIconProvider implements Function0 {
                     path1.curveTo(20.904f, 10.747f, 17.212f, 8.003f, 13.501f, 5.291f);
                     path1.curveTo(13.01f, 5.634f, 12.534f, 6.0f, 12.05f, 6.353f);
                     path1.close();
-                    VectorBuilder.addPath(vectorBuilder, (ArrayList) path1.nodes, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                    VectorBuilder.addPath(vectorBuilder, path1.getNodes(), 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                     // The diamond uses the same points as the hole above, in reverse order. Its
                     // own hole starts at (10.724, 9.713) and runs left, bottom, right, top,
                     // against the diamond's turn.
-                    SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4294957636L));
-                    IconPathBuilder path2 = PathSteps.startAt(12.05f, 6.353f);
+                    SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4294957636L));
+                    PathBuilder path2 = new PathBuilder().moveTo(12.05f, 6.353f);
                     path2.curveTo(12.534f, 6.0f, 13.01f, 5.634f, 13.501f, 5.291f);
                     path2.curveTo(17.212f, 8.003f, 20.904f, 10.747f, 24.611f, 13.466f);
                     path2.lineTo(24.625f, 13.504f);
@@ -1747,12 +1772,12 @@ public final class FlagIconProvider implements Function0 {
                     path2.curveTo(15.781f, 9.219f, 14.585f, 8.768f, 13.394f, 8.808f);
                     path2.curveTo(12.438f, 8.821f, 11.492f, 9.146f, 10.724f, 9.713f);
                     path2.close();
-                    VectorBuilder.addPath(vectorBuilder, (ArrayList) path2.nodes, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                    VectorBuilder.addPath(vectorBuilder, path2.getNodes(), 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                     // This is the globe's upper part. Its lower edge, from (18.048, 14.34) back to
                     // (9.185, 11.632), is the band's upper edge, which the band path traces in the
                     // other direction.
-                    SolidPaint paint3 = new SolidPaint(ColorFactory.colorOf(4278211252L));
-                    IconPathBuilder path3 = PathSteps.startAt(10.724f, 9.713f);
+                    SolidColor paint3 = VectorBuilder.solid(ColorKt.Color(4278211252L));
+                    PathBuilder path3 = new PathBuilder().moveTo(10.724f, 9.713f);
                     path3.curveTo(11.492f, 9.146f, 12.439f, 8.821f, 13.394f, 8.808f);
                     path3.curveTo(14.585f, 8.768f, 15.781f, 9.219f, 16.659f, 10.024f);
                     path3.curveTo(17.464f, 10.753f, 18.006f, 11.769f, 18.15f, 12.846f);
@@ -1763,11 +1788,11 @@ public final class FlagIconProvider implements Function0 {
                     path3.curveTo(10.652f, 11.419f, 9.913f, 11.523f, 9.185f, 11.632f);
                     path3.curveTo(9.526f, 10.877f, 10.051f, 10.2f, 10.724f, 9.713f);
                     path3.close();
-                    VectorBuilder.addPath(vectorBuilder, (ArrayList) path3.nodes, 0, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                    VectorBuilder.addPath(vectorBuilder, path3.getNodes(), 0, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                     // This is the globe's lower part. Its upper edge, from (8.807, 13.56) to
                     // (17.225, 16.05), is the band's lower edge.
-                    SolidPaint paint4 = new SolidPaint(ColorFactory.colorOf(4278211252L));
-                    IconPathBuilder path4 = PathSteps.startAt(8.807f, 13.56f);
+                    SolidColor paint4 = VectorBuilder.solid(ColorKt.Color(4278211252L));
+                    PathBuilder path4 = new PathBuilder().moveTo(8.807f, 13.56f);
                     path4.curveTo(10.61f, 13.0f, 12.613f, 13.111f, 14.339f, 13.878f);
                     path4.curveTo(15.451f, 14.367f, 16.447f, 15.117f, 17.225f, 16.05f);
                     path4.curveTo(17.265f, 16.102f, 17.33f, 16.144f, 17.334f, 16.217f);
@@ -1776,11 +1801,11 @@ public final class FlagIconProvider implements Function0 {
                     path4.curveTo(10.998f, 17.607f, 10.151f, 16.948f, 9.588f, 16.098f);
                     path4.curveTo(9.09f, 15.351f, 8.81f, 14.458f, 8.807f, 13.56f);
                     path4.close();
-                    VectorBuilder.addPath(vectorBuilder, (ArrayList) path4.nodes, 0, paint4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                    VectorBuilder.addPath(vectorBuilder, path4.getNodes(), 0, paint4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                     // The band fills exactly the space between the two globe parts. Its end
                     // points, (9.185, 11.632) and (8.807, 13.56), are shared with those parts.
-                    SolidPaint paint5 = new SolidPaint(ColorFactory.colorOf(4294967295L));
-                    IconPathBuilder path5 = PathSteps.startAt(9.185f, 11.632f);
+                    SolidColor paint5 = VectorBuilder.solid(ColorKt.Color(4294967295L));
+                    PathBuilder path5 = new PathBuilder().moveTo(9.185f, 11.632f);
                     path5.curveTo(9.913f, 11.523f, 10.652f, 11.419f, 11.392f, 11.452f);
                     path5.curveTo(13.877f, 11.496f, 16.314f, 12.565f, 18.048f, 14.34f);
                     path5.lineTo(18.084f, 14.35f);
@@ -1793,7 +1818,7 @@ public final class FlagIconProvider implements Function0 {
                     path5.curveTo(12.613f, 13.111f, 10.61f, 13.0f, 8.807f, 13.56f);
                     path5.curveTo(8.789f, 12.899f, 8.936f, 12.242f, 9.185f, 11.632f);
                     path5.close();
-                    VectorBuilder.addPath(vectorBuilder, (ArrayList) path5.nodes, 0, paint5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                    VectorBuilder.addPath(vectorBuilder, path5.getNodes(), 0, paint5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                     vectorBuilder.finish();
                     return vectorBuilder.build();
                 }
@@ -1801,84 +1826,84 @@ public final class FlagIconProvider implements Function0 {
                 {
                     // Square Chinese flag: the rounded outline goes to a group, then a full square
                     // in the first paint, one large star and four small stars, all in
-                    // BaseColors.yellow.
+                    // ColorKt.Color(0xFFFFFF00L).
                     VectorBuilder vectorBuilder = new VectorBuilder("SquareFlags.LangChinese", 40.0f, 40.0f, 40.0f, 40.0f, 0L, 0, false, 224);
-                    IconPathBuilder path1 = PathShapes.startLine(10.0f, 0.0f, 30.0f, 0.0f);
-                    path1.arcTo(10.0f, 10.0f, 0.0f, true, 40.0f, 10.0f);
+                    PathBuilder path1 = new PathBuilder().moveTo(10.0f, 0.0f).lineTo(30.0f, 0.0f);
+                    path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 40.0f, 10.0f);
                     path1.lineTo(40.0f, 30.0f);
-                    path1.arcTo(10.0f, 10.0f, 0.0f, true, 30.0f, 40.0f);
+                    path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 30.0f, 40.0f);
                     path1.lineTo(10.0f, 40.0f);
-                    path1.arcTo(10.0f, 10.0f, 0.0f, true, 0.0f, 30.0f);
+                    path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 0.0f, 30.0f);
                     path1.lineTo(0.0f, 10.0f);
-                    path1.arcTo(10.0f, 10.0f, 0.0f, true, 10.0f, 0.0f);
+                    path1.arcTo(10.0f, 10.0f, 0.0f, false, true, 10.0f, 0.0f);
                     path1.close();
-                    vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, (ArrayList) path1.nodes);
-                    SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4293794853L));
-                    List emptyPath = PathDefaults.emptyPath;
+                    vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, path1.getNodes());
+                    SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4293794853L));
+                    List emptyPath = Collections.emptyList();
                     ArrayList list = new ArrayList<>(32);
-                    list.add(new MoveToSegment(0.0f, 0.0f));
-                    list.add(new HorizontalLineSegment(40.0f));
-                    list.add(new VerticalLineSegment(40.0f));
-                    list.add(new HorizontalLineSegment(0.0f));
-                    list.add(new VerticalLineSegment(0.0f));
-                    CloseSegment close = CloseSegment.instance;
+                    list.add(new PathNode.MoveTo(0.0f, 0.0f));
+                    list.add(new PathNode.HorizontalTo(40.0f));
+                    list.add(new PathNode.VerticalTo(40.0f));
+                    list.add(new PathNode.HorizontalTo(0.0f));
+                    list.add(new PathNode.VerticalTo(0.0f));
+                    PathNode.Close close = PathNode.Close.INSTANCE;
                     list.add(close);
                     VectorBuilder.addPath(vectorBuilder, list, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                    long yellow = BaseColors.yellow;
-                    SolidPaint paint2 = new SolidPaint(yellow);
+                    long yellow = ColorKt.Color(0xFFFFFF00L);
+                    SolidColor paint2 = VectorBuilder.solid(yellow);
                     ArrayList list1 = new ArrayList<>(32);
                     // The large star is five straight lines that join every second tip: (16, 8.2),
                     // (5.8, 14.8), (10, 4), (13.6, 14.8), (4, 8.2) and back. The path crosses
                     // itself, so whether the central pentagon is filled depends on the fill rule
                     // applied to this path. Nonzero winding fills it; even-odd leaves it empty.
-                    list1.add(new MoveToSegment(16.0f, 8.2f));
-                    list1.add(new LineSegment(5.8f, 14.8f));
-                    list1.add(new LineSegment(10.0f, 4.0f));
-                    list1.add(new LineSegment(13.6f, 14.8f));
-                    list1.add(new LineSegment(4.0f, 8.2f));
-                    list1.add(new HorizontalLineSegment(16.0f));
+                    list1.add(new PathNode.MoveTo(16.0f, 8.2f));
+                    list1.add(new PathNode.LineTo(5.8f, 14.8f));
+                    list1.add(new PathNode.LineTo(10.0f, 4.0f));
+                    list1.add(new PathNode.LineTo(13.6f, 14.8f));
+                    list1.add(new PathNode.LineTo(4.0f, 8.2f));
+                    list1.add(new PathNode.HorizontalTo(16.0f));
                     list1.add(close);
                     VectorBuilder.addPath(vectorBuilder, list1, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                    SolidPaint paint3 = new SolidPaint(yellow);
+                    SolidColor paint3 = VectorBuilder.solid(yellow);
                     ArrayList list2 = new ArrayList<>(32);
                     // The small stars use the same self-crossing form: five lines through every
                     // second tip, with an explicit line back to the start before the close.
-                    list2.add(new MoveToSegment(18.483f, 2.582f));
-                    list2.add(new LineSegment(22.117f, 4.362f));
-                    list2.add(new LineSegment(18.313f, 5.016f));
-                    list2.add(new LineSegment(20.779f, 2.135f));
-                    list2.add(new LineSegment(20.541f, 6.008f));
-                    list2.add(new LineSegment(18.483f, 2.582f));
+                    list2.add(new PathNode.MoveTo(18.483f, 2.582f));
+                    list2.add(new PathNode.LineTo(22.117f, 4.362f));
+                    list2.add(new PathNode.LineTo(18.313f, 5.016f));
+                    list2.add(new PathNode.LineTo(20.779f, 2.135f));
+                    list2.add(new PathNode.LineTo(20.541f, 6.008f));
+                    list2.add(new PathNode.LineTo(18.483f, 2.582f));
                     list2.add(close);
                     VectorBuilder.addPath(vectorBuilder, list2, 0, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                    SolidPaint paint4 = new SolidPaint(yellow);
+                    SolidColor paint4 = VectorBuilder.solid(yellow);
                     ArrayList list3 = new ArrayList<>(32);
-                    list3.add(new MoveToSegment(23.115f, 6.11f));
-                    list3.add(new LineSegment(25.772f, 9.166f));
-                    list3.add(new LineSegment(22.011f, 8.287f));
-                    list3.add(new LineSegment(25.406f, 6.592f));
-                    list3.add(new LineSegment(23.678f, 10.07f));
-                    list3.add(new LineSegment(23.115f, 6.11f));
+                    list3.add(new PathNode.MoveTo(23.115f, 6.11f));
+                    list3.add(new PathNode.LineTo(25.772f, 9.166f));
+                    list3.add(new PathNode.LineTo(22.011f, 8.287f));
+                    list3.add(new PathNode.LineTo(25.406f, 6.592f));
+                    list3.add(new PathNode.LineTo(23.678f, 10.07f));
+                    list3.add(new PathNode.LineTo(23.115f, 6.11f));
                     list3.add(close);
                     VectorBuilder.addPath(vectorBuilder, list3, 0, paint4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                    SolidPaint paint5 = new SolidPaint(yellow);
+                    SolidColor paint5 = VectorBuilder.solid(yellow);
                     ArrayList list4 = new ArrayList<>(32);
-                    list4.add(new MoveToSegment(23.951f, 11.917f));
-                    list4.add(new LineSegment(25.129f, 15.793f));
-                    list4.add(new LineSegment(22.053f, 13.454f));
-                    list4.add(new LineSegment(25.846f, 13.293f));
-                    list4.add(new LineSegment(22.848f, 15.764f));
-                    list4.add(new LineSegment(23.951f, 11.917f));
+                    list4.add(new PathNode.MoveTo(23.951f, 11.917f));
+                    list4.add(new PathNode.LineTo(25.129f, 15.793f));
+                    list4.add(new PathNode.LineTo(22.053f, 13.454f));
+                    list4.add(new PathNode.LineTo(25.846f, 13.293f));
+                    list4.add(new PathNode.LineTo(22.848f, 15.764f));
+                    list4.add(new PathNode.LineTo(23.951f, 11.917f));
                     list4.add(close);
                     VectorBuilder.addPath(vectorBuilder, list4, 0, paint5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                    SolidPaint paint6 = new SolidPaint(yellow);
+                    SolidColor paint6 = VectorBuilder.solid(yellow);
                     ArrayList list5 = new ArrayList<>(32);
-                    list5.add(new MoveToSegment(20.782f, 16.065f));
-                    list5.add(new LineSegment(20.373f, 20.092f));
-                    list5.add(new LineSegment(18.44f, 16.75f));
-                    list5.add(new LineSegment(21.998f, 18.064f));
-                    list5.add(new LineSegment(18.282f, 19.185f));
-                    list5.add(new LineSegment(20.782f, 16.065f));
+                    list5.add(new PathNode.MoveTo(20.782f, 16.065f));
+                    list5.add(new PathNode.LineTo(20.373f, 20.092f));
+                    list5.add(new PathNode.LineTo(18.44f, 16.75f));
+                    list5.add(new PathNode.LineTo(21.998f, 18.064f));
+                    list5.add(new PathNode.LineTo(18.282f, 19.185f));
+                    list5.add(new PathNode.LineTo(20.782f, 16.065f));
                     list5.add(close);
                     VectorBuilder.addPath(vectorBuilder, list5, 0, paint6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                     vectorBuilder.finish();
@@ -1889,21 +1914,21 @@ public final class FlagIconProvider implements Function0 {
                     // Round Chinese flag: the disc, then five stars as plain ten-point outlines,
                     // none of which crosses itself. No group is added, so there is no finish.
                     VectorBuilder vectorBuilder = new VectorBuilder("Flags.LangChinese", 27.0f, 27.0f, 27.0f, 27.0f, 0L, 0, false, 224);
-                    SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4292345895L));
-                    List emptyPath = PathDefaults.emptyPath;
+                    SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4292345895L));
+                    List emptyPath = Collections.emptyList();
                     ArrayList list = new ArrayList<>(32);
-                    list.add(new MoveToSegment(13.5f, 27.0f));
-                    list.add(new CurveSegment(20.956f, 27.0f, 27.0f, 20.956f, 27.0f, 13.5f));
-                    list.add(new CurveSegment(27.0f, 6.044f, 20.956f, 0.0f, 13.5f, 0.0f));
-                    list.add(new CurveSegment(6.044f, 0.0f, 0.0f, 6.044f, 0.0f, 13.5f));
-                    list.add(new CurveSegment(0.0f, 20.956f, 6.044f, 27.0f, 13.5f, 27.0f));
-                    list.add(CloseSegment.instance);
+                    list.add(new PathNode.MoveTo(13.5f, 27.0f));
+                    list.add(new PathNode.CurveTo(20.956f, 27.0f, 27.0f, 20.956f, 27.0f, 13.5f));
+                    list.add(new PathNode.CurveTo(27.0f, 6.044f, 20.956f, 0.0f, 13.5f, 0.0f));
+                    list.add(new PathNode.CurveTo(6.044f, 0.0f, 0.0f, 6.044f, 0.0f, 13.5f));
+                    list.add(new PathNode.CurveTo(0.0f, 20.956f, 6.044f, 27.0f, 13.5f, 27.0f));
+                    list.add(PathNode.Close.INSTANCE);
                     VectorBuilder.addPath(vectorBuilder, list, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                    SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4294957636L));
+                    SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4294957636L));
                     // The large star is centred near (7.388, 13.405) with tip radius about 5.19.
                     // For example, (10.441, 17.607) is 3.053 right of and 4.202 below that centre,
                     // and √(3.053² + 4.202²) ≈ 5.19.
-                    IconPathBuilder path1 = new IconPathBuilder(1, false);
+                    PathBuilder path1 = new PathBuilder();
                     path1.moveTo(7.388f, 8.215f);
                     path1.lineTo(8.554f, 11.801f);
                     path1.horizontalLineTo(12.324f);
@@ -1916,9 +1941,9 @@ public final class FlagIconProvider implements Function0 {
                     path1.horizontalLineTo(6.223f);
                     path1.lineTo(7.388f, 8.215f);
                     path1.close();
-                    VectorBuilder.addPath(vectorBuilder, (ArrayList) path1.nodes, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                    SolidPaint paint3 = new SolidPaint(ColorFactory.colorOf(4294957636L));
-                    IconPathBuilder path2 = PathShapes.startLine(16.005f, 20.909f, 15.114f, 19.812f);
+                    VectorBuilder.addPath(vectorBuilder, path1.getNodes(), 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                    SolidColor paint3 = VectorBuilder.solid(ColorKt.Color(4294957636L));
+                    PathBuilder path2 = new PathBuilder().moveTo(16.005f, 20.909f).lineTo(15.114f, 19.812f);
                     path2.lineTo(13.795f, 20.323f);
                     path2.lineTo(14.56f, 19.137f);
                     path2.lineTo(13.669f, 18.035f);
@@ -1926,10 +1951,10 @@ public final class FlagIconProvider implements Function0 {
                     path2.lineTo(15.804f, 17.212f);
                     path2.lineTo(15.878f, 18.625f);
                     path2.lineTo(17.249f, 18.989f);
-                    PathShapes.lineLineClose(path2, 15.926f, 19.496f, 16.005f, 20.909f);
-                    VectorBuilder.addPath(vectorBuilder, (ArrayList) path2.nodes, 0, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                    SolidPaint paint4 = new SolidPaint(ColorFactory.colorOf(4294957636L));
-                    IconPathBuilder path3 = PathShapes.startLine(17.777f, 17.692f, 18.199f, 16.342f);
+                    path2.lineTo(15.926f, 19.496f).lineTo(16.005f, 20.909f).close();
+                    VectorBuilder.addPath(vectorBuilder, path2.getNodes(), 0, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                    SolidColor paint4 = VectorBuilder.solid(ColorKt.Color(4294957636L));
+                    PathBuilder path3 = new PathBuilder().moveTo(17.777f, 17.692f).lineTo(18.199f, 16.342f);
                     path3.lineTo(17.044f, 15.525f);
                     path3.lineTo(18.457f, 15.504f);
                     path3.lineTo(18.874f, 14.154f);
@@ -1937,10 +1962,10 @@ public final class FlagIconProvider implements Function0 {
                     path3.lineTo(20.746f, 15.477f);
                     path3.lineTo(19.612f, 16.321f);
                     path3.lineTo(20.065f, 17.66f);
-                    PathShapes.lineLineClose(path3, 18.911f, 16.843f, 17.777f, 17.692f);
-                    VectorBuilder.addPath(vectorBuilder, (ArrayList) path3.nodes, 0, paint4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                    SolidPaint paint5 = new SolidPaint(ColorFactory.colorOf(4294957636L));
-                    IconPathBuilder path4 = PathShapes.startLine(20.166f, 9.908f, 19.543f, 11.179f);
+                    path3.lineTo(18.911f, 16.843f).lineTo(17.777f, 17.692f).close();
+                    VectorBuilder.addPath(vectorBuilder, path3.getNodes(), 0, paint4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                    SolidColor paint5 = VectorBuilder.solid(ColorKt.Color(4294957636L));
+                    PathBuilder path4 = new PathBuilder().moveTo(20.166f, 9.908f).lineTo(19.543f, 11.179f);
                     path4.lineTo(20.556f, 12.165f);
                     path4.lineTo(19.158f, 11.964f);
                     path4.lineTo(18.536f, 13.23f);
@@ -1948,10 +1973,10 @@ public final class FlagIconProvider implements Function0 {
                     path4.lineTo(16.891f, 11.637f);
                     path4.lineTo(18.146f, 10.978f);
                     path4.lineTo(17.903f, 9.581f);
-                    PathShapes.lineLineClose(path4, 18.916f, 10.567f, 20.166f, 9.908f);
-                    VectorBuilder.addPath(vectorBuilder, (ArrayList) path4.nodes, 0, paint5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                    SolidPaint paint6 = new SolidPaint(ColorFactory.colorOf(4294957636L));
-                    IconPathBuilder path5 = PathShapes.startLine(16.042f, 6.059f, 15.936f, 7.467f);
+                    path4.lineTo(18.916f, 10.567f).lineTo(20.166f, 9.908f).close();
+                    VectorBuilder.addPath(vectorBuilder, path4.getNodes(), 0, paint5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                    SolidColor paint6 = VectorBuilder.solid(ColorKt.Color(4294957636L));
+                    PathBuilder path5 = new PathBuilder().moveTo(16.042f, 6.059f).lineTo(15.936f, 7.467f);
                     path5.lineTo(17.249f, 7.999f);
                     path5.lineTo(15.873f, 8.337f);
                     path5.lineTo(15.773f, 9.75f);
@@ -1959,8 +1984,8 @@ public final class FlagIconProvider implements Function0 {
                     path5.lineTo(13.653f, 8.885f);
                     path5.lineTo(14.565f, 7.804f);
                     path5.lineTo(13.816f, 6.607f);
-                    PathShapes.lineLineClose(path5, 15.13f, 7.14f, 16.042f, 6.059f);
-                    VectorBuilder.addPath(vectorBuilder, (ArrayList) path5.nodes, 0, paint6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                    path5.lineTo(15.13f, 7.14f).lineTo(16.042f, 6.059f).close();
+                    VectorBuilder.addPath(vectorBuilder, path5.getNodes(), 0, paint6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                     return vectorBuilder.build();
                 }
             case 4:
@@ -1975,31 +2000,31 @@ public final class FlagIconProvider implements Function0 {
                     // before x 8.804, each ending on the disc edge at y ≈ 0.839 and 26.16. The
                     // middle band is the disc. No group is added, so there is no finish.
                     VectorBuilder vectorBuilder = new VectorBuilder("Flags.LangFrench", 27.0f, 27.0f, 27.0f, 27.0f, 0L, 0, false, 224);
-                    SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4294309365L));
-                    List emptyPath = PathDefaults.emptyPath;
+                    SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4294309365L));
+                    List emptyPath = Collections.emptyList();
                     ArrayList list = new ArrayList<>(32);
-                    list.add(new MoveToSegment(13.5f, 27.0f));
-                    list.add(new CurveSegment(20.956f, 27.0f, 27.0f, 20.956f, 27.0f, 13.5f));
-                    list.add(new CurveSegment(27.0f, 6.044f, 20.956f, 0.0f, 13.5f, 0.0f));
-                    list.add(new CurveSegment(6.044f, 0.0f, 0.0f, 6.044f, 0.0f, 13.5f));
-                    list.add(new CurveSegment(0.0f, 20.956f, 6.044f, 27.0f, 13.5f, 27.0f));
-                    CloseSegment close = CloseSegment.instance;
+                    list.add(new PathNode.MoveTo(13.5f, 27.0f));
+                    list.add(new PathNode.CurveTo(20.956f, 27.0f, 27.0f, 20.956f, 27.0f, 13.5f));
+                    list.add(new PathNode.CurveTo(27.0f, 6.044f, 20.956f, 0.0f, 13.5f, 0.0f));
+                    list.add(new PathNode.CurveTo(6.044f, 0.0f, 0.0f, 6.044f, 0.0f, 13.5f));
+                    list.add(new PathNode.CurveTo(0.0f, 20.956f, 6.044f, 27.0f, 13.5f, 27.0f));
+                    PathNode.Close close = PathNode.Close.INSTANCE;
                     list.add(close);
                     VectorBuilder.addPath(vectorBuilder, list, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                    SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4292345895L));
+                    SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4292345895L));
                     ArrayList list1 = new ArrayList<>(32);
-                    list1.add(new MoveToSegment(27.0f, 13.5f));
-                    list1.add(new CurveSegment(27.0f, 7.695f, 23.337f, 2.747f, 18.196f, 0.839f));
-                    list1.add(new VerticalLineSegment(26.16f));
-                    list1.add(new CurveSegment(23.337f, 24.253f, 27.0f, 19.304f, 27.0f, 13.5f));
+                    list1.add(new PathNode.MoveTo(27.0f, 13.5f));
+                    list1.add(new PathNode.CurveTo(27.0f, 7.695f, 23.337f, 2.747f, 18.196f, 0.839f));
+                    list1.add(new PathNode.VerticalTo(26.16f));
+                    list1.add(new PathNode.CurveTo(23.337f, 24.253f, 27.0f, 19.304f, 27.0f, 13.5f));
                     list1.add(close);
                     VectorBuilder.addPath(vectorBuilder, list1, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                    SolidPaint paint3 = new SolidPaint(ColorFactory.colorOf(4278211252L));
+                    SolidColor paint3 = VectorBuilder.solid(ColorKt.Color(4278211252L));
                     ArrayList list2 = new ArrayList<>(32);
-                    list2.add(new MoveToSegment(0.0f, 13.5f));
-                    list2.add(new CurveSegment(0.0f, 19.304f, 3.664f, 24.253f, 8.804f, 26.16f));
-                    list2.add(new VerticalLineSegment(0.839f));
-                    list2.add(new CurveSegment(3.664f, 2.747f, 0.0f, 7.695f, 0.0f, 13.5f));
+                    list2.add(new PathNode.MoveTo(0.0f, 13.5f));
+                    list2.add(new PathNode.CurveTo(0.0f, 19.304f, 3.664f, 24.253f, 8.804f, 26.16f));
+                    list2.add(new PathNode.VerticalTo(0.839f));
+                    list2.add(new PathNode.CurveTo(3.664f, 2.747f, 0.0f, 7.695f, 0.0f, 13.5f));
                     list2.add(close);
                     VectorBuilder.addPath(vectorBuilder, list2, 0, paint3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                     return vectorBuilder.build();
@@ -2051,23 +2076,23 @@ public final class FlagIconProvider implements Function0 {
             default:
                 {
                     VectorBuilder vectorBuilder = new VectorBuilder("Flags.LangUkrainian", 27.0f, 27.0f, 27.0f, 27.0f, 0L, 0, false, 224);
-                    vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, PathDefaults.emptyPath);
-                    SolidPaint paint1 = new SolidPaint(ColorFactory.colorOf(4294957636L));
+                    vectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, Collections.emptyList());
+                    SolidColor paint1 = VectorBuilder.solid(ColorKt.Color(4294957636L));
                     ArrayList list = new ArrayList<>(32);
-                    list.add(new MoveToSegment(13.5f, 27.0f));
-                    list.add(new CurveSegment(20.956f, 27.0f, 27.0f, 20.956f, 27.0f, 13.5f));
-                    list.add(new CurveSegment(27.0f, 6.044f, 20.956f, 0.0f, 13.5f, 0.0f));
-                    list.add(new CurveSegment(6.044f, 0.0f, 0.0f, 6.044f, 0.0f, 13.5f));
-                    list.add(new CurveSegment(0.0f, 20.956f, 6.044f, 27.0f, 13.5f, 27.0f));
-                    list.add(CloseSegment.instance);
+                    list.add(new PathNode.MoveTo(13.5f, 27.0f));
+                    list.add(new PathNode.CurveTo(20.956f, 27.0f, 27.0f, 20.956f, 27.0f, 13.5f));
+                    list.add(new PathNode.CurveTo(27.0f, 6.044f, 20.956f, 0.0f, 13.5f, 0.0f));
+                    list.add(new PathNode.CurveTo(6.044f, 0.0f, 0.0f, 6.044f, 0.0f, 13.5f));
+                    list.add(new PathNode.CurveTo(0.0f, 20.956f, 6.044f, 27.0f, 13.5f, 27.0f));
+                    list.add(PathNode.Close.INSTANCE);
                     VectorBuilder.addPath(vectorBuilder, list, 0, paint1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                    SolidPaint paint2 = new SolidPaint(ColorFactory.colorOf(4281567987L));
+                    SolidColor paint2 = VectorBuilder.solid(ColorKt.Color(4281567987L));
                     ArrayList list1 = new ArrayList<>(32);
                     // The upper half runs from (0, 13.5) over the top to (27, 13.5) with no close
                     // segment, so its fill is bounded by the diameter y = 13.5.
-                    list1.add(new MoveToSegment(0.0f, 13.5f));
-                    list1.add(new CurveSegment(0.0f, 6.044f, 6.044f, 0.0f, 13.5f, 0.0f));
-                    list1.add(new CurveSegment(20.956f, 0.0f, 27.0f, 6.044f, 27.0f, 13.5f));
+                    list1.add(new PathNode.MoveTo(0.0f, 13.5f));
+                    list1.add(new PathNode.CurveTo(0.0f, 6.044f, 6.044f, 0.0f, 13.5f, 0.0f));
+                    list1.add(new PathNode.CurveTo(20.956f, 0.0f, 27.0f, 6.044f, 27.0f, 13.5f));
                     VectorBuilder.addPath(vectorBuilder, list1, 0, paint2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                     vectorBuilder.finish();
                     return vectorBuilder.build();

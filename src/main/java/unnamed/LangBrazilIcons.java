@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import java.util.Collections;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,68 +31,68 @@ public abstract class LangBrazilIcons {
      * disc, stars, band, then lettering. Several shapes depend on that order, so move a block only
      * together with the blocks it covers or is covered by.
      */
-    public static final GraphicVector buildLangBrazil() {
+    public static final ImageVector buildLangBrazil() {
         // Every coordinate below lies between 0 and 40 on both axes, matching the 40.0f sizes
         // given here. Changing these sizes without scaling the paths would crop the icon or leave
         // it off-centre.
         VectorBuilder builder = new VectorBuilder("SquareFlags.LangBrazil", 40.0f, 40.0f, 40.0f, 40.0f, 0L, 0, false, 224);
 
         // Rounded square clip
-        Logger3 pathNodes = HashCombineKt.createPath(10.0f, 0.0f, 30.0f, 0.0f);
-        pathNodes.arcTo(10.0f, 10.0f, 0.0f, true, 40.0f, 10.0f);
+        PathBuilder pathNodes = new PathBuilder().moveTo(10.0f, 0.0f).lineTo(30.0f, 0.0f);
+        pathNodes.arcTo(10.0f, 10.0f, 0.0f, false, true, 40.0f, 10.0f);
         pathNodes.lineTo(40.0f, 30.0f);
-        pathNodes.arcTo(10.0f, 10.0f, 0.0f, true, 30.0f, 40.0f);
+        pathNodes.arcTo(10.0f, 10.0f, 0.0f, false, true, 30.0f, 40.0f);
         pathNodes.lineTo(10.0f, 40.0f);
-        pathNodes.arcTo(10.0f, 10.0f, 0.0f, true, 0.0f, 30.0f);
+        pathNodes.arcTo(10.0f, 10.0f, 0.0f, false, true, 0.0f, 30.0f);
         pathNodes.lineTo(0.0f, 10.0f);
-        pathNodes.arcTo(10.0f, 10.0f, 0.0f, true, 10.0f, 0.0f);
+        pathNodes.arcTo(10.0f, 10.0f, 0.0f, false, true, 10.0f, 0.0f);
         pathNodes.close();
         // The rounded outline is handed to the group opened here. clearGroup just before build
         // closes it, so the two calls stay paired around all the fills.
         builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, pathNodes.getNodes());
 
         // In hex this is 0xFF229E45. Every color in this file has 0xFF in its top byte.
-        SolidColor fill1 = new SolidColor(ColorKt.Color(4280458821L));
+        SolidColor fill1 = VectorBuilder.solid(ColorKt.Color(4280458821L));
 
-        List pathNodes1 = PathDefaults.EMPTY_PATH;
+        List pathNodes1 = Collections.emptyList();
         // 32 is only an initial capacity; the list grows past it if more segments are added.
         ArrayList pathData = new ArrayList(32);
         // The field covers the whole 0 to 40 square. Its corners are left square here, and the
         // rounded outline above determines the visible shape.
-        pathData.add(new MoveToSegment(0.0f, 0.0f));
-        pathData.add(new HorizontalLineSegment(40.0f));
-        pathData.add(new VerticalLineSegment(40.0f));
-        pathData.add(new HorizontalLineSegment(0.0f));
-        pathData.add(new VerticalLineSegment(0.0f));
-        pathData.add(CloseSegment.INSTANCE);
+        pathData.add(new PathNode.MoveTo(0.0f, 0.0f));
+        pathData.add(new PathNode.HorizontalTo(40.0f));
+        pathData.add(new PathNode.VerticalTo(40.0f));
+        pathData.add(new PathNode.HorizontalTo(0.0f));
+        pathData.add(new PathNode.VerticalTo(0.0f));
+        pathData.add(PathNode.Close.INSTANCE);
 
         VectorBuilder.addPath(builder, pathData, 1, fill1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
         // In hex, 0xFFF8E509.
-        SolidColor fill2 = new SolidColor(ColorKt.Color(4294501641L));
+        SolidColor fill2 = VectorBuilder.solid(ColorKt.Color(4294501641L));
         ArrayList pathData1 = new ArrayList(32);
         // The rhombus vertices are bottom (20.422, 31.672), right (38.375, 20.016), top (20.313,
         // 8.328) and left (2.289, 20.047). It stays inside the 40 by 40 field, about 2 units from
         // the side edges and 8.3 units from the top and bottom edges.
-        pathData1.add(new MoveToSegment(20.422f, 31.672f));
-        pathData1.add(new LineSegment(38.375f, 20.016f));
-        pathData1.add(new LineSegment(20.313f, 8.328f));
-        pathData1.add(new LineSegment(2.289f, 20.047f));
+        pathData1.add(new PathNode.MoveTo(20.422f, 31.672f));
+        pathData1.add(new PathNode.LineTo(38.375f, 20.016f));
+        pathData1.add(new PathNode.LineTo(20.313f, 8.328f));
+        pathData1.add(new PathNode.LineTo(2.289f, 20.047f));
         // The return point is 0.008 to the left of the start. The following horizontal segment
         // closes that gap before the close.
-        pathData1.add(new LineSegment(20.414f, 31.672f));
-        pathData1.add(new HorizontalLineSegment(20.422f));
-        pathData1.add(CloseSegment.INSTANCE);
+        pathData1.add(new PathNode.LineTo(20.414f, 31.672f));
+        pathData1.add(new PathNode.HorizontalTo(20.422f));
+        pathData1.add(PathNode.Close.INSTANCE);
 
         VectorBuilder.addPath(builder, pathData1, 1, fill2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
         // In hex, 0xFF2B49A3.
-        SolidColor fill3 = new SolidColor(ColorKt.Color(4281026979L));
+        SolidColor fill3 = VectorBuilder.solid(ColorKt.Color(4281026979L));
 
         // The disc is twelve cubic curves. Its on-curve extremes are x 13.063 to 28.242 and y
         // 12.642 to 27.829, which gives a centre near (20.65, 20.24) and a radius near 7.59. The
         // stars and lettering below are placed inside this outline.
-        Logger3 pathNodes2 = MapBuilder.createPathAt(28.242f, 20.0f);
+        PathBuilder pathNodes2 = new PathBuilder().moveTo(28.242f, 20.0f);
         pathNodes2.curveTo(28.274f, 21.017f, 28.101f, 22.03f, 27.733f, 22.979f);
         pathNodes2.curveTo(27.365f, 23.928f, 26.81f, 24.794f, 26.102f, 25.524f);
         pathNodes2.curveTo(25.393f, 26.254f, 24.545f, 26.835f, 23.607f, 27.231f);
@@ -101,13 +111,13 @@ public abstract class LangBrazilIcons {
 
         // In hex, 0xFFFFFFEF. The next two star paths use the same value, so a change to the star
         // color has to be made in all three.
-        SolidColor fill4 = new SolidColor(ColorKt.Color(4294967279L));
+        SolidColor fill4 = VectorBuilder.solid(ColorKt.Color(4294967279L));
 
         // Each star is ten vertices: the two passed to createPath plus eight lineTo calls,
         // alternating outer and inner points. The next moveTo starts another star, and no close is
         // issued between them. A fill treats each open contour as closed, so every star still
         // fills.
-        Logger3 pathNodes4 = HashCombineKt.createPath(18.148f, 24.547f, 17.914f, 24.406f);
+        PathBuilder pathNodes4 = new PathBuilder().moveTo(18.148f, 24.547f).lineTo(17.914f, 24.406f);
         pathNodes4.lineTo(17.672f, 24.531f);
         pathNodes4.lineTo(17.727f, 24.258f);
         pathNodes4.lineTo(17.539f, 24.063f);
@@ -221,13 +231,13 @@ public abstract class LangBrazilIcons {
         List pathNodes5 = pathNodes4.getNodes();
         VectorBuilder.addPath(builder, pathNodes5, 1, fill4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor fill5 = new SolidColor(ColorKt.Color(4294967279L));
+        SolidColor fill5 = VectorBuilder.solid(ColorKt.Color(4294967279L));
 
         // This star repeats the first subpath of the next path exactly. It also sits 0.008 units
         // off the last-but-one star of the previous path (14.328 vs 14.336). The same star is
         // therefore painted three times in one color, and moving it means editing all three
         // places.
-        Logger3 pathNodes6 = HashCombineKt.createPath(14.336f, 22.836f, 14.18f, 22.742f);
+        PathBuilder pathNodes6 = new PathBuilder().moveTo(14.336f, 22.836f).lineTo(14.18f, 22.742f);
         pathNodes6.lineTo(14.016f, 22.82f);
         pathNodes6.lineTo(14.055f, 22.641f);
         pathNodes6.lineTo(13.922f, 22.508f);
@@ -239,11 +249,11 @@ public abstract class LangBrazilIcons {
         List pathNodes7 = pathNodes6.getNodes();
         VectorBuilder.addPath(builder, pathNodes7, 1, fill5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor fill6 = new SolidColor(ColorKt.Color(4294967279L));
+        SolidColor fill6 = VectorBuilder.solid(ColorKt.Color(4294967279L));
 
         // This is a second set of stars in the same color as the previous set. They are added
         // before the band, so any part of a star that the band crosses is hidden under it.
-        Logger3 pathNodes8 = HashCombineKt.createPath(14.336f, 22.836f, 14.18f, 22.742f);
+        PathBuilder pathNodes8 = new PathBuilder().moveTo(14.336f, 22.836f).lineTo(14.18f, 22.742f);
         pathNodes8.lineTo(14.016f, 22.82f);
         pathNodes8.lineTo(14.055f, 22.641f);
         pathNodes8.lineTo(13.922f, 22.508f);
@@ -415,29 +425,29 @@ public abstract class LangBrazilIcons {
         List pathNodes9 = pathNodes8.getNodes();
         VectorBuilder.addPath(builder, pathNodes9, 1, fill6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor fill7 = new SolidColor(ColorKt.Color(4294309365L));
+        SolidColor fill7 = VectorBuilder.solid(ColorKt.Color(4294309365L));
         ArrayList pathData2 = new ArrayList(32);
         // The band runs from the disc's right edge, at about (28.1, 21.6), to its left edge, at
         // about (13.4, 17.8). Its end points lie 7.5 to 7.7 units from the disc centre (20.65,
         // 20.24), close to the disc's 7.6 radius. Resizing or moving the disc means moving these
         // ends as well.
-        pathData2.add(new MoveToSegment(27.742f, 22.734f));
-        pathData2.add(new CurveSegment(27.889f, 22.351f, 28.004f, 21.957f, 28.086f, 21.555f));
-        pathData2.add(new CurveSegment(24.055f, 18.008f, 19.555f, 16.188f, 13.867f, 16.563f));
-        pathData2.add(new CurveSegment(13.663f, 16.961f, 13.496f, 17.376f, 13.367f, 17.805f));
-        pathData2.add(new CurveSegment(15.976f, 17.541f, 18.612f, 17.845f, 21.093f, 18.694f));
-        pathData2.add(new CurveSegment(23.574f, 19.544f, 25.842f, 20.919f, 27.742f, 22.727f));
+        pathData2.add(new PathNode.MoveTo(27.742f, 22.734f));
+        pathData2.add(new PathNode.CurveTo(27.889f, 22.351f, 28.004f, 21.957f, 28.086f, 21.555f));
+        pathData2.add(new PathNode.CurveTo(24.055f, 18.008f, 19.555f, 16.188f, 13.867f, 16.563f));
+        pathData2.add(new PathNode.CurveTo(13.663f, 16.961f, 13.496f, 17.376f, 13.367f, 17.805f));
+        pathData2.add(new PathNode.CurveTo(15.976f, 17.541f, 18.612f, 17.845f, 21.093f, 18.694f));
+        pathData2.add(new PathNode.CurveTo(23.574f, 19.544f, 25.842f, 20.919f, 27.742f, 22.727f));
         // The last curve stops at y 22.727. This vertical step of 0.007 returns to the start y
         // 22.734 before the close.
-        pathData2.add(new VerticalLineSegment(22.734f));
-        pathData2.add(CloseSegment.INSTANCE);
+        pathData2.add(new PathNode.VerticalTo(22.734f));
+        pathData2.add(PathNode.Close.INSTANCE);
 
         VectorBuilder.addPath(builder, pathData2, 1, fill7, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
         // In hex, 0xFF6DA544. Every glyph outer shape below repeats this value.
-        SolidColor fill8 = new SolidColor(ColorKt.Color(4285375812L));
+        SolidColor fill8 = VectorBuilder.solid(ColorKt.Color(4285375812L));
 
-        Logger3 pathNodes10 = HashCombineKt.createPath(25.93f, 20.734f, 26.07f, 20.813f);
+        PathBuilder pathNodes10 = new PathBuilder().moveTo(25.93f, 20.734f).lineTo(26.07f, 20.813f);
         pathNodes10.curveTo(26.048f, 20.856f, 26.043f, 20.906f, 26.055f, 20.953f);
         pathNodes10.curveTo(26.063f, 20.984f, 26.094f, 21.023f, 26.133f, 21.047f);
         pathNodes10.curveTo(26.18f, 21.078f, 26.219f, 21.094f, 26.258f, 21.094f);
@@ -470,7 +480,7 @@ public abstract class LangBrazilIcons {
         pathNodes10.curveTo(26.16f, 21.227f, 26.104f, 21.201f, 26.055f, 21.164f);
         pathNodes10.curveTo(25.981f, 21.12f, 25.926f, 21.051f, 25.898f, 20.969f);
         pathNodes10.curveTo(25.875f, 20.898f, 25.883f, 20.82f, 25.93f, 20.734f);
-        MapBuilder.quadTo(pathNodes10, 25.242f, 20.289f, 25.398f, 20.367f);
+        pathNodes10.close().moveTo(25.242f, 20.289f).lineTo(25.398f, 20.367f);
         pathNodes10.curveTo(25.38f, 20.406f, 25.375f, 20.45f, 25.383f, 20.492f);
         pathNodes10.curveTo(25.391f, 20.531f, 25.422f, 20.57f, 25.461f, 20.594f);
         pathNodes10.curveTo(25.508f, 20.625f, 25.547f, 20.633f, 25.586f, 20.625f);
@@ -504,7 +514,7 @@ public abstract class LangBrazilIcons {
         pathNodes10.curveTo(25.493f, 20.769f, 25.435f, 20.745f, 25.383f, 20.711f);
         pathNodes10.curveTo(25.308f, 20.67f, 25.25f, 20.603f, 25.219f, 20.523f);
         pathNodes10.curveTo(25.197f, 20.445f, 25.205f, 20.361f, 25.242f, 20.289f);
-        MapBuilder.quadTo(pathNodes10, 24.398f, 20.055f, 24.836f, 19.352f);
+        pathNodes10.close().moveTo(24.398f, 20.055f).lineTo(24.836f, 19.352f);
         pathNodes10.lineTo(25.359f, 19.664f);
         pathNodes10.lineTo(25.281f, 19.789f);
         pathNodes10.lineTo(24.906f, 19.555f);
@@ -541,7 +551,7 @@ public abstract class LangBrazilIcons {
         pathNodes10.curveTo(22.977f, 19.125f, 23.016f, 19.172f, 23.086f, 19.203f);
         pathNodes10.lineTo(23.188f, 19.234f);
         pathNodes10.horizontalLineTo(23.289f);
-        HashCombineKt.lineThrough(pathNodes10, 23.336f, 19.141f, 23.164f, 19.047f);
+        pathNodes10.lineTo(23.336f, 19.141f).lineTo(23.164f, 19.047f);
         pathNodes10.moveTo(17.789f, 17.719f);
         pathNodes10.lineTo(17.914f, 16.891f);
         pathNodes10.lineTo(18.164f, 16.93f);
@@ -554,7 +564,7 @@ public abstract class LangBrazilIcons {
         pathNodes10.lineTo(18.266f, 17.789f);
         pathNodes10.lineTo(18.109f, 17.766f);
         pathNodes10.lineTo(18.039f, 17.086f);
-        HashCombineKt.lineThrough(pathNodes10, 17.945f, 17.742f, 17.789f, 17.719f);
+        pathNodes10.lineTo(17.945f, 17.742f).lineTo(17.789f, 17.719f);
         pathNodes10.moveTo(16.953f, 17.617f);
         pathNodes10.lineTo(17.031f, 16.789f);
         pathNodes10.lineTo(17.641f, 16.844f);
@@ -579,9 +589,9 @@ public abstract class LangBrazilIcons {
         // then its inner counter in a light color painted on top. The pairs are 9/10, 11/12,
         // 13/14, 15/16, 17/18, 19/20, 21/22 and 23/24. Swapping a pair's order, or dropping the
         // second path, fills the hole.
-        SolidColor fill9 = new SolidColor(ColorKt.Color(4285375812L));
+        SolidColor fill9 = VectorBuilder.solid(ColorKt.Color(4285375812L));
 
-        Logger3 pathNodes12 = MapBuilder.createPathAt(14.172f, 17.094f);
+        PathBuilder pathNodes12 = new PathBuilder().moveTo(14.172f, 17.094f);
         pathNodes12.curveTo(14.172f, 17.016f, 14.188f, 16.938f, 14.211f, 16.883f);
         pathNodes12.lineTo(14.289f, 16.773f);
         pathNodes12.lineTo(14.406f, 16.695f);
@@ -603,9 +613,9 @@ public abstract class LangBrazilIcons {
 
         // Unlike the other counters, this one uses 0xFFF7FFFF rather than the band's 0xFFF5F5F5.
         // The hole in this glyph is therefore a slightly different shade from the band around it.
-        SolidColor fill10 = new SolidColor(ColorKt.Color(4294443007L));
+        SolidColor fill10 = VectorBuilder.solid(ColorKt.Color(4294443007L));
 
-        Logger3 pathNodes15 = MapBuilder.createPathAt(14.344f, 17.094f);
+        PathBuilder pathNodes15 = new PathBuilder().moveTo(14.344f, 17.094f);
         pathNodes15.curveTo(14.344f, 17.188f, 14.359f, 17.266f, 14.406f, 17.313f);
         pathNodes15.curveTo(14.445f, 17.367f, 14.5f, 17.391f, 14.563f, 17.391f);
         pathNodes15.curveTo(14.594f, 17.391f, 14.626f, 17.385f, 14.656f, 17.373f);
@@ -621,11 +631,11 @@ public abstract class LangBrazilIcons {
         List pathNodes16 = pathNodes15.getNodes();
         VectorBuilder.addPath(builder, pathNodes16, 0, fill10, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor fill11 = new SolidColor(ColorKt.Color(4285375812L));
+        SolidColor fill11 = VectorBuilder.solid(ColorKt.Color(4285375812L));
 
         // Unlike the neighbouring paths, this one is built from an explicit moveTo rather than a
         // createPath helper. It starts at (15.156, 17.531).
-        Logger3 pathNodes17 = new Logger3(1, false);
+        PathBuilder pathNodes17 = new PathBuilder();
         pathNodes17.moveTo(15.156f, 17.531f);
         pathNodes17.lineTo(15.164f, 16.695f);
         pathNodes17.horizontalLineTo(15.516f);
@@ -651,9 +661,9 @@ public abstract class LangBrazilIcons {
 
         // 0xFFF5F5F5 is the same value as the band's fill7. The counter is painted in the band
         // color so it reads as a hole in the letter. Change the two together.
-        SolidColor fill12 = new SolidColor(ColorKt.Color(4294309365L));
+        SolidColor fill12 = VectorBuilder.solid(ColorKt.Color(4294309365L));
 
-        Logger3 pathNodes19 = MapBuilder.createPathWithHorizontalLine(15.328f, 17.047f, 15.453f);
+        PathBuilder pathNodes19 = new PathBuilder().moveTo(15.328f, 17.047f).horizontalLineTo(15.453f);
         pathNodes19.curveTo(15.505f, 17.053f, 15.557f, 17.053f, 15.609f, 17.047f);
         pathNodes19.lineTo(15.648f, 17.008f);
         pathNodes19.curveTo(15.664f, 16.992f, 15.672f, 16.969f, 15.672f, 16.945f);
@@ -666,9 +676,9 @@ public abstract class LangBrazilIcons {
         List pathNodes20 = pathNodes19.getNodes();
         VectorBuilder.addPath(builder, pathNodes20, 0, fill12, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor fill13 = new SolidColor(ColorKt.Color(4285375812L));
+        SolidColor fill13 = VectorBuilder.solid(ColorKt.Color(4285375812L));
 
-        Logger3 pathNodes21 = HashCombineKt.createPath(16.109f, 16.734f, 16.414f, 16.75f);
+        PathBuilder pathNodes21 = new PathBuilder().moveTo(16.109f, 16.734f).lineTo(16.414f, 16.75f);
         pathNodes21.curveTo(16.467f, 16.751f, 16.52f, 16.759f, 16.57f, 16.773f);
         pathNodes21.curveTo(16.615f, 16.79f, 16.655f, 16.817f, 16.688f, 16.852f);
         pathNodes21.curveTo(16.724f, 16.895f, 16.751f, 16.945f, 16.766f, 17.0f);
@@ -683,9 +693,9 @@ public abstract class LangBrazilIcons {
         List pathNodes22 = pathNodes21.getNodes();
         VectorBuilder.addPath(builder, pathNodes22, 0, fill13, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor fill14 = new SolidColor(ColorKt.Color(4294309365L));
+        SolidColor fill14 = VectorBuilder.solid(ColorKt.Color(4294309365L));
 
-        Logger3 pathNodes23 = HashCombineKt.createPath(16.266f, 16.883f, 16.242f, 17.43f);
+        PathBuilder pathNodes23 = new PathBuilder().moveTo(16.266f, 16.883f).lineTo(16.242f, 17.43f);
         pathNodes23.lineTo(16.367f, 17.445f);
         pathNodes23.horizontalLineTo(16.469f);
         pathNodes23.lineTo(16.539f, 17.406f);
@@ -701,9 +711,9 @@ public abstract class LangBrazilIcons {
         List pathNodes24 = pathNodes23.getNodes();
         VectorBuilder.addPath(builder, pathNodes24, 0, fill14, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor fill15 = new SolidColor(ColorKt.Color(4285375812L));
+        SolidColor fill15 = VectorBuilder.solid(ColorKt.Color(4285375812L));
 
-        Logger3 pathNodes25 = HashCombineKt.createPath(20.195f, 18.227f, 20.391f, 17.414f);
+        PathBuilder pathNodes25 = new PathBuilder().moveTo(20.195f, 18.227f).lineTo(20.391f, 17.414f);
         pathNodes25.lineTo(20.648f, 17.477f);
         pathNodes25.curveTo(20.75f, 17.5f, 20.813f, 17.523f, 20.844f, 17.539f);
         pathNodes25.curveTo(20.883f, 17.563f, 20.922f, 17.594f, 20.938f, 17.641f);
@@ -719,9 +729,9 @@ public abstract class LangBrazilIcons {
         List pathNodes26 = pathNodes25.getNodes();
         VectorBuilder.addPath(builder, pathNodes26, 0, fill15, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor fill16 = new SolidColor(ColorKt.Color(4294309365L));
+        SolidColor fill16 = VectorBuilder.solid(ColorKt.Color(4294309365L));
 
-        Logger3 pathNodes27 = HashCombineKt.createPath(20.516f, 17.594f, 20.461f, 17.828f);
+        PathBuilder pathNodes27 = new PathBuilder().moveTo(20.516f, 17.594f).lineTo(20.461f, 17.828f);
         pathNodes27.lineTo(20.555f, 17.844f);
         pathNodes27.curveTo(20.617f, 17.859f, 20.664f, 17.867f, 20.688f, 17.859f);
         pathNodes27.curveTo(20.709f, 17.857f, 20.73f, 17.848f, 20.746f, 17.835f);
@@ -734,9 +744,9 @@ public abstract class LangBrazilIcons {
         List pathNodes28 = pathNodes27.getNodes();
         VectorBuilder.addPath(builder, pathNodes28, 0, fill16, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor fill17 = new SolidColor(ColorKt.Color(4285375812L));
+        SolidColor fill17 = VectorBuilder.solid(ColorKt.Color(4285375812L));
 
-        Logger3 pathNodes29 = HashCombineKt.createPath(20.969f, 18.461f, 21.242f, 17.672f);
+        PathBuilder pathNodes29 = new PathBuilder().moveTo(20.969f, 18.461f).lineTo(21.242f, 17.672f);
         pathNodes29.lineTo(21.578f, 17.789f);
         pathNodes29.curveTo(21.639f, 17.806f, 21.697f, 17.833f, 21.75f, 17.867f);
         pathNodes29.curveTo(21.781f, 17.898f, 21.805f, 17.938f, 21.82f, 17.984f);
@@ -759,9 +769,9 @@ public abstract class LangBrazilIcons {
         List pathNodes30 = pathNodes29.getNodes();
         VectorBuilder.addPath(builder, pathNodes30, 0, fill17, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor fill18 = new SolidColor(ColorKt.Color(4294309365L));
+        SolidColor fill18 = VectorBuilder.solid(ColorKt.Color(4294309365L));
 
-        Logger3 pathNodes31 = HashCombineKt.createPath(21.281f, 18.063f, 21.398f, 18.102f);
+        PathBuilder pathNodes31 = new PathBuilder().moveTo(21.281f, 18.063f).lineTo(21.398f, 18.102f);
         pathNodes31.lineTo(21.547f, 18.141f);
         pathNodes31.curveTo(21.57f, 18.141f, 21.586f, 18.141f, 21.602f, 18.125f);
         pathNodes31.lineTo(21.641f, 18.07f);
@@ -774,9 +784,9 @@ public abstract class LangBrazilIcons {
         List pathNodes32 = pathNodes31.getNodes();
         VectorBuilder.addPath(builder, pathNodes32, 0, fill18, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor fill19 = new SolidColor(ColorKt.Color(4285375812L));
+        SolidColor fill19 = VectorBuilder.solid(ColorKt.Color(4285375812L));
 
-        Logger3 pathNodes33 = MapBuilder.createPathAt(21.945f, 18.43f);
+        PathBuilder pathNodes33 = new PathBuilder().moveTo(21.945f, 18.43f);
         pathNodes33.curveTo(21.965f, 18.358f, 22.0f, 18.292f, 22.047f, 18.234f);
         pathNodes33.curveTo(22.07f, 18.195f, 22.109f, 18.172f, 22.148f, 18.148f);
         pathNodes33.curveTo(22.187f, 18.127f, 22.229f, 18.114f, 22.273f, 18.109f);
@@ -795,9 +805,9 @@ public abstract class LangBrazilIcons {
         List pathNodes34 = pathNodes33.getNodes();
         VectorBuilder.addPath(builder, pathNodes34, 0, fill19, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor fill20 = new SolidColor(ColorKt.Color(4294309365L));
+        SolidColor fill20 = VectorBuilder.solid(ColorKt.Color(4294309365L));
 
-        Logger3 pathNodes35 = MapBuilder.createPathAt(22.109f, 18.477f);
+        PathBuilder pathNodes35 = new PathBuilder().moveTo(22.109f, 18.477f);
         pathNodes35.curveTo(22.086f, 18.563f, 22.086f, 18.633f, 22.109f, 18.695f);
         pathNodes35.curveTo(22.141f, 18.758f, 22.188f, 18.797f, 22.25f, 18.82f);
         pathNodes35.curveTo(22.313f, 18.836f, 22.367f, 18.828f, 22.422f, 18.797f);
@@ -812,9 +822,9 @@ public abstract class LangBrazilIcons {
         List pathNodes36 = pathNodes35.getNodes();
         VectorBuilder.addPath(builder, pathNodes36, 0, fill20, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor fill21 = new SolidColor(ColorKt.Color(4285375812L));
+        SolidColor fill21 = VectorBuilder.solid(ColorKt.Color(4285375812L));
 
-        Logger3 pathNodes37 = HashCombineKt.createPath(23.57f, 19.594f, 23.953f, 18.852f);
+        PathBuilder pathNodes37 = new PathBuilder().moveTo(23.57f, 19.594f).lineTo(23.953f, 18.852f);
         pathNodes37.lineTo(24.266f, 19.008f);
         pathNodes37.curveTo(24.344f, 19.055f, 24.398f, 19.086f, 24.422f, 19.117f);
         pathNodes37.curveTo(24.453f, 19.156f, 24.469f, 19.195f, 24.477f, 19.234f);
@@ -836,9 +846,9 @@ public abstract class LangBrazilIcons {
         List pathNodes39 = pathNodes37.getNodes();
         VectorBuilder.addPath(builder, pathNodes39, 0, fill21, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor fill22 = new SolidColor(ColorKt.Color(4294309365L));
+        SolidColor fill22 = VectorBuilder.solid(ColorKt.Color(4294309365L));
 
-        Logger3 pathNodes40 = HashCombineKt.createPath(23.938f, 19.242f, 24.047f, 19.297f);
+        PathBuilder pathNodes40 = new PathBuilder().moveTo(23.938f, 19.242f).lineTo(24.047f, 19.297f);
         pathNodes40.lineTo(24.188f, 19.359f);
         pathNodes40.curveTo(24.211f, 19.359f, 24.227f, 19.359f, 24.242f, 19.344f);
         pathNodes40.curveTo(24.263f, 19.333f, 24.281f, 19.316f, 24.292f, 19.295f);
@@ -851,9 +861,9 @@ public abstract class LangBrazilIcons {
         List pathNodes41 = pathNodes40.getNodes();
         VectorBuilder.addPath(builder, pathNodes41, 0, fill22, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor fill23 = new SolidColor(ColorKt.Color(4285375812L));
+        SolidColor fill23 = VectorBuilder.solid(ColorKt.Color(4285375812L));
 
-        Logger3 pathNodes42 = MapBuilder.createPathAt(26.656f, 21.117f);
+        PathBuilder pathNodes42 = new PathBuilder().moveTo(26.656f, 21.117f);
         pathNodes42.curveTo(26.703f, 21.039f, 26.75f, 20.992f, 26.813f, 20.961f);
         pathNodes42.curveTo(26.851f, 20.935f, 26.893f, 20.917f, 26.938f, 20.906f);
         pathNodes42.curveTo(26.979f, 20.898f, 27.021f, 20.898f, 27.063f, 20.906f);
@@ -874,9 +884,9 @@ public abstract class LangBrazilIcons {
         List pathNodes43 = pathNodes42.getNodes();
         VectorBuilder.addPath(builder, pathNodes43, 0, fill23, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor fill24 = new SolidColor(ColorKt.Color(4294309365L));
+        SolidColor fill24 = VectorBuilder.solid(ColorKt.Color(4294309365L));
 
-        Logger3 pathNodes44 = MapBuilder.createPathAt(26.797f, 21.203f);
+        PathBuilder pathNodes44 = new PathBuilder().moveTo(26.797f, 21.203f);
         pathNodes44.curveTo(26.75f, 21.281f, 26.727f, 21.359f, 26.734f, 21.422f);
         pathNodes44.curveTo(26.74f, 21.454f, 26.751f, 21.484f, 26.769f, 21.51f);
         pathNodes44.curveTo(26.786f, 21.537f, 26.809f, 21.56f, 26.836f, 21.578f);
@@ -892,9 +902,9 @@ public abstract class LangBrazilIcons {
         List pathNodes45 = pathNodes44.getNodes();
         VectorBuilder.addPath(builder, pathNodes45, 0, fill24, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor fill25 = new SolidColor(ColorKt.Color(4285375812L));
+        SolidColor fill25 = VectorBuilder.solid(ColorKt.Color(4285375812L));
 
-        Logger3 pathNodes46 = HashCombineKt.createPath(19.25f, 17.891f, 19.383f, 17.297f);
+        PathBuilder pathNodes46 = new PathBuilder().moveTo(19.25f, 17.891f).lineTo(19.383f, 17.297f);
         pathNodes46.lineTo(19.82f, 17.398f);
         pathNodes46.lineTo(19.797f, 17.5f);
         pathNodes46.lineTo(19.484f, 17.422f);
