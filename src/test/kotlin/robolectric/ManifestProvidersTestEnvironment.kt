@@ -14,7 +14,9 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 /**
  * Robolectric's test environment with the content providers of the app manifest installed before
  * Application.onCreate, as the platform does at process start (Robolectric leaves this switch off by
- * default). FirebaseInitProvider initialises the default FirebaseApp this way.
+ * default). FirebaseInitProvider initialises the default FirebaseApp this way. A service of the app
+ * manifest that the code binds is created and bound as Android does (Robolectric's real bound services;
+ * otherwise a bound client gets no binder), so Firebase Sessions' lifecycle service answers its client.
  */
 class ManifestProvidersTestEnvironment(
     @Named("runtimeSdk") runtimeSdk: Sdk,
@@ -24,6 +26,7 @@ class ManifestProvidersTestEnvironment(
 ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins) {
     init {
         setInstallContentProviders(true)
+        System.setProperty("robolectric.bindRealServices", "true")
     }
 
     /**

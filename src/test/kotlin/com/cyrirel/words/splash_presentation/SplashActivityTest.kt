@@ -113,6 +113,20 @@ class SplashActivityTest {
     }
 
     @Test
+    fun theMainActivityThatTheLauncherStartsStaysUpWithItsServicesBound() {
+        signInOnboardedUser()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextIntent(launcherIntent())).setup().get()
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        assertTrue(!main.isFinishing && !main.isDestroyed)
+    }
+
+    @Test
     fun aDeepLinkOfEitherSchemeReachesTheSplashAndOpensMainWithIt() {
         signInOnboardedUser()
 
