@@ -123,6 +123,10 @@ public final class AppComponent {
     /** The splash screen reports a failing exit listener to what this hands out. */
     public final ComponentProvider2<ErrorReporter> languageManager = () -> errorReporter.getValue();
 
+    // --- profile: the debug panel, settings, profile, achievements and the family plan
+    /** The remote config's debug overrides, which the debug panel clears. */
+    public final Lazy<RemoteConfigDebugPrefs> remoteConfigDebugPrefs = LazyKt.lazy(() -> new RemoteConfigDebugPrefs(AppComponent.this.app));
+
     public AppComponent(App app) {
         this.app = app;
     }

@@ -1,19 +1,18 @@
 package com.cyrirel.words.debug_config;
 
-import android.os.Build;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import unnamed.ComposableContentLambda;
-import unnamed.ComposeHost;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.splashscreen.SplashScreen;
 import unnamed.DebugPanelContent;
 import unnamed.DebugPanelLambda;
-import unnamed.EdgeToEdge;
-import unnamed.EdgeToEdgeApi31;
-import unnamed.EdgeToEdgeLegacy;
 import unnamed.FlowBuilders;
 import kotlin.LazyKt;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.ViewModelProvider;
 
 public final class DebugConfigsActivity extends ComponentActivity {
@@ -38,12 +37,12 @@ public final class DebugConfigsActivity extends ComponentActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        (Build.VERSION.SDK_INT >= 31 ? new EdgeToEdgeApi31(this) : new EdgeToEdgeLegacy(this)).install();
+        SplashScreen.Companion.installSplashScreen(this);
         // Called before super.onCreate, after the install for API 31 and up or older, unlike the
         // other activities, which enable it after super.onCreate.
         EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         DebugPanelContent content = new DebugPanelContent(this, 17);
-        ComposeHost.setContent(this, new ComposableContentLambda(content, true, 1164231698));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1164231698, true, content));
     }
 }
