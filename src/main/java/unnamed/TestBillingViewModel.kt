@@ -7,18 +7,19 @@ import java.security.MessageDigest
 import java.util.UUID
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.ToastEvent.SuccessResult
 
-class TestBillingViewModel(
-    private val billing: AchievementsPresenter,
+internal class TestBillingViewModel(
+    private val billing: BillingRepository,
     private val session: UserRepository,
-    private val analytics: AnalyticsTracker2,
-    private val navigator: CandidateSource,
+    private val analytics: AnalyticsDispatcher,
+    private val navigator: AchievementsPresenter,
     private val scope: CourseRepository,
     private val contextHolder: AppInfoSource,
-    private val purchases: DeviceInfoCollector,
+    private val purchases: DeviceInfoCollector2,
     private val preferences: PreferencesImpl,
     state: PaymentInitState
-) : BaseViewModel2<PaymentState>(createInitialState(contextHolder, state)) {
+) : BaseViewModel2<PaymentState, ViewAction>(createInitialState(contextHolder, state)) {
 
     companion object {
         private fun createInitialState(
@@ -76,7 +77,7 @@ class TestBillingViewModel(
         viewModelScope.launch { purchases.fetchAll.load() }
     }
 
-    override suspend fun handleAction(action: ViewAction) {
+    override suspend fun handleEvent(action: ViewAction) {
         when (action) {
             ClearAction -> {
                 stateFlow.update {
@@ -86,7 +87,7 @@ class TestBillingViewModel(
                 }
             }
 
-            is CopyAction -> waiter.emit(ToastMessage("Copied"))
+            is CopyAction -> events.send(ToastMessage("Copied"))
 
             is TextAction3 -> {
 
@@ -113,15 +114,15 @@ class TestBillingViewModel(
                             state = IdleState,
                         )
                     }
-                    waiter.emit(SuccessResult)
+                    events.send(SuccessResult)
                 } else {
                     val message = "Wrong password"
-                    waiter.emit(ToastMessage(message))
+                    events.send(ToastMessage(message))
                 }
             }
 
             RefreshAction -> {
-                billing.refresh()
+                billing.refreshPurchases()
             }
 
             TestBillingAction -> {
