@@ -3,9 +3,16 @@ package localserver
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
 
 /**
  * STAND-IN for the app's own API server, which can't be had here. A small local HTTP server on
@@ -20,7 +27,18 @@ import kotlinx.serialization.json.buildJsonObject
  *                                       app sends no account with it, so the server holds one profile.
  * - GET  /v1/my_courses                 the user's courses (none until [addCourse])
  * - GET  /v2/users/lessons?by_user_language_level=…  the lesson feed of the selected course; with
- *                                       true, only the lessons at the user's level in it
+ *                                       true, only the lessons at the user's level in it; each lesson with
+ *                                       the progress last sent for it
+ * learning:
+ * - PUT  /v1/courses/progress           progress records (lesson, step, quiz); the last status of
+ *                                       each lesson and step is kept
+ * - GET  /v1/users/learning_stat        counts of the lessons and steps learned
+ * - GET  /v1/users/steps/{stepId}/{courseId}       the lesson {stepId} of the course, as learning content
+ * - GET  /v3/users/steps/{stepId}/{courseId}/next  the course's first lesson after {stepId} not yet
+ *                                       learned; 404 when there is none
+ * - POST /v1/courses/switcher           course actions: "add" (with a level) adds a course, "activate"
+ *                                       selects one; a record without its action (the app's Json
+ *                                       leaves the default out) adds an unknown id and activates a known one
  */
 class LocalApiServer(
     streakCount: Int = 0,
@@ -34,6 +52,9 @@ class LocalApiServer(
     private var profile: Profile? = null
     private val courses = ArrayList<Course>()
     private val lessons = ArrayList<Lesson>()
+    // learning: the last progress status sent for each lesson and step, by (course, lesson[, step])
+    private val lessonProgress = HashMap<Pair<String, Long>, String>()
+    private val stepProgress = HashMap<Triple<String, Long, Long>, String>()
 
     /** The profile of the signed-in account, as GET /v1/profiles gives it. */
     data class Profile(
@@ -133,9 +154,78 @@ class LocalApiServer(
                             put("level", JsonPrimitive(lesson.level))
                             put("lessonCover", JsonPrimitive(lesson.cover))
                             put("image", JsonPrimitive(lesson.image))
+                            lessonProgress[lesson.courseId to lesson.id]?.let { status ->
+                                put("progress", progressJson(status))
+                            }
                         }
                     }))
                 }.toString())
+            }
+            // --- learning
+            exchange.requestMethod == "PUT" && path == "/v1/courses/progress" -> synchronized(lock) {
+                for (record in Json.parseToJsonElement(body(exchange)).jsonArray.map { it.jsonObject }) {
+                    val courseId = record.getValue("course_id").jsonPrimitive.content
+                    val lessonId = record.getValue("lesson_id").jsonPrimitive.long
+                    val status = record.getValue("status").jsonPrimitive.content
+                    val stepId = record["step_id"]?.jsonPrimitive?.long
+                    // A quiz's record is not kept: the feed and the stats count lessons and steps.
+                    when {
+                        "quiz_id" in record -> Unit
+                        stepId != null -> stepProgress[Triple(courseId, lessonId, stepId)] = status
+                        else -> lessonProgress[courseId to lessonId] = status
+                    }
+                }
+                reply(exchange, 200, "{}")
+            }
+            exchange.requestMethod == "GET" && path == "/v1/users/learning_stat" -> synchronized(lock) {
+                reply(exchange, 200, buildJsonObject {
+                    put("lessons_learned", JsonPrimitive(lessonProgress.values.count { it == LEARNED }))
+                    put("steps_learned", JsonPrimitive(stepProgress.values.count { it == LEARNED }))
+                }.toString())
+            }
+            exchange.requestMethod == "GET" && STEP.matches(path) -> synchronized(lock) {
+                val groups = STEP.matchEntire(path)!!.groupValues
+                val next = groups[1].isEmpty()
+                val stepId = if (next) groups[3] else groups[1]
+                val courseId = if (next) groups[4] else groups[2]
+                val inCourse = lessons.filter { it.courseId == courseId }
+                val lesson = if (next) {
+                    inCourse.dropWhile { it.id.toString() != stepId }.drop(1)
+                        .firstOrNull { lessonProgress[courseId to it.id] != LEARNED }
+                } else {
+                    inCourse.firstOrNull { it.id.toString() == stepId }
+                }
+                if (lesson == null) {
+                    reply(exchange, 404, error("no lesson"))
+                } else {
+                    reply(exchange, 200, buildJsonObject {
+                        put("id", JsonPrimitive(lesson.id))
+                        put("title", JsonPrimitive(lesson.title))
+                        put("free", JsonPrimitive(lesson.free))
+                        put("level", JsonPrimitive(lesson.level))
+                        put("lesson_cover", JsonPrimitive(lesson.cover))
+                    }.toString())
+                }
+            }
+            exchange.requestMethod == "POST" && path == "/v1/courses/switcher" -> synchronized(lock) {
+                val actions = Json.parseToJsonElement(body(exchange)).jsonObject.getValue("actions").jsonArray
+                for (action in actions.map { it.jsonObject }) {
+                    val id = action.getValue("id").jsonPrimitive.content
+                    val level = action["current_user_level"]?.jsonPrimitive?.contentOrNull
+                    val known = courses.firstOrNull { it.id == id }
+                    val kind = action["action"]?.jsonPrimitive?.content ?: if (known == null) "add" else "activate"
+                    when {
+                        kind == "add" && known == null && level != null -> {
+                            // A course the server has no names for: its id stands for them.
+                            courses.add(Course(id, id, id, id, level))
+                        }
+                        kind == "activate" && known != null -> {
+                            courses.replaceAll { it.copy(selected = it.id == id) }
+                            if (level != null) courses.replaceAll { if (it.id == id) it.copy(level = level) else it }
+                        }
+                    }
+                }
+                reply(exchange, 200, "{}")
             }
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
         }
@@ -179,6 +269,20 @@ class LocalApiServer(
         put("count", JsonPrimitive(streakCount))
         put("daysCompleted", JsonArray(daysCompleted.map { JsonPrimitive(it) }))
     }.toString()
+
+    // learning: a lesson's progress as the feed gives it
+    private fun progressJson(status: String) = buildJsonObject {
+        put("status", JsonPrimitive(status))
+        put("percent", JsonPrimitive(if (status == LEARNED) 100 else 0))
+        put("update", JsonNull)
+    }
+
+    private fun body(exchange: HttpExchange): String = exchange.requestBody.readBytes().decodeToString()
+
+    private companion object {
+        const val LEARNED = "learned"
+        val STEP = Regex("/v1/users/steps/([^/]+)/([^/]+)|/v3/users/steps/([^/]+)/([^/]+)/next")
+    }
 
     private fun error(message: String): String = buildJsonObject { put("error", JsonPrimitive(message)) }.toString()
 

@@ -123,6 +123,10 @@ public final class AppComponent {
     /** The splash screen reports a failing exit listener to what this hands out. */
     public final ComponentProvider2<ErrorReporter> languageManager = () -> errorReporter.getValue();
 
+    // --- learning: progress kept on the device and synced to PUT /v1/courses/progress
+    public final Lazy<ProgressRecorder> progressRecorder = LazyKt.lazy(() -> new ProgressRecorder(preferencesStore.getValue()));
+    public final Lazy<ProgressSyncer> progressSyncer = LazyKt.lazy(() -> new ProgressSyncer(new ProgressApi(progressRecorder.getValue(), new ProgressPoster(httpClient.getValue(), apiConfig.getValue()))));
+
     public AppComponent(App app) {
         this.app = app;
     }

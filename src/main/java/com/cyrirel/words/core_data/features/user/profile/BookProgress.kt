@@ -3,12 +3,14 @@ package com.cyrirel.words.core_data.features.user.profile
 import androidx.annotation.Keep
 import com.google.firebase.firestore.PropertyName
 import kotlin.jvm.JvmField
+import kotlinx.serialization.Serializable
 
 /**
  * Keys are camelCase, unlike the snake_case keys of BookModel. Absent counters read as 0, and no
  * range is checked.
  */
 @Keep
+@Serializable
 class BookProgress {
 
     @JvmField

@@ -1,6 +1,7 @@
 package com.cyrirel.words.courses_component_impl.data.remote.progress
 
 import androidx.annotation.Keep
+import com.cyrirel.words.core_data.features.user.profile.BookProgress
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import serializers.ProgressRequestSerializer
