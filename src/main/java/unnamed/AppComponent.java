@@ -127,6 +127,23 @@ public final class AppComponent {
     public final Lazy<ProgressRecorder> progressRecorder = LazyKt.lazy(() -> new ProgressRecorder(preferencesStore.getValue()));
     public final Lazy<ProgressSyncer> progressSyncer = LazyKt.lazy(() -> new ProgressSyncer(new ProgressApi(progressRecorder.getValue(), new ProgressPoster(httpClient.getValue(), apiConfig.getValue()))));
 
+    // --- learning: the exercises, checked on the device
+    public final Lazy<ActionHandler3> actionHandler = LazyKt.lazy(() -> new ActionHandler3(AppComponent.this.app, new VibrationSettings(AppComponent.this.app)));
+    public final Lazy<ResultHandler> resultHandler = LazyKt.lazy(ResultHandler::new);
+    public final Lazy<RecentStore> recentStore = LazyKt.lazy(() -> new RecentStore(preferencesStore.getValue()));
+
+    public QuizViewModel quizViewModel(QuizInput args) {
+        return new QuizViewModel(args, new QuizNavigator(eventChannel.getValue()), eventChannel.getValue(), recentStore.getValue(), actionHandler.getValue(), resultHandler.getValue());
+    }
+
+    public ThisOrThatViewModel thisOrThatViewModel(ThisOrThatArgs args) {
+        return new ThisOrThatViewModel(args, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
+    }
+
+    public TableColumnsViewModel tableColumnsViewModel(TableColumnsConfig config) {
+        return new TableColumnsViewModel(config, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
+    }
+
     public AppComponent(App app) {
         this.app = app;
     }

@@ -2,7 +2,7 @@ package unnamed
 
 class TableColumnsViewModel(
     val config: TableColumnsConfig,
-    val collector: EventChannel2,
+    val collector: EventChannel,
     val clickTracker: ActionHandler3,
     val resultSink: ResultHandler,
 ) : BaseViewModel<TableColumnsState, ColumnIntent>(initialState = initialTableState(config)) {
@@ -65,7 +65,7 @@ class TableColumnsViewModel(
         }
     }
 
-    override suspend fun handle(action: ColumnIntent) {
+    override suspend fun handleEvent(action: ColumnIntent) {
         when (action) {
             is ColumnClicked -> onColumnClicked(action.index)
             is ColumnRetry -> {
@@ -90,7 +90,7 @@ class TableColumnsViewModel(
             is ColumnIntent.Tick -> {
                 val exerciseId = config.params.exercise.id
                 // Emits a fixed 0 alongside the exercise id on every tick.
-                collector.events.emit(ExerciseEvent(exerciseId, 0))
+                collector.send(ExerciseEvent(exerciseId, 0))
             }
         }
     }

@@ -2,14 +2,14 @@ package unnamed
 
 data class SentenceSpacedOption(
     val text: String,
-    val state: SentenceState,
+    val state: ItemState,
     val isCorrect: Boolean
 ) {
 
     /**
      * Returns a copy with only state replaced; text and isCorrect are kept.
      */
-    fun copyWithState(state: SentenceState): SentenceSpacedOption {
+    fun copyWithState(state: ItemState): SentenceSpacedOption {
         return copy(state = state)
     }
 }

@@ -3,29 +3,29 @@ package unnamed
 class ThisOrThatViewModel(
     private val args: ThisOrThatArgs,
     private val eventChannel: EventChannel,
-    private val actionHandler: ActionHandler,
+    private val actionHandler: ActionHandler3,
     private val resultHandler: ResultHandler,
-) : BaseViewModel(buildInitialState(args)) {
+) : BaseViewModel<ThisOrThatState, QuizAction>(buildInitialState(args)) {
 
-    override suspend fun process(action: ThisOrThatAction) {
+    override suspend fun handleEvent(action: QuizAction) {
         when (action) {
             is OptionClicked -> {
-                val selectedIndex = action.index
+                val selectedIndex = action.optionIndex
                 // An out-of-range index is ignored and leaves state unchanged.
-                val selectedOption = stateHolder.value.options.getOrNull(selectedIndex) ?: return
-                val checkingOptions = stateHolder.value.options.toMutableList()
+                val selectedOption = state.value.options.getOrNull(selectedIndex) ?: return
+                val checkingOptions = state.value.options.toMutableList()
                 // The option shows as checking and input is disabled before the handlers run, so a
                 // second click can't register meanwhile.
                 checkingOptions[selectedIndex] = checkingOptions[selectedIndex].copy(state = OptionChecking)
                 // A wrong pick counts as a mistake.
                 val newMistakes =
                     if (selectedOption.isCorrect) {
-                        stateHolder.value.mistakes
+                        state.value.mistakes
                     } else {
-                        stateHolder.value.mistakes + 1
+                        state.value.mistakes + 1
                     }
                 updateState(
-                    stateHolder.value.copy(
+                    state.value.copy(
                         options = checkingOptions,
                         mistakes = newMistakes,
                         isEnabled = false,
@@ -40,7 +40,7 @@ class ThisOrThatViewModel(
                     resultHandler(ResultStatus.FAILED)
                 }
                 // State is read again here rather than reusing the checking list.
-                val checkedOptions = stateHolder.value.options.toMutableList()
+                val checkedOptions = state.value.options.toMutableList()
                 checkedOptions[selectedIndex] = checkedOptions[selectedIndex].copy(
                     state =
                         if (selectedOption.isCorrect) {
@@ -49,30 +49,30 @@ class ThisOrThatViewModel(
                             OptionWrong
                         }
                 )
-                updateState(stateHolder.value.copy(options = checkedOptions))
+                updateState(state.value.copy(options = checkedOptions))
             }
 
             is ContinueClicked -> {
                 // Reports the mistakes accumulated across all retries.
-                eventChannel.events.emit(
+                eventChannel.send(
                     ItemViewEvent(
                         itemId = args.exercise.task.id,
-                        mistakes = stateHolder.value.mistakes
+                        mistakes = state.value.mistakes
                     )
                 )
             }
 
             is RetryClicked -> {
-                eventChannel.events.emit(
+                eventChannel.send(
                     ItemHideEvent(
                         itemId = args.exercise.task.id,
-                        mistakes = stateHolder.value.mistakes
+                        mistakes = state.value.mistakes
                     )
                 )
                 // Mistakes are kept on retry, so the count only grows until the exercise ends.
                 updateState(
-                    stateHolder.value.copy(
-                        options = stateHolder.value.options.map { it.copy(state = OptionIdle) },
+                    state.value.copy(
+                        options = state.value.options.map { it.copy(state = OptionIdle) },
                         isEnabled = true,
                     )
                 )

@@ -3,7 +3,7 @@ package unnamed
 class QuizViewModel(
     val args: QuizInput,
     val startListener: QuizNavigator,
-    val events: EventChannel2,
+    val eventChannel: EventChannel,
     val recentStore: RecentStore,
     val actionHandler: ActionHandler3,
     val resultReporter: ResultHandler
@@ -43,7 +43,7 @@ class QuizViewModel(
         }
     }
 
-    override suspend fun dispatch(action: ScreenAction3) {
+    override suspend fun handleEvent(action: ScreenAction3) {
         when (action) {
             is ChoiceClicked -> {
                 val items = state.value.items
@@ -54,7 +54,7 @@ class QuizViewModel(
                     resultReporter.report(ResultStatus.PASSED)
                     val value = state.value
                     val updated = state.value.items.toMutableList().apply {
-                        this[action.index] = this[action.index].copy(state = ItemState.WRONG)
+                        this[action.index] = this[action.index].copy(state = ItemState.CORRECT)
                     }
                     updateState(
                         value.copy(
@@ -77,14 +77,14 @@ class QuizViewModel(
                     updateState(failed)
                     actionHandler.handle(ActionType.REJECT)
                     resultReporter.report(ResultStatus.FAILED)
-                    events.eventFlow.emit(QuizFailedEvent(args.quiz.settings.id, failed.index))
+                    eventChannel.send(QuizFailedEvent(args.quiz.settings.id, failed.index))
                     saveRecent()
                 }
             }
 
             is SubmitRequested -> {
                 updateState(state.value.copy(isLocked = false))
-                events.eventFlow.emit(QuizSubmittedEvent(args.quiz.settings.id, state.value.index))
+                eventChannel.send(QuizSubmittedEvent(args.quiz.settings.id, state.value.index))
             }
 
             is ShuffleRequested -> {

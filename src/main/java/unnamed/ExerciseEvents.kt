@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * What an exercise reports to the lesson flow through the app's event channel: it was passed
+ * ([ItemViewEvent], continue) or is tried again ([ItemHideEvent], retry), with the mistakes made.
+ */
+data class ItemViewEvent(val itemId: String, val mistakes: Int)
+
+data class ItemHideEvent(val itemId: String, val mistakes: Int)

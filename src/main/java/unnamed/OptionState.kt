@@ -1,0 +1,12 @@
+package unnamed
+
+/** How an option of a this-or-that exercise shows: idle, being checked, right or wrong. */
+sealed interface OptionState
+
+object OptionIdle : OptionState
+
+object OptionChecking : OptionState
+
+object OptionCorrect : OptionState
+
+object OptionWrong : OptionState

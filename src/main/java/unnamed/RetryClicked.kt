@@ -1,0 +1,4 @@
+package unnamed
+
+/** The exercise is tried again after a wrong answer. */
+object RetryClicked : QuizAction

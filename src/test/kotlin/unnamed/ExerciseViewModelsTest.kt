@@ -1,0 +1,103 @@
+package unnamed
+
+import com.cyrirel.words.App
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The exercises checked on the device, their view models taken from the app's graph. */
+@RunWith(RobolectricTestRunner::class)
+class ExerciseViewModelsTest {
+    private val component = (RuntimeEnvironment.getApplication() as App).component
+
+    private suspend fun nextEvent() = withTimeout(1_000) { component.eventChannel.value.events.first() }
+
+    private fun thisOrThat() = component.thisOrThatViewModel(
+        ThisOrThatArgs(
+            ThisOrThatExercise(
+                ThisOrThatTask("t1", ThisOrThatWord("dog", "dog.mp3"), listOf(ThisOrThatWord("a dog"))),
+                ExerciseInfo(ExerciseTitle("Pick the word")),
+                listOf(ThisOrThatChoice("dog"), ThisOrThatChoice("cat")),
+            )
+        )
+    )
+
+    @Test
+    fun thisOrThatCountsWrongPicksAcrossRetries() = runBlocking {
+        val viewModel = thisOrThat()
+
+        viewModel.handleEvent(OptionClicked(1))
+        assertEquals(listOf(OptionIdle, OptionWrong), viewModel.currentState.options.map { it.state })
+        assertEquals(1 to false, viewModel.currentState.mistakes to viewModel.currentState.isEnabled)
+
+        viewModel.handleEvent(RetryClicked)
+        assertEquals(ItemHideEvent("t1", 1), nextEvent())
+        assertEquals(listOf(OptionIdle, OptionIdle), viewModel.currentState.options.map { it.state })
+
+        viewModel.handleEvent(OptionClicked(0))
+        assertEquals(OptionCorrect, viewModel.currentState.options[0].state)
+        viewModel.handleEvent(ContinueClicked("Continue"))
+        assertEquals(ItemViewEvent("t1", 1), nextEvent())
+    }
+
+    private fun quiz() = component.quizViewModel(
+        QuizInput(QuizData(QuizSettings("q1", "Der Hund", "the dog", "Hund = dog", listOf("the cat", "", "the cow", "the cup", "the car"))))
+    )
+
+    @Test
+    fun aChoiceQuizShowsTheAnswerAmongAtMostThreeOptions() {
+        val items = quiz().currentState.items
+        assertEquals(setOf("the dog", "the cat", "the cow", "the cup"), items.map { it.text }.toSet())
+        assertEquals(listOf("the dog"), items.filter { it.isCorrect }.map { it.text })
+    }
+
+    @Test
+    fun aWrongPickFailsAndShowsTheHintOnceARightPickPasses() = runBlocking {
+        val viewModel = quiz()
+        val wrong = viewModel.currentState.items.indexOfFirst { !it.isCorrect }
+        val right = viewModel.currentState.items.indexOfFirst { it.isCorrect }
+
+        viewModel.handleEvent(ChoiceClicked(wrong))
+        assertEquals(ItemState.SELECTED, viewModel.currentState.items[wrong].state)
+        assertEquals(QuizFailedEvent("q1", 1), nextEvent())
+        assertEquals(true, viewModel.currentState.isLocked)
+
+        viewModel.handleEvent(ChoiceClicked(right))
+        assertEquals(ItemState.CORRECT, viewModel.currentState.items[right].state)
+        assertEquals(false, viewModel.currentState.isInteractive)
+
+        // The same quiz again: its hint was shown already.
+        val again = quiz()
+        again.handleEvent(ChoiceClicked(again.currentState.items.indexOfFirst { !it.isCorrect }))
+        assertEquals(false, again.currentState.isLocked)
+    }
+
+    @Test
+    fun tableColumnsAreFoundInOrderAndAWrongPickCanBeRetried() = runBlocking {
+        val viewModel = component.tableColumnsViewModel(
+            TableColumnsConfig(TableColumnsParams(TableColumnsExercise("e1", TableColumnsContent(
+                listOf("I=am", "you=are", "=is"), listOf("to be"), listOf("are", "am", "is"),
+            ))))
+        )
+        val index = viewModel.currentState.items.withIndex().associate { it.value.title to it.index }
+        // The first answer starts with the hint; an empty question does not count.
+        assertEquals(ColumnState.DelayHint(8000L), viewModel.currentState.items[index.getValue("am")].state)
+
+        viewModel.handleEvent(ColumnClicked(index.getValue("is")))
+        assertEquals(ColumnState.Selected, viewModel.currentState.items[index.getValue("is")].state)
+        viewModel.handleEvent(ColumnRetry(index.getValue("is")))
+        assertEquals(ColumnState.NoHint, viewModel.currentState.items[index.getValue("is")].state)
+
+        viewModel.handleEvent(ColumnClicked(index.getValue("am")))
+        assertEquals(ColumnState.DelayHint(6000L), viewModel.currentState.items[index.getValue("are")].state)
+        assertEquals(null, viewModel.currentState.done)
+        viewModel.handleEvent(ColumnClicked(index.getValue("are")))
+        assertEquals(listOf("am", "are"), viewModel.currentState.answers)
+        assertEquals(true, viewModel.currentState.done)
+    }
+}
