@@ -4,12 +4,12 @@ import io.customer.sdk.CustomerIOModule
 
 /**
  * STAND-IN for the customer.io SDK (not served by any registry): the push messaging module. It
- * only marks itself initialized; no push is sent or received here.
+ * marks itself initialized; messages are shown by [PushMessageProcessor].
  */
 class ModuleMessagingPushFCM : CustomerIOModule {
     override val moduleName: String = "MessagingPushFCM"
-    /** No settings: the app passes none. */
-    override val moduleConfig: Any = emptyMap<String, Any?>()
+    /** The defaults: the app passes no settings. */
+    override val moduleConfig: MessagingPushModuleConfig = MessagingPushModuleConfig()
 
     @Volatile
     var isInitialized: Boolean = false

@@ -1,9 +1,11 @@
 package io.customer.sdk
 
+import io.customer.sdk.events.DeviceTokenEvent
+
 /**
  * STAND-IN for the customer.io SDK (not served by any registry): the one SDK instance of the process
  * ([instance], created under [lock]). It is itself the "DataPipelines" module; nothing is sent
- * anywhere.
+ * anywhere. Once initialized it keeps the last device token published on the SDK's event bus.
  */
 class CustomerIO(
     val androidComponent: AndroidSDKComponent,
@@ -18,7 +20,19 @@ class CustomerIO(
     var isInitialized: Boolean = false
         private set
 
+    /** The device's push token, as the last [DeviceTokenEvent] gave it; null before any. */
+    @Volatile
+    var deviceToken: String? = null
+        private set
+
     override fun initialize() {
+        if (!isInitialized) {
+            SDKComponent.eventBus.subscribe { event ->
+                if (event is DeviceTokenEvent) {
+                    deviceToken = event.token
+                }
+            }
+        }
         isInitialized = true
     }
 

@@ -1,36 +1,35 @@
 package com.cyrirel.words.notifications;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 
 import io.customer.messagingpush.CustomerIOFirebaseMessagingService;
+import io.customer.messagingpush.PushMessageProcessor;
+import io.customer.messagingpush.PushModule;
+import io.customer.sdk.SDKComponent;
+import io.customer.sdk.SdkContextRegistry;
 
 import java.util.Iterator;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import timber.log.Timber;
+
 import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsSink;
-import unnamed.CustomerIoHandler;
-import unnamed.CustomerIoHandlerImpl;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
-import unnamed.LogTree;
-import unnamed.Logger;
-import unnamed.LoggerHolder;
+import unnamed.ErrorReporter;
+import unnamed.EventSink3;
 import unnamed.MessageCallback;
-import unnamed.PerformanceMonitor;
-import unnamed.PushMessageProcessor;
-import unnamed.PushModule;
 import unnamed.RegisterDeviceTokenEvent;
-import unnamed.RemoteMessage;
-import unnamed.SdkComponent;
-import unnamed.SdkContextRegistry;
 import unnamed.ServiceLazyFactory;
 
 public final class DradatorFirebaseMessagingService extends FirebaseMessagingService {
     public static final int $stable;
-    public final LazyValue messageHandlerLazy = LazyFactory.lazy(new ServiceLazyFactory(this, 0));
-    public final LazyValue tokenListenersLazy = LazyFactory.lazy(new ServiceLazyFactory(this, 1));
-    public final LazyValue loggerLazy = LazyFactory.lazy(new ServiceLazyFactory(this, 2));
+    public final Lazy messageHandlerLazy = LazyKt.lazy(new ServiceLazyFactory(this, 0));
+    public final Lazy tokenListenersLazy = LazyKt.lazy(new ServiceLazyFactory(this, 1));
+    public final Lazy loggerLazy = LazyKt.lazy(new ServiceLazyFactory(this, 2));
 
     static {
         $stable = 0;
@@ -38,16 +37,16 @@ public final class DradatorFirebaseMessagingService extends FirebaseMessagingSer
 
     @Override
     public final void onMessageReceived(RemoteMessage message) {
-        ((Logger) this.loggerLazy.getValue()).log("onMessageReceived " + message.getData());
-        PerformanceMonitor.getInstance().getClass();
+        ((ErrorReporter) this.loggerLazy.getValue()).log("onMessageReceived " + message.getData());
+        FirebasePerformance.getInstance().getClass();
         // The trace covers only the push handling; the finally block stops it even if processing
         // throws.
         Trace start = Trace.create("onMessageReceived");
         start.start();
         try {
             // Hand the message over to the Customer.io push handling
-            CustomerIoHandler handler = CustomerIOFirebaseMessagingService.a;
-            SdkComponent component = SdkComponent.INSTANCE;
+            CustomerIOFirebaseMessagingService.Companion handler = CustomerIOFirebaseMessagingService.Companion;
+            SDKComponent component = SDKComponent.INSTANCE;
             // This service is registered as the SDK component's context before the message is
             // processed.
             SdkContextRegistry.register(component, this);
@@ -55,33 +54,33 @@ public final class DradatorFirebaseMessagingService extends FirebaseMessagingSer
         } finally {
             start.stop();
         }
-        LogTree tree = LoggerHolder.tree;
+        Timber.Forest tree = Timber.Forest;
         message.getData().toString();
         Object[] args = new Object[0];
         tree.getClass();
-        LogTree.log(args);
+        Timber.Forest.d((String) null, args);
     }
 
     @Override
     public final void onNewToken(String token) {
-        PerformanceMonitor.getInstance().getClass();
+        FirebasePerformance.getInstance().getClass();
         Trace start = Trace.create("onNewToken");
         start.start();
         try {
-            CustomerIoHandler handler = CustomerIOFirebaseMessagingService.a;
+            CustomerIOFirebaseMessagingService.Companion handler = CustomerIOFirebaseMessagingService.Companion;
             // Same context registration as in onMessageReceived, done before the token event is
             // published.
-            SdkContextRegistry.register(SdkComponent.INSTANCE, this);
-            CustomerIoHandler tokenHandler = CustomerIOFirebaseMessagingService.a;
+            SdkContextRegistry.register(SDKComponent.INSTANCE, this);
+            CustomerIOFirebaseMessagingService.Companion handlerImpl = CustomerIOFirebaseMessagingService.Companion;
             RegisterDeviceTokenEvent event = new RegisterDeviceTokenEvent(token);
-            CustomerIoHandlerImpl handlerImpl = (CustomerIoHandlerImpl) tokenHandler;
             // The new token goes first to the push SDK's event bus, then to each analytics sink in
             // order; an exception stops the remaining steps but the trace still ends.
-            handlerImpl.eventBus.publish(event);
+            handlerImpl.getEventBus().publish(event);
             AnalyticsDispatcher dispatcher = (AnalyticsDispatcher) this.tokenListenersLazy.getValue();
             Iterator iterator = dispatcher.listeners.iterator();
             while (iterator.hasNext()) {
-                ((AnalyticsSink) iterator.next()).onTokenRefreshed(token);
+                // The sinks take a new push token through setUserId (AppsFlyer: its uninstall token).
+                ((EventSink3) iterator.next()).setUserId(token);
             }
         } finally {
             start.stop();
