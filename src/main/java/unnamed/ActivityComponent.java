@@ -26,6 +26,10 @@ public final class ActivityComponent {
         builder.addInitializer(Reflection.getOrCreateKotlinClass(MainViewModel.class), extras -> new MainViewModel());
         // --- profile: the test-billing screen's view model (its password gate opens the debug panel)
         builder.addInitializer(Reflection.getOrCreateKotlinClass(TestBillingViewModel.class), extras -> testBillingViewModel());
+        // --- auth: the sign-in screen's view models; the screen hands its source, and then its own
+        // view model, with the creation extras.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(AuthorizationViewModel.class), extras -> new AuthorizationViewModel(extras.get(AuthorizationViewModel.SOURCE_KEY)));
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(AuthViewModel2.class), extras -> authViewModel(extras.get(AuthorizationViewModel.SCREEN_KEY)));
         return builder.build();
     }
 
@@ -43,5 +47,16 @@ public final class ActivityComponent {
         return new TestBillingViewModel(c.billingRepository.getValue(), c.userRepository.getValue(), c.analyticsDispatcher.getValue(),
                 new AchievementsPresenter(), c.courseRepository.getValue(), c.appInfoSource.getValue(), loads, c.preferences.getValue(),
                 new PaymentInitState(new PaymentInitState.PaywallConfig(new PaymentInitState.Info(null, null))));
+    }
+
+    // --- auth
+    /** The e-mail form of the sign-in screen: its place and mode are the screen's source's. */
+    private AuthViewModel2 authViewModel(AuthorizationViewModel screen) {
+        AppComponent app = registry.component;
+        AuthorizationSource source = screen.getSource();
+        AuthMode mode = source.getVariant() instanceof SignupVariant ? AuthMode.SignUp : AuthMode.SignIn;
+        return new AuthViewModel2(source.getSource(), mode, screen.getRouter(), new AuthTracker(app.analyticsDispatcher.getValue()),
+                new AuthService(app.authRepository2.getValue(), app.featureFlagProvider.invoke()), new EmailValidator(app.authRepository2.getValue()),
+                app.errorReporter.getValue(), app.sharedPrefs.invoke());
     }
 }

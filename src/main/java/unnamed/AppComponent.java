@@ -10,6 +10,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.cyrirel.words.App;
 import com.cyrirel.words.core_database.AppDatabase;
 import com.cyrirel.words.core_datastore.PreferencesImpl;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -146,6 +147,8 @@ public final class AppComponent {
     public TableColumnsViewModel tableColumnsViewModel(TableColumnsConfig config) {
         return new TableColumnsViewModel(config, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
     }
+    // --- auth: the sign-in service's calls (caller: the sign-in screen's e-mail form)
+    public final Lazy<AuthRepository2> authRepository2 = LazyKt.lazy(() -> new AuthRepository2(FirebaseApp.getInstance(), errorReporter.getValue()));
 
     public AppComponent(App app) {
         this.app = app;

@@ -2,20 +2,23 @@ package com.cyrirel.words.authorization_presentation;
 
 import android.os.Bundle;
 
+import com.cyrirel.words.R;
+
+import unnamed.ActivityTransitions;
 import unnamed.AuthContent;
 import unnamed.AuthLazyProvider;
 import unnamed.AuthorizationSource;
 import androidx.activity.ComponentActivity;
-import unnamed.ContentSetter;
-import unnamed.EffectRunner;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.content.IntentCompat;
 import unnamed.FlowBuilders;
 import kotlin.LazyKt;
 import kotlin.Lazy;
-import unnamed.MemoCache;
-import unnamed.ParcelWireEncoder;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.TransitionType;
-import unnamed.WindowSetup;
 
 /**
  * Authorization screen whose entry point comes from the "source" intent extra, with a fallback
@@ -36,7 +39,7 @@ public final class AuthorizationActivity extends ComponentActivity {
         super.finish();
         // The close transition is applied after super.finish so that it replaces the default exit
         // animation.
-        ParcelWireEncoder.overrideTransition(this, R.anim.exit_left, R.anim.slide_out_top, TransitionType.CLOSE);
+        ActivityTransitions.overrideTransition(this, R.anim.exit_left, R.anim.slide_out_top, TransitionType.CLOSE);
     }
 
     @Override
@@ -46,10 +49,10 @@ public final class AuthorizationActivity extends ComponentActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        WindowSetup.apply(this);
+        EdgeToEdge.enable(this);
         super.onCreate(bundle);
         TransitionType transitionType = TransitionType.OPEN;
-        AuthorizationSource authorizationSource = (AuthorizationSource) EffectRunner.getParcelable(getIntent(), "source", AuthorizationSource.class);
+        AuthorizationSource authorizationSource = (AuthorizationSource) IntentCompat.getParcelableExtra(getIntent(), "source", AuthorizationSource.class);
         // When the extra is missing or null, the default from AuthorizationSource.lazySerializer
         // is used instead.
         if (authorizationSource == null) {
@@ -57,7 +60,7 @@ public final class AuthorizationActivity extends ComponentActivity {
         }
         // The open transition slides the screen in from the top, and finish reverses it with
         // slide_out_top.
-        ParcelWireEncoder.overrideTransition(this, R.anim.slide_in_top, R.anim.exit_left, transitionType);
-        ContentSetter.setContent(this, new MemoCache(new AuthContent(11, authorizationSource, this), true, -1113982086));
+        ActivityTransitions.overrideTransition(this, R.anim.slide_in_top, R.anim.exit_left, transitionType);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1113982086, true, new AuthContent(11, authorizationSource, this)));
     }
 }

@@ -1,20 +1,17 @@
 package unnamed
 
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class AuthViewModel2(
     private val place: String,
     mode: AuthMode,
     private val effectSender: EventChannel,
     private val authTracker: AuthTracker,
-    private val sessionRepository: SessionRepository,
     private val authService: AuthService,
     private val emailValidator: EmailValidator,
-    private val errorReporter: ErrorHandler,
-    private val navigator: Navigator,
-    private val analyticsLogger: AnalyticsLogger3
+    private val errorReporter: ErrorReporter,
+    private val analyticsLogger: AnalyticsLogger
 ) : BaseViewModel<AuthUiState, AuthEvent2>(
     initialState = AuthUiState(
         canUseYandex = false,
@@ -31,37 +28,27 @@ class AuthViewModel2(
         hint = NoHint
     )
 ) {
-    init {
-        // Both collectors run in viewModelScope and stop when this view model is cleared.
-        viewModelScope.launch { sessionRepository.observe() }
-        viewModelScope.launch { navigator.observe() }
-    }
-
-    override suspend fun accept(event: AuthEvent2) {
-        handleEvent(event)
-    }
-
     suspend fun signIn() {
         val current = state.value
         val result = authService.signIn(email = current.email, password = current.password)
 
         when (result) {
             SignInResult.TooManyAttempts -> {
-                state.update {
+                stateFlow.update {
                     authTracker.trackSignInFailed("password_too_many_attempts")
                     it.copy(isLoading = false, hint = TooManyAttemptsHint)
                 }
                 return
             }
             SignInResult.EmailNotFound -> {
-                state.update {
+                stateFlow.update {
                     authTracker.trackSignInFailed("email_not_founded")
                     it.copy(isLoading = false, captcha = NotFoundCaptcha)
                 }
                 return
             }
             SignInResult.PasswordIncorrect -> {
-                state.update {
+                stateFlow.update {
                     authTracker.trackSignInFailed("password_incorrect")
                     it.copy(
                         isLoading = false,
@@ -79,14 +66,14 @@ class AuthViewModel2(
                     errorReporter.report(it)
                 }
                 authTracker.trackSignedIn(place)
-                waiter.send(Navigate(SignInDone))
+                effects.send(Navigate(SignInDone))
             }
             else -> {
                 // Loading is turned off before the error is sent, so the form is usable again when
                 // the error shows.
                 setLoading(false)
                 authTracker.trackSignInFailed("unexpected_error")
-                waiter.send(DelayError)
+                effects.send(DelayError)
             }
         }
     }
@@ -99,14 +86,14 @@ class AuthViewModel2(
 
         when (result) {
             SignUpResult.PasswordValidationError -> {
-                state.update {
+                stateFlow.update {
                     authTracker.trackSignUpFailed("password_validation_error")
                     it.copy(isLoading = false, hint = ValidationHint)
                 }
             }
 
             SignUpResult.EmailAlreadyUser -> {
-                state.update {
+                stateFlow.update {
                     authTracker.trackSignUpFailed("email_already_user")
                     it.copy(isLoading = false, captcha = AlreadyUserCaptcha)
                 }
@@ -120,18 +107,18 @@ class AuthViewModel2(
                     errorReporter.report(it)
                 }
                 logGeneralEvent("gen_signed_up", mapOf("place" to place, "way" to "email"))
-                waiter.send(Navigate(SignUpDone))
+                effects.send(Navigate(SignUpDone))
             }
 
             else -> {
                 authTracker.trackSignUpFailed("unexpected_error")
                 setLoading(false)
-                waiter.send(DelayError)
+                effects.send(DelayError)
             }
         }
     }
 
-    suspend fun handleEvent(event: AuthEvent2) {
+    override suspend fun handleEvent(event: AuthEvent2) {
         when (event) {
             AuthEvent2.Dismiss -> {
                 // Dismiss is ignored while a request is in flight.
@@ -144,19 +131,19 @@ class AuthViewModel2(
                 effectSender.navigate(ShowEmail(state.value.email))
             }
 
-            is AuthEvent2.EmailChanged -> state.update {
+            is AuthEvent2.EmailChanged -> stateFlow.update {
                 // Editing the email clears only the captcha, and editing the password clears only
                 // the hint, since each belongs to its own field.
                 it.copy(email = event.value, captcha = NoCaptcha)
             }
-            is AuthEvent2.PasswordChanged -> state.update {
+            is AuthEvent2.PasswordChanged -> stateFlow.update {
                 it.copy(password = event.value, hint = NoHint)
             }
-            AuthEvent2.TogglePassword -> state.update {
+            AuthEvent2.TogglePassword -> stateFlow.update {
                 it.copy(isPasswordVisible = !it.isPasswordVisible)
             }
 
-            AuthEvent2.Continue -> state.update {
+            AuthEvent2.Continue -> stateFlow.update {
                 if (it.isLoading) {
                     // Returning here leaves the update block and handleEvent, so the state stays
                     // as it was and the mode does not switch while a request is loading.
@@ -175,7 +162,7 @@ class AuthViewModel2(
                 }
             }
 
-            AuthEvent2.ClearError -> state.update {
+            AuthEvent2.ClearError -> stateFlow.update {
                 it.copy(alert = AlertError.NoAlert)
             }
             AuthEvent2.Submit -> submitEmail()
@@ -185,7 +172,7 @@ class AuthViewModel2(
                     mapOf("place" to place, "way" to "social-google")
                 )
                 // Loading stays on until SocialToken fails, GoogleCanceled or Reset arrives.
-                waiter.send(DelayBrief)
+                effects.send(DelayBrief)
                 setLoading(true)
             }
             is AuthEvent2.SocialToken -> {
@@ -198,7 +185,7 @@ class AuthViewModel2(
                     } else {
                         logGeneralEvent("gen_signed_in", mapOf("place" to place, "way" to "social-google"))
                     }
-                    waiter.send(Navigate(Retry))
+                    effects.send(Navigate(Retry))
                 } else {
                     val ex = res.exceptionOrNull()
                     if (ex != null) {
@@ -206,7 +193,7 @@ class AuthViewModel2(
                             "gen_failed_social_authorization",
                             mapOf("reason" to ex.message.toString(), "way" to "social-google")
                         )
-                        waiter.send(DelayError)
+                        effects.send(DelayError)
                         setLoading(false)
                     }
                 }
@@ -222,11 +209,11 @@ class AuthViewModel2(
 
             AuthEvent2.Reset -> {
                 setLoading(false)
-                state.update { it.copy(isSocialEnabled = true) }
+                stateFlow.update { it.copy(isSocialEnabled = true) }
             }
 
             AuthEvent2.ClearAll -> {
-                state.update { it.copy(isSocialEnabled = false) }
+                stateFlow.update { it.copy(isSocialEnabled = false) }
             }
 
             AuthEvent2.Next -> {
@@ -239,11 +226,11 @@ class AuthViewModel2(
                     }
                 }
             }
-            AuthEvent2.ClearFields -> state.update {
+            AuthEvent2.ClearFields -> stateFlow.update {
                 it.copy(errors = FieldErrors.NoErrors)
             }
             AuthEvent2.OpenNonInApp -> {
-                analyticsLogger.identify("non_inapp_screen")
+                analyticsLogger.setCurrentScreen("non_inapp_screen")
             }
         }
     }
@@ -278,13 +265,13 @@ class AuthViewModel2(
                         }
                     }
                     setLoading(false)
-                    waiter.send(DelayError)
+                    effects.send(DelayError)
                 }
                 is EmailError -> {
                     // A user collision during sign-in stops here with an alert, and neither signIn
                     // nor signUp is called.
                     if (mode == AuthMode.SignIn && result.kind == ErrorKind.UserCollision) {
-                        state.update {
+                        stateFlow.update {
                             authTracker.trackSignInFailed("user_collision")
                             authTracker.analytics.logEventWithParams(UserCollisionEvent)
                             it.copy(isLoading = false, alert = UserCollisionAlert)
@@ -301,12 +288,12 @@ class AuthViewModel2(
                 }
                 EmailInvalid -> {
                     if (mode == AuthMode.SignUp && !pass) {
-                        state.update {
+                        stateFlow.update {
                             authTracker.trackSignUpFailed("email_validation_error")
                             it.copy(isLoading = false, captcha = EmailErrorCaptcha, hint = ValidationHint)
                         }
                     } else {
-                        state.update {
+                        stateFlow.update {
                             when (mode) {
                                 AuthMode.SignIn -> {
                                     authTracker.trackSignInFailed("email_validation_error")
@@ -329,21 +316,20 @@ class AuthViewModel2(
      * set after this call, not before it.
      */
     fun setLoading(isLoading: Boolean) {
-        state.update {
+        stateFlow.update {
             it.copy(isLoading = isLoading, alert = AlertError.NoAlert, captcha = NoCaptcha, hint = NoHint)
         }
     }
 
     private fun logGeneralEvent(name: String, params: Map<String, String>) {
         // Every general event carries category "general" next to the given parameters.
-        val eventParams = withEntry("category", "general", params)
-        for (logger in authTracker.analytics.loggers) {
+        val eventParams = params + ("category" to "general")
+        for (logger in authTracker.analytics.listeners as List<EventSink3>) {
             // A failing logger must not stop the others.
             try {
                 logger.logEvent(name, eventParams)
             } catch (e: Exception) {
-                logger.name
-                AppLog.tree.error()
+                Timber.e("Analytics logger ${logger.name} failed")
             }
         }
     }

@@ -1,0 +1,152 @@
+package com.cyrirel.words.authorization_presentation
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import com.cyrirel.words.App
+import com.cyrirel.words.auth.presentation.email_auth.EmailAuthResult
+import com.cyrirel.words.core_database.AppDatabase
+import com.google.firebase.auth.FirebaseAuth
+import localserver.LocalApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowServiceManager
+import unnamed.ApiConfig
+import unnamed.AuthViewModel2
+import unnamed.AuthorizationSource
+import unnamed.LoginVariant
+import unnamed.SignupVariant
+
+/** The sign-in screen, opened by intent with a source as the app opens it. */
+@RunWith(RobolectricTestRunner::class)
+class AuthorizationActivityTest {
+    private val server = LocalApiServer().also { System.setProperty(ApiConfig.BASE_URL_SETTING, it.baseUrl) }
+    private val app = RuntimeEnvironment.getApplication() as App
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        (app.component.database.value as AppDatabase).close()
+        server.close()
+        System.clearProperty(ApiConfig.BASE_URL_SETTING)
+    }
+
+    private fun open(source: AuthorizationSource): Activity =
+        Robolectric.buildActivity(AuthorizationActivity::class.java, Intent(app, AuthorizationActivity::class.java).putExtra("source", source)).setup().get()
+
+    private fun Activity.nodes(): List<SemanticsNode> {
+        val root = (findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { all.add(node); node.children.forEach(::walk) }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return all
+    }
+
+    private fun Activity.texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    private fun Activity.node(tag: String) = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun Activity.click(tag: String) {
+        node(tag).config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { true }
+    }
+
+    private fun Activity.type(tag: String, text: String) {
+        node(tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idleUntil { true }
+    }
+
+    /**
+     * Runs the main looper, frames included, until [done] holds (the sign-in's calls to the local
+     * server take a moment).
+     */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            if (done()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < deadline)
+        throw AssertionError("not done within 10 s")
+    }
+
+    /** Chooses e-mail, fills the form in and sends it. */
+    private fun Activity.submitEmail(email: String, password: String) {
+        click("AuthorizationDialogEmailButton")
+        type("AuthEmailField", email)
+        type("AuthPasswordField", password)
+        click("AuthSubmitButton")
+    }
+
+    private fun Activity.result(): Any? {
+        idleUntil { isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(this).resultCode)
+        return shadowOf(this).resultIntent.getParcelableExtra("EMAIL_AUTH_RESULT", EmailAuthResult::class.java)
+    }
+
+    @Test
+    fun openedWithASourceShowsTheSignInChoice() {
+        val texts = open(AuthorizationSource("profile")).texts()
+        assertEquals(listOf("Save your progress", "Continue with e-mail", "Continue with Google", "Not now"), texts)
+    }
+
+    @Test
+    fun anAccountMadeWithAnAddressAndPasswordSignsInWithTheSamePairOnly() {
+        val signUp = open(AuthorizationSource("onboarding", SignupVariant))
+        signUp.submitEmail("reader@example.org", "secret-1")
+        assertEquals(EmailAuthResult.EmailLoggedIn, signUp.result())
+        FirebaseAuth.getInstance().signOut()
+
+        val wrong = open(AuthorizationSource("profile", LoginVariant))
+        wrong.submitEmail("reader@example.org", "secret-2")
+        idleUntil { "Wrong password" in wrong.texts() }
+        assertFalse(wrong.isFinishing)
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+
+        val signIn = open(AuthorizationSource("profile", LoginVariant))
+        signIn.submitEmail("reader@example.org", "secret-1")
+        assertEquals(EmailAuthResult.EmailLoggedIn, signIn.result())
+        assertEquals("reader@example.org", FirebaseAuth.getInstance().currentUser!!.email)
+    }
+
+    @Test
+    fun aMalformedAddressOrAnUnknownOneEndsInTheFormsMessage() {
+        val activity = open(AuthorizationSource("profile", LoginVariant))
+        activity.submitEmail("reader.example.org", "secret-1")
+        idleUntil { "This address is not valid" in activity.texts() }
+
+        activity.type("AuthEmailField", "nobody@example.org")
+        activity.click("AuthSubmitButton")
+        idleUntil { "No account has this address" in activity.texts() }
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun googleWithNoAccountHereEndsInTheCancelPath() {
+        // This machine has no credential service and no Google Play services: no Google account.
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        val activity = open(AuthorizationSource("profile"))
+        val form = ViewModelProvider(activity as androidx.activity.ComponentActivity)[AuthViewModel2::class.java]
+        activity.click("AuthorizationDialogGoogleButton")
+        idleUntil { !form.currentState.isLoading }
+        assertFalse(activity.isFinishing)
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+    }
+}
