@@ -139,6 +139,23 @@ class AuthorizationActivityTest {
     }
 
     @Test
+    fun signUpRefusesATakenAddressAndAShortPassword() {
+        open(AuthorizationSource("onboarding", SignupVariant)).apply { submitEmail("taken@example.org", "secret-1") }.result()
+        FirebaseAuth.getInstance().signOut()
+
+        val activity = open(AuthorizationSource("onboarding", SignupVariant))
+        activity.submitEmail("taken@example.org", "secret-2")
+        idleUntil { "An account already has this address" in activity.texts() }
+
+        activity.type("AuthEmailField", "fresh@example.org")
+        activity.type("AuthPasswordField", "abc12")
+        activity.click("AuthSubmitButton")
+        idleUntil { "The password needs at least 6 characters" in activity.texts() }
+        assertFalse(activity.isFinishing)
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
     fun googleWithNoAccountHereEndsInTheCancelPath() {
         // This machine has no credential service and no Google Play services: no Google account.
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
