@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -91,6 +92,8 @@ private fun SignInChoice(onEmail: () -> Unit, onGoogle: () -> Unit, onNotNow: ()
 private fun EmailForm(viewModel: AuthViewModel2) {
     val state by viewModel.uiState.collectAsState()
     val signIn = state.mode == AuthMode.SignIn
+    // Back closes the form (the code's Dismiss: ignored while a request runs).
+    BackHandler { viewModel.post(AuthEvent2.Dismiss) }
     TextField(
         value = state.email,
         onValueChange = { viewModel.post(AuthEvent2.EmailChanged(it)) },

@@ -48,7 +48,7 @@ class AuthorizationActivityTest {
         System.clearProperty(ApiConfig.BASE_URL_SETTING)
     }
 
-    private fun open(source: AuthorizationSource): Activity =
+    private fun open(source: AuthorizationSource): AuthorizationActivity =
         Robolectric.buildActivity(AuthorizationActivity::class.java, Intent(app, AuthorizationActivity::class.java).putExtra("source", source)).setup().get()
 
     private fun Activity.nodes(): List<SemanticsNode> {
@@ -136,6 +136,10 @@ class AuthorizationActivityTest {
         activity.click("AuthSubmitButton")
         idleUntil { "No account has this address" in activity.texts() }
         assertFalse(activity.isFinishing)
+
+        // Back closes the form: the choice shows again.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { "Continue with e-mail" in activity.texts() }
     }
 
     @Test
@@ -160,7 +164,7 @@ class AuthorizationActivityTest {
         // This machine has no credential service and no Google Play services: no Google account.
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         val activity = open(AuthorizationSource("profile"))
-        val form = ViewModelProvider(activity as androidx.activity.ComponentActivity)[AuthViewModel2::class.java]
+        val form = ViewModelProvider(activity)[AuthViewModel2::class.java]
         activity.click("AuthorizationDialogGoogleButton")
         idleUntil { !form.currentState.isLoading }
         assertFalse(activity.isFinishing)
