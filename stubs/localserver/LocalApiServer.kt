@@ -21,6 +21,8 @@ import kotlinx.serialization.json.buildJsonObject
  * - GET  /v1/my_courses                 the user's courses (none until [addCourse])
  * - GET  /v2/users/lessons?by_user_language_level=…  the lesson feed of the selected course; with
  *                                       true, only the lessons at the user's level in it
+ * - GET  /v1/users/learning_stat        (main) the user's learning statistics; the app's reply type
+ *                                       (LearningStatsResponse) declares no fields, so the reply has none
  */
 class LocalApiServer(
     streakCount: Int = 0,
@@ -137,6 +139,8 @@ class LocalApiServer(
                     }))
                 }.toString())
             }
+            // --- main: the home
+            exchange.requestMethod == "GET" && path == "/v1/users/learning_stat" -> reply(exchange, 200, "{}")
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
         }
     }

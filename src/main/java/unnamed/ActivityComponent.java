@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.core.content.IntentCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
@@ -24,6 +25,14 @@ public final class ActivityComponent {
         InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
         // MainActivity's view model holds only its own state.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(MainViewModel.class), extras -> new MainViewModel());
+        // The main screen's home: it reads what the screen was launched with (its "source" extra).
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(HomeViewModel3.class), extras -> {
+            AppComponent component = registry.component;
+            LaunchTarget source = IntentCompat.getParcelableExtra(activity.getIntent(), "source", LaunchTarget.class);
+            return new HomeViewModel3(source, new SubscriptionRepository(component.billingRepository.getValue()),
+                    component.courseRepository.getValue(), component.contentRepository.getValue(),
+                    component.streakRepository.getValue(), new HomeSettingsStore(component.remoteConfig.getValue()));
+        });
         return builder.build();
     }
 }

@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * MainActivity's content (kind 9, handed to setContent). The main screen's own composition is
- * not in the build; this shows the main view model's state (MainContent).
+ * MainActivity's content (kind 9, handed to setContent): ComposeLambda2 kind 9's body, which is not
+ * in the build yet; [MainContentKt#MainContent] does what of it can run.
  */
 public final class ContentLambda implements Function2 {
     public final MainActivity activity;
@@ -26,7 +26,7 @@ public final class ContentLambda implements Function2 {
         int changed = ((Integer) changedArg).intValue();
         // Skipped only when the caller reports nothing changed (bits 0b11 read 2).
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            MainContentKt.MainContent(this.activity.getMainViewModel(), composer, 0);
+            MainContentKt.MainContent(this.activity, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

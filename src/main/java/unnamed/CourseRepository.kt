@@ -1,6 +1,7 @@
 package unnamed
 
 import com.cyrirel.words.courses_component_impl.data.remote.course.CourseModel
+import com.cyrirel.words.courses_component_impl.data.remote.course.LearningStatsResponse
 import java.util.concurrent.CancellationException
 
 /**
@@ -22,6 +23,24 @@ internal class CourseRepository(
         courseDao.getCourse(courseId)
             ?.let { Result.success(Course(it.id, it.level, it.isActive, emptyList())) }
             ?: Result.failure(e)
+    }
+
+    /** The course the user is learning (the selected one of GET /v1/my_courses); null when none is. */
+    suspend fun getCurrentCourse(): Result<CourseModel?> = try {
+        Result.success(api.myCourses().courses.firstOrNull { it.isSelect })
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+
+    /** The user's learning statistics (GET /v1/users/learning_stat). */
+    suspend fun getLearningStats(): Result<LearningStatsResponse> = try {
+        Result.success(api.learningStats())
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
     }
 
     private suspend fun fetchCourse(courseId: String): Course {

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.cyrirel.words.R
+
 public data class ForYouTab(
     override val vector: IconPainter = IconCache.forYouVector,
     public val somethingNewIndicator: Boolean = false,
-) : OnboardingTab {
+) : BottomNavTab {
     override val route: NavRoute = ForYouRoute
 
     override val titleRes: Int = R.string.tab_for_you

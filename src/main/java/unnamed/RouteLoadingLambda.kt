@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import unnamed.RouteTarget.*
 
 internal class RouteLoadingLambda(
     private val viewModel: HomeViewModel3
@@ -21,18 +22,18 @@ internal class RouteLoadingLambda(
             ?: viewModel.defaultDestination.value
 
         val initialTab: BottomNavTab? = when (destination) {
-            is BackgroundMentions -> viewModel.buildErrorMessage()
-            is CelCallExpr, is CelLiteral, is CelOpObject -> ForYouTab(3, false)
-            CelOpMember, CelOpIdent ->
+            is CourseLesson -> viewModel.defaultTab()
+            is BoolValue, is NullValue, is RevealForYouFeature -> ForYouTab()
+            LevelAssessment, LevelAssessmentEntry ->
                 when (resolveAccessLevel(subscriptionRepository.getSubscription().status)) {
                     BasicAccess -> StartTab()
-                    FullAccess -> viewModel.buildErrorMessage()
+                    FullAccess -> viewModel.defaultTab()
                 }
-            is CelOpString -> ErrorTab(false)
-            is CelOpNull -> ProfileTab(false)
-            is CelOpBool -> {
-                viewModel.processCourse(destination.arg, false)
-                viewModel.buildErrorMessage()
+            is IntValue -> ErrorTab(false)
+            is StringValue -> ProfileTab(false)
+            is OpenPalm -> {
+                viewModel.processCourse(destination.courseId, false)
+                viewModel.defaultTab()
             }
             else -> null
         }
@@ -66,7 +67,7 @@ internal class RouteLoadingLambda(
 
         // The && chain awaits the error-tab check only for a default launch whose tabs include an
         // ErrorTab.
-        val showErrorTab = userSession is DefaultLaunch &&
+        val showErrorTab = userSession is NoDeepLink &&
             tabs.any { it is ErrorTab } &&
             errorTabCheckDeferred.await()
 
@@ -74,9 +75,9 @@ internal class RouteLoadingLambda(
         // message.
         val tab = selectedTab
             ?: if (showErrorTab) {
-                HomeViewModel3.pickTab(tabs) ?: viewModel.buildErrorMessage()
+                HomeViewModel3.pickTab(tabs) ?: viewModel.defaultTab()
             } else {
-                viewModel.buildErrorMessage()
+                viewModel.defaultTab()
             }
 
         val languages = settings.languages

@@ -1,0 +1,113 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.cyrirel.words.main.MainActivity
+
+/** The main navigation graph's start: the home with its tabs. */
+const val HOME_ROUTE = "home"
+
+/**
+ * The main screen (MainContentLambda's body): the main navigation graph, whose start is the home,
+ * under a scaffold with the snackbar host. A deep link the main view model was sent goes to the
+ * home's [HomeViewModel3.dispatchRoute]; the screens the home sends on open in the graph.
+ */
+@Composable
+internal fun MainShell(uiState: State<MainState>, activity: MainActivity, hostState: SnackbarHostState, controller: MessageController) {
+    val home = remember(activity) { ViewModelProvider(activity)[HomeViewModel3::class.java] }
+    val navController = rememberNavController()
+    Scaffold(snackbarHost = { SnackbarHost(hostState) }) { padding ->
+        NavHost(navController, startDestination = HOME_ROUTE, modifier = Modifier.padding(padding)) {
+            composable(HOME_ROUTE) { HomeScreen(home) }
+            mainDestinations(activity)
+        }
+    }
+    val state = uiState.value
+    LaunchedEffect(state.deepLink) {
+        state.route?.let { home.dispatchRoute(it) }
+    }
+    LaunchedEffect(home) {
+        home.navigationEvents.collect { target ->
+            mainRouteOf(target)?.let { navController.navigate(it) }
+        }
+    }
+}
+
+/**
+ * The main graph's screens besides the home, each part adding its own; none is in the build yet.
+ */
+internal fun NavGraphBuilder.mainDestinations(activity: MainActivity) {
+}
+
+/**
+ * The route of the main graph's screen that a deep link's target opens, where that screen is in
+ * the build (see [mainDestinations]); null while it is not.
+ */
+internal fun mainRouteOf(target: BookKey): String? = when (target) {
+    else -> null
+}
+
+/** The home: the selected tab's content above the tab bar. Nothing shows before the home is built. */
+@Composable
+internal fun HomeScreen(home: HomeViewModel3) {
+    val state by home.uiState.collectAsState()
+    val current = state ?: return
+    Column(Modifier.fillMaxSize()) {
+        Column(Modifier.weight(1f)) {
+            HomeTabContent(current.selectedTab, current)
+        }
+        NavigationBar {
+            for (tab in current.tabs) {
+                NavigationBarItem(
+                    selected = tab.route == current.selectedTab.route,
+                    onClick = { home.selectTab(tab) },
+                    icon = { Icon(tab.vector, contentDescription = null) },
+                    label = { Text(stringResource(tab.titleRes)) },
+                )
+            }
+        }
+    }
+}
+
+/** A tab's content; the For You tab's is here, the other tabs' screens come with their parts. */
+@Composable
+internal fun HomeTabContent(tab: BottomNavTab, state: HomeUiState) {
+    when (tab) {
+        is ForYouTab -> ForYouContent(state)
+        else -> Unit
+    }
+}
+
+/** The For You tab: the streak and the lessons of the course being learnt. */
+@Composable
+internal fun ForYouContent(state: HomeUiState) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        state.header?.let { streak -> Text(streak.count.toString()) }
+        for (item in state.feedItems) {
+            Text(item.title)
+        }
+    }
+}
