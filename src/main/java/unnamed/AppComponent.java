@@ -123,6 +123,30 @@ public final class AppComponent {
     /** The splash screen reports a failing exit listener to what this hands out. */
     public final ComponentProvider2<ErrorReporter> languageManager = () -> errorReporter.getValue();
 
+    // --- profile: the debug panel, settings, profile, achievements and the family plan
+    /** The remote config's debug overrides, which the debug panel clears. */
+    public final Lazy<RemoteConfigDebugPrefs> remoteConfigDebugPrefs = LazyKt.lazy(() -> new RemoteConfigDebugPrefs(AppComponent.this.app));
+    // --- learning: progress kept on the device and synced to PUT /v1/courses/progress
+    public final Lazy<ProgressRecorder> progressRecorder = LazyKt.lazy(() -> new ProgressRecorder(preferencesStore.getValue()));
+    public final Lazy<ProgressSyncer> progressSyncer = LazyKt.lazy(() -> new ProgressSyncer(new ProgressApi(progressRecorder.getValue(), new ProgressPoster(httpClient.getValue(), apiConfig.getValue()))));
+
+    // --- learning: the exercises, checked on the device
+    public final Lazy<ActionHandler3> actionHandler = LazyKt.lazy(() -> new ActionHandler3(AppComponent.this.app, new VibrationSettings(AppComponent.this.app)));
+    public final Lazy<ResultHandler> resultHandler = LazyKt.lazy(ResultHandler::new);
+    public final Lazy<RecentStore> recentStore = LazyKt.lazy(() -> new RecentStore(preferencesStore.getValue()));
+
+    public QuizViewModel quizViewModel(QuizInput args) {
+        return new QuizViewModel(args, new QuizNavigator(eventChannel.getValue()), eventChannel.getValue(), recentStore.getValue(), actionHandler.getValue(), resultHandler.getValue());
+    }
+
+    public ThisOrThatViewModel thisOrThatViewModel(ThisOrThatArgs args) {
+        return new ThisOrThatViewModel(args, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
+    }
+
+    public TableColumnsViewModel tableColumnsViewModel(TableColumnsConfig config) {
+        return new TableColumnsViewModel(config, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
+    }
+
     public AppComponent(App app) {
         this.app = app;
     }
