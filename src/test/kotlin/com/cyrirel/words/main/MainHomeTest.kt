@@ -2,6 +2,7 @@ package com.cyrirel.words.main
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.cyrirel.words.App
+import com.cyrirel.words.splash_presentation.SplashActivity
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +38,7 @@ import unnamed.LaunchTarget
 import unnamed.LessonsTab
 import unnamed.NoDeepLink
 import unnamed.ProfileTab
+import unnamed.UserEntity
 
 @RunWith(RobolectricTestRunner::class)
 class MainHomeTest {
@@ -49,6 +55,7 @@ class MainHomeTest {
 
     @After
     fun tearDown() {
+        FirebaseAuth.getInstance().currentUser = null
         app.component.database.value.close()
         server.close()
         System.clearProperty(ApiConfig.BASE_URL_SETTING)
@@ -58,9 +65,24 @@ class MainHomeTest {
     private fun launch(source: LaunchTarget) =
         Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", source)).setup()
 
+    /** The intent the launcher starts next for a user who finished onboarding, opened by [link]. */
+    private fun launcherNextIntent(link: String): Intent {
+        server.setProfile(LocalApiServer.Profile("user-7", "account-1", "Ann"))
+        FirebaseAuth.getInstance().currentUser = FirebaseUser("account-1", false)
+        runBlocking {
+            app.component.database.value.userDao().insertUser(UserEntity(7, true, "en", "de", "en", "de", "A1", "en", "en", 0))
+            app.component.userRepository.value.refreshUser()
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, SplashActivity::class.java)).setup().get()
+        var next: Intent? = null
+        await { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next!!.component?.className)
+        return next!!
+    }
+
     @Test
     fun theHomeShowsItsTabsAndSwitchingTabsChangesTheContent() {
-        val activity = launch(DeepLink("vocabapp://for-you")).get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launcherNextIntent("vocabapp://for-you")).setup().get()
 
         // The for-you link opens the home on the For You tab, with the course's lessons from the server.
         awaitText(activity, "Travel")
