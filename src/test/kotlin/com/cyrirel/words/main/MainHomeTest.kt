@@ -108,6 +108,14 @@ class MainHomeTest {
     }
 
     @Test
+    fun aLinkToATabTheHomeDoesNotHaveOpensTheDefaultTab() {
+        // A basic-access user's level-assessment link picks the start tab, which the home's tabs lack.
+        val home = ViewModelProvider(launch(DeepLink("vocabapp://level-assessment")).get())[HomeViewModel3::class.java]
+        await { home.uiState.value != null }
+        assertEquals(LessonsTab(), home.uiState.value!!.selectedTab)
+    }
+
+    @Test
     fun aDeepLinkSentToTheRunningScreenReachesItsTabThroughDispatchRoute() {
         val controller = launch(NoDeepLink)
         awaitText(controller.get(), "For You")
