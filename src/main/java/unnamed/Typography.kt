@@ -21,4 +21,9 @@ data class Typography(
     override val labelMedium: TextStyle, override val labelSmall: TextStyle,
     override val bottomBarStyle: TextStyle, override val bottomBarIndicator: TextStyle,
     override val quote: TextStyle,
-) : AppTypography
+) : AppTypography {
+    companion object {
+        /** The typography local ([AppTypography.localTypography]), as some screens name it. */
+        @JvmField val local = AppTypography.localTypography
+    }
+}
