@@ -35,6 +35,11 @@ class AppColors(
     @JvmField val primaryText: Long = content
     @JvmField val textPrimary: Long = content
     @JvmField val iconTint: Long = content
+    @JvmField val foreground: Long = content
+
+    /** Lines around controls and cards. */
+    @JvmField val outline: Long = argb(0xFFD5D8DE)
+    @JvmField val error: Long = negative
 
     companion object {
         /** Packed Compose colour of an ARGB value (sRGB). */
@@ -67,6 +72,8 @@ class AppColors(
         @JvmField val LocalPalette = localColors
         @JvmField val LocalAppColors = localColors
         @JvmField val localColorScheme = localColors
+        @JvmField val LOCAL = localColors
+        @JvmField val local = localColors
 
         /** The colour that text and icons take where nothing gives one (content colour). */
         @JvmField val current: ProvidableCompositionLocal<Color> = staticCompositionLocalOf { Color(Default.content.toULong()) }
@@ -76,6 +83,7 @@ class AppColors(
         val surface: Long get() = Default.surface
         val accent: Long get() = Default.accent
         val textColor: Long get() = Default.content
+        val outline: Long get() = Default.outline
 
         @JvmField val highlight = Default.primary
         @JvmField val highlightColor = Default.primary
@@ -92,10 +100,12 @@ class AppColors(
 
         @JvmField val divider = argb(0xFFE3E5EA)
         @JvmField val inactiveTrack = divider
-        @JvmField val outline = argb(0xFFD5D8DE)
-        @JvmField val borderColor = outline
-        @JvmField val BorderColor = outline
-        @JvmField val IDLE_BORDER = outline
+        @JvmField val borderColor = Default.outline
+        @JvmField val BorderColor = Default.outline
+        @JvmField val IDLE_BORDER = Default.outline
+        @JvmField val BORDER = Default.outline
+        @JvmField val BORDER_COLOR = Default.outline
+        @JvmField val borderMuted = argb(0xFFE6E8EC)
         @JvmField val inactiveColor = argb(0xFFC4C8D0)
 
         @JvmField val screenBackground = Default.background
@@ -120,5 +130,49 @@ class AppColors(
         @JvmField val tipBorder = argb(0xFFFFC46B)
         @JvmField val pronunciationColor = Default.tertiary
         @JvmField val fluencyColor = Default.positive
+
+        // Names the fixed colours go by where screens read them from Palette, ThemeColors,
+        // AppColorTokens or ColorTokens (the same holder under other names).
+        @JvmField val ACCENT = Default.accent
+        @JvmField val GLOW_COLOR = argb(0x66FF8A00)
+        @JvmField val MUTED = mutedText
+        @JvmField val textMuted = mutedText
+        @JvmField val hintGray = argb(0xFFA6ABB3)
+        @JvmField val mutedGray = hintGray
+        @JvmField val neutral = hintGray
+        @JvmField val titleText = Default.content
+        @JvmField val chipText = Default.content
+        @JvmField val dividerColor = divider
+        @JvmField val CARD = Default.surface
+        @JvmField val tileBackground = Default.surface
+        @JvmField val sheetBackground = Default.surface
+        @JvmField val defaultBackground = Default.background
+        @JvmField val panelBackground = panelColor
+        @JvmField val headerBackground = panelColor
+        @JvmField val HUB_HEADER = panelColor
+        @JvmField val chipBackground = bubbleColor
+        @JvmField val iconBackground = bubbleColor
+        @JvmField val bubble = bubbleColor
+        @JvmField val BANNER_BACKGROUND = bubbleColor
+        @JvmField val selected = bubbleColor
+        @JvmField val badgeBackground = Default.negative
+        @JvmField val badgeColor = Default.negative
+        @JvmField val saveBadgeBackground = Default.positive
+        @JvmField val dotColor = Default.primary
+        @JvmField val warning = argb(0xFFF5A623)
+        @JvmField val scrim = ScrimColor
+        @JvmField val shadow = argb(0x33000000)
+        @JvmField val transparent = 0L
+        @JvmField val darkBackground = argb(0xFF1C1C1E)
+        @JvmField val shieldBackground = bubbleColor
+        @JvmField val certificateBackground = tipBackground
+        @JvmField val failedBackground = argb(0xFFFDECEC)
+        @JvmField val gradientEnd = bubbleColor
+
+        /** Colours of an item's status 2..5 (lowest to highest). */
+        @JvmField val status2 = Default.negative
+        @JvmField val status3 = warning
+        @JvmField val status4 = Default.primary
+        @JvmField val status5 = Default.positive
     }
 }

@@ -73,11 +73,13 @@ interface AppTypography {
     val bodyStandard: TextStyle get() = body2Regular
     val bodyStyle: TextStyle get() = body2Regular
     val messageStyle: TextStyle get() = body2Regular
+    val input: TextStyle get() = body2Regular
     val bodyMedium: TextStyle get() = body2Medium
     val bodyStrong: TextStyle get() = body2Bold
     val bodyBold: TextStyle get() = body2Bold
     val bodyEmphasis: TextStyle get() = body2Bold
     val emphasisStyle: TextStyle get() = body2Bold
+    val emphasis: TextStyle get() = body2Bold
     val bodySmall: TextStyle get() = body3Regular
     val smallBody: TextStyle get() = body3Regular
     val cellText: TextStyle get() = body3Regular
