@@ -4,6 +4,8 @@ import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.composed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
@@ -78,6 +80,11 @@ object LayoutHelpers {
     @JvmStatic
     fun spacedString(height: Float, resId: Int, composer: Composer, stringComposer: Composer, base: Modifier): String =
         spacerThenString(height, resId, composer, stringComposer, base)
+
+    /** A modifier that [factory] builds in the composition it is used in (Compose's `composed`). */
+    @JvmStatic
+    fun composedModifier(modifier: Modifier, factory: Function3<Modifier, Composer, Int, Modifier>): Modifier =
+        modifier.composed { factory.invoke(this, currentComposer, 0) }
 
     @JvmStatic
     fun checkArgument(value: Boolean) = require(value)

@@ -67,6 +67,9 @@ object UiKit {
     fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     @JvmStatic
+    fun padding(modifier: Modifier, all: Float): Modifier = paddingAll(modifier, all)
+
+    @JvmStatic
     fun paddingHv(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 
