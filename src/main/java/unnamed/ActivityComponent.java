@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.core.content.IntentCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
@@ -26,6 +27,19 @@ public final class ActivityComponent {
         builder.addInitializer(Reflection.getOrCreateKotlinClass(MainViewModel.class), extras -> new MainViewModel());
         // --- profile: the test-billing screen's view model (its password gate opens the debug panel)
         builder.addInitializer(Reflection.getOrCreateKotlinClass(TestBillingViewModel.class), extras -> testBillingViewModel());
+        // --- onboarding: the onboarding screen's view model and its Google sign-in step, which
+        // share one navigator; the source is the screen's extra (the default onboarding without it).
+        AppComponent app = registry.component;
+        AchievementsPresenter onboardingNavigator = new AchievementsPresenter();
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingHostViewModel.class), extras -> {
+            OnboardingSource source = IntentCompat.getParcelableExtra(activity.getIntent(), "onboarding_source", OnboardingSource.class);
+            if (source == null) {
+                source = new OnboardingSource(DefaultOnboarding.INSTANCE, null, false, false);
+            }
+            return new OnboardingHostViewModel(source, app.eventChannel.getValue(), onboardingNavigator);
+        });
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(SocialAuthViewModel.class), extras -> new SocialAuthViewModel(
+            app.analyticsDispatcher.getValue(), onboardingNavigator, app.eventChannel.getValue(), app.authRepository.getValue(), app.authRepository.getValue()));
         return builder.build();
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 
 /** Who is signed in, as the launch reads it. AppLaunchViewModel needs the [AuthRepositoryImpl] kind. */
 interface AuthRepository
@@ -42,5 +43,10 @@ class AuthRepositoryImpl(
     fun signInAnonymously(): Result<Unit> = runCatching {
         auth.signInAnonymously()
         Unit
+    }
+
+    /** Google sign-in with the account's id token: true for a new account, a failure returned. */
+    fun signIn(idToken: String): Result<Boolean> = runCatching {
+        auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).additionalUserInfo?.isNewUser == true
     }
 }

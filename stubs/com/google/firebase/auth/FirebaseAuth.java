@@ -34,6 +34,14 @@ public class FirebaseAuth {
         throw new IllegalStateException("no sign-in service here: token sign-in is not available");
     }
 
+    /**
+     * Sign-in with a provider's credential (Google) goes to the sign-in service, which is not
+     * rebuilt here: it fails and signs nobody in.
+     */
+    public AuthResult signInWithCredential(AuthCredential credential) {
+        throw new IllegalStateException("no sign-in service here: " + credential.getProvider() + " sign-in is not available");
+    }
+
     /** For tests: signs the given user in (null signs out). */
     public void setCurrentUser(FirebaseUser user) {
         currentUser = user;

@@ -1,26 +1,102 @@
 package com.cyrirel.words.onboarding_presentation
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.cyrirel.words.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.CampaignOnboarding
 import unnamed.OnboardingSource
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingActivityTest {
 
-    @Test
-    fun readsTheOnboardingSourceExtra() {
-        val app = RuntimeEnvironment.getApplication()
-        val source = OnboardingSource(CampaignOnboarding, null, true, false)
+    private val app = RuntimeEnvironment.getApplication()
+    private val source = OnboardingSource(CampaignOnboarding, null, false, false)
+
+    private fun launch(): OnboardingActivity {
         val intent = Intent(app, OnboardingActivity::class.java).putExtra("onboarding_source", source)
+        return Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get().also { idle() }
+    }
 
-        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
-
+    @Test
+    fun showsTheSignInStepForItsSourceAndGoesOnToMainWithoutSigningIn() {
+        val activity = launch()
         assertEquals(source, activity.source)
+        assertEquals(source, activity.hostViewModel.currentState.source)
+        assertEquals(listOf("Continue with Google", "Continue without signing in"), texts(activity))
+
+        click(activity, "Continue without signing in")
+
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun googleSignInWithNoAccountHereEndsInTheFailurePath() {
+        val activity = launch()
+
+        click(activity, "Continue with Google")
+        val signIn = shadowOf(activity).nextStartedActivityForResult
+        // No Google account on this device: the sign-in screen comes back with nothing.
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null)
+        idle()
+
+        assertEquals(listOf("Continue with Google", "Continue without signing in", "Sign-in failed"), texts(activity))
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun backOnTheFirstStepClosesTheOnboarding() {
+        val activity = launch()
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun root(activity: Activity): SemanticsNode {
+        fun find(view: android.view.View): RootForTest? = when (view) {
+            is RootForTest -> view
+            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode
+    }
+
+    private fun texts(activity: Activity): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts.add(it.text) }
+            node.children.forEach { walk(it) }
+        }
+        walk(root(activity))
+        return texts
+    }
+
+    private fun click(activity: Activity, label: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true &&
+                node.config.getOrNull(SemanticsActions.OnClick) != null
+            ) node else node.children.firstNotNullOfOrNull { find(it) }
+        find(root(activity))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
     }
 }

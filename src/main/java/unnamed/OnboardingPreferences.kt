@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
+import kotlinx.datetime.Instant
 
 // Stores the time the onboarding was completed.
 class OnboardingPreferences(
@@ -20,13 +21,13 @@ class OnboardingPreferences(
         name = "com.cyrirel.words.user_local"
     )
 
-    suspend fun loadOnboardingCompletedAt(): w48? {
+    suspend fun loadOnboardingCompletedAt(): Instant? {
         // Reads one snapshot and returns null if nothing was ever saved.
         val epochMillis = context.dataStore.data.first()[ONBOARDING_COMPLETED_AT]
-        return epochMillis?.let { dvl.s(it) }
+        return epochMillis?.let { Instant.fromEpochMilliseconds(it) }
     }
 
-    suspend fun saveOnboardingCompletedAt(instant: w48) {
+    suspend fun saveOnboardingCompletedAt(instant: Instant) {
         // Stored as epoch milliseconds, so any finer precision is dropped.
         context.dataStore.edit { prefs ->
             prefs[ONBOARDING_COMPLETED_AT] = instant.toEpochMilliseconds()

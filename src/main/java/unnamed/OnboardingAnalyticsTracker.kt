@@ -1,5 +1,7 @@
 package unnamed
 
+import timber.log.Timber
+
 /**
  * Sends each onboarding event to every provider. A provider that throws is logged and skipped, so
  * the others still receive the event.
@@ -15,11 +17,11 @@ class OnboardingAnalyticsTracker(
             "flow" to "app-onboarding",
             "first_selected_goal" to mainGoalTitle
         )
-        for (provider in trackers.providers) {
+        for (provider in trackers.listeners as List<EventSink3>) {
             try {
-                provider.track("funnels_social_proof_screen_viewed", properties)
+                provider.logEvent("funnels_social_proof_screen_viewed", properties)
             } catch (e: Exception) {
-                AppLog.logger.warn()
+                Timber.w(null as String?)
             }
         }
     }
@@ -29,11 +31,11 @@ class OnboardingAnalyticsTracker(
             "flow" to "app-onboarding",
             "screen_type" to "social_proof_screen"
         )
-        for (provider in trackers.providers) {
+        for (provider in trackers.listeners as List<EventSink3>) {
             try {
-                provider.track("funnels_feedback_scrolled", properties)
+                provider.logEvent("funnels_feedback_scrolled", properties)
             } catch (e: Exception) {
-                AppLog.logger.warn()
+                Timber.w(null as String?)
             }
         }
     }
@@ -44,11 +46,11 @@ class OnboardingAnalyticsTracker(
             "to" to to,
             "place" to "onboarding"
         )
-        for (provider in trackers.providers) {
+        for (provider in trackers.listeners as List<EventSink3>) {
             try {
-                provider.track("gen_interface_language_changed", properties)
+                provider.logEvent("gen_interface_language_changed", properties)
             } catch (e: Exception) {
-                AppLog.logger.warn()
+                Timber.w(null as String?)
             }
         }
     }
@@ -58,11 +60,11 @@ class OnboardingAnalyticsTracker(
         val properties = mapOf("category" to "general") + mapOf(
             "notifications_on" to propertyValue
         )
-        for (provider in trackers.providers) {
+        for (provider in trackers.listeners as List<EventSink3>) {
             try {
-                provider.track("gen_click_push_notif_request", properties)
+                provider.logEvent("gen_click_push_notif_request", properties)
             } catch (e: Exception) {
-                AppLog.logger.warn()
+                Timber.w(null as String?)
             }
         }
     }
@@ -81,11 +83,11 @@ class OnboardingAnalyticsTracker(
             "screen_type" to screenType,
             "flow" to "app-onboarding"
         )
-        for (provider in trackers.providers) {
+        for (provider in trackers.listeners as List<EventSink3>) {
             try {
-                provider.track("funnels_middle_screen_shown", properties)
+                provider.logEvent("funnels_middle_screen_shown", properties)
             } catch (e: Exception) {
-                AppLog.logger.warn()
+                Timber.w(null as String?)
             }
         }
     }
@@ -101,11 +103,11 @@ class OnboardingAnalyticsTracker(
             val properties = mapOf("category" to "funnels") + mapOf(
                 "interaction_stage" to eventValue
             )
-            for (provider in trackers.providers) {
+            for (provider in trackers.listeners as List<EventSink3>) {
                 try {
-                    provider.track("self_promise_button_interacted", properties)
+                    provider.logEvent("self_promise_button_interacted", properties)
                 } catch (e: Exception) {
-                    AppLog.logger.warn()
+                    Timber.w(null as String?)
                 }
             }
         }

@@ -2,13 +2,14 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class SocialAuthViewModel(
     val analyticsDelegate: AnalyticsDispatcher,
     val navigator: AchievementsPresenter,
     val uiEvents: EventChannel,
-    val authRepository: OnboardingFunnelTracker,
-    val sessionChecker: AnalyticsTracker2,
+    val authRepository: AuthRepositoryImpl,
+    val sessionChecker: AuthRepositoryImpl,
 ) : BaseViewModel<SocialAuthState, SocialAuthAction>(SocialAuthState) {
 
     init {
@@ -17,46 +18,46 @@ class SocialAuthViewModel(
         viewModelScope.launch(block = SharedLaunchBlock(26, null, this))
     }
 
-    override suspend fun onAction(action: SocialAuthAction) {
+    override suspend fun handleEvent(action: SocialAuthAction) {
         when (action) {
             is CloseClicked -> navigator.close()
             is SecondaryActionClicked -> events.send(SecondaryActionEvent)
             is ContinueWithoutSignIn -> {
                 // Skipping sign-in still posts the same completion effect as a successful sign-in.
-                analyticsDelegate.service.logEvent(AuthAnalyticsEvent.SignInSkipped)
-                uiEvents.post(AuthCompletedEffect)
+                analyticsDelegate.logEventWithParams(AuthAnalyticsEvent.SignInSkipped)
+                uiEvents.send(AuthCompletedEffect)
             }
             is GoogleSignInClicked -> {
                 val params = mapOf("place" to "onboarding", "way" to "social-google") + ("category" to "general")
                 // Each tracker is called separately. If one throws, only its name is logged and
                 // the rest still get the event.
-                for (sink in analyticsDelegate.service.trackers) {
+                for (sink in analyticsDelegate.listeners as List<EventSink3>) {
                     try {
-                        sink.track("gen_initiated_social_authorization", params)
+                        sink.logEvent("gen_initiated_social_authorization", params)
                     } catch (e: Exception) {
-                        Logs.tree.error(sink.name)
+                        Timber.e(sink.name)
                     }
                 }
                 // Loading is shown before sign-in is launched. The cancel, success and failure
                 // paths later post LoadingEffect(false).
-                uiEvents.post(LoadingEffect(true))
+                uiEvents.send(LoadingEffect(true))
                 events.send(LaunchGoogleSignInEvent)
             }
             is GoogleSignInFailed -> {
                 // A user cancel is logged with reason "canceled" and only hides loading. Other
                 // errors post the failure effect instead.
                 if (action.error !is SignInCancelledException) {
-                    uiEvents.post(AuthFailedEffect)
+                    uiEvents.send(AuthFailedEffect)
                 } else {
                     val params = mapOf("reason" to "canceled", "way" to "social-google") + ("category" to "general")
-                    for (sink in analyticsDelegate.service.trackers) {
+                    for (sink in analyticsDelegate.listeners as List<EventSink3>) {
                         try {
-                            sink.track("gen_failed_social_authorization", params)
+                            sink.logEvent("gen_failed_social_authorization", params)
                         } catch (e: Exception) {
-                            Logs.tree.error(sink.name)
+                            Timber.e(sink.name)
                         }
                     }
-                    uiEvents.post(LoadingEffect(false))
+                    uiEvents.send(LoadingEffect(false))
                 }
             }
             is GoogleTokenReceived -> {
@@ -66,44 +67,44 @@ class SocialAuthViewModel(
                 result.onSuccess { isNewUser ->
                     if (isNewUser) {
                         val params = mapOf("place" to "onboarding", "way" to "social-google") + ("category" to "general")
-                        for (sink in analyticsDelegate.service.trackers) {
+                        for (sink in analyticsDelegate.listeners as List<EventSink3>) {
                             try {
-                                sink.track("gen_signed_up", params)
+                                sink.logEvent("gen_signed_up", params)
                             } catch (e: Exception) {
-                                Logs.tree.error(sink.name)
+                                Timber.e(sink.name)
                             }
                         }
                     } else {
                         val params = mapOf("place" to "onboarding", "way" to "social-google") + ("category" to "general")
-                        for (sink in analyticsDelegate.service.trackers) {
+                        for (sink in analyticsDelegate.listeners as List<EventSink3>) {
                             try {
-                                sink.track("gen_signed_in", params)
+                                sink.logEvent("gen_signed_in", params)
                             } catch (e: Exception) {
-                                Logs.tree.error(sink.name)
+                                Timber.e(sink.name)
                             }
                         }
                     }
-                    uiEvents.post(LoadingEffect(false))
-                    uiEvents.post(AuthCompletedEffect)
+                    uiEvents.send(LoadingEffect(false))
+                    uiEvents.send(AuthCompletedEffect)
                 }
                 result.onFailure { error ->
                     val reason = error.message.toString()
                     val params = mapOf("reason" to reason, "way" to "social-google") + ("category" to "general")
-                    for (sink in analyticsDelegate.service.trackers) {
+                    for (sink in analyticsDelegate.listeners as List<EventSink3>) {
                         try {
-                            sink.track("gen_failed_social_authorization", params)
+                            sink.logEvent("gen_failed_social_authorization", params)
                         } catch (e: Exception) {
-                            Logs.tree.error(sink.name)
+                            Timber.e(sink.name)
                         }
                     }
-                    uiEvents.post(LoadingEffect(false))
-                    uiEvents.post(AuthFailedEffect)
+                    uiEvents.send(LoadingEffect(false))
+                    uiEvents.send(AuthFailedEffect)
                 }
             }
             is SessionCheckRequested -> {
                 // Only a valid session posts completion; an invalid one posts nothing.
-                if (sessionChecker.fetchSession().isValid()) {
-                    uiEvents.post(AuthCompletedEffect)
+                if (sessionChecker.getAuthState() is AuthStateSignedIn) {
+                    uiEvents.send(AuthCompletedEffect)
                 }
             }
         }
