@@ -23,7 +23,8 @@ import unnamed.ApiConfig
  * The start command (see README): starts the app as Android does, here under Robolectric. The
  * Application named in the manifest is built and its onCreate runs; the activity that answers a
  * MAIN/LAUNCHER intent is launched with that intent; then it prints what the screen shows and
- * which activity the app starts next. The app's API is the local server on 127.0.0.1.
+ * which activity the app starts next, and goes on to that activity, launched with that intent, and
+ * prints its screen as well. The app's API is the local server on 127.0.0.1.
  *
  *     mvn -B test -Dtest=StartApp
  */
@@ -50,9 +51,16 @@ class StartApp {
             return
         }
         launch.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name)
+        val next = show(launch)
+        // The app goes on to the activity the launcher starts: launched with that intent, as Android does.
+        if (next?.component != null) show(next)
+    }
+
+    /** Launches the activity of the intent, prints what its screen shows, and returns what it starts next. */
+    private fun show(intent: Intent): Intent? {
         @Suppress("UNCHECKED_CAST")
-        val activityClass = Class.forName(launcher.activityInfo.name) as Class<Activity>
-        val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
+        val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
         println("launched: ${activity.javaClass.name}")
 
         // The app decides where to go on its own threads and the main looper; wait for it a while.
@@ -72,6 +80,7 @@ class StartApp {
             println("next: ${next.component?.className}")
             next.extras?.keySet()?.sorted()?.forEach { key -> println("  extra $key = ${next.extras?.get(key)}") }
         }
+        return next
     }
 
     /** Texts of the view tree, and of the Compose semantics where a view hosts Compose. */
