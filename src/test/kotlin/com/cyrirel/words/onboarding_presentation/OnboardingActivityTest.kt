@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.cyrirel.words.main.MainActivity
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.common.api.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,6 +62,22 @@ class OnboardingActivityTest {
     }
 
     @Test
+    fun cancellingGoogleSignInOnlyEndsTheWait() {
+        val activity = launch()
+
+        click(activity, "Continue with Google")
+        assertTrue(disabled(activity, "Continue without signing in"))
+        val signIn = shadowOf(activity).nextStartedActivityForResult
+        val cancelled = Intent().putExtra("googleSignInStatus", Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED))
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, cancelled)
+        idle()
+
+        assertEquals(listOf("Continue with Google", "Continue without signing in"), texts(activity))
+        assertFalse(disabled(activity, "Continue without signing in"))
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun backOnTheFirstStepClosesTheOnboarding() {
         val activity = launch()
 
@@ -91,12 +109,19 @@ class OnboardingActivityTest {
         return texts
     }
 
-    private fun click(activity: Activity, label: String) {
+    private fun button(activity: Activity, label: String): SemanticsNode {
         fun find(node: SemanticsNode): SemanticsNode? =
             if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true &&
                 node.config.getOrNull(SemanticsActions.OnClick) != null
             ) node else node.children.firstNotNullOfOrNull { find(it) }
-        find(root(activity))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        return find(root(activity))!!
+    }
+
+    private fun disabled(activity: Activity, label: String) =
+        button(activity, label).config.contains(SemanticsProperties.Disabled)
+
+    private fun click(activity: Activity, label: String) {
+        button(activity, label).config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 }

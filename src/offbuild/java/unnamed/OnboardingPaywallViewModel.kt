@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
  * Drives the onboarding paywall. Almost every action needs paywallData, which loads asynchronously
  * in init, so those actions return early until it arrives.
  */
-class OnboardingViewModel(
+class OnboardingPaywallViewModel(
     private val userId: String,
     private val deviceId: String,
     private val stateStore: ConfigRepository2,
