@@ -39,6 +39,19 @@ public final class ActivityComponent {
         // view model, with the creation extras.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(AuthorizationViewModel.class), extras -> new AuthorizationViewModel(extras.get(AuthorizationViewModel.SOURCE_KEY)));
         builder.addInitializer(Reflection.getOrCreateKotlinClass(AuthViewModel2.class), extras -> authViewModel(extras.get(AuthorizationViewModel.SCREEN_KEY)));
+        // --- onboarding: the onboarding screen's view model and its Google sign-in step, which
+        // share one navigator; the source is the screen's extra (the default onboarding without it).
+        AppComponent app = registry.component;
+        AchievementsPresenter onboardingNavigator = new AchievementsPresenter();
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingHostViewModel.class), extras -> {
+            OnboardingSource source = IntentCompat.getParcelableExtra(activity.getIntent(), "onboarding_source", OnboardingSource.class);
+            if (source == null) {
+                source = new OnboardingSource(DefaultOnboarding.INSTANCE, null, false, false);
+            }
+            return new OnboardingHostViewModel(source, app.eventChannel.getValue(), onboardingNavigator);
+        });
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(SocialAuthViewModel.class), extras -> new SocialAuthViewModel(
+            app.analyticsDispatcher.getValue(), onboardingNavigator, app.eventChannel.getValue(), app.authRepository.getValue(), app.authRepository.getValue()));
         return builder.build();
     }
 
