@@ -3,7 +3,12 @@ package localserver
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 
@@ -21,6 +26,10 @@ import kotlinx.serialization.json.buildJsonObject
  * - GET  /v1/my_courses                 the user's courses (none until [addCourse])
  * - GET  /v2/users/lessons?by_user_language_level=…  the lesson feed of the selected course; with
  *                                       true, only the lessons at the user's level in it
+ * profile part:
+ * - GET  /v1/profiles/achievements      the user's achievements with the completed and total counts
+ * - POST /v1/profiles/achievements      saves one achievement (replacing the one with its id); answers it
+ * - GET  /v2/profiles/achievements/newest?placement=…  the unlocked ones, the latest unlock first
  */
 class LocalApiServer(
     streakCount: Int = 0,
@@ -137,6 +146,43 @@ class LocalApiServer(
                     }))
                 }.toString())
             }
+            // profile part
+            path.startsWith("/v1/profiles/") || path.startsWith("/v2/profiles/") -> handleProfilePart(exchange, path)
+            else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
+        }
+    }
+
+    // --- profile part: achievements
+    private val achievements = ArrayList<JsonObject>()
+
+    /** Adds an achievement (UserAchievement's keys: id, slug, title, description, isUnlocked, unlockedAt, ...). */
+    fun addAchievement(achievement: JsonObject) = synchronized(lock) {
+        achievements.removeAll { it["id"] == achievement["id"] }
+        achievements.add(achievement)
+    }
+
+    private fun JsonObject.unlocked() = (this["isUnlocked"] as? JsonPrimitive)?.booleanOrNull == true
+
+    private fun handleProfilePart(exchange: HttpExchange, path: String) = synchronized(lock) {
+        when {
+            exchange.requestMethod == "GET" && path == "/v1/profiles/achievements" -> reply(exchange, 200, buildJsonObject {
+                put("completedAchievements", JsonPrimitive(achievements.count { it.unlocked() }))
+                put("totalAchievements", JsonPrimitive(achievements.size))
+                put("achievements", JsonArray(achievements.toList()))
+            }.toString())
+            exchange.requestMethod == "POST" && path == "/v1/profiles/achievements" -> {
+                val achievement = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
+                if (achievement["id"] == null) {
+                    reply(exchange, 400, error("an achievement needs an id"))
+                } else {
+                    achievements.removeAll { it["id"] == achievement["id"] }
+                    achievements.add(achievement)
+                    reply(exchange, 200, achievement.toString())
+                }
+            }
+            exchange.requestMethod == "GET" && path == "/v2/profiles/achievements/newest" -> reply(exchange, 200, JsonArray(
+                achievements.filter { it.unlocked() }.sortedByDescending { (it["unlockedAt"] as? JsonPrimitive)?.contentOrNull.orEmpty() }
+            ).toString())
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
         }
     }

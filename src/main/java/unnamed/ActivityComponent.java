@@ -26,6 +26,9 @@ public final class ActivityComponent {
         builder.addInitializer(Reflection.getOrCreateKotlinClass(MainViewModel.class), extras -> new MainViewModel());
         // --- profile: the test-billing screen's view model (its password gate opens the debug panel)
         builder.addInitializer(Reflection.getOrCreateKotlinClass(TestBillingViewModel.class), extras -> testBillingViewModel());
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(AchievementsViewModel.class), extras -> new AchievementsViewModel(
+                registry.component.achievementsRepository.getValue(), new AchievementsPresenter(),
+                new EventTracker(registry.component.analyticsDispatcher.getValue()), registry.component.networkStateMonitor.getValue()));
         return builder.build();
     }
 

@@ -126,6 +126,9 @@ public final class AppComponent {
     // --- profile: the debug panel, settings, profile, achievements and the family plan
     /** The remote config's debug overrides, which the debug panel clears. */
     public final Lazy<RemoteConfigDebugPrefs> remoteConfigDebugPrefs = LazyKt.lazy(() -> new RemoteConfigDebugPrefs(AppComponent.this.app));
+    public final Lazy<AchievementsApi> achievementsApi = LazyKt.lazy(() -> new AchievementsApi(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<AchievementsRepository> achievementsRepository = LazyKt.lazy(() -> new AchievementsRepository(achievementsApi.getValue()));
+    public final Lazy<NetworkStateMonitor> networkStateMonitor = LazyKt.lazy(() -> new NetworkStateMonitor(AppComponent.this.app));
 
     public AppComponent(App app) {
         this.app = app;

@@ -5,6 +5,24 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import timber.log.Timber;
+
 /**
  * Tracks whether an active network with Wi-Fi or cellular transport exists; callbacks hand their
  * work to this monitor's own scope.
@@ -13,25 +31,25 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
     public static final int $stable = 0;
     public final ConnectivityManager connectivityManager;
     public boolean isConnected;
-    public final zji networkState;
-    public final bw3 scope;
+    public final MutableStateFlow networkState;
+    public final CoroutineScope scope;
 
     public NetworkStateMonitor(Context context) {
-        it4 dispatcher = h75.a;
-        oh7 mainDispatcher = bla.a;
-        v0j job = w0j.a();
-        this.scope = tjh.H(kotlin.coroutines.e.c(mainDispatcher, job));
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        Job job = SupervisorKt.SupervisorJob(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
         Object systemService = context.getSystemService("connectivity");
         ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
         this.connectivityManager = connectivityManager;
         // Seeded with the current state before any callback arrives, so readers have a value at
         // once.
-        this.networkState = d32.b(hasActiveNetwork());
-        kdg.X(this.scope, null, null, new NetworkStateTask(this, null, 0), 3);
+        this.networkState = StateFlowKt.MutableStateFlow(hasActiveNetwork());
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkStateTask(this, null, 0));
     }
 
-    public final fi6 debounced() {
-        return um4.n(this.networkState, 500L);
+    public final Flow debounced() {
+        return FlowKt.debounce(this.networkState, 500L);
     }
 
     public final boolean hasActiveNetwork() {
@@ -50,19 +68,15 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
 
     @Override
     public final void onAvailable(Network network) {
-        rhc logger = bmj.a;
         Object[] objArr = new Object[0];
-        logger.getClass();
-        rhc.F(objArr);
-        BuildersLaunch.launch(this.scope, new NetworkStateTask(this, null, 1));
+        Timber.Forest.d((String) null, objArr);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkStateTask(this, null, 1));
     }
 
     @Override
     public final void onLost(Network network) {
-        rhc logger = bmj.a;
         Object[] objArr = new Object[0];
-        logger.getClass();
-        rhc.F(objArr);
-        kdg.X(this.scope, null, null, new ScopedTask(17, null, this), 3);
+        Timber.Forest.d((String) null, objArr);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopedTask(17, null, this));
     }
 }

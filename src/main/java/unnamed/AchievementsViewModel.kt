@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Starts in Loading with no items and no counts.
@@ -8,11 +9,11 @@ import kotlinx.coroutines.launch
 class AchievementsViewModel(
     val repository: AchievementsRepository,
     val presenter: AchievementsPresenter,
-    val achievementsInfo: AchievementsInfo,
+    val achievementsInfo: EventTracker,
     val networkMonitor: NetworkStateMonitor
 ) : BaseViewModel<AchievementListState, AchievementsAction>(
     AchievementListState(
-        AchievementListRoute.Loading,
+        AchievementRoute.Loading,
         null,
         null,
         null
@@ -32,24 +33,23 @@ class AchievementsViewModel(
             ButtonTapped -> presenter.goBack()
             // Shows Loading again, then fetches again.
             ContentRequested -> return reload()
-            is ActivityCallbackEvent -> {
-                val achievement = event.achievement
+            is AchievementClickedEvent -> {
+                val achievement = event.achievementVm
                 // Click attributes are category "general" plus the achievement slug.
                 val attrs = MapBuilder.withEntry("category", "general", mapOf("achievement_slug" to achievement.slug))
-                for (provider in achievementsInfo.analytics.trackers) {
+                for (provider in achievementsInfo.analytics.listeners as List<EventSink3>) {
                     // A tracker that throws is logged and skipped, so the other trackers still get
                     // the event and navigation still happens.
                     try {
-                        provider.track("gen_active_achievement_clicked", attrs)
+                        provider.logEvent("gen_active_achievement_clicked", attrs)
                     } catch (e: Exception) {
                         provider.name
-                        Logging.logger.log()
+                        Timber.e(e)
                     }
                 }
                 // The details screen gets a copy of every field of the clicked achievement.
                 presenter.navigate(
-                    arrayOf<Screen>(
-                        AchievementDetailsDestination(
+                    AchievementDetailsDestination(
                             AchievementItem(
                                 achievement.id,
                                 achievement.slug,
@@ -62,7 +62,6 @@ class AchievementsViewModel(
                                 achievement.unlockedAt,
                                 achievement.category
                             )
-                        )
                     )
                 )
             }
@@ -75,41 +74,41 @@ class AchievementsViewModel(
             val achievementItems = page.achievements.map { AchievementMappers.toListItem(it) }
             // copy keeps any other state fields, switches to Content and fills in the items and
             // the completed and total counts.
-            val n = stateStore.flow.value.copy(
-                AchievementListRoute.Content,
+            val n = stateFlow.value.copy(
+                AchievementRoute.Content,
                 achievementItems,
                 page.completedCount,
                 page.totalCount
             )
-            reloadState(n)
+            setState(n)
         }
         // On success the method ends here; the rest only handles failure.
         if (result.exceptionOrNull() == null) {
             return
         }
-        reloadState(AchievementListState.withRoute(stateStore.flow.value, AchievementListRoute.Error))
+        setState(stateFlow.value.copy(route = AchievementRoute.Error))
         // Connectivity is read when the failure happens, so offline errors are reported apart from
         // other errors.
-        val completionWordGroup = if (!networkMonitor.isOnline()) "no-internet-connection" else "error"
+        val completionWordGroup = if (!networkMonitor.hasActiveNetwork()) "no-internet-connection" else "error"
         val attrs = mapOf(
             "place" to "achievements list",
             "error" to completionWordGroup
         )
         val params = MapBuilder.withEntry("category", "general", attrs)
         // As with clicks, one failing tracker does not stop the rest.
-        for (provider in achievementsInfo.analytics.trackers) {
+        for (provider in achievementsInfo.analytics.listeners as List<EventSink3>) {
             try {
-                provider.track("gen_saw_error_state", params)
+                provider.logEvent("gen_saw_error_state", params)
             } catch (e: Exception) {
                 provider.name
-                Logging.logger.log()
+                Timber.e(e)
             }
         }
     }
 
     suspend fun reload() {
         // Loading replaces an Error screen while the retry runs.
-        reloadState(AchievementListState.withRoute(stateStore.flow.value, AchievementListRoute.Loading))
+        setState(stateFlow.value.copy(route = AchievementRoute.Loading))
         return loadAchievements()
     }
 }

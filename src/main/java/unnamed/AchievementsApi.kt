@@ -11,16 +11,16 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 
-class AchievementsApi(val client: HttpClient, config: AppConfig) {
+class AchievementsApi(val client: HttpClient, config: ApiConfig) {
 
     /**
      * Removing trailing slashes keeps the joined paths from getting a double slash.
      */
     val baseUrl: String = config.baseUrl.trimEnd('/')
 
-    suspend fun postAchievements(profile: Profile): AchievementResponse? {
+    suspend fun postAchievements(profile: UserAchievement): UserAchievement? {
 
-        val baseUrl = BooleanHash.concat(this.baseUrl, "/v1/profiles/achievements")
+        val baseUrl = this.baseUrl + "/v1/profiles/achievements"
         val result = client.post {
 
             method = HttpMethod.Post
@@ -31,18 +31,18 @@ class AchievementsApi(val client: HttpClient, config: AppConfig) {
         }
 
         // The body is decoded as nullable, so the caller must handle a null response.
-        val userList = result.body<AchievementResponse?>()
+        val userList = result.body<UserAchievement?>()
 
         return userList
 
     }
 
-    suspend fun fetchAchievementList(): AchievementListResponse {
+    suspend fun fetchAchievementList(): ProgressAchievementsModel {
 
-        val baseUrl = BooleanHash.concat(this.baseUrl, "/v1/profiles/achievements")
+        val baseUrl = this.baseUrl + "/v1/profiles/achievements"
         val result = client.get(baseUrl)
 
-        val userList = result.body<AchievementListResponse>()
+        val userList = result.body<ProgressAchievementsModel>()
 
         return userList
 
@@ -51,16 +51,16 @@ class AchievementsApi(val client: HttpClient, config: AppConfig) {
     /**
      * This uses the v2 path, and the placement is sent as a query parameter.
      */
-    suspend fun fetchNewestAchievements(placement: String): List<AchievementResponse> {
+    suspend fun fetchNewestAchievements(placement: String): List<UserAchievement> {
 
-        val baseUrl = BooleanHash.concat(this.baseUrl, "/v2/profiles/achievements/newest")
+        val baseUrl = this.baseUrl + "/v2/profiles/achievements/newest"
         val result = client.get(baseUrl) {
 
             parameter("placement", placement)
 
         }
 
-        val userList = result.body<List<AchievementResponse>>()
+        val userList = result.body<List<UserAchievement>>()
 
         return userList
 

@@ -1,6 +1,6 @@
 package unnamed
 
-data class AchievementClickedEvent(val achievementVm: AchievementVm) : AchievementsAction {
+data class AchievementClickedEvent(val achievementVm: AchievementItem) : AchievementsAction {
     /**
      * The label drops the Event suffix of the class name.
      */

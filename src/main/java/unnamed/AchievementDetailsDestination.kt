@@ -1,0 +1,4 @@
+package unnamed
+
+/** The route to an achievement's details screen. */
+data class AchievementDetailsDestination(val achievement: AchievementItem)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the achievements list shows. */
+enum class AchievementRoute { Loading, Content, Error }
