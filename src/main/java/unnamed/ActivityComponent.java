@@ -29,6 +29,9 @@ public final class ActivityComponent {
         builder.addInitializer(Reflection.getOrCreateKotlinClass(AchievementsViewModel.class), extras -> new AchievementsViewModel(
                 registry.component.achievementsRepository.getValue(), new AchievementsPresenter(),
                 new EventTracker(registry.component.analyticsDispatcher.getValue()), registry.component.networkStateMonitor.getValue()));
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(PurchaseSetupViewModel.class), extras -> new PurchaseSetupViewModel(
+                ((MyFamilyInput) ((com.cyrirel.words.my_family_presentation.MyFamilyActivity) activity).contentLazy.getValue()).getSource(),
+                registry.component.familyBundle.getValue(), new AnalyticsLogger(registry.component.analyticsDispatcher.getValue())));
         return builder.build();
     }
 

@@ -129,6 +129,14 @@ public final class AppComponent {
     public final Lazy<AchievementsApi> achievementsApi = LazyKt.lazy(() -> new AchievementsApi(httpClient.getValue(), apiConfig.getValue()));
     public final Lazy<AchievementsRepository> achievementsRepository = LazyKt.lazy(() -> new AchievementsRepository(achievementsApi.getValue()));
     public final Lazy<NetworkStateMonitor> networkStateMonitor = LazyKt.lazy(() -> new NetworkStateMonitor(AppComponent.this.app));
+    public final Lazy<FamilyApiClient> familyApiClient = LazyKt.lazy(() -> new FamilyApiClient(httpClient.getValue(), apiConfig.getValue()));
+    /** The family plan's requests share one handler: the family as last known, and error bodies read leniently. */
+    public final Lazy<OfferHandler> familyHandler = LazyKt.lazy(() -> new OfferHandler(new FamilyRemoteSource(familyApiClient.getValue()), kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return kotlin.Unit.INSTANCE;
+    })));
+    public final Lazy<ApiBundle> familyBundle = LazyKt.lazy(() -> new ApiBundle(familyHandler.getValue()));
+    public final Lazy<SourceProvider> familySource = LazyKt.lazy(() -> new SourceProvider(familyHandler.getValue()));
 
     public AppComponent(App app) {
         this.app = app;

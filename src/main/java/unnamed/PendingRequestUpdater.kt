@@ -23,7 +23,7 @@ class PendingRequestUpdater(
      * and turns a failed call into a domain or account-state error.
      */
     private suspend fun updateFromFamily(): Result<Unit> {
-        val requestItem = FamilyMember(listOf(code))
+        val requestItem = ManageMemberRequest(listOf(code))
         val response = repository.remote.addMembers(requestItem)
         val result: Result<List<PendingItem>> = if (response.isSuccess) {
             try {
@@ -59,7 +59,7 @@ class PendingRequestUpdater(
                 // A body that fails to decode ends up as a failure carrying the decode exception.
                 error.body?.let { bodyText ->
                     val errorPayload =
-                        repository.json.decode(bodyText, ErrorPayload.serializer())
+                        repository.json.decodeFromString(ErrorPayload.serializer(), bodyText)
                     when (errorPayload.code) {
                         1456 -> {
                             throw AccountStateException(AccountState.Unverified)
@@ -114,7 +114,7 @@ class PendingRequestUpdater(
             if (error is HttpErrorException && error.status == 404) {
                 error.body?.let { bodyText ->
                     val errorPayload =
-                        repository.json.decode(bodyText, ErrorPayload.serializer())
+                        repository.json.decodeFromString(ErrorPayload.serializer(), bodyText)
                     val state = when (errorPayload.code) {
                         1457 -> AccountState.JoinDenied
                         1458 -> AccountState.JoinUnavailable
@@ -135,7 +135,7 @@ class PendingRequestUpdater(
      * Removal passes the server payload back as is and applies no error translation.
      */
     private suspend fun updateFromRemoval(): Result<ErrorPayloadCopy> {
-        val requestItem = FamilyMember(listOf(code))
+        val requestItem = ManageMemberRequest(listOf(code))
         val response = repository.remote.removeMembers(requestItem)
         val result: Result<ErrorPayloadCopy> = if (response.isSuccess) {
             try {

@@ -6,16 +6,17 @@ import android.os.Bundle;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import unnamed.ActivityTransitions;
 import unnamed.BroadcastRegistry;
-import unnamed.ComposableContentLambda;
-import unnamed.ComposeHost;
 import unnamed.ContentLambda;
-import unnamed.EdgeToEdge;
 import unnamed.FamilyLazyFactory;
 import unnamed.FlowBuilders;
 import kotlin.LazyKt;
 import kotlin.Lazy;
-import unnamed.ParcelWireEncoder;
+import kotlin.jvm.functions.Function2;
 import unnamed.PurchaseSetupViewModel;
 import unnamed.ResumeEvent;
 import unnamed.TransitionType;
@@ -53,12 +54,12 @@ public final class MyFamilyActivity extends ComponentActivity {
         EdgeToEdge.enable(this);
         // The open transition is set on every onCreate; the close transition only on API levels
         // above 33, that is 34 and up.
-        ParcelWireEncoder.overrideTransition(this, R.anim.slide_in, R.anim.slide_out, TransitionType.OPEN);
+        ActivityTransitions.overrideTransition(this, R.anim.slide_in, R.anim.slide_out, TransitionType.OPEN);
         if (Build.VERSION.SDK_INT > 33) {
-            ParcelWireEncoder.overrideTransition(this, R.anim.slide_out, R.anim.slide_in_back, TransitionType.CLOSE);
+            ActivityTransitions.overrideTransition(this, R.anim.slide_out, R.anim.slide_in_back, TransitionType.CLOSE);
         }
         ContentLambda content = new ContentLambda(this, 14);
-        ComposeHost.setContent(this, new ComposableContentLambda(content, true, -1132482406));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1132482406, true, content));
     }
 
     @Override
@@ -66,6 +67,6 @@ public final class MyFamilyActivity extends ComponentActivity {
         // super.onResume runs first; then every resume sends ResumeEvent, so the view model sees
         // each return to this screen.
         super.onResume();
-        ((PurchaseSetupViewModel) this.familyViewModel.getValue()).handleEvent(ResumeEvent.INSTANCE);
+        ((PurchaseSetupViewModel) this.familyViewModel.getValue()).onEvent(ResumeEvent.INSTANCE);
     }
 }

@@ -21,7 +21,7 @@ class FamilyApiClient(
     /**
      * This is the only call here that returns a list of members rather than a family response.
      */
-    suspend fun addMember(body: FamilyMember): List<FamilyMemberModel> {
+    suspend fun addMember(body: ManageMemberRequest): List<FamilyMemberModel> {
         return client.post("$baseUrl/v1/profiles/family/add_member") {
             contentType(ContentType.Application.Json)
             setBody(body)
@@ -31,7 +31,7 @@ class FamilyApiClient(
     /**
      * Uses the same path as fetchFamily, but as a POST with a JSON body.
      */
-    suspend fun getFamilyInfo(body: kotlinx.serialization.json.c): MyFamilyInfoResponse {
+    suspend fun getFamilyInfo(body: kotlinx.serialization.json.JsonObject): MyFamilyInfoResponse {
         return client.post("$baseUrl/v1/profiles/family") {
             contentType(ContentType.Application.Json)
             setBody(body)
@@ -49,7 +49,7 @@ class FamilyApiClient(
         }.body()
     }
 
-    suspend fun removeMember(body: FamilyMember): MyFamilyStatusResponse {
+    suspend fun removeMember(body: ManageMemberRequest): MyFamilyStatusResponse {
         return client.post("$baseUrl/v1/profiles/family/remove_member") {
             contentType(ContentType.Application.Json)
             setBody(body)

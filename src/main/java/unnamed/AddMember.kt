@@ -5,4 +5,4 @@ package unnamed
  */
 data class AddMember(
     val codeToJoin: String,
-) : MembersAction
+) : PurchaseSetupEvent

@@ -2,13 +2,14 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class PurchaseSetupViewModel(
     pageResult: ParcelableSettings,
-    private val eventSource: UserRepository,
-    private val navigator: CustomerIoClient,
-) : BaseViewModel<ScreenState>(
+    private val eventSource: ApiBundle,
+    private val navigator: AnalyticsLogger,
+) : BaseViewModel<ScreenState, Any>(
     initialState = ScreenState(
         isLoading = false,
         pageConfig = when (pageResult)
@@ -17,9 +18,10 @@ internal class PurchaseSetupViewModel(
              * The page target is fixed from pageResult at construction; only invites carry a join
              * code.
              */
-            PaymentFlow -> NamedTarget("purchase_setup")
-            DefaultSettings -> NamedTarget("default")
+            is PaymentFlow -> NamedTarget("purchase_setup")
             is SettingsInviteToFamily -> InviteTarget(pageResult.codeToJoin)
+            // DefaultSettings: ParcelableSettings is open (a Java class, PaymentFlow, implements it).
+            else -> NamedTarget("default")
         }
     )
 )
@@ -31,14 +33,15 @@ internal class PurchaseSetupViewModel(
         viewModelScope.launch {
             eventSource.readyState()
                 .distinctUntilChanged()
-                .collect { state.update { copy(isLoading = !it) } }
+                .collect { ready -> stateFlow.update { it.copy(isLoading = !ready) } }
         }
     }
 
-    override suspend fun handleAction(action: Any): Any?
+    override suspend fun handleEvent(action: Any)
     {
         // Any action that is not a PurchaseSetupAction throws ClassCastException here.
-        return when (action as PurchaseSetupAction)
+        action as PurchaseSetupAction
+        when (action)
         {
             is PurchaseSetupEvent ->
             {
@@ -54,12 +57,12 @@ internal class PurchaseSetupViewModel(
                     is ConfirmRequest -> ConfirmResult(action.codeToJoin)
                 }
                 // Every UI event maps to one result, always wrapped in DesignHighlight.
-                DesignHighlight(result)
+                events.send(DesignHighlight(result))
             }
             // Only identifies the screen to navigator and returns Unit instead of a result.
-            NonInappScreenShown ->
+            ResumeEvent ->
             {
-                navigator.identify("non_inapp_screen")
+                navigator.setCurrentScreen("non_inapp_screen")
                 Unit
             }
         }

@@ -1,0 +1,23 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.json.Json
+
+/**
+ * What the family plan's requests ([PendingRequestUpdater]) share: the API ([remote]), the family as
+ * last known ([pending]) and the JSON that reads error bodies.
+ */
+class OfferHandler(val remote: FamilyRemoteSource, val json: Json) {
+    val pending = MutableStateFlow<MyFamilyInfo?>(null)
+
+    companion object {
+        /**
+         * The error a failed call stands for: a status that [byStatus] names gives its exception, or
+         * its account state as an [AccountStateException]; any other error stays as it is.
+         */
+        fun toDomainError(error: Throwable, byStatus: Map<Int, Any>): Throwable {
+            val mapped = (error as? HttpErrorException)?.let { byStatus[it.status] } ?: return error
+            return mapped as? Throwable ?: AccountStateException(mapped as AccountState)
+        }
+    }
+}
