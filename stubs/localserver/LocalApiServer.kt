@@ -40,7 +40,7 @@ import kotlinx.serialization.json.long
  *                                       bought ([setFamilyPlan]: billing answers unpaid, only a test buys it)
  * - POST /v1/profiles/family            the same, for a JSON body
  * - POST /v1/profiles/family/add_member  invites {userEmails}: answers the new pending members; 404 without
- *                                       a plan, 406 {code 1455} past [FAMILY_LIMIT] members
+ *                                       a plan, 406 {code 1455} past [Family.LIMIT] members
  * - POST /v1/profiles/family/join       joins the plan of an invite's code; 404 {code 1458} for an unknown code
  * - POST /v1/profiles/family/remove_member  removes the members {userEmails} names (by user id or e-mail);
  *                                       404 when none is in the plan
@@ -178,123 +178,6 @@ class LocalApiServer(
                     }))
                 }.toString())
             }
-            // profile part
-            path.startsWith("/v1/profiles/") || path.startsWith("/v2/profiles/") -> handleProfilePart(exchange, path)
-            else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
-        }
-    }
-
-    // --- profile part: achievements
-    private val achievements = ArrayList<JsonObject>()
-
-    /** Adds an achievement (UserAchievement's keys: id, slug, title, description, isUnlocked, unlockedAt, ...). */
-    fun addAchievement(achievement: JsonObject) = synchronized(lock) {
-        achievements.removeAll { it["id"] == achievement["id"] }
-        achievements.add(achievement)
-    }
-
-    private fun JsonObject.unlocked() = (this["isUnlocked"] as? JsonPrimitive)?.booleanOrNull == true
-
-    private fun handleProfilePart(exchange: HttpExchange, path: String) = synchronized(lock) {
-        when {
-            path.startsWith("/v1/profiles/family") -> handleFamily(exchange, path)
-            exchange.requestMethod == "GET" && path == "/v1/profiles/achievements" -> reply(exchange, 200, buildJsonObject {
-                put("completedAchievements", JsonPrimitive(achievements.count { it.unlocked() }))
-                put("totalAchievements", JsonPrimitive(achievements.size))
-                put("achievements", JsonArray(achievements.toList()))
-            }.toString())
-            exchange.requestMethod == "POST" && path == "/v1/profiles/achievements" -> {
-                val achievement = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
-                if (achievement["id"] == null) {
-                    reply(exchange, 400, error("an achievement needs an id"))
-                } else {
-                    achievements.removeAll { it["id"] == achievement["id"] }
-                    achievements.add(achievement)
-                    reply(exchange, 200, achievement.toString())
-                }
-            }
-            exchange.requestMethod == "GET" && path == "/v2/profiles/achievements/newest" -> reply(exchange, 200, JsonArray(
-                achievements.filter { it.unlocked() }.sortedByDescending { (it["unlockedAt"] as? JsonPrimitive)?.contentOrNull.orEmpty() }
-            ).toString())
-            else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
-        }
-    }
-
-    // --- profile part: the family plan
-    data class FamilyMember(val id: String, val email: String, val userId: String? = null, val name: String? = null, val pending: Boolean = true)
-
-    private var familyPlan: Pair<String, String>? = null
-    private val familyMembers = ArrayList<FamilyMember>()
-    private val joinCodes = HashMap<String, FamilyMember>()
-    private var nextMemberId = 1
-
-    /** The family plan bought, with its product and page ([productId], [url]). */
-    fun setFamilyPlan(productId: String, url: String) = synchronized(lock) { familyPlan = productId to url }
-
-    fun addFamilyMember(member: FamilyMember) = synchronized(lock) { familyMembers.add(member) }
-
-    /** An invite's join code for a user of [email], as the invite's e-mail would carry it. */
-    fun addJoinCode(code: String, email: String, userId: String) = synchronized(lock) {
-        joinCodes[code] = FamilyMember("m${nextMemberId++}", email, userId, email, pending = false)
-    }
-
-    val familyMemberEmails: List<String> get() = synchronized(lock) { familyMembers.map { it.email } }
-
-    private fun memberJson(member: FamilyMember) = buildJsonObject {
-        put("id", JsonPrimitive(member.id))
-        put("userId", JsonPrimitive(member.userId))
-        put("name", JsonPrimitive(member.name))
-        put("email", JsonPrimitive(member.email))
-        put("status", JsonPrimitive(if (member.pending) "pending" else "active"))
-    }
-
-    private fun familyJson(plan: Pair<String, String>) = buildJsonObject {
-        put("productId", JsonPrimitive(plan.first))
-        put("url", JsonPrimitive(plan.second))
-        put("members", JsonArray(familyMembers.map { memberJson(it) }))
-    }.toString()
-
-    private fun codeError(code: Int, message: String) = buildJsonObject {
-        put("code", JsonPrimitive(code))
-        put("message", JsonPrimitive(message))
-    }.toString()
-
-    private fun requestedEmails(exchange: HttpExchange): List<String> =
-        (Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject["userEmails"] as? JsonArray)
-            ?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull }.orEmpty()
-
-    private fun handleFamily(exchange: HttpExchange, path: String) {
-        val plan = familyPlan
-        when {
-            exchange.requestMethod == "POST" && path == "/v1/profiles/family/join" -> {
-                val code = (Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject["type"] as? JsonPrimitive)?.contentOrNull
-                val member = code?.let { joinCodes.remove(it) }
-                if (plan == null || member == null) {
-                    reply(exchange, 404, codeError(1458, "no plan to join"))
-                } else {
-                    familyMembers.add(member)
-                    reply(exchange, 200, familyJson(plan))
-                }
-            }
-            plan == null -> reply(exchange, 404, error("no family plan"))
-            path == "/v1/profiles/family" && exchange.requestMethod in setOf("GET", "POST") -> reply(exchange, 200, familyJson(plan))
-            exchange.requestMethod == "POST" && path == "/v1/profiles/family/add_member" -> {
-                val emails = requestedEmails(exchange)
-                if (familyMembers.size + emails.size > FAMILY_LIMIT) {
-                    reply(exchange, 406, codeError(1455, "the plan is full"))
-                } else {
-                    val added = emails.map { FamilyMember("m${nextMemberId++}", it) }
-                    familyMembers.addAll(added)
-                    reply(exchange, 200, JsonArray(added.map { memberJson(it) }).toString())
-                }
-            }
-            exchange.requestMethod == "POST" && path == "/v1/profiles/family/remove_member" -> {
-                val names = requestedEmails(exchange)
-                if (!familyMembers.removeAll { it.email in names || it.userId in names }) {
-                    reply(exchange, 404, error("no such member"))
-                } else {
-                    reply(exchange, 200, buildJsonObject { put("message", JsonPrimitive("removed")) }.toString())
-                }
             // --- learning
             exchange.requestMethod == "PUT" && path == "/v1/courses/progress" -> synchronized(lock) {
                 for (record in Json.parseToJsonElement(body(exchange)).jsonArray.map { it.jsonObject }) {
@@ -360,6 +243,129 @@ class LocalApiServer(
                     }
                 }
                 reply(exchange, 200, "{}")
+            }
+            // profile part
+            path.startsWith("/v1/profiles/") || path.startsWith("/v2/profiles/") -> handleProfilePart(exchange, path)
+            else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
+        }
+    }
+
+    // --- profile part: achievements
+    private val achievements = ArrayList<JsonObject>()
+
+    /** Adds an achievement (UserAchievement's keys: id, slug, title, description, isUnlocked, unlockedAt, ...). */
+    fun addAchievement(achievement: JsonObject) = synchronized(lock) {
+        achievements.removeAll { it["id"] == achievement["id"] }
+        achievements.add(achievement)
+    }
+
+    private fun JsonObject.unlocked() = (this["isUnlocked"] as? JsonPrimitive)?.booleanOrNull == true
+
+    private fun handleProfilePart(exchange: HttpExchange, path: String) = synchronized(lock) {
+        when {
+            path.startsWith("/v1/profiles/family") -> handleFamily(exchange, path)
+            exchange.requestMethod == "GET" && path == "/v1/profiles/achievements" -> reply(exchange, 200, buildJsonObject {
+                put("completedAchievements", JsonPrimitive(achievements.count { it.unlocked() }))
+                put("totalAchievements", JsonPrimitive(achievements.size))
+                put("achievements", JsonArray(achievements.toList()))
+            }.toString())
+            exchange.requestMethod == "POST" && path == "/v1/profiles/achievements" -> {
+                val achievement = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
+                if (achievement["id"] == null) {
+                    reply(exchange, 400, error("an achievement needs an id"))
+                } else {
+                    achievements.removeAll { it["id"] == achievement["id"] }
+                    achievements.add(achievement)
+                    reply(exchange, 200, achievement.toString())
+                }
+            }
+            exchange.requestMethod == "GET" && path == "/v2/profiles/achievements/newest" -> reply(exchange, 200, JsonArray(
+                achievements.filter { it.unlocked() }.sortedByDescending { (it["unlockedAt"] as? JsonPrimitive)?.contentOrNull.orEmpty() }
+            ).toString())
+            else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
+        }
+    }
+
+    // --- profile part: the family plan
+    data class FamilyMember(val id: String, val email: String, val userId: String? = null, val name: String? = null, val pending: Boolean = true)
+
+    object Family {
+        /** The members a family plan holds at most (the owner not counted). */
+        const val LIMIT = 5
+    }
+
+    private var familyPlan: Pair<String, String>? = null
+    private val familyMembers = ArrayList<FamilyMember>()
+    private val joinCodes = HashMap<String, FamilyMember>()
+    private var nextMemberId = 1
+
+    /** The family plan bought, with its product and page ([productId], [url]). */
+    fun setFamilyPlan(productId: String, url: String) = synchronized(lock) { familyPlan = productId to url }
+
+    fun addFamilyMember(member: FamilyMember) = synchronized(lock) { familyMembers.add(member) }
+
+    /** An invite's join code for a user of [email], as the invite's e-mail would carry it. */
+    fun addJoinCode(code: String, email: String, userId: String) = synchronized(lock) {
+        joinCodes[code] = FamilyMember("m${nextMemberId++}", email, userId, email, pending = false)
+    }
+
+    val familyMemberEmails: List<String> get() = synchronized(lock) { familyMembers.map { it.email } }
+
+    private fun memberJson(member: FamilyMember) = buildJsonObject {
+        put("id", JsonPrimitive(member.id))
+        put("userId", JsonPrimitive(member.userId))
+        put("name", JsonPrimitive(member.name))
+        put("email", JsonPrimitive(member.email))
+        put("status", JsonPrimitive(if (member.pending) "pending" else "active"))
+    }
+
+    private fun familyJson(plan: Pair<String, String>) = buildJsonObject {
+        put("productId", JsonPrimitive(plan.first))
+        put("url", JsonPrimitive(plan.second))
+        put("members", JsonArray(familyMembers.map { memberJson(it) }))
+    }.toString()
+
+    private fun codeError(code: Int, message: String) = buildJsonObject {
+        put("code", JsonPrimitive(code))
+        put("message", JsonPrimitive(message))
+    }.toString()
+
+    private fun requestedEmails(exchange: HttpExchange): List<String> =
+        (Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject["userEmails"] as? JsonArray)
+            ?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull }.orEmpty()
+
+    private fun handleFamily(exchange: HttpExchange, path: String) {
+        val plan = familyPlan
+        when {
+            exchange.requestMethod == "POST" && path == "/v1/profiles/family/join" -> {
+                val code = (Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject["type"] as? JsonPrimitive)?.contentOrNull
+                val member = code?.let { joinCodes.remove(it) }
+                if (plan == null || member == null) {
+                    reply(exchange, 404, codeError(1458, "no plan to join"))
+                } else {
+                    familyMembers.add(member)
+                    reply(exchange, 200, familyJson(plan))
+                }
+            }
+            plan == null -> reply(exchange, 404, error("no family plan"))
+            path == "/v1/profiles/family" && exchange.requestMethod in setOf("GET", "POST") -> reply(exchange, 200, familyJson(plan))
+            exchange.requestMethod == "POST" && path == "/v1/profiles/family/add_member" -> {
+                val emails = requestedEmails(exchange)
+                if (familyMembers.size + emails.size > Family.LIMIT) {
+                    reply(exchange, 406, codeError(1455, "the plan is full"))
+                } else {
+                    val added = emails.map { FamilyMember("m${nextMemberId++}", it) }
+                    familyMembers.addAll(added)
+                    reply(exchange, 200, JsonArray(added.map { memberJson(it) }).toString())
+                }
+            }
+            exchange.requestMethod == "POST" && path == "/v1/profiles/family/remove_member" -> {
+                val names = requestedEmails(exchange)
+                if (!familyMembers.removeAll { it.email in names || it.userId in names }) {
+                    reply(exchange, 404, error("no such member"))
+                } else {
+                    reply(exchange, 200, buildJsonObject { put("message", JsonPrimitive("removed")) }.toString())
+                }
             }
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
         }
@@ -428,9 +434,4 @@ class LocalApiServer(
     }
 
     override fun close() = server.stop(0)
-
-    companion object {
-        /** The members a family plan holds at most (the owner not counted). */
-        const val FAMILY_LIMIT = 5
-    }
 }

@@ -5,4 +5,4 @@ package unnamed
  */
 internal data class ShowSuccessfulRemoveMemberSnackBar(
     val name: String
-) : MembersEffect
+) : FamilyEffect

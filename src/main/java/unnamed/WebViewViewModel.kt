@@ -11,9 +11,9 @@ class WebViewViewModel (
     val eventSink: SourceProvider,
     val dataLoader: UrlProvider,
     val remoteSource: Clock2,
-    val state: JobLauncher,
-    val errorReporter: ErrorHandler
-) : BaseViewModel(WebViewState(initialState,false,false, false ,null,null,false)) {
+    val launcher: JobLauncher,
+    val errorReporter: ErrorReporter
+) : BaseViewModel<WebViewState, WebViewViewModel.Action>(WebViewState(initialState,false,false, false ,null,null,false)) {
 
     /**
      * Two separate coroutines, so loading the URL does not wait for fetchData to finish.
@@ -27,12 +27,12 @@ class WebViewViewModel (
         }
     }
 
-    var eventChannel: UiEventChannel? = null
+    var eventChannel: UiEventChannel<TealiumUiEvent>? = null
 
-    override suspend fun handleAction(action: Action) = when (action) {
+    override suspend fun handleEvent(action: Action) = when (action) {
         LoadUrlAction -> loadUrl()
-        NavHostMainAction -> waiter.send(CloseScreen)
-        OpenMyPageAction -> waiter.send(OpenMyPage)
+        NavHostMainAction -> events.send(CloseScreen)
+        OpenMyPageAction -> events.send(OpenMyPage)
         SettingsAction -> resolveAndOpenUrl()
         is ShowDialogAction -> selectItem(action.id)
         ShowRemoveMemberSnackBarAction -> handleNavigation()
@@ -44,7 +44,7 @@ class WebViewViewModel (
             viewModelScope.launch { fetchData() }
             Unit
         }
-        CloseAction -> waiter.send(CloseScreen)
+        CloseAction -> events.send(CloseScreen)
     }
 
   suspend fun loadUrl() {
@@ -53,7 +53,7 @@ class WebViewViewModel (
     if (url == null) {
       setState(stateFlow.value.copy(isErrorShown = true))
     } else {
-        waiter.send(OpenFamilyUrl(url))
+        events.send(OpenFamilyUrl(url))
     }
   }
 
@@ -61,6 +61,7 @@ class WebViewViewModel (
         // Clears any earlier error first, so a retry does not keep showing it.
         setState(stateFlow.value.copy(isLoading = true, hasError = false))
         repository.fetchFamily()
+            .onSuccess { family -> setState(stateFlow.value.copy(isLoading = false, family = family)) }
             .onFailure { error ->
                 errorReporter.report(error)
                 // The family is dropped on failure, so later item lookups and loadUrl see null.
@@ -76,10 +77,10 @@ class WebViewViewModel (
     dataLoader.getUrl(isWebSubscription)
         .onSuccess { url ->
             remoteSource.onManageUrlOpened(profile)
-            waiter.send(OpenManagementUrl(url))
+            events.send(OpenManagementUrl(url))
         }
         .onFailure {
-            waiter.send(ShowLoadError)
+            events.send(ShowLoadError)
         }
   }
 
@@ -124,11 +125,24 @@ class WebViewViewModel (
             setState(stateFlow.value.copy(dialog = null))
             // When eventChannel is unset, only the snackbar event is sent.
             eventChannel?.send(MemberRemoved)
-            waiter.send(ShowRemoveMemberSnackBar(member.name))
+            events.send(ShowSuccessfulRemoveMemberSnackBar(member.name))
         }
         .onFailure {
             setState(stateFlow.value.copy(dialog = null))
-            waiter.send(ShowRemoveMemberError)
+            events.send(ShowRemoveMemberError)
         }
   }
+
+    // The screen's actions (gaps, written from this class).
+    sealed interface Action
+    data object LoadUrlAction : Action
+    data object NavHostMainAction : Action
+    data object OpenMyPageAction : Action
+    data object SettingsAction : Action
+    data class ShowDialogAction(val id: String) : Action
+    data object ShowRemoveMemberSnackBarAction : Action
+    data object DismissDialogAction : Action
+    data object HideErrorAction : Action
+    data object RetryAction : Action
+    data object CloseAction : Action
 }

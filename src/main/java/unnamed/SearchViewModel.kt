@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import com.cyrirel.words.R.string as Strings
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
@@ -11,9 +12,9 @@ class SearchViewModel(
     private val validator: QueryValidator,
     private val sourceProvider: SourceProvider,
     private val jobLauncher: JobLauncher,
-    private val errorHandler: ErrorHandler
-) : BaseViewModel<State, Action, Event>(
-    State(query = initialQuery, isLoading = false, text = "", error = null, hasFailed = false)
+    private val errorHandler: ErrorReporter
+) : BaseViewModel<SearchViewModel.State, SearchViewModel.Action>(
+    SearchViewModel.State(query = initialQuery, isLoading = false, text = "", error = null, hasFailed = false)
 ) {
 
     /**
@@ -28,7 +29,7 @@ class SearchViewModel(
         }
     }
 
-    override suspend fun handleAction(action: Action) {
+    override suspend fun handleEvent(action: Action) {
         when (action) {
             Action.Back -> events.send(Event.Back)
             Action.Search -> events.send(Event.Search(state.value.query))
@@ -80,7 +81,7 @@ class SearchViewModel(
         val result = apiBundle.invite(email)
         result.onFailure { error ->
             // Failure auto-tag representing plan full
-            if ((error as? AccountStateException)?.accountState == AccountStates.PlanFull) {
+            if ((error as? AccountStateException)?.accountState == AccountState.PlanFull) {
                 uiEvents?.send(TealiumUiEvent.FamilyInviteFailed(FAILURETYPE_PLAN_FULL))
             }
             // A mapped message shows inline and clears loading. Without one, the dialog flag
@@ -88,7 +89,7 @@ class SearchViewModel(
             error.toErrorMessage()?.also { message ->
                 updateState(state.value.copy(isLoading = false, error = message))
             } ?: updateState(state.value.copy(isLoading = false, hasFailed = true))
-                .also { errorHandler.handle(error) }
+                .also { errorHandler.report(error) }
         }.onSuccess {
             updateState(state.value.copy(isLoading = false))
             uiEvents?.send(TealiumUiEvent.RevokeInvite)
@@ -102,12 +103,31 @@ class SearchViewModel(
 
         val productId = sourceProvider.provide().firstOrNull()?.productId
         uiEvents = jobLauncher.launch(
-            FamilyAnalyticsState(productId, FamilyViews.InviteMembers),
+            MyFamilyAnalyticsState(productId, PlanType.InviteMembers),
             viewModelScope
         )
     }
 
     private suspend fun dismissDialog() {
         updateState(state.value.copy(hasFailed = false))
+    }
+
+    // The screen's state, actions and events (gaps, written from this class).
+    data class State(val query: String, val isLoading: Boolean, val text: String, val error: ErrorMessage?, val hasFailed: Boolean)
+
+    sealed interface Action {
+        data object Back : Action
+        data object Search : Action
+        data class UpdateText(val text: String) : Action
+        data object ClearText : Action
+        data object Submit : Action
+        data object DismissDialog : Action
+    }
+
+    sealed interface Event {
+        data object Back : Event
+        data class Search(val query: String) : Event
+        data class AlreadyMember(val email: String) : Event
+        data class InviteSucceeded(val email: String) : Event
     }
 }
