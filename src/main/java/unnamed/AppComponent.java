@@ -140,6 +140,10 @@ public final class AppComponent {
         return new ThisOrThatViewModel(args, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
     }
 
+    public HangmanViewModel hangmanViewModel(HangmanArgs args) {
+        return new HangmanViewModel(args, new QuizNavigator(eventChannel.getValue()), eventChannel.getValue(), recentStore.getValue(), resultHandler.getValue());
+    }
+
     public TableColumnsViewModel tableColumnsViewModel(TableColumnsConfig config) {
         return new TableColumnsViewModel(config, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
     }

@@ -8,4 +8,8 @@ class QuizNavigator(private val events: EventChannel) {
     suspend fun start(quiz: QuizData) {
         events.send(quiz)
     }
+
+    suspend fun show(exercise: HangmanExercise) {
+        events.send(exercise)
+    }
 }

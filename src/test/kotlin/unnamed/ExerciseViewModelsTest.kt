@@ -100,4 +100,30 @@ class ExerciseViewModelsTest {
         assertEquals(listOf("am", "are"), viewModel.currentState.answers)
         assertEquals(true, viewModel.currentState.done)
     }
+
+    @Test
+    fun hangmanFillsTheLeftmostHiddenLetterAndCountsWrongOnes() = runBlocking {
+        val viewModel = component.hangmanViewModel(
+            HangmanArgs(HangmanExercise(
+                HangmanStep("s1", HangmanCard("apple", null), listOf(4L, 2L, 9L), "a fruit"),
+                HangmanLesson(LessonTarget("fruit", "Fruit")),
+            ))
+        )
+        // Positions are 1-based; one past the word is dropped.
+        assertEquals(listOf(1, 3), viewModel.currentState.remaining)
+
+        viewModel.handleEvent(LetterTyped('x'))
+        assertEquals(WrongLetter("x"), viewModel.currentState.revealed[1])
+        assertEquals(ItemHideEvent("s1", 1), nextEvent())
+        assertEquals(true, viewModel.currentState.finished)
+
+        viewModel.handleEvent(HintTapped(WrongLetter("x"), 1))
+        viewModel.handleEvent(LetterTyped('p'))
+        viewModel.handleEvent(LetterTyped('l'))
+        assertEquals(mapOf(1 to CorrectText("p"), 3 to CorrectText("l")), viewModel.currentState.revealed)
+        assertEquals(emptyList<Int>(), viewModel.currentState.remaining)
+
+        viewModel.handleEvent(Solved)
+        assertEquals(ItemViewEvent("s1", 1), nextEvent())
+    }
 }

@@ -5,10 +5,10 @@ import kotlin.random.Random
 
 class HangmanViewModel(
     private val args: HangmanArgs,
-    private val navigator: Navigator3,
-    private val eventSink: FlowCollector2,
+    private val navigator: QuizNavigator,
+    private val eventSink: EventChannel,
     private val revealTracker: RecentStore,
-    private val outcomeSender: Ticker,
+    private val outcomeSender: ResultHandler,
 ) : BaseViewModel2<HangmanState, HangmanEvent>(initialState(args)) {
 
     /**
@@ -62,9 +62,9 @@ class HangmanViewModel(
                 outcomeSender(ResultStatus.PASSED)
 
                 // Reports the wrong-letter count as mistakes.
-                eventSink.events.emit(
+                eventSink.send(
                     ItemViewEvent(
-                        stepId = args.exercise.step.id,
+                        itemId = args.exercise.step.id,
                         mistakes = state.value.attempts,
                     )
                 )
@@ -77,7 +77,7 @@ class HangmanViewModel(
 
                 outcomeSender(ResultStatus.FAILED)
 
-                eventSink.events.emit(
+                eventSink.send(
                     ItemFailedEvent(
                         stepId = args.exercise.step.id,
                     )
@@ -102,11 +102,11 @@ class HangmanViewModel(
 
         val id = args.exercise.step.id
 
-        if (!revealTracker.isNew(id)) return
+        if (!revealTracker.canSave(id)) return
 
         // The id is recorded and saved before finished is set.
-        revealTracker.ids.add(id)
-        revealTracker.storage.save()
+        revealTracker.pending.add(id)
+        revealTracker.storage.flush()
 
         updateState(state.value.copy(finished = true))
     }
@@ -140,10 +140,10 @@ class HangmanViewModel(
             )
             updateState(updated)
 
-            eventSink.events.emit(
+            eventSink.send(
                 ItemHideEvent(
-                    stepId = args.exercise.step.id,
-                    attempts = updated.attempts,
+                    itemId = args.exercise.step.id,
+                    mistakes = updated.attempts,
                 )
             )
 
