@@ -123,6 +123,9 @@ public final class AppComponent {
     /** The splash screen reports a failing exit listener to what this hands out. */
     public final ComponentProvider2<ErrorReporter> languageManager = () -> errorReporter.getValue();
 
+    // --- profile: the debug panel, settings, profile, achievements and the family plan
+    /** The remote config's debug overrides, which the debug panel clears. */
+    public final Lazy<RemoteConfigDebugPrefs> remoteConfigDebugPrefs = LazyKt.lazy(() -> new RemoteConfigDebugPrefs(AppComponent.this.app));
     // --- learning: progress kept on the device and synced to PUT /v1/courses/progress
     public final Lazy<ProgressRecorder> progressRecorder = LazyKt.lazy(() -> new ProgressRecorder(preferencesStore.getValue()));
     public final Lazy<ProgressSyncer> progressSyncer = LazyKt.lazy(() -> new ProgressSyncer(new ProgressApi(progressRecorder.getValue(), new ProgressPoster(httpClient.getValue(), apiConfig.getValue()))));
