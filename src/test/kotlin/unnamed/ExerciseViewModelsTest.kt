@@ -15,7 +15,10 @@ import org.robolectric.RuntimeEnvironment
 class ExerciseViewModelsTest {
     private val component = (RuntimeEnvironment.getApplication() as App).component
 
-    private suspend fun nextEvent() = withTimeout(1_000) { component.eventChannel.value.events.first() }
+    /** The next exercise event on the app's channel (the app sends its own events there too). */
+    private suspend fun nextEvent() = withTimeout(1_000) {
+        component.eventChannel.value.events.first { it is ItemHideEvent || it is ItemViewEvent || it is QuizFailedEvent }
+    }
 
     private fun thisOrThat() = component.thisOrThatViewModel(
         ThisOrThatArgs(
