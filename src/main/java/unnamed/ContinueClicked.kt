@@ -3,4 +3,4 @@ package unnamed
 /**
  * Equality compares text, so two clicks with the same text are equal.
  */
-internal data class ContinueClicked(val text: String) : UiEvent
+internal data class ContinueClicked(val text: String) : QuizAction

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.math.max
+import unnamed.HangmanEvent.*
 import kotlin.random.Random
 
 class HangmanViewModel(

@@ -27,7 +27,7 @@ data class StepProgressEvent(
     val source: String?,
 )
 
-/** One exercise (quiz card) of a step answered, right ([Completed]) or wrong ([Failed]). */
+/** One exercise (quiz card) of a step answered, right ([ProgressOutcome.Completed]) or wrong ([ProgressOutcome.Failed]). */
 data class ExerciseProgressEvent(
     val id: String,
     val courseId: String,

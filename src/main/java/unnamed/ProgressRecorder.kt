@@ -22,7 +22,7 @@ class ProgressRecorder(private val store: DataStore<Preferences>) {
             lessonId = event.lessonId,
             createdAt = event.time.toEpochMilliseconds(),
             status = event.status.value,
-            completeAll = event.status == Completed,
+            completeAll = event.status == ProgressOutcome.Completed,
             progressLocation = event.source,
             timeLearned = event.seconds,
         )

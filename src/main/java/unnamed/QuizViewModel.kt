@@ -24,7 +24,7 @@ class QuizViewModel(
             val items = combined.mapIndexed { _, text ->
                 SentenceSpacedOption(
                     text = text,
-                    state = ItemState.NORMAL,
+                    state = SentenceState.NORMAL,
                     isCorrect = text == answer
                 )
             }
@@ -54,7 +54,7 @@ class QuizViewModel(
                     resultReporter.report(ResultStatus.PASSED)
                     val value = state.value
                     val updated = state.value.items.toMutableList().apply {
-                        this[action.index] = this[action.index].copy(state = ItemState.CORRECT)
+                        this[action.index] = this[action.index].copy(state = SentenceState.CORRECT)
                     }
                     updateState(
                         value.copy(
@@ -65,7 +65,7 @@ class QuizViewModel(
                     )
                 } else {
                     val updated = items.toMutableList().apply {
-                        this[action.index] = clicked.copy(state = ItemState.SELECTED)
+                        this[action.index] = clicked.copy(state = SentenceState.SELECTED)
                     }
                     // index counts wrong picks, so the second wrong pick emits index 2.
                     val failed = state.value.copy(
@@ -90,7 +90,7 @@ class QuizViewModel(
             is ShuffleRequested -> {
                 val value = state.value
                 // Item order is kept; only item states and interactivity are reset.
-                val updated = state.value.items.map { it.copy(state = ItemState.NORMAL) }
+                val updated = state.value.items.map { it.copy(state = SentenceState.NORMAL) }
                 updateState(value.copy(items = updated, isInteractive = true))
             }
 

@@ -2,14 +2,14 @@ package unnamed
 
 data class SentenceSpacedOption(
     val text: String,
-    val state: ItemState,
+    val state: SentenceState,
     val isCorrect: Boolean
 ) {
 
     /**
      * Returns a copy with only state replaced; text and isCorrect are kept.
      */
-    fun copyWithState(state: ItemState): SentenceSpacedOption {
+    fun copyWithState(state: SentenceState): SentenceSpacedOption {
         return copy(state = state)
     }
 }

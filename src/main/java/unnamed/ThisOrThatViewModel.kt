@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.QuizAction.RetryClicked
+
 class ThisOrThatViewModel(
     private val args: ThisOrThatArgs,
     private val eventChannel: EventChannel,

@@ -9,6 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.HangmanEvent.HintTapped
+import unnamed.HangmanEvent.LetterTyped
+import unnamed.HangmanEvent.Solved
+import unnamed.QuizAction.RetryClicked
 
 /** The exercises checked on the device, their view models taken from the app's graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,12 +70,12 @@ class ExerciseViewModelsTest {
         val right = viewModel.currentState.items.indexOfFirst { it.isCorrect }
 
         viewModel.handleEvent(ChoiceClicked(wrong))
-        assertEquals(ItemState.SELECTED, viewModel.currentState.items[wrong].state)
+        assertEquals(SentenceState.SELECTED, viewModel.currentState.items[wrong].state)
         assertEquals(QuizFailedEvent("q1", 1), nextEvent())
         assertEquals(true, viewModel.currentState.isLocked)
 
         viewModel.handleEvent(ChoiceClicked(right))
-        assertEquals(ItemState.CORRECT, viewModel.currentState.items[right].state)
+        assertEquals(SentenceState.CORRECT, viewModel.currentState.items[right].state)
         assertEquals(false, viewModel.currentState.isInteractive)
 
         // The same quiz again: its hint was shown already.

@@ -13,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.ProgressOutcome.Completed
+import unnamed.ProgressOutcome.Restarted
 
 /** Lesson progress kept on the device, synced by the graph's ProgressSyncer and read back from the API. */
 @RunWith(RobolectricTestRunner::class)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * The state starts as an empty LearningState until the lesson load launched in init finishes.
  */
-class LearningViewModel(
+class LearningViewModel2(
     private val initialState: LearningArgs,
     private val lessonRepository: LessonRepository,
     private val wordPlayer: WordPlayer,

@@ -1,7 +1,7 @@
 package unnamed
 
 /** How an option of a choice quiz shows: untouched, picked wrongly, or the right answer. */
-enum class ItemState {
+enum class SentenceState {
     NORMAL,
     SELECTED,
     CORRECT,
