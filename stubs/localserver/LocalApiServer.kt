@@ -27,6 +27,9 @@ import kotlinx.serialization.json.long
  *                                       app sends no account with it, so the server holds one profile.
  * - GET  /v1/my_courses                 the user's courses (none until [addCourse])
  * - GET  /v2/users/lessons?by_user_language_level=…  the lesson feed of the selected course; with
+ *                                       true, only the lessons at the user's level in it
+ * - GET  /v1/users/learning_stat        (main) the user's learning statistics; the app's reply type
+ *                                       (LearningStatsResponse) declares no fields, so the reply has none
  *                                       true, only the lessons at the user's level in it; each lesson with
  *                                       the progress last sent for it
  * learning:
@@ -161,6 +164,8 @@ class LocalApiServer(
                     }))
                 }.toString())
             }
+            // --- main: the home
+            exchange.requestMethod == "GET" && path == "/v1/users/learning_stat" -> reply(exchange, 200, "{}")
             // --- learning
             exchange.requestMethod == "PUT" && path == "/v1/courses/progress" -> synchronized(lock) {
                 for (record in Json.parseToJsonElement(body(exchange)).jsonArray.map { it.jsonObject }) {
