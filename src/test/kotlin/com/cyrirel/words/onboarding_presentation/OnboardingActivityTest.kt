@@ -3,6 +3,7 @@ package com.cyrirel.words.onboarding_presentation
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -88,7 +89,14 @@ class OnboardingActivityTest {
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        // State written outside a composition reaches it through the global snapshot's apply
+        // notifications; their sender is started once per process and does not outlive an earlier
+        // test's looper, so they are sent here.
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun root(activity: Activity): SemanticsNode {
         fun find(view: android.view.View): RootForTest? = when (view) {
