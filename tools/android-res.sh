@@ -52,7 +52,12 @@ for f in glob.glob(sys.argv[1] + '/*/res/values/values.xml'):
 PY
 
 # resources for API 30+ name android: resources that framework-res.apk (API 29) lacks: left out.
-rm -rf "$target/aar/main"/*/res/*-v3[0-9]*
+# Glance's layout-v31/-v33 stay (they name no newer android: resource, and Glance's layout table
+# names each of them, so its R must hold them).
+for d in "$target/aar/main"/*/res/*-v3[0-9]*; do
+  case "$d" in */androidx.glance.glance-appwidget-*/res/layout-v3*) continue ;; esac
+  rm -rf "$d"
+done
 
 # resources: app first (wins), then each runtime AAR that has res/
 res_args=(-S "$base/src/main/res")

@@ -88,7 +88,7 @@ public final class AppComponent {
     public final Lazy<CoursesApi> coursesApi = LazyKt.lazy(() -> new CoursesApi(httpClient.getValue(), apiConfig.getValue()));
     public final Lazy<CourseRepository> courseRepository = LazyKt.lazy(() -> new CourseRepository(coursesApi.getValue(), database.getValue().courseDao()));
     public final Lazy<ContentRepository> contentRepository = LazyKt.lazy(() -> new ContentRepository(coursesApi.getValue()));
-    public final Lazy<StreakRepository> streakRepository = LazyKt.lazy(() -> new StreakRepository(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<StreakRepository> streakRepository = LazyKt.lazy(() -> new StreakRepository(httpClient.getValue(), apiConfig.getValue(), preferencesStore.getValue()));
     // Providers of what AppLaunchViewModel takes, in its parameters' order (caller: SplashCallback mode 1).
     public final Function0<UserRepository> userRepositoryProvider = () -> userRepository.getValue();
     public final Function0<AuthRepository> settingsProvider = () -> authRepository.getValue();
@@ -122,6 +122,14 @@ public final class AppComponent {
     public final Lazy<EventLogger> eventLoggerProvider = LazyKt.lazy(() -> new EventLogger());
     /** The splash screen reports a failing exit listener to what this hands out. */
     public final ComponentProvider2<ErrorReporter> languageManager = () -> errorReporter.getValue();
+
+    // --- plan: push, the streak widget (callers: StreakWidgetReceiver, GlanceAppWidgetUpdater)
+    /** The user's state (guest, not registered, registered, premium) from the sign-in and billing state. */
+    public final Lazy<AnalyticsTracker2> userStateSource = LazyKt.lazy(() -> new AnalyticsTracker2(FirebaseAuth.getInstance(), billingRepository.getValue()));
+    public final Lazy<WidgetsRepository> widgetRepository = LazyKt.lazy(() -> new WidgetsRepository(streakRepository.getValue(), userStateSource.getValue()));
+    /** The analytics the streak widget's content is handed. */
+    public final Lazy<AnalyticsDispatcher> tracker = LazyKt.lazy(() -> analyticsDispatcher.getValue());
+    public final Lazy<StreakWidgetPinner> streakWidgetPinner = LazyKt.lazy(() -> new StreakWidgetPinner(AppComponent.this.app, streakRepository.getValue(), userStateSource.getValue()));
 
     public AppComponent(App app) {
         this.app = app;

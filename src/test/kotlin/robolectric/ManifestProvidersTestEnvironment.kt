@@ -32,6 +32,8 @@ class ManifestProvidersTestEnvironment(
      */
     override fun setUpApplicationState(tmpDirName: String, config: ConfigurationStrategy.Configuration, appManifest: AndroidManifest) {
         WorkManagerImpl.setDelegate(null)
+        // initialize() falls back on the kept default instance (with the previous test's context): dropped too.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         Timber.uprootAll()
         super.setUpApplicationState(tmpDirName, config, appManifest)
     }

@@ -3,10 +3,12 @@ package unnamed
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
+import androidx.glance.appwidget.updateAll
 import com.cyrirel.words.streak_widget_presentation.StreakWidgetReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class StreakWidgetPinner(
     val context: Context,
@@ -18,8 +20,8 @@ class StreakWidgetPinner(
      * Refreshes the streak widget when the user is eligible and a refresh is due.
      */
     suspend fun pinWidgetIfNeeded() {
-        Logger.tag("StreakWidget")
-        LogSink.emit()
+        Timber.tag("StreakWidget")
+        Timber.d(null as String?)
         if (!isPinEligible()) {
             return
         }
@@ -34,14 +36,14 @@ class StreakWidgetPinner(
             // Reached only for eligible users whose refresh is due; ineligible users return early
             // and never record a refresh.
             streakRepository.onWidgetRefreshed()
-            Logger.tag("StreakWidget")
-            LogSink.emit()
+            Timber.tag("StreakWidget")
+            Timber.d(null as String?)
         }
     }
 
     fun requestWidgetPin() {
-        Logger.tag("StreakWidget")
-        LogSink.emit()
+        Timber.tag("StreakWidget")
+        Timber.d(null as String?)
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val provider = ComponentName(context, StreakWidgetReceiver::class.java)
 
@@ -71,14 +73,14 @@ class StreakWidgetPinner(
         )
         // True when at least one instance of this receiver's widget is placed.
         return (ids.isNotEmpty()).also {
-            Logger.tag("StreakWidget")
-            LogSink.emit()
+            Timber.tag("StreakWidget")
+            Timber.d(null as String?)
         }
     }
 
     suspend fun refreshWidget() {
-        Logger.tag("StreakWidget")
-        LogSink.emit()
-        UiHelpers4.updateAll(GlanceAppWidgetUpdater(), context)
+        Timber.tag("StreakWidget")
+        Timber.d(null as String?)
+        GlanceAppWidgetUpdater().updateAll(context)
     }
 }

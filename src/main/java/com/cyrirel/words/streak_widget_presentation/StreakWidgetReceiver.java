@@ -15,32 +15,29 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.LoggerHolder;
-import unnamed.ReceiverScope;
-import unnamed.WidgetActionBlock;
-import unnamed.Dispatchers2;
-import unnamed.CoroutineContext2;
-import unnamed.AnalyticsUtils;
-import unnamed.CoroutineLauncher;
-import unnamed.StateCollector;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
+import timber.log.Timber;
+
 import unnamed.AnalyticsDispatcher;
-import unnamed.CoroutineBlock;
 import unnamed.AppComponent;
-import unnamed.MapBuilder;
-import unnamed.CoroutineScope4;
-import unnamed.AnalyticsSink;
-import unnamed.StreakWidgetPinner;
-import unnamed.Logger3;
-import unnamed.FatalErrors;
+import unnamed.EventSink3;
 import unnamed.InitializeLambda;
-import unnamed.MapOfFactory;
-import unnamed.AnimationSpecsKt;
-import unnamed.CoroutineScope5;
-import unnamed.JobFactory;
 import unnamed.LaunchBlock;
+import unnamed.ReceiverRefreshBlock;
+import unnamed.StateCollector;
+import unnamed.StreakWidgetPinner;
+import unnamed.WidgetActionBlock;
 import unnamed.WidgetDeleteBlock;
 
 /**
@@ -49,12 +46,12 @@ import unnamed.WidgetDeleteBlock;
  */
 public final class StreakWidgetReceiver extends AppWidgetProvider {
 
-    public final ReceiverScope scope;
+    public final CoroutineScope scope;
 
     public StreakWidgetReceiver() {
         // The scope has its own Job, so work launched here can be cancelled apart from other
         // scopes.
-        this.scope = AnimationSpecsKt.createScope(CoroutineContext.DefaultImpls.plus(JobFactory.create(), CoroutineScope5.context));
+        this.scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getDefault()));
     }
 
     /**
@@ -113,8 +110,8 @@ public final class StreakWidgetReceiver extends AppWidgetProvider {
         }
     }
 
-    public final void launchWidgetUpdate(CoroutineScope4 coroutineScope, Context context) {
-        CoroutineLauncher.launch(coroutineScope, null, null, new CoroutineBlock(context, this, null, 23), 3);
+    public final void launchWidgetUpdate(CoroutineScope coroutineScope, Context context) {
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReceiverRefreshBlock(context, this, null, 23));
     }
 
     /**
@@ -132,11 +129,11 @@ public final class StreakWidgetReceiver extends AppWidgetProvider {
                 value2 = null;
             }
             if (value2 == null) {
-                FatalErrors.fail(AnalyticsUtils.concat("App graph does not implement ", Reflection.getOrCreateKotlinClass(AppComponent.class).getSimpleName(), ". Annotate it @ContributesTo(AppScope::class) so it is merged as a graph supertype, or declare it as one."));
+                throw new IllegalStateException("App graph does not implement " + Reflection.getOrCreateKotlinClass(AppComponent.class).getSimpleName() + ". Annotate it @ContributesTo(AppScope::class) so it is merged as a graph supertype, or declare it as one.");
             }
             value = value2;
         } else {
-            FatalErrors.fail(AnalyticsUtils.concat("Application does not implement MetroGraphOwner, so ", Reflection.getOrCreateKotlinClass(AppComponent.class).getSimpleName(), " cannot be resolved."));
+            throw new IllegalStateException("Application does not implement MetroGraphOwner, so " + Reflection.getOrCreateKotlinClass(AppComponent.class).getSimpleName() + " cannot be resolved.");
         }
         return value;
     }
@@ -159,12 +156,12 @@ public final class StreakWidgetReceiver extends AppWidgetProvider {
         // Platform and Glance dispatch run before the analytics below, so an update both reaches
         // onUpdate and schedules the pinner.
         handleAction(context, intent);
-        Logger3 logger = LoggerHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("StreakWidget");
         intent.toString();
         Object[] receiveArgs = new Object[0];
         logger.getClass();
-        Logger3.debug(receiveArgs);
+        Timber.Forest.d((String) null, receiveArgs);
         String action = intent.getAction();
         if (action != null) {
             // A matching hash is not enough: equals confirms the action. A mismatch drops to the
@@ -174,19 +171,19 @@ public final class StreakWidgetReceiver extends AppWidgetProvider {
                     if (action.equals("android.appwidget.action.APPWIDGET_DELETED")) {
                         AnalyticsDispatcher analyticsDispatcher = (AnalyticsDispatcher) resolveGraph(context).analyticsDispatcher.getValue();
                         analyticsDispatcher.getClass();
-                        Map mapOf = MapOfFactory.mapOf(TuplesKt.to("type", "streak"));
-                        mapX = MapBuilder.plusEntry("category", "general", mapOf);
+                        Map mapOf = MapsKt.mapOf(TuplesKt.to("type", "streak"));
+                        mapX = MapsKt.plus(mapOf, TuplesKt.to("category", "general"));
                         // Each sink gets the event separately. A sink that throws is logged, and
                         // the remaining sinks still receive the event.
-                        for (AnalyticsSink analyticsSink : (List<AnalyticsSink>) analyticsDispatcher.sinks) {
+                        for (EventSink3 analyticsSink : (List<EventSink3>) analyticsDispatcher.listeners) {
                             try {
-                                analyticsSink.track("gen_home_screen_widget_removed", mapX);
+                                analyticsSink.logEvent("gen_home_screen_widget_removed", mapX);
                             } catch (Exception exception) {
-                                Logger3 failureLogger = LoggerHolder.logger;
+                                Timber.Forest failureLogger = Timber.Forest;
                                 analyticsSink.getName();
                                 Object[] failureArgs = new Object[0];
                                 failureLogger.getClass();
-                                Logger3.error(failureArgs);
+                                Timber.Forest.e((String) null, failureArgs);
                             }
                         }
                         // Handled actions return here and skip the closing debug log.
@@ -197,17 +194,17 @@ public final class StreakWidgetReceiver extends AppWidgetProvider {
                     if (action.equals("android.appwidget.action.APPWIDGET_ENABLED")) {
                         AnalyticsDispatcher analyticsDispatcher = (AnalyticsDispatcher) resolveGraph(context).analyticsDispatcher.getValue();
                         analyticsDispatcher.getClass();
-                        Map mapOf = MapOfFactory.mapOf(TuplesKt.to("type", "streak"));
-                        mapX = MapBuilder.plusEntry("category", "general", mapOf);
-                        for (AnalyticsSink analyticsSink : (List<AnalyticsSink>) analyticsDispatcher.sinks) {
+                        Map mapOf = MapsKt.mapOf(TuplesKt.to("type", "streak"));
+                        mapX = MapsKt.plus(mapOf, TuplesKt.to("category", "general"));
+                        for (EventSink3 analyticsSink : (List<EventSink3>) analyticsDispatcher.listeners) {
                             try {
-                                analyticsSink.track("gen_home_screen_widget_added", mapX);
+                                analyticsSink.logEvent("gen_home_screen_widget_added", mapX);
                             } catch (Exception exception) {
-                                Logger3 failureLogger = LoggerHolder.logger;
+                                Timber.Forest failureLogger = Timber.Forest;
                                 analyticsSink.getName();
                                 Object[] failureArgs = new Object[0];
                                 failureLogger.getClass();
-                                Logger3.error(failureArgs);
+                                Timber.Forest.e((String) null, failureArgs);
                             }
                         }
                         return;
@@ -219,18 +216,18 @@ public final class StreakWidgetReceiver extends AppWidgetProvider {
                         LaunchBlock launchBlock = new LaunchBlock(6, null, streakWidgetPinner);
                         // The pinner runs in the receiver's own scope, not through
                         // launchAsyncReceiver.
-                        CoroutineLauncher.launch(this.scope, null, null, launchBlock, 3);
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, launchBlock);
                         return;
                     }
                     break;
             }
         }
-        Logger3 fallbackLogger = LoggerHolder.logger;
+        Timber.Forest fallbackLogger = Timber.Forest;
         fallbackLogger.tag("StreakWidget");
         intent.getAction();
         Object[] fallbackArgs = new Object[0];
         fallbackLogger.getClass();
-        Logger3.debug(fallbackArgs);
+        Timber.Forest.d((String) null, fallbackArgs);
     }
 
     @Override
@@ -239,5 +236,5 @@ public final class StreakWidgetReceiver extends AppWidgetProvider {
         StateCollector.launchAsyncReceiver(this, this.dispatcher, new InitializeLambda(this, context, appWidgetIds, null, 22));
     }
 
-    public final CoroutineContext2 dispatcher = Dispatchers2.DEFAULT;
+    public final CoroutineContext dispatcher = Dispatchers.getDefault();
 }
