@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.core.content.IntentCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
@@ -24,6 +25,74 @@ public final class ActivityComponent {
         InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
         // MainActivity's view model holds only its own state.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(MainViewModel.class), extras -> new MainViewModel());
+        // --- main: the main screen's home: it reads what the screen was launched with (its "source" extra).
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(HomeViewModel3.class), extras -> {
+            AppComponent component = registry.component;
+            LaunchTarget source = IntentCompat.getParcelableExtra(activity.getIntent(), "source", LaunchTarget.class);
+            return new HomeViewModel3(source, new SubscriptionRepository(component.billingRepository.getValue()),
+                    component.courseRepository.getValue(), component.contentRepository.getValue(),
+                    component.streakRepository.getValue(), new HomeSettingsStore(component.remoteConfig.getValue()));
+        });
+        // --- profile: the test-billing screen's view model (its password gate opens the debug panel)
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(TestBillingViewModel.class), extras -> testBillingViewModel());
+        // --- auth: the sign-in screen's view models; the screen hands its source, and then its own
+        // view model, with the creation extras.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(AuthorizationViewModel.class), extras -> new AuthorizationViewModel(extras.get(AuthorizationViewModel.SOURCE_KEY)));
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(AuthViewModel2.class), extras -> authViewModel(extras.get(AuthorizationViewModel.SCREEN_KEY)));
+        // --- onboarding: the onboarding screen's view model and its Google sign-in step, which
+        // share one navigator; the source is the screen's extra (the default onboarding without it).
+        AppComponent app = registry.component;
+        AchievementsPresenter onboardingNavigator = new AchievementsPresenter();
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingHostViewModel.class), extras -> {
+            OnboardingSource source = IntentCompat.getParcelableExtra(activity.getIntent(), "onboarding_source", OnboardingSource.class);
+            if (source == null) {
+                source = new OnboardingSource(DefaultOnboarding.INSTANCE, null, false, false);
+            }
+            return new OnboardingHostViewModel(source, app.eventChannel.getValue(), onboardingNavigator);
+        });
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(SocialAuthViewModel.class), extras -> new SocialAuthViewModel(
+            app.analyticsDispatcher.getValue(), onboardingNavigator, app.eventChannel.getValue(), app.authRepository.getValue(), app.authRepository.getValue()));
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(AchievementsViewModel.class), extras -> new AchievementsViewModel(
+                registry.component.achievementsRepository.getValue(), new AchievementsPresenter(),
+                new EventTracker(registry.component.analyticsDispatcher.getValue()), registry.component.networkStateMonitor.getValue()));
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(PurchaseSetupViewModel.class), extras -> new PurchaseSetupViewModel(
+                ((MyFamilyInput) ((com.cyrirel.words.my_family_presentation.MyFamilyActivity) activity).contentLazy.getValue()).getSource(),
+                registry.component.familyBundle.getValue(), new AnalyticsLogger(registry.component.analyticsDispatcher.getValue())));
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(WebViewViewModel.class), extras -> new WebViewViewModel(
+                new WebViewParams((MyFamilyInput) ((com.cyrirel.words.my_family_presentation.MyFamilyActivity) activity).contentLazy.getValue()),
+                registry.component.familyBundle.getValue(), registry.component.familySource.getValue(), new UrlProvider(registry.component.apiConfig.getValue()),
+                new Clock2(registry.component.billingRepository.getValue(), registry.component.analyticsDispatcher.getValue()), new JobLauncher(),
+                registry.component.errorReporter.getValue()));
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(SearchViewModel.class), extras -> new SearchViewModel("",
+                registry.component.familyBundle.getValue(), new QueryValidator(), registry.component.familySource.getValue(), new JobLauncher(),
+                registry.component.errorReporter.getValue()));
         return builder.build();
+    }
+
+    // --- profile
+    /** The test-billing screen opens with no paywall config; its loads are the device info and the purchases. */
+    private TestBillingViewModel testBillingViewModel() {
+        AppComponent c = registry.component;
+        DeviceInfoCollector2 loads = new DeviceInfoCollector2(
+                continuation -> {
+                    c.appInfoSource.getValue().loadDeviceId();
+                    c.appInfoSource.getValue().loadAppVersion();
+                    return kotlin.Unit.INSTANCE;
+                },
+                continuation -> c.billingRepository.getValue().refreshPurchases(continuation));
+        return new TestBillingViewModel(c.billingRepository.getValue(), c.userRepository.getValue(), c.analyticsDispatcher.getValue(),
+                new AchievementsPresenter(), c.courseRepository.getValue(), c.appInfoSource.getValue(), loads, c.preferences.getValue(),
+                new PaymentInitState(new PaymentInitState.PaywallConfig(new PaymentInitState.Info(null, null))));
+    }
+
+    // --- auth
+    /** The e-mail form of the sign-in screen: its place and mode are the screen's source's. */
+    private AuthViewModel2 authViewModel(AuthorizationViewModel screen) {
+        AppComponent app = registry.component;
+        AuthorizationSource source = screen.getSource();
+        AuthMode mode = source.getVariant() instanceof SignupVariant ? AuthMode.SignUp : AuthMode.SignIn;
+        return new AuthViewModel2(source.getSource(), mode, screen.getRouter(), new AuthTracker(app.analyticsDispatcher.getValue()),
+                new AuthService(app.authRepository2.getValue(), app.featureFlagProvider.invoke()), new EmailValidator(app.authRepository2.getValue()),
+                app.errorReporter.getValue(), app.sharedPrefs.invoke());
     }
 }

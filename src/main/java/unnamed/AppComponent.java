@@ -10,6 +10,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.cyrirel.words.App;
 import com.cyrirel.words.core_database.AppDatabase;
 import com.cyrirel.words.core_datastore.PreferencesImpl;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -130,6 +131,46 @@ public final class AppComponent {
     /** The analytics the streak widget's content is handed. */
     public final Lazy<AnalyticsDispatcher> tracker = LazyKt.lazy(() -> analyticsDispatcher.getValue());
     public final Lazy<StreakWidgetPinner> streakWidgetPinner = LazyKt.lazy(() -> new StreakWidgetPinner(AppComponent.this.app, streakRepository.getValue(), userStateSource.getValue()));
+    // --- profile: the debug panel, settings, profile, achievements and the family plan
+    /** The remote config's debug overrides, which the debug panel clears. */
+    public final Lazy<RemoteConfigDebugPrefs> remoteConfigDebugPrefs = LazyKt.lazy(() -> new RemoteConfigDebugPrefs(AppComponent.this.app));
+    public final Lazy<AchievementsApi> achievementsApi = LazyKt.lazy(() -> new AchievementsApi(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<AchievementsRepository> achievementsRepository = LazyKt.lazy(() -> new AchievementsRepository(achievementsApi.getValue()));
+    public final Lazy<NetworkStateMonitor> networkStateMonitor = LazyKt.lazy(() -> new NetworkStateMonitor(AppComponent.this.app));
+    public final Lazy<FamilyApiClient> familyApiClient = LazyKt.lazy(() -> new FamilyApiClient(httpClient.getValue(), apiConfig.getValue()));
+    /** The family plan's requests share one handler: the family as last known, and error bodies read leniently. */
+    public final Lazy<OfferHandler> familyHandler = LazyKt.lazy(() -> new OfferHandler(new FamilyRemoteSource(familyApiClient.getValue()), kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return kotlin.Unit.INSTANCE;
+    })));
+    public final Lazy<ApiBundle> familyBundle = LazyKt.lazy(() -> new ApiBundle(familyHandler.getValue()));
+    public final Lazy<SourceProvider> familySource = LazyKt.lazy(() -> new SourceProvider(familyHandler.getValue()));
+    // --- learning: progress kept on the device and synced to PUT /v1/courses/progress
+    public final Lazy<ProgressRecorder> progressRecorder = LazyKt.lazy(() -> new ProgressRecorder(preferencesStore.getValue()));
+    public final Lazy<ProgressSyncer> progressSyncer = LazyKt.lazy(() -> new ProgressSyncer(new ProgressApi(progressRecorder.getValue(), new ProgressPoster(httpClient.getValue(), apiConfig.getValue()))));
+
+    // --- learning: the exercises, checked on the device
+    public final Lazy<ActionHandler3> actionHandler = LazyKt.lazy(() -> new ActionHandler3(AppComponent.this.app, new VibrationSettings(AppComponent.this.app)));
+    public final Lazy<ResultHandler> resultHandler = LazyKt.lazy(ResultHandler::new);
+    public final Lazy<RecentStore> recentStore = LazyKt.lazy(() -> new RecentStore(preferencesStore.getValue()));
+
+    public QuizViewModel quizViewModel(QuizInput args) {
+        return new QuizViewModel(args, new QuizNavigator(eventChannel.getValue()), eventChannel.getValue(), recentStore.getValue(), actionHandler.getValue(), resultHandler.getValue());
+    }
+
+    public ThisOrThatViewModel thisOrThatViewModel(ThisOrThatArgs args) {
+        return new ThisOrThatViewModel(args, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
+    }
+
+    public HangmanViewModel hangmanViewModel(HangmanArgs args) {
+        return new HangmanViewModel(args, new QuizNavigator(eventChannel.getValue()), eventChannel.getValue(), recentStore.getValue(), resultHandler.getValue());
+    }
+
+    public TableColumnsViewModel tableColumnsViewModel(TableColumnsConfig config) {
+        return new TableColumnsViewModel(config, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
+    }
+    // --- auth: the sign-in service's calls (caller: the sign-in screen's e-mail form)
+    public final Lazy<AuthRepository2> authRepository2 = LazyKt.lazy(() -> new AuthRepository2(FirebaseApp.getInstance(), errorReporter.getValue()));
 
     public AppComponent(App app) {
         this.app = app;
