@@ -89,7 +89,7 @@ public final class AppComponent {
     public final Lazy<CoursesApi> coursesApi = LazyKt.lazy(() -> new CoursesApi(httpClient.getValue(), apiConfig.getValue()));
     public final Lazy<CourseRepository> courseRepository = LazyKt.lazy(() -> new CourseRepository(coursesApi.getValue(), database.getValue().courseDao()));
     public final Lazy<ContentRepository> contentRepository = LazyKt.lazy(() -> new ContentRepository(coursesApi.getValue()));
-    public final Lazy<StreakRepository> streakRepository = LazyKt.lazy(() -> new StreakRepository(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<StreakRepository> streakRepository = LazyKt.lazy(() -> new StreakRepository(httpClient.getValue(), apiConfig.getValue(), preferencesStore.getValue()));
     // Providers of what AppLaunchViewModel takes, in its parameters' order (caller: SplashCallback mode 1).
     public final Function0<UserRepository> userRepositoryProvider = () -> userRepository.getValue();
     public final Function0<AuthRepository> settingsProvider = () -> authRepository.getValue();
@@ -124,9 +124,27 @@ public final class AppComponent {
     /** The splash screen reports a failing exit listener to what this hands out. */
     public final ComponentProvider2<ErrorReporter> languageManager = () -> errorReporter.getValue();
 
+    // --- plan: push, the streak widget (callers: StreakWidgetReceiver, GlanceAppWidgetUpdater)
+    /** The user's state (guest, not registered, registered, premium) from the sign-in and billing state. */
+    public final Lazy<AnalyticsTracker2> userStateSource = LazyKt.lazy(() -> new AnalyticsTracker2(FirebaseAuth.getInstance(), billingRepository.getValue()));
+    public final Lazy<WidgetsRepository> widgetRepository = LazyKt.lazy(() -> new WidgetsRepository(streakRepository.getValue(), userStateSource.getValue()));
+    /** The analytics the streak widget's content is handed. */
+    public final Lazy<AnalyticsDispatcher> tracker = LazyKt.lazy(() -> analyticsDispatcher.getValue());
+    public final Lazy<StreakWidgetPinner> streakWidgetPinner = LazyKt.lazy(() -> new StreakWidgetPinner(AppComponent.this.app, streakRepository.getValue(), userStateSource.getValue()));
     // --- profile: the debug panel, settings, profile, achievements and the family plan
     /** The remote config's debug overrides, which the debug panel clears. */
     public final Lazy<RemoteConfigDebugPrefs> remoteConfigDebugPrefs = LazyKt.lazy(() -> new RemoteConfigDebugPrefs(AppComponent.this.app));
+    public final Lazy<AchievementsApi> achievementsApi = LazyKt.lazy(() -> new AchievementsApi(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<AchievementsRepository> achievementsRepository = LazyKt.lazy(() -> new AchievementsRepository(achievementsApi.getValue()));
+    public final Lazy<NetworkStateMonitor> networkStateMonitor = LazyKt.lazy(() -> new NetworkStateMonitor(AppComponent.this.app));
+    public final Lazy<FamilyApiClient> familyApiClient = LazyKt.lazy(() -> new FamilyApiClient(httpClient.getValue(), apiConfig.getValue()));
+    /** The family plan's requests share one handler: the family as last known, and error bodies read leniently. */
+    public final Lazy<OfferHandler> familyHandler = LazyKt.lazy(() -> new OfferHandler(new FamilyRemoteSource(familyApiClient.getValue()), kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return kotlin.Unit.INSTANCE;
+    })));
+    public final Lazy<ApiBundle> familyBundle = LazyKt.lazy(() -> new ApiBundle(familyHandler.getValue()));
+    public final Lazy<SourceProvider> familySource = LazyKt.lazy(() -> new SourceProvider(familyHandler.getValue()));
     // --- learning: progress kept on the device and synced to PUT /v1/courses/progress
     public final Lazy<ProgressRecorder> progressRecorder = LazyKt.lazy(() -> new ProgressRecorder(preferencesStore.getValue()));
     public final Lazy<ProgressSyncer> progressSyncer = LazyKt.lazy(() -> new ProgressSyncer(new ProgressApi(progressRecorder.getValue(), new ProgressPoster(httpClient.getValue(), apiConfig.getValue()))));
@@ -142,6 +160,10 @@ public final class AppComponent {
 
     public ThisOrThatViewModel thisOrThatViewModel(ThisOrThatArgs args) {
         return new ThisOrThatViewModel(args, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
+    }
+
+    public HangmanViewModel hangmanViewModel(HangmanArgs args) {
+        return new HangmanViewModel(args, new QuizNavigator(eventChannel.getValue()), eventChannel.getValue(), recentStore.getValue(), resultHandler.getValue());
     }
 
     public TableColumnsViewModel tableColumnsViewModel(TableColumnsConfig config) {
