@@ -9,6 +9,7 @@ import org.robolectric.manifest.AndroidManifest
 import org.robolectric.pluginapi.config.ConfigurationStrategy
 import timber.log.Timber
 import org.robolectric.pluginapi.Sdk
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
@@ -39,6 +40,10 @@ class ManifestProvidersTestEnvironment(
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         Timber.uprootAll()
         super.setUpApplicationState(tmpDirName, config, appManifest)
+        // Android names the app's process after its package when the manifest names none; Robolectric
+        // leaves it unset, and WorkManager then takes the app for a secondary process and runs no work.
+        val info = RuntimeEnvironment.getApplication().applicationInfo
+        if (info.processName == null) info.processName = info.packageName
     }
 
     /** Found by Robolectric's plugin lookup (META-INF/services) in place of the default spec. */

@@ -63,7 +63,8 @@ class StreakWidgetReceiverTest {
 
     /** Runs the main looper (and its clock) until [done] holds: the widget's session works on other threads too. */
     private fun idleUntil(done: () -> Boolean): Boolean {
-        repeat(200) {
+        val deadline = System.nanoTime() + 30_000_000_000L
+        while (System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return true
             Thread.sleep(20)
