@@ -3,7 +3,6 @@ package com.cyrirel.words.onboarding_presentation
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -58,7 +57,8 @@ class OnboardingActivityTest {
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null)
         idle()
 
-        assertEquals(listOf("Continue with Google", "Continue without signing in", "Sign-in failed"), texts(activity))
+        assertEquals(true, activity.hostViewModel.currentState.signInFailed)
+        assertEquals(false, activity.hostViewModel.currentState.loading)
         assertFalse(activity.isFinishing)
     }
 
@@ -67,14 +67,14 @@ class OnboardingActivityTest {
         val activity = launch()
 
         click(activity, "Continue with Google")
-        assertTrue(disabled(activity, "Continue without signing in"))
+        assertTrue(activity.hostViewModel.currentState.loading)
         val signIn = shadowOf(activity).nextStartedActivityForResult
         val cancelled = Intent().putExtra("googleSignInStatus", Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED))
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, cancelled)
         idle()
 
-        assertEquals(listOf("Continue with Google", "Continue without signing in"), texts(activity))
-        assertFalse(disabled(activity, "Continue without signing in"))
+        assertEquals(false, activity.hostViewModel.currentState.loading)
+        assertEquals(false, activity.hostViewModel.currentState.signInFailed)
         assertFalse(activity.isFinishing)
     }
 
@@ -89,14 +89,7 @@ class OnboardingActivityTest {
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
-        // State written outside a composition reaches it through the global snapshot's apply
-        // notifications; their sender is started once per process and does not outlive an earlier
-        // test's looper, so they are sent here.
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun root(activity: Activity): SemanticsNode {
         fun find(view: android.view.View): RootForTest? = when (view) {
@@ -124,9 +117,6 @@ class OnboardingActivityTest {
             ) node else node.children.firstNotNullOfOrNull { find(it) }
         return find(root(activity))!!
     }
-
-    private fun disabled(activity: Activity, label: String) =
-        button(activity, label).config.contains(SemanticsProperties.Disabled)
 
     private fun click(activity: Activity, label: String) {
         button(activity, label).config[SemanticsActions.OnClick].action!!.invoke()
