@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import kotlinx.coroutines.tasks.await
 
 /** Who is signed in, as the launch reads it. AppLaunchViewModel needs the [AuthRepositoryImpl] kind. */
 interface AuthRepository
@@ -46,7 +47,7 @@ class AuthRepositoryImpl(
     }
 
     /** Google sign-in with the account's id token: true for a new account, a failure returned. */
-    fun signIn(idToken: String): Result<Boolean> = runCatching {
-        auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).additionalUserInfo?.isNewUser == true
+    suspend fun signIn(idToken: String): Result<Boolean> = runCatching {
+        auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).await().additionalUserInfo?.isNewUser == true
     }
 }

@@ -1,11 +1,13 @@
 package com.google.firebase.auth;
 
-/** STAND-IN for firebase-auth's AuthCredential (not served by any registry): a provider's credential. */
+/** STAND-IN for firebase-auth's AuthCredential: a provider's token. */
 public class AuthCredential {
     private final String provider;
+    private final String token;
 
-    AuthCredential(String provider) {
+    AuthCredential(String provider, String token) {
         this.provider = provider;
+        this.token = token;
     }
 
     public String getProvider() {

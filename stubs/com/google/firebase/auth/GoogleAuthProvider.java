@@ -1,9 +1,8 @@
 package com.google.firebase.auth;
 
-/** STAND-IN for firebase-auth's GoogleAuthProvider (not served by any registry). */
+/** STAND-IN for firebase-auth's GoogleAuthProvider: makes a credential of a Google ID token. */
 public class GoogleAuthProvider {
-    /** A Google credential from the account's id token (and access token, if any). */
     public static AuthCredential getCredential(String idToken, String accessToken) {
-        return new AuthCredential("google.com");
+        return new AuthCredential("google.com", idToken);
     }
 }
