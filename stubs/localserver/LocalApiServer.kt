@@ -39,6 +39,13 @@ import kotlinx.serialization.json.long
  * - POST /v1/courses/switcher           course actions: "add" (with a level) adds a course, "activate"
  *                                       selects one; a record without its action (the app's Json
  *                                       leaves the default out) adds an unknown id and activates a known one
+ *                                       true, only the lessons at the user's level in it
+ * paywall (payment flow):
+ * - GET  /v1/paywall/{screenType}      the paywall screen of that type (which configuration it shows); 404 until [addPaywall]
+ * - GET  /v1/paywall/configuration/{id} that configuration (id, slug, title, properties: its offers); 404 until [addPaywall]
+ * - GET  /v1/billing/products/available the products on sale (none until [addProduct])
+ * - GET  /v1/billing/subscriptions      the user's subscriptions (a free one once POST /v1/free_for_ukraine granted it)
+ * - POST /v1/free_for_ukraine           grants the free subscription (once)
  */
 class LocalApiServer(
     streakCount: Int = 0,
@@ -95,6 +102,89 @@ class LocalApiServer(
 
     fun setProfile(profile: Profile) = synchronized(lock) { this.profile = profile }
 
+    // --- paywall: state of the paywall and billing endpoints
+    private val paywallScreens = HashMap<String, String>()
+    private val paywallConfigs = HashMap<String, PaywallConfig>()
+    private val products = ArrayList<Product>()
+    private val subscriptions = ArrayList<Subscription>()
+
+    /** A paywall configuration: its offers are store products ([Offer.type] "subs" or "inapp"). */
+    data class PaywallConfig(val id: String, val slug: String, val title: String, val offers: List<Offer>)
+
+    data class Offer(val productId: String, val type: String = "subs")
+
+    /** A product on sale, as GET /v1/billing/products/available gives it. */
+    data class Product(val id: String, val type: String, val storeProductId: String)
+
+    data class Subscription(val id: String, val productId: String)
+
+    /** Serves [config] as the configuration of the paywall screen [screenType]. */
+    fun addPaywall(screenType: String, config: PaywallConfig) = synchronized(lock) {
+        paywallScreens[screenType] = config.id
+        paywallConfigs[config.id] = config
+    }
+
+    fun addProduct(product: Product) = synchronized(lock) { products.add(product) }
+
+    private fun handlePaywall(exchange: HttpExchange, path: String): Boolean {
+        val method = exchange.requestMethod
+        when {
+            method == "GET" && path.startsWith("/v1/paywall/configuration/") -> synchronized(lock) {
+                val config = paywallConfigs[path.removePrefix("/v1/paywall/configuration/")]
+                if (config == null) reply(exchange, 404, error("no paywall configuration")) else reply(exchange, 200, buildJsonObject {
+                    put("id", JsonPrimitive(config.id))
+                    put("slug", JsonPrimitive(config.slug))
+                    put("title", JsonPrimitive(config.title))
+                    put("properties", buildJsonObject {
+                        put("products", JsonArray(config.offers.map { offer ->
+                            buildJsonObject {
+                                put("productId", JsonPrimitive(offer.productId))
+                                put("type", JsonPrimitive(offer.type))
+                            }
+                        }))
+                    })
+                }.toString())
+            }
+            method == "GET" && path.startsWith("/v1/paywall/") -> synchronized(lock) {
+                val type = path.removePrefix("/v1/paywall/")
+                val configId = paywallScreens[type]
+                if (configId == null) reply(exchange, 404, error("no paywall screen $type")) else reply(exchange, 200, buildJsonObject {
+                    put("screenType", JsonPrimitive(type))
+                    put("configurationId", JsonPrimitive(configId))
+                }.toString())
+            }
+            method == "GET" && path == "/v1/billing/products/available" -> synchronized(lock) {
+                reply(exchange, 200, JsonArray(products.map { product ->
+                    buildJsonObject {
+                        put("id", JsonPrimitive(product.id))
+                        put("type", JsonPrimitive(product.type))
+                        put("storeProductId", JsonPrimitive(product.storeProductId))
+                    }
+                }).toString())
+            }
+            method == "GET" && path == "/v1/billing/subscriptions" -> synchronized(lock) {
+                reply(exchange, 200, buildJsonObject {
+                    put("payload", buildJsonObject {
+                        put("subscriptions", JsonArray(subscriptions.map { subscription ->
+                            buildJsonObject {
+                                put("id", JsonPrimitive(subscription.id))
+                                put("productId", JsonPrimitive(subscription.productId))
+                            }
+                        }))
+                    })
+                }.toString())
+            }
+            method == "POST" && path == "/v1/free_for_ukraine" -> synchronized(lock) {
+                if (subscriptions.none { it.id == "free_for_ukraine" }) {
+                    subscriptions.add(Subscription("free_for_ukraine", "free_for_ukraine"))
+                }
+                reply(exchange, 200, "{}")
+            }
+            else -> return false
+        }
+        return true
+    }
+
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange -> exchange.use { handle(it) } }
         start()
@@ -104,6 +194,7 @@ class LocalApiServer(
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
+        if (handlePaywall(exchange, path)) return
         when {
             exchange.requestMethod == "GET" && path == "/v1/courses/streak" -> synchronized(lock) {
                 // The premium flag is accepted as the app sends it; the stored streak is the same

@@ -13,6 +13,8 @@ import com.cyrirel.words.core_datastore.PreferencesImpl;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import billing.PlayStoreBilling;
+
 import io.ktor.client.HttpClient;
 
 import java.util.List;
@@ -57,7 +59,8 @@ public final class AppComponent {
     /** The WorkManager configuration: the app's own. */
     public final Function0<androidx.work.Configuration> deferredTaskProvider = () -> AppComponent.this.app.config;
     public final Lazy<SettingsSource> settingsSource = LazyKt.lazy(() -> new SettingsSource(AppComponent.this.app));
-    public final Lazy<BillingRepository> billingRepository = LazyKt.lazy(BillingRepository::new);
+    /** Play Billing's client is the Play Store stand-in: the store's service can't be had (see stubs/billing). */
+    public final Lazy<BillingRepository> billingRepository = LazyKt.lazy(() -> new BillingRepository(PlayStoreBilling::new));
     public final Lazy<Translator> translator = LazyKt.lazy(() -> new Translator(billingRepository.getValue()));
     public final Lazy<RemoteConfig> remoteConfig = LazyKt.lazy(() -> new RemoteConfig());
     /** The remote config, synced at the start. */
@@ -146,6 +149,15 @@ public final class AppComponent {
     public TableColumnsViewModel tableColumnsViewModel(TableColumnsConfig config) {
         return new TableColumnsViewModel(config, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
     }
+    // --- paywall: the payment flow's loads, billing and the promo code (callers: PaymentLazyProvider, PaymentFlowContent, promoCodeViewModel)
+    public final Lazy<PaywallRemoteSource> paywallRemoteSource = LazyKt.lazy(() -> new PaywallRemoteSource(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<LessonApi> billingApi = LazyKt.lazy(() -> new LessonApi(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<ConfigStore> configStore = LazyKt.lazy(ConfigStore::new);
+    public final Lazy<ExperimentFlags> experimentFlags = LazyKt.lazy(() -> new ExperimentFlags(new PrefetchJobs(paywallRemoteSource.getValue(), configStore.getValue(), scope.getValue())));
+    public final Lazy<PaywallTechLogger> paywallTechLogger = LazyKt.lazy(() -> new PaywallTechLogger(analyticsDispatcher.getValue(), errorReporter.getValue()));
+    public final Lazy<Checker> productRepository = LazyKt.lazy(() -> new Checker(billingApi.getValue()));
+    public final Lazy<PurchaseFlowHandler> purchaseFlowHandler = LazyKt.lazy(() -> new PurchaseFlowHandler(billingRepository.getValue()));
+    public final Function0<PromoCodeViewModel> promoCodeViewModel = () -> new PromoCodeViewModel(new AchievementsPresenter(), new OfferHandler(), productRepository.getValue(), new FamilyPlanDependencies(analyticsDispatcher.getValue()), errorReporter.getValue());
 
     public AppComponent(App app) {
         this.app = app;

@@ -2,19 +2,10 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
-/**
- * type, term and trial must be non-null; the other fields accept JSON null.
- */
+/** A product on sale (GET /v1/billing/products/available): its kind and its store product id. */
 @Serializable
 data class AvailableProductModel(
-    val id: String?,
+    val id: String,
     val type: String,
-    val term: String,
-    val trial: Boolean,
-    val category: String?,
-    val title: String?,
-    val downloadUrl: String?,
-    val status: String?,
-    val courses: SpecialCourse?,
-    val storeProductId: String?,
+    val storeProductId: String,
 )

@@ -1,6 +1,12 @@
 package robolectric
 
+import android.os.Handler
+import android.view.Choreographer
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.work.impl.WorkManagerImpl
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import javax.inject.Named
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.internal.AndroidSandbox
@@ -37,6 +43,34 @@ class ManifestProvidersTestEnvironment(
         WorkManagerImpl.setDelegate(null)
         Timber.uprootAll()
         super.setUpApplicationState(tmpDirName, config, appManifest)
+        repostComposeDispatch()
+    }
+
+    /**
+     * Compose's main-thread dispatcher and frame clock are one per process, but each test gets a new
+     * Choreographer and the main looper's messages are dropped after it: a dispatch posted then is lost,
+     * and frames asked of the old Choreographer never come, so the dispatcher would wait for good (no
+     * recomposition, no effect runs on the main thread). They are moved to the test's Choreographer, and
+     * a dispatch they wait for is posted again.
+     */
+    private fun repostComposeDispatch() {
+        val type = AndroidUiDispatcher::class.java
+        fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
+        val main = field(type, "Main\$delegate").get(null) as Lazy<*>
+        if (!main.isInitialized()) return
+        val context = main.value as CoroutineContext
+        val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
+        val choreographer = Choreographer.getInstance()
+        field(type, "choreographer").set(dispatcher, choreographer)
+        val clock = context[MonotonicFrameClock]!!
+        field(clock.javaClass, "choreographer").set(clock, choreographer)
+        val callback = field(type, "dispatchCallback").get(dispatcher)
+        if (field(type, "scheduledTrampolineDispatch").getBoolean(dispatcher)) {
+            (field(type, "handler").get(dispatcher) as Handler).post(callback as Runnable)
+        }
+        if (field(type, "scheduledFrameDispatch").getBoolean(dispatcher)) {
+            choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+        }
     }
 
     /** Found by Robolectric's plugin lookup (META-INF/services) in place of the default spec. */

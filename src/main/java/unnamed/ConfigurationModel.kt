@@ -8,5 +8,5 @@ data class ConfigurationModel(
     val id: String,
     val slug: String,
     val title: String,
-    val properties: kotlinx.serialization.json.c,
+    val properties: kotlinx.serialization.json.JsonObject,
 )

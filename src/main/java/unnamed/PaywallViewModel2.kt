@@ -4,15 +4,16 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 /**
  * Builds the paywall in the Loading status. It leaves that status only when loadPaywall succeeds
  * or a follow-up is shown.
  */
-class PaywallViewModel2(
+internal class PaywallViewModel2(
     val paywallArgs: ScreenArgs,
-    val flowRepository: ScreenSource,
+    val flowRepository: PaywallRemoteSource,
     val mode: PaywallMode,
     val autoPrefetch: Boolean,
     val useCache: Boolean,
@@ -20,17 +21,17 @@ class PaywallViewModel2(
     val checker: Checker,
     val userRepository: UserRepository,
     val courseRepository: CourseRepository,
-    val analyticsLogger: AnalyticsLogger2,
+    val analyticsLogger: PaywallTechLogger,
     val scope: CoroutineScope,
-    val prefetchStore: PrefetchStore,
+    val prefetchStore: ExperimentFlags,
     val followUpFetcher: FollowUpFetcher,
     val experimentFlags: ExperimentFlags,
     val achievementsRepository: AchievementsRepository,
     val configStore: ConfigStore,
     val downsellCache: DownsellCache,
     val analytics: AnalyticsLogger3,
-) : BaseViewModel<PaywallState, PaywallAction, PaywallEvent>(
-    PaywallState(paywallArgs, false, false, null, null, null, PaywallStatus.Loading, ScreenOrigins.Default, null)
+) : BaseViewModel<PaywallState, Any>(
+    PaywallState(paywallArgs, status = PaywallStatus.Loading, origin = ScreenOrigins.Default)
 ) {
 
     init {
@@ -40,7 +41,12 @@ class PaywallViewModel2(
         viewModelScope.launch { loadPaywall(paywallArgs) }
     }
 
-    override suspend fun handleAction(action: PaywallAction) {
+    /** The screen's actions; other events it is sent (the activity's resume and URI events) have no case here. */
+    override suspend fun handleEvent(event: Any) {
+        if (event is PaywallAction) handleAction(event)
+    }
+
+    suspend fun handleAction(action: PaywallAction) {
         when (action) {
             is PaywallAction.Close -> closePaywall()
 
@@ -86,18 +92,18 @@ class PaywallViewModel2(
             }
 
             is PaywallAction.FollowUpAction -> {
-                val link = DeepLinks.parse(action.link)
+                val link = DeepLinkParser.parseDeepLinkOrNull(action.link)
                 // only downsell and upsell links are handled here
                 val supported = if (link is DownsellKey || link is UpsellKey) link else null
                 if (supported != null) {
-                    downsellCache.navigator.open(supported)
+                    downsellCache.navigator.navigate(supported)
                 }
             }
         }
     }
 
     suspend fun finish() {
-        userRepository.refresh()
+        userRepository.refreshUser()
         events.send(PaywallEvent.Finished)
     }
 
@@ -107,9 +113,9 @@ class PaywallViewModel2(
      * Finished instead and never sends Closed.
      */
     suspend fun closePaywall() {
-        scope.launch { userRepository.refresh() }
+        scope.launch { userRepository.refreshUser() }
         when (mode) {
-            PaywallMode.WithResult -> userRepository.refresh()
+            PaywallMode.WithResult -> userRepository.refreshUser()
             PaywallMode.Plain -> return finish()
         }
         // With no route recorded, closing counts as a dismissal.
@@ -118,7 +124,7 @@ class PaywallViewModel2(
         events.send(PaywallEvent.Closed(paywallArgs, route, origin))
     }
 
-    suspend fun loadPaywall(request: PaywallRequest) {
+    suspend fun loadPaywall(request: ScreenArgs) {
         val screenType = request.screenType
         val placement = request.placement
         val flowId = request.flowId
@@ -250,11 +256,11 @@ class PaywallViewModel2(
                 val result = loadScreen(target.screenType, target.placement)
                 result.exceptionOrNull()?.let { error ->
                     analyticsLogger.reportFollowUpFailure(
-                        source.name, target.screenType, target.placement, paywallArgs.toString(),
+                        source.featureName, target.screenType, target.placement, paywallArgs.toString(),
                         autoPrefetch, useCache, error,
                     )
                     analyticsLogger.reportFollowUpPaywallFailure(
-                        source.name, target.screenType, target.placement, placement, null, null, autoPrefetch, error,
+                        source.featureName, target.screenType, target.placement, placement, null, null, autoPrefetch, error,
                     )
                 }
                 val screen = result.getOrNull() ?: return null
@@ -265,7 +271,7 @@ class PaywallViewModel2(
                 val feature = FollowUpFeature(target.featureKey)
                 val result = followUpFetcher.fetchConfig(feature, placement)
                 result.exceptionOrNull()?.let { error ->
-                    val sourceName = source.name
+                    val sourceName = source.featureName
                     val hub = analyticsLogger.analytics
                     val message = "Follow-up config error | type=$sourceName | error=${error.message}"
                     analyticsLogger.logger.log(message)
@@ -274,13 +280,13 @@ class PaywallViewModel2(
                         "cause" to error.causeDescription(),
                         "description" to message,
                     ) + ("category" to "tech")
-                    for (tracker in hub.trackers) {
+                    for (tracker in hub.listeners as List<EventSink3>) {
                         // Each tracker is called on its own, so one that throws does not stop the
                         // others.
                         try {
-                            tracker.track("andr_tech_warning", warning)
+                            tracker.logEvent("andr_tech_warning", warning)
                         } catch (e: Exception) {
-                            Logger.warn()
+                            Timber.Forest.w(e)
                         }
                     }
                     val paywallWarning = mapOf(
@@ -300,11 +306,11 @@ class PaywallViewModel2(
                         "cause_message" to MessageSanitizer.sanitize(error.message),
                         "latency_ms" to "",
                     ) + ("category" to "tech")
-                    for (tracker in hub.trackers) {
+                    for (tracker in hub.listeners as List<EventSink3>) {
                         try {
-                            tracker.track("andr_paywall_tech_warning", paywallWarning)
+                            tracker.logEvent("andr_paywall_tech_warning", paywallWarning)
                         } catch (e: Exception) {
-                            Logger.warn()
+                            Timber.Forest.w(e)
                         }
                     }
                 }
@@ -314,11 +320,11 @@ class PaywallViewModel2(
                 val loaded = loadScreen(config.screenType, config.placement, config.flowId)
                 loaded.exceptionOrNull()?.let { error ->
                     analyticsLogger.reportFollowUpFailure(
-                        source.name, config.screenType, config.placement, paywallArgs.toString(),
+                        source.featureName, config.screenType, config.placement, paywallArgs.toString(),
                         autoPrefetch, useCache, error,
                     )
                     analyticsLogger.reportFollowUpPaywallFailure(
-                        source.name, config.screenType, config.placement, placement, feature, config.configId,
+                        source.featureName, config.screenType, config.placement, placement, feature, config.configId,
                         autoPrefetch, error,
                     )
                 }

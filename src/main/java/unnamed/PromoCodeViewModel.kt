@@ -6,7 +6,7 @@ internal class PromoCodeViewModel(
     private val productRepository: Checker,
     private val analytics: FamilyPlanDependencies,
     private val errorLogger: ErrorReporter,
-) : BaseViewModel2<PromoCodeState>(PromoCodeState(isLoading = false, code = "", error = null)) {
+) : BaseViewModel2<PromoCodeState, PromoCodeAction>(PromoCodeState(isLoading = false, code = "", error = null)) {
 
     companion object {
         /**
@@ -16,7 +16,7 @@ internal class PromoCodeViewModel(
         private val promoCodeRegex = Regex("^[A-Z0-9]{8}$")
     }
 
-    override suspend fun handleAction(action: PromoCodeAction) {
+    override suspend fun handleEvent(action: PromoCodeAction) {
         when (action) {
             PromoCodeAction.Dismiss -> navigator.close()
             is PromoCodeAction.Apply -> applyPromoCode(action.code)

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity as ActivityHost
 import android.text.TextUtils
 import com.android.billingclient.api.BillingFlowParams
 import kotlinx.coroutines.CancellationException

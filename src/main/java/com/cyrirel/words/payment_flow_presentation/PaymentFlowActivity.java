@@ -7,26 +7,27 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.ActivityStoreProvider;
 import androidx.activity.ComponentActivity;
-import unnamed.WindowSetup;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import unnamed.ActivityStoreProvider;
+import unnamed.ActivityTransitions;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.PaymentUriEvent;
 import kotlin.Lazy;
-import unnamed.ParcelWireEncoder;
 import unnamed.TransitionType;
 import unnamed.FlowBuilders;
 import unnamed.PaymentResumeEvent;
 import unnamed.ActivityContentLambda;
 import unnamed.PaywallViewModel2;
-import unnamed.SettingsParams;
-import unnamed.ContentSetter;
 import unnamed.ResultCallbackLambda;
 import kotlin.LazyKt;
-import unnamed.ResultLauncher;
 import unnamed.BroadcastRegistry;
 import unnamed.PaymentLazyProvider;
-import unnamed.MemoCache;
 
 /**
  * Hosts the payment flow screen and passes each resume, and each new intent that carries a URI, to
@@ -44,7 +45,7 @@ public final class PaymentFlowActivity extends ComponentActivity {
 
     public final Lazy lazyDelegateE = LazyKt.lazy(new PaymentLazyProvider(this, 4));
 
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     public PaymentFlowActivity() {
         PaymentLazyProvider factoryProducer = new PaymentLazyProvider(this, 1);
@@ -53,7 +54,7 @@ public final class PaymentFlowActivity extends ComponentActivity {
         this.viewModel = new BroadcastRegistry(Reflection.getOrCreateKotlinClass(PaywallViewModel2.class), new ActivityStoreProvider(this, 0), factoryProducer, new ActivityStoreProvider(this, 1));
         // The launcher is registered in the constructor, so it exists before the activity starts,
         // as the result API requires.
-        this.resultLauncher = registerForActivityResult(new SettingsParams(6), new ResultCallbackLambda(this, 28));
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbackLambda(this, 28));
     }
 
     public final PaywallViewModel2 getViewModel() {
@@ -70,16 +71,16 @@ public final class PaymentFlowActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowSetup.applyTo(this);
-        ParcelWireEncoder.overrideTransition(this, 2130771997, 2130772028, TransitionType.OPEN);
+        EdgeToEdge.enable(this);
+        ActivityTransitions.overrideTransition(this, 2130771997, 2130772028, TransitionType.OPEN);
         // The close transition is set only on API 34 and above. Older versions get just the open
         // transition.
         if (Build.VERSION.SDK_INT > 33) {
-            ParcelWireEncoder.overrideTransition(this, 2130772028, 2130771999, TransitionType.CLOSE);
+            ActivityTransitions.overrideTransition(this, 2130772028, 2130771999, TransitionType.CLOSE);
         }
 
         ActivityContentLambda content = new ActivityContentLambda(this, 21);
-        ContentSetter.set(this, new MemoCache(content, true, 1609041156));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1609041156, true, content));
     }
 
     @Override

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The achievements PaywallViewModel2 is handed; it reads nothing of them. */
+class AchievementsRepository

@@ -1,0 +1,8 @@
+package unnamed
+
+/** Starts loading a follow-up's configuration ahead of showing it. */
+class Clock2(private val experimentFlags: ExperimentFlags) {
+    fun prefetch(config: FollowUpConfig) {
+        experimentFlags.prefetchJobs.start(config.screenType to config.placement)
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A deep link to a downsell screen. */
+interface DownsellKey

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Something known by a key. */
+interface KeyProvider {
+    val key: String
+}

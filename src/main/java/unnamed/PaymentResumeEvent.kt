@@ -1,0 +1,4 @@
+package unnamed
+
+/** The payment flow came to the foreground. */
+object PaymentResumeEvent

@@ -1,0 +1,9 @@
+package unnamed
+
+/** Which screen the paywall shows. */
+enum class PaywallStatus {
+    Loading,
+    Paywall,
+    Downsell,
+    Upsell,
+}

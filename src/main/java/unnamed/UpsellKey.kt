@@ -1,0 +1,4 @@
+package unnamed
+
+/** A deep link to an upsell screen. */
+interface UpsellKey
