@@ -1,0 +1,50 @@
+package unnamed
+
+import android.os.Looper
+import com.cyrirel.words.App
+import localserver.LocalApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The promo code form, its view model from the app's graph: the code's form check, then the redemption. */
+@RunWith(RobolectricTestRunner::class)
+class PromoCodeViewModelTest {
+    private val server = LocalApiServer().also { System.setProperty(ApiConfig.BASE_URL_SETTING, it.baseUrl) }
+    private val app = RuntimeEnvironment.getApplication() as App
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty(ApiConfig.BASE_URL_SETTING)
+    }
+
+    private fun redeem(code: String): PromoCodeState {
+        val viewModel = app.component.promoCodeViewModel.invoke()
+        viewModel.onEvent(PromoCodeAction.Apply(code))
+        viewModel.onEvent(PromoCodeAction.Redeem)
+        shadowOf(Looper.getMainLooper()).idle()
+        return viewModel.currentState
+    }
+
+    @Test
+    fun aCodeOfTheWrongFormIsRefusedByTheCheck() {
+        // lowercase letters and seven characters both fail the eight-character form
+        assertEquals(InvalidStringResource(2131952012), redeem("abcd1234").error)
+        assertEquals(InvalidStringResource(2131952012), redeem("ABCD123").error)
+    }
+
+    @Test
+    fun aWellFormedCodeGoesToRedemptionWhichTheApiCannotDo() {
+        val state = redeem("  ABCD1234 ")
+
+        assertEquals(InvalidStringResource(2131951997), state.error)
+        assertFalse(state.isLoading)
+        assertEquals("  ABCD1234 ", state.code)
+    }
+}
