@@ -58,6 +58,12 @@ import kotlinx.serialization.json.long
  * - POST /v1/courses/switcher           course actions: "add" (with a level) adds a course, "activate"
  *                                       selects one; a record without its action (the app's Json
  *                                       leaves the default out) adds an unknown id and activates a known one
+ * games:
+ * - GET  /v1/videofeed?page=…&per_page=…&target_video=…&restart=…  the feed's videos ([addVideo]), one
+ *                                       page, the target video first; restart lists viewed videos anew
+ * - POST /v1/videofeed/{id}/like        {liked}: the like is kept and counted; 404 for an unknown video
+ * - POST /v1/videofeed/{id}/view        {watched_seconds}: the video is kept as viewed
+ * - POST /v1/videofeed/{id}/interested  {interested}: the answer is kept
  */
 class LocalApiServer(
     streakCount: Int = 0,
@@ -250,7 +256,91 @@ class LocalApiServer(
             }
             // profile part
             path.startsWith("/v1/profiles/") || path.startsWith("/v2/profiles/") -> handleProfilePart(exchange, path)
+            // games part
+            path == "/v1/videofeed" || path.startsWith("/v1/videofeed/") -> handleVideoFeed(exchange, path)
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
+        }
+    }
+
+    // --- games part: the video feed
+    /** One video of the feed; what the app's calls change (likes, views, interest) is kept beside it. */
+    data class FeedVideo(
+        val id: String,
+        val courseId: String = "course",
+        val title: String = id,
+        val level: String = "A1",
+        val productIds: List<String> = emptyList(),
+        val interestedQuestion: Boolean = false,
+    )
+
+    private val feedVideos = ArrayList<FeedVideo>()
+    private val likedVideos = HashSet<String>()
+    private val likeCounts = HashMap<String, Int>()
+    /** Seconds last reported for each viewed video. */
+    private val viewedVideos = HashMap<String, Int>()
+    private val interestedVideos = HashMap<String, Boolean>()
+
+    fun addVideo(video: FeedVideo) = synchronized(lock) { feedVideos.add(video) }
+
+    fun isVideoInterested(id: String): Boolean? = synchronized(lock) { interestedVideos[id] }
+
+    private fun videoJson(video: FeedVideo) = buildJsonObject {
+        put("id", JsonPrimitive(video.id))
+        put("course_id", JsonPrimitive(video.courseId))
+        put("content_url", JsonPrimitive("$baseUrl/media/${video.id}.mp4"))
+        put("title", JsonPrimitive(video.title))
+        put("level", JsonPrimitive(video.level))
+        put("liked", JsonPrimitive(video.id in likedVideos))
+        put("viewed", JsonPrimitive(video.id in viewedVideos))
+        put("likes_count", JsonPrimitive(likeCounts[video.id] ?: 0))
+        if (video.productIds.isNotEmpty()) put("paywall_info", buildJsonObject {
+            put("slug", JsonNull)
+            put("configuration_id", JsonNull)
+            put("product_ids", JsonArray(video.productIds.map { JsonPrimitive(it) }))
+        })
+        put("interested_question", JsonPrimitive(video.interestedQuestion))
+    }
+
+    private fun handleVideoFeed(exchange: HttpExchange, path: String) = synchronized(lock) {
+        val action = path.removePrefix("/v1/videofeed/").split('/')
+        val video = feedVideos.firstOrNull { it.id == java.net.URLDecoder.decode(action[0], "UTF-8") }
+        when {
+            exchange.requestMethod == "GET" && path == "/v1/videofeed" -> {
+                val params = query(exchange)
+                val page = params["page"]?.toIntOrNull() ?: 1
+                val perPage = params["per_page"]?.toIntOrNull() ?: 10
+                // A restart starts the feed again: what was viewed is listed again.
+                if (params["restart"] == "true") viewedVideos.clear()
+                // The target video, when named, opens the feed; the rest follow in their order.
+                val target = params["target_video"]
+                val ordered = feedVideos.sortedBy { if (it.id == target) 0 else 1 }
+                val items = ordered.drop((page - 1) * perPage).take(perPage)
+                reply(exchange, 200, buildJsonObject {
+                    put("pagination", buildJsonObject {
+                        put("count", JsonPrimitive(items.size))
+                        put("page", JsonPrimitive(page))
+                        put("per_page", JsonPrimitive(perPage))
+                        put("total", JsonPrimitive(ordered.size))
+                    })
+                    put("videos", JsonArray(items.map { videoJson(it) }))
+                }.toString())
+            }
+            exchange.requestMethod != "POST" || action.size != 2 -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
+            video == null -> reply(exchange, 404, error("no video ${action[0]}"))
+            else -> {
+                val request = Json.parseToJsonElement(body(exchange)).jsonObject
+                when (action[1]) {
+                    "like" -> {
+                        val liked = request["liked"]?.jsonPrimitive?.booleanOrNull ?: true
+                        val changed = if (liked) likedVideos.add(video.id) else likedVideos.remove(video.id)
+                        if (changed) likeCounts[video.id] = (likeCounts[video.id] ?: 0) + if (liked) 1 else -1
+                    }
+                    "view" -> viewedVideos[video.id] = request["watched_seconds"]?.jsonPrimitive?.contentOrNull?.toIntOrNull() ?: 0
+                    "interested" -> interestedVideos[video.id] = request["interested"]?.jsonPrimitive?.booleanOrNull ?: false
+                    else -> return@synchronized reply(exchange, 404, error("no endpoint POST $path"))
+                }
+                reply(exchange, 200, "{}")
+            }
         }
     }
 

@@ -165,6 +165,9 @@ public final class AppComponent {
     // --- auth: the sign-in service's calls (caller: the sign-in screen's e-mail form)
     public final Lazy<AuthRepository2> authRepository2 = LazyKt.lazy(() -> new AuthRepository2(FirebaseApp.getInstance(), errorReporter.getValue()));
 
+    // --- games: the video feed, Letter Hunt, word revision, spin the wheel
+    public final Lazy<ApiRepository> videoFeedRepository = LazyKt.lazy(() -> new ApiRepository(new VideoFeedApi(httpClient.getValue(), apiConfig.getValue())));
+
     public AppComponent(App app) {
         this.app = app;
     }

@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class VideoFeedResponse(
         val pagination: Pagination,
-        val videos: List<Video> = emptyList()
+        val videos: List<VideoResponse> = emptyList()
 )

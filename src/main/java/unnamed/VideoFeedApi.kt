@@ -8,18 +8,19 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import io.ktor.http.encodeURLPathPart
 import kotlin.text.trimEnd
 
 class VideoFeedApi(
     private val client: HttpClient,
-    appConfig: AppConfig
+    appConfig: ApiConfig
 ) {
 
     /**
      * Trailing slashes are stripped so the paths appended below never contain a double slash; a
      * base ending in "/api/" becomes ".../api".
      */
-    private val baseUrl: String = appConfig.apiBaseUrl().trimEnd('/')
+    private val baseUrl: String = appConfig.baseUrl().trimEnd('/')
 
     suspend fun fetchFeed(
         page: Int,
@@ -38,10 +39,10 @@ class VideoFeedApi(
         }.body()
     }
 
-    suspend fun markInterested(videoId: String, body: AgentMessageDto) {
+    suspend fun markInterested(videoId: String, body: VideoInterestedDto) {
         // The id is escaped because it sits inside the path, where a "/" in it would otherwise add
         // a segment.
-        val encoded = UrlEncoder.encodePathSegment(videoId)
+        val encoded = videoId.encodeURLPathPart()
         val url = "$baseUrl/v1/videofeed/$encoded/interested"
         client.post(url) {
             contentType(ContentType.Application.Json)
@@ -50,7 +51,7 @@ class VideoFeedApi(
     }
 
     suspend fun markViewed(videoId: String, body: VideoViewedDto) {
-        val encoded = UrlEncoder.encodePathSegment(videoId)
+        val encoded = videoId.encodeURLPathPart()
         val url = "$baseUrl/v1/videofeed/$encoded/view"
         client.post(url) {
             contentType(ContentType.Application.Json)
@@ -59,7 +60,7 @@ class VideoFeedApi(
     }
 
     suspend fun markLiked(videoId: String, body: VideoLikedDto) {
-        val encoded = UrlEncoder.encodePathSegment(videoId)
+        val encoded = videoId.encodeURLPathPart()
         val url = "$baseUrl/v1/videofeed/$encoded/like"
         client.post(url) {
             contentType(ContentType.Application.Json)
