@@ -59,6 +59,15 @@ import kotlinx.serialization.json.long
  *                                       selects one; a record without its action (the app's Json
  *                                       leaves the default out) adds an unknown id and activates a known one
  * games:
+ * - GET  /v1/letter-hunt/today          today's word ([addLetterHuntDay]) with the result posted for it;
+ *                                       404 {code 61011} when the day has none
+ * - GET  /v1/letter-hunt/archive?page=…&per_page=…  the past days, the latest first, played or not
+ * - GET  /v1/letter-hunt/day/{d}        one day up to today; 404 {code 61011} otherwise
+ * - GET  /v1/letter-hunt/word/random    a random word of the days
+ * - GET  /v1/letter-hunt/word/{w}       {exists}: a word of the days or of [addLetterHuntWord]
+ * - POST /v1/letter-hunt/result         {date, won, attempts}: kept for the day (its archive item is
+ *                                       played); 409 {code 61020} for a second result, 404 {code 61011}
+ *                                       for a day with no game
  * - GET  /v1/videofeed?page=…&per_page=…&target_video=…&restart=…  the feed's videos ([addVideo]), one
  *                                       page, the target video first; restart lists viewed videos anew
  * - POST /v1/videofeed/{id}/like        {liked}: the like is kept and counted; 404 for an unknown video
@@ -257,7 +266,95 @@ class LocalApiServer(
             // profile part
             path.startsWith("/v1/profiles/") || path.startsWith("/v2/profiles/") -> handleProfilePart(exchange, path)
             // games part
+            path.startsWith("/v1/letter-hunt/") -> handleLetterHunt(exchange, path)
             path == "/v1/videofeed" || path.startsWith("/v1/videofeed/") -> handleVideoFeed(exchange, path)
+            else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
+        }
+    }
+
+    // --- games part: Letter Hunt
+    /** The word of each day, by ISO date, in upper case as the game's keyboard types. */
+    private val letterHuntDays = java.util.TreeMap<String, Pair<String, String?>>()
+    /** Words that may be guessed beside the days' words. */
+    private val letterHuntDictionary = HashSet<String>()
+    /** The result posted for each day: (won, attempts). */
+    private val letterHuntResults = HashMap<String, Pair<Boolean, Int>>()
+
+    fun addLetterHuntDay(date: String, word: String, description: String? = null) = synchronized(lock) {
+        letterHuntDays[date] = word.uppercase() to description
+    }
+
+    fun addLetterHuntWord(word: String) = synchronized(lock) { letterHuntDictionary.add(word.uppercase()) }
+
+    private fun letterHuntDayJson(date: String) = buildJsonObject {
+        val (word, description) = letterHuntDays.getValue(date)
+        put("date", JsonPrimitive(date))
+        put("word", JsonPrimitive(word))
+        put("description", JsonPrimitive(description))
+        put("played", JsonPrimitive(date in letterHuntResults))
+        put("result", letterHuntResults[date]?.let { letterHuntResultJson(it) } ?: JsonNull)
+    }
+
+    private fun letterHuntResultJson(result: Pair<Boolean, Int>) = buildJsonObject {
+        put("won", JsonPrimitive(result.first))
+        put("attempts", JsonPrimitive(result.second))
+    }
+
+    private fun handleLetterHunt(exchange: HttpExchange, path: String) = synchronized(lock) {
+        val today = java.time.LocalDate.now().toString()
+        val tail = java.net.URLDecoder.decode(path.substringAfterLast('/'), "UTF-8")
+        when {
+            exchange.requestMethod == "GET" && path == "/v1/letter-hunt/today" ->
+                if (today in letterHuntDays) reply(exchange, 200, letterHuntDayJson(today).toString())
+                else reply(exchange, 404, codeError(61011, "no word today"))
+            exchange.requestMethod == "GET" && path == "/v1/letter-hunt/archive" -> {
+                val params = query(exchange)
+                val page = params["page"]?.toIntOrNull() ?: 1
+                val perPage = params["per_page"]?.toIntOrNull() ?: 10
+                // Past days, the latest first; today is not in the archive.
+                val days = letterHuntDays.headMap(today).keys.reversed()
+                val items = days.drop((page - 1) * perPage).take(perPage)
+                reply(exchange, 200, buildJsonObject {
+                    put("items", JsonArray(items.map { letterHuntDayJson(it) }))
+                    put("page", JsonPrimitive(page))
+                    put("count", JsonPrimitive(items.size))
+                    put("total", JsonPrimitive(days.size))
+                    put("per_page", JsonPrimitive(perPage))
+                }.toString())
+            }
+            exchange.requestMethod == "GET" && path.startsWith("/v1/letter-hunt/day/") ->
+                if (tail in letterHuntDays && tail <= today) reply(exchange, 200, letterHuntDayJson(tail).toString())
+                else reply(exchange, 404, codeError(61011, "no game on $tail"))
+            exchange.requestMethod == "GET" && path == "/v1/letter-hunt/word/random" -> {
+                val words = letterHuntDays.values.toList()
+                if (words.isEmpty()) reply(exchange, 404, codeError(61011, "no words"))
+                else words.random().let { (word, description) ->
+                    reply(exchange, 200, buildJsonObject {
+                        put("word", JsonPrimitive(word))
+                        put("description", JsonPrimitive(description))
+                    }.toString())
+                }
+            }
+            exchange.requestMethod == "GET" && path.startsWith("/v1/letter-hunt/word/") -> {
+                val word = tail.uppercase()
+                val exists = word in letterHuntDictionary || letterHuntDays.values.any { it.first == word }
+                reply(exchange, 200, buildJsonObject { put("exists", JsonPrimitive(exists)) }.toString())
+            }
+            exchange.requestMethod == "POST" && path == "/v1/letter-hunt/result" -> {
+                val request = Json.parseToJsonElement(body(exchange)).jsonObject
+                val date = request["date"]?.jsonPrimitive?.contentOrNull.orEmpty()
+                val result = (request["won"]?.jsonPrimitive?.booleanOrNull ?: false) to
+                    (request["attempts"]?.jsonPrimitive?.contentOrNull?.toIntOrNull() ?: 0)
+                when {
+                    date !in letterHuntDays || date > today -> reply(exchange, 404, codeError(61011, "no game on $date"))
+                    // A day takes one result; a second is refused with the code of a recorded one.
+                    date in letterHuntResults -> reply(exchange, 409, codeError(61020, "already recorded"))
+                    else -> {
+                        letterHuntResults[date] = result
+                        reply(exchange, 200, buildJsonObject { put("result", letterHuntResultJson(result)) }.toString())
+                    }
+                }
+            }
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
         }
     }

@@ -166,6 +166,11 @@ public final class AppComponent {
     public final Lazy<AuthRepository2> authRepository2 = LazyKt.lazy(() -> new AuthRepository2(FirebaseApp.getInstance(), errorReporter.getValue()));
 
     // --- games: the video feed, Letter Hunt, word revision, spin the wheel
+    public final Lazy<LetterHuntRepository> letterHuntRepository = LazyKt.lazy(() -> new LetterHuntRepository(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<GameProgressStore> gameProgressStore = LazyKt.lazy(() -> new GameProgressStore(AppComponent.this.app, letterHuntRepository.getValue(), kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return kotlin.Unit.INSTANCE;
+    })));
     public final Lazy<ApiRepository> videoFeedRepository = LazyKt.lazy(() -> new ApiRepository(new VideoFeedApi(httpClient.getValue(), apiConfig.getValue())));
 
     public AppComponent(App app) {

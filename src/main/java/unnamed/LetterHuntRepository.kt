@@ -8,6 +8,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import io.ktor.http.encodeURLPathPart
 import kotlin.text.trimEnd
 
 class LetterHuntRepository(
@@ -18,7 +19,7 @@ class LetterHuntRepository(
      * All trailing slashes are removed so the paths below, which start with "/", never produce
      * "//"; for example "base//" becomes "base".
      */
-    val baseUrl: String = apiConfig.getBaseUrl().trimEnd('/')
+    val baseUrl: String = apiConfig.baseUrl().trimEnd('/')
 
     /**
      * Page and per_page are sent exactly as given; no range is checked here.
@@ -32,13 +33,13 @@ class LetterHuntRepository(
 
     suspend fun checkWordExists(word: String): WordExistsDto {
         return httpClient.get(
-            "$baseUrl/v1/letter-hunt/word/${y33.f(word)}"
+            "$baseUrl/v1/letter-hunt/word/${word.encodeURLPathPart()}"
         ).body()
     }
 
     suspend fun getDay(day: String): LetterHuntDayItemDto {
         return httpClient.get(
-            "$baseUrl/v1/letter-hunt/day/${y33.f(day)}"
+            "$baseUrl/v1/letter-hunt/day/${day.encodeURLPathPart()}"
         ).body()
     }
 
