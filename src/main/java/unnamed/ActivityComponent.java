@@ -66,6 +66,10 @@ public final class ActivityComponent {
         builder.addInitializer(Reflection.getOrCreateKotlinClass(SearchViewModel.class), extras -> new SearchViewModel("",
                 registry.component.familyBundle.getValue(), new QueryValidator(), registry.component.familySource.getValue(), new JobLauncher(),
                 registry.component.errorReporter.getValue()));
+        // --- games: the spin-the-wheel gift pop-up; its route hands whether it shows a close button.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(SpinWheelViewModel.class), extras -> new SpinWheelViewModel(
+                Boolean.TRUE.equals(extras.get(SpinWheelViewModel.SHOW_CLOSE_KEY)), new AchievementsPresenter(),
+                registry.component.spinTheWheelRepository.getValue(), new AnalyticsTracker(registry.component.analyticsDispatcher.getValue())));
         return builder.build();
     }
 

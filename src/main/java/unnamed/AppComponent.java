@@ -178,6 +178,7 @@ public final class AppComponent {
         builder.setIgnoreUnknownKeys(true);
         return kotlin.Unit.INSTANCE;
     })));
+    public final Lazy<SpinTheWheelRepository> spinTheWheelRepository = LazyKt.lazy(() -> new SpinTheWheelRepository(AppComponent.this.app));
     public final Lazy<ApiRepository> videoFeedRepository = LazyKt.lazy(() -> new ApiRepository(new VideoFeedApi(httpClient.getValue(), apiConfig.getValue())));
 
     public AppComponent(App app) {

@@ -3,8 +3,11 @@ package unnamed
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStore
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.first
+
+private val Context.spinTheWheelDataStore by preferencesDataStore(name = "com.cyrirel.words.spin_the_wheel")
 
 class SpinTheWheelRepository(private val context: Context) {
     companion object {

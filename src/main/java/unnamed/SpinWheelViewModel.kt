@@ -1,18 +1,25 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.delay
+import unnamed.SpinWheelEvent.*
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
 class SpinWheelViewModel(
     initialFlag: Boolean,
-    val navigator: SpinWheelNavigator,
-    val service: SpinWheelService,
-    val analytics: SpinWheelAnalytics
-) : BaseViewModel(SpinWheelState(initialFlag, SpinWheelPhase.Idle)) {
-    override suspend fun handleAction(action: Any) {
-        // A non-SpinWheelEvent action throws ClassCastException.
-        val spinWheelEvent = action as SpinWheelEvent
+    val navigator: AchievementsPresenter,
+    val service: SpinTheWheelRepository,
+    val analytics: AnalyticsTracker
+) : BaseViewModel<SpinWheelState, SpinWheelEvent>(SpinWheelState(initialFlag, SpinWheelPhase.Idle)) {
+    override suspend fun handleEvent(event: SpinWheelEvent) {
+        val spinWheelEvent = event
         return when (spinWheelEvent) {
             SpinWheelOpened -> {
-                analytics.trackShown(1)
-                kdg.X(tb5.K(this), null, null, danceBtnDelay(3, null, this), 3)
+                analytics.trackSpinWheelViewed(1)
+                // The pop-up counts as seen once it opens.
+                viewModelScope.launch { service.markSpinTheWheelShown() }
                 Unit
             }
             SpinClicked -> handleStart()
@@ -20,12 +27,12 @@ class SpinWheelViewModel(
             SecondSpinClicked -> handleWinSheet()
             ConfettiFinished -> handleConfetti()
             // Closing ignores the phase, unlike the other handlers, and waits closeDelay first.
-            CloseClicked -> onInvokeAction()
+            SpinWheelEvent.CloseClicked -> onInvokeAction()
         }
     }
 
     suspend fun onInvokeAction() {
-        Delays.delayFor(SpinWheelDefaults.closeDelay)
+        delay(CLOSE_DELAY_MS)
         navigator.close()
     }
 
@@ -33,14 +40,14 @@ class SpinWheelViewModel(
         // The phase guards turn repeated or late events into no-ops.
         if (state.value.phase != SpinWheelPhase.Confetti) return
         setState(state.value.copy(phase = SpinWheelPhase.Completed))
-        Delays.delayFor(SpinWheelDefaults.closeDelay)
+        delay(CLOSE_DELAY_MS)
         navigator.close()
     }
 
     suspend fun handleWinSheet() {
         if (state.value.phase != SpinWheelPhase.WinSheet) return
-        analytics.trackSpin(2)
-        analytics.trackShown(2)
+        analytics.trackSpinWheelClicked(2)
+        analytics.trackSpinWheelViewed(2)
         setState(state.value.copy(phase = SpinWheelPhase.SecondSpinning))
     }
 
@@ -60,15 +67,15 @@ class SpinWheelViewModel(
                 return
             }
         }
-        val tracker = analytics.tracker
+        val tracker = analytics.analytics
         val parameters = mapOf("category" to "revenue", "placement" to "gift_popup")
         // A failing provider is caught so the remaining providers still receive the event.
-        for (provider in tracker.providers) {
+        for (provider in tracker.listeners as List<EventSink3>) {
             try {
-                provider.track("revenue_spin_the_wheel_result_viewed", parameters)
+                provider.logEvent("revenue_spin_the_wheel_result_viewed", parameters)
             } catch (e: Exception) {
                 provider.name
-                rhc.I(arrayOf<Any>())
+                Timber.w(e)
             }
         }
     }
@@ -77,7 +84,16 @@ class SpinWheelViewModel(
         if (state.value.phase != SpinWheelPhase.Idle) {
             return
         }
-        analytics.trackSpin(1)
+        analytics.trackSpinWheelClicked(1)
         setState(state.value.copy(phase = SpinWheelPhase.FirstSpinning))
+    }
+
+    companion object {
+        /** How long the pop-up stays before it closes (a value chosen: the code's default is not in the build). */
+        const val CLOSE_DELAY_MS = 500L
+
+        /** Whether the pop-up shows its close button; the route that opens it hands this. */
+        @JvmField
+        val SHOW_CLOSE_KEY = object : CreationExtras.Key<Boolean> {}
     }
 }
