@@ -59,6 +59,11 @@ import kotlinx.serialization.json.long
  *                                       selects one; a record without its action (the app's Json
  *                                       leaves the default out) adds an unknown id and activates a known one
  * games:
+ * - GET  /v1/users/words/revision?course_id=…&song_id=…  the words due for revision ([addRevisionWord])
+ *                                       of the course, of the song too when one is named
+ * - GET  /v1/users/words/revision/info  {count} of the words due
+ * - PUT  /v1/users/words/revision/progress  {words: [{word_id, known}], timeLearned}: a known word is no
+ *                                       longer due, one not known is due again; the time is added up
  * - GET  /v1/letter-hunt/today          today's word ([addLetterHuntDay]) with the result posted for it;
  *                                       404 {code 61011} when the day has none
  * - GET  /v1/letter-hunt/archive?page=…&per_page=…  the past days, the latest first, played or not
@@ -266,8 +271,57 @@ class LocalApiServer(
             // profile part
             path.startsWith("/v1/profiles/") || path.startsWith("/v2/profiles/") -> handleProfilePart(exchange, path)
             // games part
+            path.startsWith("/v1/users/words/revision") -> handleRevision(exchange, path)
             path.startsWith("/v1/letter-hunt/") -> handleLetterHunt(exchange, path)
             path == "/v1/videofeed" || path.startsWith("/v1/videofeed/") -> handleVideoFeed(exchange, path)
+            else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
+        }
+    }
+
+    // --- games part: word revision (flashcards)
+    /** A word of a course (and of a song of it, when [songId] is set) that is revised until it is known. */
+    data class RevisionWord(val id: String, val courseId: String, val word: String, val translation: String, val songId: String? = null)
+
+    private val revisionWords = ArrayList<RevisionWord>()
+    private val knownWords = HashSet<String>()
+    private var revisionSecondsLearned = 0
+
+    fun addRevisionWord(word: RevisionWord) = synchronized(lock) { revisionWords.add(word) }
+
+    /** The seconds of revision that the app's progress calls reported. */
+    fun revisionTimeLearned(): Int = synchronized(lock) { revisionSecondsLearned }
+
+    private fun handleRevision(exchange: HttpExchange, path: String) = synchronized(lock) {
+        val due = revisionWords.filter { it.id !in knownWords }
+        when {
+            exchange.requestMethod == "GET" && path == "/v1/users/words/revision" -> {
+                val params = query(exchange)
+                val words = due.filter { word ->
+                    word.courseId == params["course_id"] && (params["song_id"].isNullOrEmpty() || word.songId == params["song_id"])
+                }
+                reply(exchange, 200, buildJsonObject {
+                    put("words", JsonArray(words.map { word ->
+                        buildJsonObject {
+                            put("id", JsonPrimitive(word.id))
+                            put("word", JsonPrimitive(word.word))
+                            put("translation", JsonPrimitive(word.translation))
+                        }
+                    }))
+                }.toString())
+            }
+            exchange.requestMethod == "GET" && path == "/v1/users/words/revision/info" ->
+                reply(exchange, 200, buildJsonObject { put("count", JsonPrimitive(due.size)) }.toString())
+            exchange.requestMethod == "PUT" && path == "/v1/users/words/revision/progress" -> {
+                val request = Json.parseToJsonElement(body(exchange)).jsonObject
+                // A known word leaves the revision; a word not known stays due.
+                request["words"]?.jsonArray?.forEach { item ->
+                    val word = item.jsonObject
+                    val id = word["word_id"]?.jsonPrimitive?.contentOrNull ?: return@forEach
+                    if (word["known"]?.jsonPrimitive?.booleanOrNull == true) knownWords.add(id) else knownWords.remove(id)
+                }
+                revisionSecondsLearned += request["timeLearned"]?.jsonPrimitive?.contentOrNull?.toIntOrNull() ?: 0
+                reply(exchange, 200, "{}")
+            }
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
         }
     }

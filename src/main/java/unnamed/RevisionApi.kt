@@ -9,7 +9,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 
-class RevisionApi(val client: HttpClient, config: AppConfig) {
+class RevisionApi(val client: HttpClient, config: ApiConfig) {
 
     /**
      * Trailing slashes are trimmed so each "$basePath/v1/..." path gets exactly one separator.
@@ -25,7 +25,7 @@ class RevisionApi(val client: HttpClient, config: AppConfig) {
     suspend fun fetchFlashcardsCount(): FlashcardsCountResponse =
         client.get("$basePath/v1/users/words/revision/info").body()
 
-    suspend fun updateProgress(body: ProgressRequest?) {
+    suspend fun updateProgress(body: FlashcardProgressRequest?) {
         // The response is read as Unit, so the content is discarded and only the call completing
         // matters.
         client.put("$basePath/v1/users/words/revision/progress") {
