@@ -180,6 +180,7 @@ public final class AppComponent {
     })));
     public final Lazy<SpinTheWheelRepository> spinTheWheelRepository = LazyKt.lazy(() -> new SpinTheWheelRepository(AppComponent.this.app));
     public final Lazy<RevisionApi> revisionApi = LazyKt.lazy(() -> new RevisionApi(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<VideoFeedPreferences> videoFeedPreferences = LazyKt.lazy(() -> new VideoFeedPreferences(AppComponent.this.app));
     public final Lazy<ApiRepository> videoFeedRepository = LazyKt.lazy(() -> new ApiRepository(new VideoFeedApi(httpClient.getValue(), apiConfig.getValue())));
 
     public AppComponent(App app) {

@@ -50,6 +50,16 @@ class VideoFeedRepositoryTest {
     }
 
     @Test
+    fun eachVideoWatchedTodayCountsOnce() = runBlocking {
+        val preferences = (RuntimeEnvironment.getApplication() as App).component.videoFeedPreferences.value
+        assertEquals(1, preferences.addWatchedVideoId("v1"))
+        assertEquals(1, preferences.addWatchedVideoId("v1"))
+        assertEquals(2, preferences.addWatchedVideoId("v2"))
+        preferences.clearWatchedVideoIds()
+        assertEquals(1, preferences.addWatchedVideoId("v2"))
+    }
+
+    @Test
     fun anUnknownVideoComesBackAsAFailedResult() = runBlocking {
         val failure = repository.fetchFlag("gone", true).exceptionOrNull()
         assertTrue(failure is ClientRequestException && failure.response.status.value == 404)

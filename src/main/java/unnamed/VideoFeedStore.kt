@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the video feed keeps on the device; [VideoFeedPreferences] keeps it in DataStore. */
+interface VideoFeedStore
