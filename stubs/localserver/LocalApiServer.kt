@@ -65,6 +65,26 @@ import kotlinx.serialization.json.long
  * - GET  /v1/billing/products/available the products on sale (none until [addProduct])
  * - GET  /v1/billing/subscriptions      the user's subscriptions (a free one once POST /v1/free_for_ukraine granted it)
  * - POST /v1/free_for_ukraine           grants the free subscription (once)
+ * games:
+ * - GET  /v1/users/words/revision?course_id=…&song_id=…  the words due for revision ([addRevisionWord])
+ *                                       of the course, of the song too when one is named
+ * - GET  /v1/users/words/revision/info  {count} of the words due
+ * - PUT  /v1/users/words/revision/progress  {words: [{word_id, known}], timeLearned}: a known word is no
+ *                                       longer due, one not known is due again; the time is added up
+ * - GET  /v1/letter-hunt/today          today's word ([addLetterHuntDay]) with the result posted for it;
+ *                                       404 {code 61011} when the day has none
+ * - GET  /v1/letter-hunt/archive?page=…&per_page=…  the past days, the latest first, played or not
+ * - GET  /v1/letter-hunt/day/{d}        one day up to today; 404 {code 61011} otherwise
+ * - GET  /v1/letter-hunt/word/random    a random word of the days
+ * - GET  /v1/letter-hunt/word/{w}       {exists}: a word of the days or of [addLetterHuntWord]
+ * - POST /v1/letter-hunt/result         {date, won, attempts}: kept for the day (its archive item is
+ *                                       played); 409 {code 61020} for a second result, 404 {code 61011}
+ *                                       for a day with no game
+ * - GET  /v1/videofeed?page=…&per_page=…&target_video=…&restart=…  the feed's videos ([addVideo]), one
+ *                                       page, the target video first; restart lists viewed videos anew
+ * - POST /v1/videofeed/{id}/like        {liked}: the like is kept and counted; 404 for an unknown video
+ * - POST /v1/videofeed/{id}/view        {watched_seconds}: the video is kept as viewed
+ * - POST /v1/videofeed/{id}/interested  {interested}: the answer is kept
  */
 class LocalApiServer(
     streakCount: Int = 0,
@@ -341,7 +361,228 @@ class LocalApiServer(
             }
             // profile part
             path.startsWith("/v1/profiles/") || path.startsWith("/v2/profiles/") -> handleProfilePart(exchange, path)
+            // games part
+            path.startsWith("/v1/users/words/revision") -> handleRevision(exchange, path)
+            path.startsWith("/v1/letter-hunt/") -> handleLetterHunt(exchange, path)
+            path == "/v1/videofeed" || path.startsWith("/v1/videofeed/") -> handleVideoFeed(exchange, path)
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
+        }
+    }
+
+    // --- games part: word revision (flashcards)
+    /** A word of a course (and of a song of it, when [songId] is set) that is revised until it is known. */
+    data class RevisionWord(val id: String, val courseId: String, val word: String, val translation: String, val songId: String? = null)
+
+    private val revisionWords = ArrayList<RevisionWord>()
+    private val knownWords = HashSet<String>()
+    private var revisionSecondsLearned = 0
+
+    fun addRevisionWord(word: RevisionWord) = synchronized(lock) { revisionWords.add(word) }
+
+    /** The seconds of revision that the app's progress calls reported. */
+    fun revisionTimeLearned(): Int = synchronized(lock) { revisionSecondsLearned }
+
+    private fun handleRevision(exchange: HttpExchange, path: String) = synchronized(lock) {
+        val due = revisionWords.filter { it.id !in knownWords }
+        when {
+            exchange.requestMethod == "GET" && path == "/v1/users/words/revision" -> {
+                val params = query(exchange)
+                val words = due.filter { word ->
+                    word.courseId == params["course_id"] && (params["song_id"].isNullOrEmpty() || word.songId == params["song_id"])
+                }
+                reply(exchange, 200, buildJsonObject {
+                    put("words", JsonArray(words.map { word ->
+                        buildJsonObject {
+                            put("id", JsonPrimitive(word.id))
+                            put("word", JsonPrimitive(word.word))
+                            put("translation", JsonPrimitive(word.translation))
+                        }
+                    }))
+                }.toString())
+            }
+            exchange.requestMethod == "GET" && path == "/v1/users/words/revision/info" ->
+                reply(exchange, 200, buildJsonObject { put("count", JsonPrimitive(due.size)) }.toString())
+            exchange.requestMethod == "PUT" && path == "/v1/users/words/revision/progress" -> {
+                val request = Json.parseToJsonElement(body(exchange)).jsonObject
+                // A known word leaves the revision; a word not known stays due.
+                request["words"]?.jsonArray?.forEach { item ->
+                    val word = item.jsonObject
+                    val id = word["word_id"]?.jsonPrimitive?.contentOrNull ?: return@forEach
+                    if (word["known"]?.jsonPrimitive?.booleanOrNull == true) knownWords.add(id) else knownWords.remove(id)
+                }
+                revisionSecondsLearned += request["timeLearned"]?.jsonPrimitive?.contentOrNull?.toIntOrNull() ?: 0
+                reply(exchange, 200, "{}")
+            }
+            else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
+        }
+    }
+
+    // --- games part: Letter Hunt
+    /** The word of each day, by ISO date, in upper case as the game's keyboard types. */
+    private val letterHuntDays = java.util.TreeMap<String, Pair<String, String?>>()
+    /** Words that may be guessed beside the days' words. */
+    private val letterHuntDictionary = HashSet<String>()
+    /** The result posted for each day: (won, attempts). */
+    private val letterHuntResults = HashMap<String, Pair<Boolean, Int>>()
+
+    fun addLetterHuntDay(date: String, word: String, description: String? = null) = synchronized(lock) {
+        letterHuntDays[date] = word.uppercase() to description
+    }
+
+    fun addLetterHuntWord(word: String) = synchronized(lock) { letterHuntDictionary.add(word.uppercase()) }
+
+    private fun letterHuntDayJson(date: String) = buildJsonObject {
+        val (word, description) = letterHuntDays.getValue(date)
+        put("date", JsonPrimitive(date))
+        put("word", JsonPrimitive(word))
+        put("description", JsonPrimitive(description))
+        put("played", JsonPrimitive(date in letterHuntResults))
+        put("result", letterHuntResults[date]?.let { letterHuntResultJson(it) } ?: JsonNull)
+    }
+
+    private fun letterHuntResultJson(result: Pair<Boolean, Int>) = buildJsonObject {
+        put("won", JsonPrimitive(result.first))
+        put("attempts", JsonPrimitive(result.second))
+    }
+
+    private fun handleLetterHunt(exchange: HttpExchange, path: String) = synchronized(lock) {
+        val today = java.time.LocalDate.now().toString()
+        val tail = java.net.URLDecoder.decode(path.substringAfterLast('/'), "UTF-8")
+        when {
+            exchange.requestMethod == "GET" && path == "/v1/letter-hunt/today" ->
+                if (today in letterHuntDays) reply(exchange, 200, letterHuntDayJson(today).toString())
+                else reply(exchange, 404, codeError(61011, "no word today"))
+            exchange.requestMethod == "GET" && path == "/v1/letter-hunt/archive" -> {
+                val params = query(exchange)
+                val page = params["page"]?.toIntOrNull() ?: 1
+                val perPage = params["per_page"]?.toIntOrNull() ?: 10
+                // Past days, the latest first; today is not in the archive.
+                val days = letterHuntDays.headMap(today).keys.reversed()
+                val items = days.drop((page - 1) * perPage).take(perPage)
+                reply(exchange, 200, buildJsonObject {
+                    put("items", JsonArray(items.map { letterHuntDayJson(it) }))
+                    put("page", JsonPrimitive(page))
+                    put("count", JsonPrimitive(items.size))
+                    put("total", JsonPrimitive(days.size))
+                    put("per_page", JsonPrimitive(perPage))
+                }.toString())
+            }
+            exchange.requestMethod == "GET" && path.startsWith("/v1/letter-hunt/day/") ->
+                if (tail in letterHuntDays && tail <= today) reply(exchange, 200, letterHuntDayJson(tail).toString())
+                else reply(exchange, 404, codeError(61011, "no game on $tail"))
+            exchange.requestMethod == "GET" && path == "/v1/letter-hunt/word/random" -> {
+                val words = letterHuntDays.values.toList()
+                if (words.isEmpty()) reply(exchange, 404, codeError(61011, "no words"))
+                else words.random().let { (word, description) ->
+                    reply(exchange, 200, buildJsonObject {
+                        put("word", JsonPrimitive(word))
+                        put("description", JsonPrimitive(description))
+                    }.toString())
+                }
+            }
+            exchange.requestMethod == "GET" && path.startsWith("/v1/letter-hunt/word/") -> {
+                val word = tail.uppercase()
+                val exists = word in letterHuntDictionary || letterHuntDays.values.any { it.first == word }
+                reply(exchange, 200, buildJsonObject { put("exists", JsonPrimitive(exists)) }.toString())
+            }
+            exchange.requestMethod == "POST" && path == "/v1/letter-hunt/result" -> {
+                val request = Json.parseToJsonElement(body(exchange)).jsonObject
+                val date = request["date"]?.jsonPrimitive?.contentOrNull.orEmpty()
+                val result = (request["won"]?.jsonPrimitive?.booleanOrNull ?: false) to
+                    (request["attempts"]?.jsonPrimitive?.contentOrNull?.toIntOrNull() ?: 0)
+                when {
+                    date !in letterHuntDays || date > today -> reply(exchange, 404, codeError(61011, "no game on $date"))
+                    // A day takes one result; a second is refused with the code of a recorded one.
+                    date in letterHuntResults -> reply(exchange, 409, codeError(61020, "already recorded"))
+                    else -> {
+                        letterHuntResults[date] = result
+                        reply(exchange, 200, buildJsonObject { put("result", letterHuntResultJson(result)) }.toString())
+                    }
+                }
+            }
+            else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
+        }
+    }
+
+    // --- games part: the video feed
+    /** One video of the feed; what the app's calls change (likes, views, interest) is kept beside it. */
+    data class FeedVideo(
+        val id: String,
+        val courseId: String = "course",
+        val title: String = id,
+        val level: String = "A1",
+        val productIds: List<String> = emptyList(),
+        val interestedQuestion: Boolean = false,
+    )
+
+    private val feedVideos = ArrayList<FeedVideo>()
+    private val likedVideos = HashSet<String>()
+    private val likeCounts = HashMap<String, Int>()
+    /** Seconds last reported for each viewed video. */
+    private val viewedVideos = HashMap<String, Int>()
+    private val interestedVideos = HashMap<String, Boolean>()
+
+    fun addVideo(video: FeedVideo) = synchronized(lock) { feedVideos.add(video) }
+
+    fun isVideoInterested(id: String): Boolean? = synchronized(lock) { interestedVideos[id] }
+
+    private fun videoJson(video: FeedVideo) = buildJsonObject {
+        put("id", JsonPrimitive(video.id))
+        put("course_id", JsonPrimitive(video.courseId))
+        put("content_url", JsonPrimitive("$baseUrl/media/${video.id}.mp4"))
+        put("title", JsonPrimitive(video.title))
+        put("level", JsonPrimitive(video.level))
+        put("liked", JsonPrimitive(video.id in likedVideos))
+        put("viewed", JsonPrimitive(video.id in viewedVideos))
+        put("likes_count", JsonPrimitive(likeCounts[video.id] ?: 0))
+        if (video.productIds.isNotEmpty()) put("paywall_info", buildJsonObject {
+            put("slug", JsonNull)
+            put("configuration_id", JsonNull)
+            put("product_ids", JsonArray(video.productIds.map { JsonPrimitive(it) }))
+        })
+        put("interested_question", JsonPrimitive(video.interestedQuestion))
+    }
+
+    private fun handleVideoFeed(exchange: HttpExchange, path: String) = synchronized(lock) {
+        val action = path.removePrefix("/v1/videofeed/").split('/')
+        val video = feedVideos.firstOrNull { it.id == java.net.URLDecoder.decode(action[0], "UTF-8") }
+        when {
+            exchange.requestMethod == "GET" && path == "/v1/videofeed" -> {
+                val params = query(exchange)
+                val page = params["page"]?.toIntOrNull() ?: 1
+                val perPage = params["per_page"]?.toIntOrNull() ?: 10
+                // A restart starts the feed again: what was viewed is listed again.
+                if (params["restart"] == "true") viewedVideos.clear()
+                // The target video, when named, opens the feed; the rest follow in their order.
+                val target = params["target_video"]
+                val ordered = feedVideos.sortedBy { if (it.id == target) 0 else 1 }
+                val items = ordered.drop((page - 1) * perPage).take(perPage)
+                reply(exchange, 200, buildJsonObject {
+                    put("pagination", buildJsonObject {
+                        put("count", JsonPrimitive(items.size))
+                        put("page", JsonPrimitive(page))
+                        put("per_page", JsonPrimitive(perPage))
+                        put("total", JsonPrimitive(ordered.size))
+                    })
+                    put("videos", JsonArray(items.map { videoJson(it) }))
+                }.toString())
+            }
+            exchange.requestMethod != "POST" || action.size != 2 -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
+            video == null -> reply(exchange, 404, error("no video ${action[0]}"))
+            else -> {
+                val request = Json.parseToJsonElement(body(exchange)).jsonObject
+                when (action[1]) {
+                    "like" -> {
+                        val liked = request["liked"]?.jsonPrimitive?.booleanOrNull ?: true
+                        val changed = if (liked) likedVideos.add(video.id) else likedVideos.remove(video.id)
+                        if (changed) likeCounts[video.id] = (likeCounts[video.id] ?: 0) + if (liked) 1 else -1
+                    }
+                    "view" -> viewedVideos[video.id] = request["watched_seconds"]?.jsonPrimitive?.contentOrNull?.toIntOrNull() ?: 0
+                    "interested" -> interestedVideos[video.id] = request["interested"]?.jsonPrimitive?.booleanOrNull ?: false
+                    else -> return@synchronized reply(exchange, 404, error("no endpoint POST $path"))
+                }
+                reply(exchange, 200, "{}")
+            }
         }
     }
 

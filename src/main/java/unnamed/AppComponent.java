@@ -184,6 +184,17 @@ public final class AppComponent {
     public final Lazy<PurchaseFlowHandler> purchaseFlowHandler = LazyKt.lazy(() -> new PurchaseFlowHandler(billingRepository.getValue()));
     public final Function0<PromoCodeViewModel> promoCodeViewModel = () -> new PromoCodeViewModel(new AchievementsPresenter(), familyHandler.getValue(), productRepository.getValue(), new FamilyPlanDependencies(analyticsDispatcher.getValue()), errorReporter.getValue());
 
+    // --- games: the video feed, Letter Hunt, word revision, spin the wheel
+    public final Lazy<LetterHuntRepository> letterHuntRepository = LazyKt.lazy(() -> new LetterHuntRepository(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<GameProgressStore> gameProgressStore = LazyKt.lazy(() -> new GameProgressStore(AppComponent.this.app, letterHuntRepository.getValue(), kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return kotlin.Unit.INSTANCE;
+    })));
+    public final Lazy<SpinTheWheelRepository> spinTheWheelRepository = LazyKt.lazy(() -> new SpinTheWheelRepository(AppComponent.this.app));
+    public final Lazy<RevisionApi> revisionApi = LazyKt.lazy(() -> new RevisionApi(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<VideoFeedPreferences> videoFeedPreferences = LazyKt.lazy(() -> new VideoFeedPreferences(AppComponent.this.app));
+    public final Lazy<ApiRepository> videoFeedRepository = LazyKt.lazy(() -> new ApiRepository(new VideoFeedApi(httpClient.getValue(), apiConfig.getValue())));
+
     public AppComponent(App app) {
         this.app = app;
     }
