@@ -58,6 +58,15 @@ import kotlinx.serialization.json.long
  * - POST /v1/courses/switcher           course actions: "add" (with a level) adds a course, "activate"
  *                                       selects one; a record without its action (the app's Json
  *                                       leaves the default out) adds an unknown id and activates a known one
+ * tutor part:
+ * - GET  /v2/tutoria/lessons?language=…  the AI tutor's lessons of that language ([addTutorLesson]), the
+ *                                       default avatar and the avatars of the lessons
+ * - POST /v2/tutoria/lesson/{id}/start  {language, translationLanguage?, avatar?}: opens a session of the
+ *                                       lesson and answers the room to join (a URL on 127.0.0.1, where no
+ *                                       media server stands) and a new token; 404 for an unknown lesson,
+ *                                       400 without a language
+ * - GET  /v2/tutoria/lesson/{id}/feedback  the feedback of the lesson's last session ([setTutorFeedback]:
+ *                                       no media server hears the talk); 404 before a session or feedback
  */
 class LocalApiServer(
     streakCount: Int = 0,
@@ -248,6 +257,8 @@ class LocalApiServer(
                 }
                 reply(exchange, 200, "{}")
             }
+            // tutor part
+            path.startsWith("/v2/tutoria/") -> handleTutorPart(exchange, path)
             // profile part
             path.startsWith("/v1/profiles/") || path.startsWith("/v2/profiles/") -> handleProfilePart(exchange, path)
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
@@ -425,7 +436,92 @@ class LocalApiServer(
 
     private companion object {
         const val LEARNED = "learned"
+        val TUTOR_LESSON = Regex("/v2/tutoria/lesson/([^/]+)/(start|feedback)")
         val STEP = Regex("/v1/users/steps/([^/]+)/([^/]+)|/v3/users/steps/([^/]+)/([^/]+)/next")
+    }
+
+    // --- tutor part: the AI tutor's lessons, sessions and feedback
+    data class TutorLesson(
+        val language: String,
+        val lessonId: Long,
+        val title: String,
+        val lessonType: String = "conversation",
+        val avatarPreviewUrl: String = "",
+        val durationSeconds: Int = 600,
+    )
+
+    private val tutorLessons = ArrayList<TutorLesson>()
+    // the sessions opened, by lesson id (the last one per lesson), and the feedback kept for a lesson
+    private val tutorSessions = HashMap<Long, JsonObject>()
+    private val tutorFeedback = HashMap<Long, JsonObject>()
+
+    fun addTutorLesson(lesson: TutorLesson) = synchronized(lock) { tutorLessons.add(lesson) }
+
+    /** The feedback a lesson's session gets (AiTutorFeedbackModel's keys). */
+    fun setTutorFeedback(lessonId: Long, feedback: JsonObject) = synchronized(lock) { tutorFeedback[lessonId] = feedback }
+
+    /** The session last opened for a lesson (the start reply), or null. */
+    fun tutorSession(lessonId: Long): JsonObject? = synchronized(lock) { tutorSessions[lessonId] }
+
+    private fun handleTutorPart(exchange: HttpExchange, path: String) = synchronized(lock) {
+        val lessonPath = TUTOR_LESSON.matchEntire(path)
+        val lesson = lessonPath?.let { match -> tutorLessons.firstOrNull { it.lessonId.toString() == match.groupValues[1] } }
+        when {
+            exchange.requestMethod == "GET" && path == "/v2/tutoria/lessons" -> {
+                val language = query(exchange)["language"]
+                val list = tutorLessons.filter { it.language == language }
+                val avatars = list.map { it.avatarPreviewUrl }.filter { it.isNotEmpty() }.distinct()
+                reply(exchange, 200, buildJsonObject {
+                    put("lessons", JsonArray(list.map {
+                        buildJsonObject {
+                            put("lessonType", JsonPrimitive(it.lessonType))
+                            put("title", JsonPrimitive(it.title))
+                            put("lessonId", JsonPrimitive(it.lessonId))
+                            put("avatarPreviewUrl", JsonPrimitive(it.avatarPreviewUrl))
+                            put("durationSeconds", JsonPrimitive(it.durationSeconds))
+                        }
+                    }))
+                    put("defaultAvatar", JsonPrimitive(avatars.firstOrNull().orEmpty()))
+                    put("avatars", JsonArray(avatars.map { JsonPrimitive(it) }))
+                }.toString())
+            }
+            lessonPath == null || lesson == null -> reply(exchange, 404, error("no lesson at $path"))
+            exchange.requestMethod == "POST" && lessonPath.groupValues[2] == "start" -> {
+                val request = Json.parseToJsonElement(body(exchange).ifEmpty { "{}" }) as? JsonObject
+                val language = (request?.get("language") as? JsonPrimitive)?.contentOrNull
+                if (language == null) {
+                    reply(exchange, 400, error("a lesson starts with a language"))
+                } else {
+                    val sessionId = java.util.UUID.randomUUID().toString()
+                    val session = buildJsonObject {
+                        put("session_id", JsonPrimitive(sessionId))
+                        put("room_name", JsonPrimitive("tutoria-${lesson.lessonId}-$sessionId"))
+                        put("ai_agent_info", buildJsonObject {
+                            put("name", JsonPrimitive("tutor"))
+                            put("avatar_url", (request["avatar"] as? JsonPrimitive) ?: JsonPrimitive(lesson.avatarPreviewUrl))
+                            put("personality", JsonNull)
+                        })
+                        put("connection_type", JsonPrimitive("livekit"))
+                        put("token", JsonPrimitive(java.util.UUID.randomUUID().toString()))
+                        // No media server stands behind this address: the room's join fails.
+                        put("server_url", JsonPrimitive("ws://127.0.0.1:${server.address.port}/rtc"))
+                        put("expires_at", JsonPrimitive(java.time.Instant.now().plusSeconds(lesson.durationSeconds.toLong()).toString()))
+                        put("session_timeout", JsonPrimitive(lesson.durationSeconds))
+                    }
+                    tutorSessions[lesson.lessonId] = session
+                    reply(exchange, 200, session.toString())
+                }
+            }
+            exchange.requestMethod == "GET" && lessonPath.groupValues[2] == "feedback" -> {
+                val feedback = tutorFeedback[lesson.lessonId]
+                if (lesson.lessonId !in tutorSessions || feedback == null) {
+                    reply(exchange, 404, error("no feedback for lesson ${lesson.lessonId}"))
+                } else {
+                    reply(exchange, 200, feedback.toString())
+                }
+            }
+            else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
+        }
     }
 
     private fun error(message: String): String = buildJsonObject { put("error", JsonPrimitive(message)) }.toString()

@@ -171,6 +171,8 @@ public final class AppComponent {
     }
     // --- auth: the sign-in service's calls (caller: the sign-in screen's e-mail form)
     public final Lazy<AuthRepository2> authRepository2 = LazyKt.lazy(() -> new AuthRepository2(FirebaseApp.getInstance(), errorReporter.getValue()));
+    // --- tutor: the AI tutor's lessons, their start (the room to join) and feedback
+    public final Lazy<AiTutorRemoteSource> aiTutorRemoteSource = LazyKt.lazy(() -> new AiTutorRemoteSource(httpClient.getValue(), apiConfig.getValue()));
 
     public AppComponent(App app) {
         this.app = app;

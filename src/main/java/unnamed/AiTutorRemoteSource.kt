@@ -11,7 +11,7 @@ import io.ktor.http.contentType
 
 internal class AiTutorRemoteSource(
     val client: HttpClient,
-    appConfig: AppConfig,
+    appConfig: ApiConfig,
 ) {
 
     @Suppress("ConstPropertyName")
@@ -32,7 +32,7 @@ internal class AiTutorRemoteSource(
      * Trailing slashes are removed so each path below adds exactly one delimiter, e.g. "x/api//"
      * becomes "x/api".
      */
-    val baseUrl = appConfig.apiUrl().trimEnd(PATH_DELIMITER)
+    val baseUrl = appConfig.baseUrl().trimEnd(PATH_DELIMITER)
 
     /**
      * Requests <base>/v2/tutoria/lessons, with the language sent as a query parameter rather than

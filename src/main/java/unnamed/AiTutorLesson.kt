@@ -13,7 +13,7 @@ public class AiTutorLesson(
     public val lessonId: Long,
     public val avatarPreviewUrl: String,
     public val durationSeconds: Int,
-) : Lesson {
+) : AiTutorLessonItem {
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AiTutorLesson) return false

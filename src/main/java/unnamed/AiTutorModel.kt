@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AiTutorModel(
-    val lessons: List<LessonResult2>,
+    val lessons: List<AiTutorLesson>,
     val defaultAvatar: String,
     val avatars: List<String>
 )

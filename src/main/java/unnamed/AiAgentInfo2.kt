@@ -1,28 +1,16 @@
 package unnamed
 
-import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
-@Serializable2
+@Serializable
 class AiAgentInfo2(
-    seen: Int,
     val name: String,
-    val avatarUrl: String?,
+    @SerialName("avatar_url") val avatarUrl: String?,
     val personality: String?
 ) {
     /**
-     * Each of the low three bits of seen marks one decoded field. All three must be set; otherwise
-     * missingFields reports the gap and construction throws.
-     */
-    init {
-        // All three fields are required
-        if (7 != (seen and 7)) {
-            FieldChecks.missingFields(seen, 7, AiAgentInfoSerializer.descriptor)
-            throw NullPointerException()
-        }
-    }
-
-    /**
-     * seen takes no part in equality or hashing; only the three fields count.
+     * Only the three fields count in equality and hashing.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -44,11 +32,5 @@ class AiAgentInfo2(
 
     override fun toString(): String {
         return "AiAgentInfoModel(name=$name, avatarUrl=$avatarUrl, personality=$personality)"
-    }
-
-    companion object {
-        fun serializer(): KSerializer<AiAgentInfo2> {
-            return AiAgentInfoSerializer
-        }
     }
 }
