@@ -5,10 +5,17 @@ import kotlinx.serialization.json.Json
 
 /**
  * What the family plan's requests ([PendingRequestUpdater]) share: the API ([remote]), the family as
- * last known ([pending]) and the JSON that reads error bodies.
+ * last known ([pending]) and the JSON that reads error bodies; the promo code's redemption ([redeem]).
  */
 class OfferHandler(val remote: FamilyRemoteSource, val json: Json) {
     val pending = MutableStateFlow<MyFamilyInfo?>(null)
+
+    /**
+     * Redeems a promo code (PromoCodeViewModel). No endpoint of the app's API names a redemption, so a
+     * code can't be redeemed here: every redemption fails, and nothing is granted.
+     */
+    suspend fun redeem(code: String): Result<Unit> =
+        Result.failure(UnsupportedOperationException("No promo code redemption in the app's API"))
 
     companion object {
         /**
