@@ -40,10 +40,10 @@ class QueryValidator {
     fun isValid(email: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(email).matches()
 }
 
-/** A message the screen shows, by its string resource. */
-data class ErrorMessage(val resId: Int)
+/** A message the screen shows, by its string resource (the promo code's screen names it InvalidStringResource). */
+typealias ErrorMessage = InvalidStringResource
 
-/** The message an invite's failure is told with; null for a failure the screen has no words for. */
+/** The message a failure is told with (an invite's, a promo code's); null for a failure the screen has no words for. */
 fun Throwable.toErrorMessage(): ErrorMessage? = when ((this as? AccountStateException)?.accountState) {
     AccountState.PlanFull -> ErrorMessage(com.cyrirel.words.R.string.family_invite_send_fail_plan_full)
     AccountState.Unverified, AccountState.Unauthenticated -> ErrorMessage(com.cyrirel.words.R.string.family_invite_send_fail_sign_in)
@@ -82,19 +82,6 @@ data object WebSubscription
 
 /** The user's subscriptions, as the members screen reads them to manage the plan. */
 data class SubscriptionProfile(val subscriptions: List<Any>)
-
-/** The subscriptions of the user and the opening of their management page. */
-class Clock2(private val billing: BillingRepository, private val analytics: AnalyticsDispatcher) {
-    /** Billing answers unpaid here: a premium user holds one store subscription, else none. */
-    suspend fun loadProfile(): SubscriptionProfile {
-        billing.refreshPurchases()
-        return SubscriptionProfile(if (billing.premium.value) listOf("store") else emptyList())
-    }
-
-    fun onManageUrlOpened(profile: SubscriptionProfile) {
-        analytics.logEvent("family_manage_subscription_opened", mapOf("subscriptions" to profile.subscriptions.size.toString()))
-    }
-}
 
 /** Where a subscription is managed: the web account's page, else the store's. */
 class UrlProvider(private val config: ApiConfig) {

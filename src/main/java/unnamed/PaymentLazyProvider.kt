@@ -39,7 +39,7 @@ class PaymentLazyProvider(
             activity.lazyDelegateD.value as PaywallMode,
             fromCache,
             fromCache,
-            Clock2(flags),
+            Clock2(flags, graph.billingRepository.value, graph.analyticsDispatcher.value),
             graph.productRepository.value,
             graph.userRepository.value,
             graph.courseRepository.value,
