@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.getOrNull
 import com.cyrirel.words.main.MainActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.Status
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -76,6 +78,19 @@ class OnboardingActivityTest {
         assertEquals(false, activity.hostViewModel.currentState.loading)
         assertEquals(false, activity.hostViewModel.currentState.signInFailed)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun anAccountAlreadySignedInGoesStraightOnToMain() {
+        FirebaseAuth.getInstance().setCurrentUser(FirebaseUser("user-1", false))
+        try {
+            val activity = launch()
+
+            assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+            assertTrue(activity.isFinishing)
+        } finally {
+            FirebaseAuth.getInstance().setCurrentUser(null)
+        }
     }
 
     @Test
