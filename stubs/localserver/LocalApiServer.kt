@@ -58,6 +58,11 @@ import kotlinx.serialization.json.long
  * - POST /v1/courses/switcher           course actions: "add" (with a level) adds a course, "activate"
  *                                       selects one; a record without its action (the app's Json
  *                                       leaves the default out) adds an unknown id and activates a known one
+ * ebook:
+ * - GET  /v1/courses/{courseId}/books/{bookId}  a book ([addBook]): title, subtitle, level, the URL of its
+ *                                       file, and the position (book_progress) last sent for it with PUT
+ *                                       /v1/courses/progress; 404 for an unknown book
+ * - GET  /files/books/{courseId}/{bookId}.epub  the book's file; 404 when the book has none
  */
 class LocalApiServer(
     streakCount: Int = 0,
@@ -189,6 +194,8 @@ class LocalApiServer(
                     val lessonId = record.getValue("lesson_id").jsonPrimitive.long
                     val status = record.getValue("status").jsonPrimitive.content
                     val stepId = record["step_id"]?.jsonPrimitive?.long
+                    // ebook: a book's record also keeps its reading position
+                    record["book_progress"]?.let { bookProgress[courseId to lessonId] = it.jsonObject }
                     // A quiz's record is not kept: the feed and the stats count lessons and steps.
                     when {
                         "quiz_id" in record -> Unit
@@ -247,6 +254,34 @@ class LocalApiServer(
                     }
                 }
                 reply(exchange, 200, "{}")
+            }
+            // --- ebook: a book's record (with the position last sent for it) and its file
+            exchange.requestMethod == "GET" && BOOK.matches(path) -> synchronized(lock) {
+                val (courseId, bookId) = BOOK.matchEntire(path)!!.destructured
+                val book = books.firstOrNull { it.courseId == courseId && it.id.toString() == bookId }
+                if (book == null) {
+                    reply(exchange, 404, error("no book $bookId in $courseId"))
+                } else {
+                    reply(exchange, 200, buildJsonObject {
+                        put("id", JsonPrimitive(book.id))
+                        put("title", JsonPrimitive(book.title))
+                        put("subtitle", JsonPrimitive(book.subtitle))
+                        put("level", JsonPrimitive(book.level))
+                        put("file", JsonPrimitive("$baseUrl/files/books/$courseId/$bookId.epub"))
+                        bookProgress[courseId to book.id]?.let { put("progress", it) }
+                    }.toString())
+                }
+            }
+            exchange.requestMethod == "GET" && BOOK_FILE.matches(path) -> synchronized(lock) {
+                val (courseId, bookId) = BOOK_FILE.matchEntire(path)!!.destructured
+                val file = books.firstOrNull { it.courseId == courseId && it.id.toString() == bookId }?.file
+                if (file == null) {
+                    reply(exchange, 404, error("no file of book $bookId"))
+                } else {
+                    exchange.responseHeaders.add("Content-Type", "application/epub+zip")
+                    exchange.sendResponseHeaders(200, file.size.toLong())
+                    exchange.responseBody.write(file)
+                }
             }
             // profile part
             path.startsWith("/v1/profiles/") || path.startsWith("/v2/profiles/") -> handleProfilePart(exchange, path)
@@ -421,10 +456,21 @@ class LocalApiServer(
         put("update", JsonNull)
     }
 
+    // --- ebook: the books a test adds, and the position last sent for each
+    /** A book of a course; [file] is its epub, null when the server has no file for it. */
+    class Book(val courseId: String, val id: Long, val title: String, val subtitle: String, val level: String, val file: ByteArray?)
+
+    private val books = ArrayList<Book>()
+    private val bookProgress = HashMap<Pair<String, Long>, JsonObject>()
+
+    fun addBook(book: Book) = synchronized(lock) { books.add(book) }
+
     private fun body(exchange: HttpExchange): String = exchange.requestBody.readBytes().decodeToString()
 
     private companion object {
         const val LEARNED = "learned"
+        val BOOK = Regex("/v1/courses/([^/]+)/books/([0-9]+)")
+        val BOOK_FILE = Regex("/files/books/([^/]+)/([0-9]+)\\.epub")
         val STEP = Regex("/v1/users/steps/([^/]+)/([^/]+)|/v3/users/steps/([^/]+)/([^/]+)/next")
     }
 

@@ -66,6 +66,10 @@ public final class ActivityComponent {
         builder.addInitializer(Reflection.getOrCreateKotlinClass(SearchViewModel.class), extras -> new SearchViewModel("",
                 registry.component.familyBundle.getValue(), new QueryValidator(), registry.component.familySource.getValue(), new JobLauncher(),
                 registry.component.errorReporter.getValue()));
+        // --- ebook: the reader of the book that the main graph's route names (a creation extra)
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(BookReaderViewModel.class), extras -> new BookReaderViewModel(
+                extras.get(BookReaderViewModel.BOOK_KEY), registry.component.courseRepository.getValue(), registry.component.bookOpener.getValue(),
+                registry.component.progressRecorder.getValue(), registry.component.progressSyncer.getValue()));
         return builder.build();
     }
 

@@ -172,6 +172,9 @@ public final class AppComponent {
     // --- auth: the sign-in service's calls (caller: the sign-in screen's e-mail form)
     public final Lazy<AuthRepository2> authRepository2 = LazyKt.lazy(() -> new AuthRepository2(FirebaseApp.getInstance(), errorReporter.getValue()));
 
+    // --- ebook: books opened for the reader (their records and files from the API)
+    public final Lazy<BookOpener> bookOpener = LazyKt.lazy(() -> new BookOpener(httpClient.getValue(), apiConfig.getValue()));
+
     public AppComponent(App app) {
         this.app = app;
     }

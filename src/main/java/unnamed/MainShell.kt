@@ -21,6 +21,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -42,7 +44,7 @@ internal fun MainShell(uiState: State<MainState>, activity: MainActivity, hostSt
     Scaffold(snackbarHost = { SnackbarHost(hostState) }) { padding ->
         NavHost(navController, startDestination = HOME_ROUTE, modifier = Modifier.padding(padding)) {
             composable(HOME_ROUTE) { HomeScreen(home) }
-            mainDestinations(activity)
+            mainDestinations(activity, navController)
         }
     }
     val state = uiState.value
@@ -59,7 +61,16 @@ internal fun MainShell(uiState: State<MainState>, activity: MainActivity, hostSt
 /**
  * The main graph's screens besides the home, each part adding its own; none is in the build yet.
  */
-internal fun NavGraphBuilder.mainDestinations(activity: MainActivity) {
+internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navController: NavController) {
+    // --- ebook: the book reader, with the view model of the activity's graph for the linked book
+    composable(BOOK_ROUTE) { entry ->
+        val book = OpenBook(entry.arguments?.getString("courseId") ?: "-1", entry.arguments?.getString("bookId")?.toLongOrNull())
+        val viewModel = remember(entry) {
+            val extras = MutableCreationExtras(entry.defaultViewModelCreationExtras).apply { set(BookReaderViewModel.BOOK_KEY, book) }
+            ViewModelProvider(entry.viewModelStore, activity.defaultViewModelProviderFactory, extras)[BookReaderViewModel::class.java]
+        }
+        BookReaderScreen(viewModel) { navController.popBackStack() }
+    }
 }
 
 /**
@@ -67,6 +78,7 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity) {
  * the build (see [mainDestinations]); null while it is not.
  */
 internal fun mainRouteOf(target: BookKey): String? = when (target) {
+    is OpenBook -> bookRouteOf(target)
     else -> null
 }
 

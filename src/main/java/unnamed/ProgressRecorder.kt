@@ -53,12 +53,19 @@ class ProgressRecorder(private val store: DataStore<Preferences>) {
         )
     )
 
+    // --- ebook: a book's reading position
+    suspend fun recordBook(record: ProgressRequest.Ebook) = add(record)
+
     /** The records not synced yet, oldest first. */
     suspend fun pending(): List<ProgressRequest> = decode(store.data.first()[PENDING])
 
     /** Drops the records that were synced; records added meanwhile stay. */
     suspend fun remove(synced: List<ProgressRequest>) {
-        store.edit { prefs -> prefs[PENDING] = encode(decode(prefs[PENDING]) - synced.toSet()) }
+        // Matched as stored (their JSON): a book's record holds a BookProgress, which has no value equality.
+        val done = synced.map { json.encodeToString(ProgressRequest.serializer(), it) }.toSet()
+        store.edit { prefs ->
+            prefs[PENDING] = encode(decode(prefs[PENDING]).filter { json.encodeToString(ProgressRequest.serializer(), it) !in done })
+        }
     }
 
     private suspend fun add(record: ProgressRequest) {

@@ -1,0 +1,138 @@
+package com.cyrirel.words.main
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.cyrirel.words.App
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.runBlocking
+import localserver.LocalApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ApiConfig
+import unnamed.DeepLink
+
+@RunWith(RobolectricTestRunner::class)
+class BookReaderTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val server = LocalApiServer().apply {
+        addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A2", selected = true))
+    }
+
+    init {
+        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
+    }
+
+    @After
+    fun tearDown() {
+        app.component.database.value.close()
+        server.close()
+        System.clearProperty(ApiConfig.BASE_URL_SETTING)
+    }
+
+    /** MainActivity opened by the `book` deep link, as the launcher hands it on. */
+    private fun open(link: String) =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", DeepLink(link))).setup().get()
+
+    @Test
+    fun theBookLinkOpensTheReaderWhichSavesThePositionAndReopensThere() {
+        server.addBook(LocalApiServer.Book("en-de", 5, "The Door", "A short story", "A2", epub("Anna opens the door.", "Ben waits outside.", "They go home.")))
+
+        val reader = open("vocabapp://course/en-de/book/5")
+        awaitText(reader, "Anna opens the door.")
+        assertTrue(screenTexts(reader).contains("The Door"))
+
+        click(reader, "Next")
+        awaitText(reader, "Ben waits outside.")
+        // Back saves the position on the way out and closes the reader.
+        reader.onBackPressedDispatcher.onBackPressed()
+        awaitGone(reader, "Ben waits outside.")
+        await { runBlocking { app.component.progressRecorder.value.pending() }.isEmpty() }
+
+        // The position the server was sent is where the book opens again.
+        awaitText(open("vocabapp://course/en-de/book/5"), "Ben waits outside.")
+    }
+
+    @Test
+    fun aBookWhoseFileCannotBeFetchedShowsTheErrorWithRetry() {
+        server.addBook(LocalApiServer.Book("en-de", 6, "Lost", "No file", "A2", null))
+
+        val reader = open("vocabapp://course/en-de/book/6")
+        awaitText(reader, "The book could not be opened")
+        click(reader, "Retry")
+        awaitText(reader, "The book could not be opened")
+        assertEquals(emptyList<Any>(), runBlocking { app.component.progressRecorder.value.pending() })
+    }
+
+    /** A tiny epub: a package file whose spine lists [chapters] in order. */
+    private fun epub(vararg chapters: String): ByteArray {
+        val out = ByteArrayOutputStream()
+        ZipOutputStream(out).use { zip ->
+            fun put(name: String, text: String) {
+                zip.putNextEntry(ZipEntry(name))
+                zip.write(text.toByteArray())
+            }
+            put("mimetype", "application/epub+zip")
+            val ids = chapters.indices.map { "c$it" }
+            put("OEBPS/content.opf", "<package><manifest>" + ids.joinToString("") { """<item id="$it" href="$it.xhtml"/>""" } +
+                "</manifest><spine>" + ids.joinToString("") { """<itemref idref="$it"/>""" } + "</spine></package>")
+            chapters.forEachIndexed { i, text -> put("OEBPS/c$i.xhtml", "<html><body><p>$text</p></body></html>") }
+        }
+        return out.toByteArray()
+    }
+
+    private fun await(what: () -> Any? = { null }, condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        fail("condition not met: ${what()}")
+    }
+
+    private fun awaitText(activity: Activity, text: String) = await({ screenTexts(activity) }) { text in screenTexts(activity) }
+
+    private fun awaitGone(activity: Activity, text: String) = await({ screenTexts(activity) }) { text !in screenTexts(activity) }
+
+    private fun composeRoot(activity: Activity): RootForTest {
+        fun find(view: View): RootForTest? = when (view) {
+            is RootForTest -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView)!!
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun screenTexts(activity: Activity): List<String> =
+        nodes(composeRoot(activity).semanticsOwner.unmergedRootSemanticsNode)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Clicks the clickable node whose merged texts hold [text]. */
+    private fun click(activity: Activity, text: String) {
+        val node = nodes(composeRoot(activity).semanticsOwner.rootSemanticsNode).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
