@@ -72,6 +72,13 @@ class BookReaderTest {
     }
 
     @Test
+    fun aBookOfACourseTheUserDoesNotHaveEndsInTheError() {
+        server.addBook(LocalApiServer.Book("fr-de", 5, "La porte", "", "A1", epub("Anna ouvre la porte.")))
+
+        awaitText(open("vocabapp://course/fr-de/book/5"), "The book could not be opened")
+    }
+
+    @Test
     fun aBookWhoseFileCannotBeFetchedShowsTheErrorWithRetry() {
         server.addBook(LocalApiServer.Book("en-de", 6, "Lost", "No file", "A2", null))
 
