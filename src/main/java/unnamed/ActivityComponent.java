@@ -70,6 +70,10 @@ public final class ActivityComponent {
         builder.addInitializer(Reflection.getOrCreateKotlinClass(BookReaderViewModel.class), extras -> new BookReaderViewModel(
                 extras.get(BookReaderViewModel.BOOK_KEY), registry.component.courseRepository.getValue(), registry.component.bookOpener.getValue(),
                 registry.component.progressRecorder.getValue(), registry.component.progressSyncer.getValue()));
+        // --- games: the spin-the-wheel gift pop-up; its route hands whether it shows a close button.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(SpinWheelViewModel.class), extras -> new SpinWheelViewModel(
+                Boolean.TRUE.equals(extras.get(SpinWheelViewModel.SHOW_CLOSE_KEY)), new AchievementsPresenter(),
+                registry.component.spinTheWheelRepository.getValue(), new AnalyticsTracker(registry.component.analyticsDispatcher.getValue())));
         return builder.build();
     }
 
