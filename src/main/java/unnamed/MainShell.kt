@@ -59,7 +59,7 @@ internal fun MainShell(uiState: State<MainState>, activity: MainActivity, hostSt
 }
 
 /**
- * The main graph's screens besides the home, each part adding its own; none is in the build yet.
+ * The main graph's screens besides the home, each part adding its own (with the graph's controller, to close them).
  */
 internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navController: NavController) {
     // --- ebook: the book reader, with the view model of the activity's graph for the linked book
