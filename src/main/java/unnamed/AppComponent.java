@@ -197,6 +197,9 @@ public final class AppComponent {
     // --- tutor: the AI tutor's lessons, their start (the room to join) and feedback
     public final Lazy<AiTutorRemoteSource> aiTutorRemoteSource = LazyKt.lazy(() -> new AiTutorRemoteSource(httpClient.getValue(), apiConfig.getValue()));
 
+    // --- ebook: books opened for the reader (their records and files from the API)
+    public final Lazy<BookOpener> bookOpener = LazyKt.lazy(() -> new BookOpener(httpClient.getValue(), apiConfig.getValue()));
+
     public AppComponent(App app) {
         this.app = app;
     }
