@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 data class PlacementTestStartResponse(
     val sessionId: String,
     val roomName: String,
-    val aiAgentInfo: AiAgentInfo,
+    val aiAgentInfo: AiAgentInfo2,
     val connectionType: String,
     val token: String,
     val serverUrl: String,
