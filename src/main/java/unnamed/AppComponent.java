@@ -14,6 +14,8 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import billing.PlayStoreBilling;
+
 import io.ktor.client.HttpClient;
 
 import java.util.List;
@@ -58,7 +60,8 @@ public final class AppComponent {
     /** The WorkManager configuration: the app's own. */
     public final Function0<androidx.work.Configuration> deferredTaskProvider = () -> AppComponent.this.app.config;
     public final Lazy<SettingsSource> settingsSource = LazyKt.lazy(() -> new SettingsSource(AppComponent.this.app));
-    public final Lazy<BillingRepository> billingRepository = LazyKt.lazy(BillingRepository::new);
+    /** Play Billing's client is the Play Store stand-in: the store's service can't be had (see stubs/billing). */
+    public final Lazy<BillingRepository> billingRepository = LazyKt.lazy(() -> new BillingRepository(PlayStoreBilling::new));
     public final Lazy<Translator> translator = LazyKt.lazy(() -> new Translator(billingRepository.getValue()));
     public final Lazy<RemoteConfig> remoteConfig = LazyKt.lazy(() -> new RemoteConfig());
     /** The remote config, synced at the start. */
@@ -171,6 +174,26 @@ public final class AppComponent {
     }
     // --- auth: the sign-in service's calls (caller: the sign-in screen's e-mail form)
     public final Lazy<AuthRepository2> authRepository2 = LazyKt.lazy(() -> new AuthRepository2(FirebaseApp.getInstance(), errorReporter.getValue()));
+    // --- paywall: the payment flow's loads, billing and the promo code (callers: PaymentLazyProvider, PaymentFlowContent, promoCodeViewModel)
+    public final Lazy<PaywallRemoteSource> paywallRemoteSource = LazyKt.lazy(() -> new PaywallRemoteSource(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<LessonApi> billingApi = LazyKt.lazy(() -> new LessonApi(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<ConfigStore> configStore = LazyKt.lazy(ConfigStore::new);
+    public final Lazy<ExperimentFlags> experimentFlags = LazyKt.lazy(() -> new ExperimentFlags(new PrefetchJobs(paywallRemoteSource.getValue(), configStore.getValue(), scope.getValue())));
+    public final Lazy<PaywallTechLogger> paywallTechLogger = LazyKt.lazy(() -> new PaywallTechLogger(analyticsDispatcher.getValue(), errorReporter.getValue()));
+    public final Lazy<Checker> productRepository = LazyKt.lazy(() -> new Checker(billingApi.getValue()));
+    public final Lazy<PurchaseFlowHandler> purchaseFlowHandler = LazyKt.lazy(() -> new PurchaseFlowHandler(billingRepository.getValue()));
+    public final Function0<PromoCodeViewModel> promoCodeViewModel = () -> new PromoCodeViewModel(new AchievementsPresenter(), familyHandler.getValue(), productRepository.getValue(), new FamilyPlanDependencies(analyticsDispatcher.getValue()), errorReporter.getValue());
+
+    // --- games: the video feed, Letter Hunt, word revision, spin the wheel
+    public final Lazy<LetterHuntRepository> letterHuntRepository = LazyKt.lazy(() -> new LetterHuntRepository(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<GameProgressStore> gameProgressStore = LazyKt.lazy(() -> new GameProgressStore(AppComponent.this.app, letterHuntRepository.getValue(), kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return kotlin.Unit.INSTANCE;
+    })));
+    public final Lazy<SpinTheWheelRepository> spinTheWheelRepository = LazyKt.lazy(() -> new SpinTheWheelRepository(AppComponent.this.app));
+    public final Lazy<RevisionApi> revisionApi = LazyKt.lazy(() -> new RevisionApi(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<VideoFeedPreferences> videoFeedPreferences = LazyKt.lazy(() -> new VideoFeedPreferences(AppComponent.this.app));
+    public final Lazy<ApiRepository> videoFeedRepository = LazyKt.lazy(() -> new ApiRepository(new VideoFeedApi(httpClient.getValue(), apiConfig.getValue())));
     // --- tutor: the AI tutor's lessons, their start (the room to join) and feedback
     public final Lazy<AiTutorRemoteSource> aiTutorRemoteSource = LazyKt.lazy(() -> new AiTutorRemoteSource(httpClient.getValue(), apiConfig.getValue()));
 
