@@ -10,6 +10,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.cyrirel.words.App;
 import com.cyrirel.words.core_database.AppDatabase;
 import com.cyrirel.words.core_datastore.PreferencesImpl;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -91,7 +92,7 @@ public final class AppComponent {
     public final Lazy<CoursesApi> coursesApi = LazyKt.lazy(() -> new CoursesApi(httpClient.getValue(), apiConfig.getValue()));
     public final Lazy<CourseRepository> courseRepository = LazyKt.lazy(() -> new CourseRepository(coursesApi.getValue(), database.getValue().courseDao()));
     public final Lazy<ContentRepository> contentRepository = LazyKt.lazy(() -> new ContentRepository(coursesApi.getValue()));
-    public final Lazy<StreakRepository> streakRepository = LazyKt.lazy(() -> new StreakRepository(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<StreakRepository> streakRepository = LazyKt.lazy(() -> new StreakRepository(httpClient.getValue(), apiConfig.getValue(), preferencesStore.getValue()));
     // Providers of what AppLaunchViewModel takes, in its parameters' order (caller: SplashCallback mode 1).
     public final Function0<UserRepository> userRepositoryProvider = () -> userRepository.getValue();
     public final Function0<AuthRepository> settingsProvider = () -> authRepository.getValue();
@@ -126,9 +127,27 @@ public final class AppComponent {
     /** The splash screen reports a failing exit listener to what this hands out. */
     public final ComponentProvider2<ErrorReporter> languageManager = () -> errorReporter.getValue();
 
+    // --- plan: push, the streak widget (callers: StreakWidgetReceiver, GlanceAppWidgetUpdater)
+    /** The user's state (guest, not registered, registered, premium) from the sign-in and billing state. */
+    public final Lazy<AnalyticsTracker2> userStateSource = LazyKt.lazy(() -> new AnalyticsTracker2(FirebaseAuth.getInstance(), billingRepository.getValue()));
+    public final Lazy<WidgetsRepository> widgetRepository = LazyKt.lazy(() -> new WidgetsRepository(streakRepository.getValue(), userStateSource.getValue()));
+    /** The analytics the streak widget's content is handed. */
+    public final Lazy<AnalyticsDispatcher> tracker = LazyKt.lazy(() -> analyticsDispatcher.getValue());
+    public final Lazy<StreakWidgetPinner> streakWidgetPinner = LazyKt.lazy(() -> new StreakWidgetPinner(AppComponent.this.app, streakRepository.getValue(), userStateSource.getValue()));
     // --- profile: the debug panel, settings, profile, achievements and the family plan
     /** The remote config's debug overrides, which the debug panel clears. */
     public final Lazy<RemoteConfigDebugPrefs> remoteConfigDebugPrefs = LazyKt.lazy(() -> new RemoteConfigDebugPrefs(AppComponent.this.app));
+    public final Lazy<AchievementsApi> achievementsApi = LazyKt.lazy(() -> new AchievementsApi(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<AchievementsRepository> achievementsRepository = LazyKt.lazy(() -> new AchievementsRepository(achievementsApi.getValue()));
+    public final Lazy<NetworkStateMonitor> networkStateMonitor = LazyKt.lazy(() -> new NetworkStateMonitor(AppComponent.this.app));
+    public final Lazy<FamilyApiClient> familyApiClient = LazyKt.lazy(() -> new FamilyApiClient(httpClient.getValue(), apiConfig.getValue()));
+    /** The family plan's requests share one handler: the family as last known, and error bodies read leniently. */
+    public final Lazy<OfferHandler> familyHandler = LazyKt.lazy(() -> new OfferHandler(new FamilyRemoteSource(familyApiClient.getValue()), kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return kotlin.Unit.INSTANCE;
+    })));
+    public final Lazy<ApiBundle> familyBundle = LazyKt.lazy(() -> new ApiBundle(familyHandler.getValue()));
+    public final Lazy<SourceProvider> familySource = LazyKt.lazy(() -> new SourceProvider(familyHandler.getValue()));
     // --- learning: progress kept on the device and synced to PUT /v1/courses/progress
     public final Lazy<ProgressRecorder> progressRecorder = LazyKt.lazy(() -> new ProgressRecorder(preferencesStore.getValue()));
     public final Lazy<ProgressSyncer> progressSyncer = LazyKt.lazy(() -> new ProgressSyncer(new ProgressApi(progressRecorder.getValue(), new ProgressPoster(httpClient.getValue(), apiConfig.getValue()))));
@@ -146,6 +165,10 @@ public final class AppComponent {
         return new ThisOrThatViewModel(args, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
     }
 
+    public HangmanViewModel hangmanViewModel(HangmanArgs args) {
+        return new HangmanViewModel(args, new QuizNavigator(eventChannel.getValue()), eventChannel.getValue(), recentStore.getValue(), resultHandler.getValue());
+    }
+
     public TableColumnsViewModel tableColumnsViewModel(TableColumnsConfig config) {
         return new TableColumnsViewModel(config, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
     }
@@ -157,7 +180,9 @@ public final class AppComponent {
     public final Lazy<PaywallTechLogger> paywallTechLogger = LazyKt.lazy(() -> new PaywallTechLogger(analyticsDispatcher.getValue(), errorReporter.getValue()));
     public final Lazy<Checker> productRepository = LazyKt.lazy(() -> new Checker(billingApi.getValue()));
     public final Lazy<PurchaseFlowHandler> purchaseFlowHandler = LazyKt.lazy(() -> new PurchaseFlowHandler(billingRepository.getValue()));
-    public final Function0<PromoCodeViewModel> promoCodeViewModel = () -> new PromoCodeViewModel(new AchievementsPresenter(), new OfferHandler(), productRepository.getValue(), new FamilyPlanDependencies(analyticsDispatcher.getValue()), errorReporter.getValue());
+    public final Function0<PromoCodeViewModel> promoCodeViewModel = () -> new PromoCodeViewModel(new AchievementsPresenter(), familyHandler.getValue(), productRepository.getValue(), new FamilyPlanDependencies(analyticsDispatcher.getValue()), errorReporter.getValue());
+    // --- auth: the sign-in service's calls (caller: the sign-in screen's e-mail form)
+    public final Lazy<AuthRepository2> authRepository2 = LazyKt.lazy(() -> new AuthRepository2(FirebaseApp.getInstance(), errorReporter.getValue()));
 
     public AppComponent(App app) {
         this.app = app;

@@ -1,4 +1,4 @@
 package unnamed
 
-/** A message shown from a string resource, by its id. */
-data class InvalidStringResource(val resId: Int)
+/** PromoCodeViewModel's name for a message shown from a string resource: the app's ErrorMessage. */
+typealias InvalidStringResource = ErrorMessage

@@ -17,7 +17,7 @@ internal class PaywallViewModel2(
     val mode: PaywallMode,
     val autoPrefetch: Boolean,
     val useCache: Boolean,
-    val clock: Clock2,
+    val clock: FollowUpPrefetcher,
     val checker: Checker,
     val userRepository: UserRepository,
     val courseRepository: CourseRepository,
