@@ -172,8 +172,6 @@ public final class AppComponent {
     public TableColumnsViewModel tableColumnsViewModel(TableColumnsConfig config) {
         return new TableColumnsViewModel(config, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
     }
-    // --- auth: the sign-in service's calls (caller: the sign-in screen's e-mail form)
-    public final Lazy<AuthRepository2> authRepository2 = LazyKt.lazy(() -> new AuthRepository2(FirebaseApp.getInstance(), errorReporter.getValue()));
     // --- paywall: the payment flow's loads, billing and the promo code (callers: PaymentLazyProvider, PaymentFlowContent, promoCodeViewModel)
     public final Lazy<PaywallRemoteSource> paywallRemoteSource = LazyKt.lazy(() -> new PaywallRemoteSource(httpClient.getValue(), apiConfig.getValue()));
     public final Lazy<LessonApi> billingApi = LazyKt.lazy(() -> new LessonApi(httpClient.getValue(), apiConfig.getValue()));
@@ -199,6 +197,8 @@ public final class AppComponent {
 
     // --- ebook: books opened for the reader (their records and files from the API)
     public final Lazy<BookOpener> bookOpener = LazyKt.lazy(() -> new BookOpener(httpClient.getValue(), apiConfig.getValue()));
+    // --- auth: the sign-in service's calls (caller: the sign-in screen's e-mail form)
+    public final Lazy<AuthRepository2> authRepository2 = LazyKt.lazy(() -> new AuthRepository2(FirebaseApp.getInstance(), errorReporter.getValue()));
 
     public AppComponent(App app) {
         this.app = app;
