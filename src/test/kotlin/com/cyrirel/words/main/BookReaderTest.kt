@@ -15,6 +15,7 @@ import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import com.cyrirel.words.courses_component_impl.data.remote.progress.ProgressRequest
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
 import org.junit.After
@@ -69,6 +70,20 @@ class BookReaderTest {
 
         // The position the server was sent is where the book opens again.
         awaitText(open("vocabapp://course/en-de/book/5"), "Ben waits outside.")
+    }
+
+    @Test
+    fun theLastChapterIsSavedAsLearnedAndKeptOnTheDeviceWhileTheServerIsAway() {
+        server.addBook(LocalApiServer.Book("en-de", 7, "Two Pages", "", "A2", epub("The first page.", "The last page.")))
+        val reader = open("vocabapp://course/en-de/book/7")
+        awaitText(reader, "The first page.")
+
+        server.close()
+        click(reader, "Next")
+        awaitText(reader, "The last page.")
+        await { runBlocking { app.component.progressRecorder.value.pending() }.isNotEmpty() }
+        val record = runBlocking { app.component.progressRecorder.value.pending() }.single() as ProgressRequest.Ebook
+        assertEquals(listOf("en-de", 7L, "learned", 1, 2), listOf(record.courseId, record.lessonId, record.status, record.bookProgress.chapter, record.bookProgress.totalChapters))
     }
 
     @Test
