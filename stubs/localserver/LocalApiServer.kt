@@ -32,8 +32,6 @@ import kotlinx.serialization.json.long
  * - GET  /v1/my_courses                 the user's courses (none until [addCourse])
  * - GET  /v2/users/lessons?by_user_language_level=…  the lesson feed of the selected course; with
  *                                       true, only the lessons at the user's level in it
- * - GET  /v1/users/learning_stat        (main) the user's learning statistics; the app's reply type
- *                                       (LearningStatsResponse) declares no fields, so the reply has none
  * profile part:
  * - GET  /v1/profiles/achievements      the user's achievements with the completed and total counts
  * - POST /v1/profiles/achievements      saves one achievement (replacing the one with its id); answers it
@@ -305,8 +303,6 @@ class LocalApiServer(
                     }))
                 }.toString())
             }
-            // --- main: the home
-            exchange.requestMethod == "GET" && path == "/v1/users/learning_stat" -> reply(exchange, 200, "{}")
             // --- learning
             exchange.requestMethod == "PUT" && path == "/v1/courses/progress" -> synchronized(lock) {
                 for (record in Json.parseToJsonElement(body(exchange)).jsonArray.map { it.jsonObject }) {
