@@ -7,8 +7,6 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.booleanOrNull
-import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -33,6 +31,10 @@ import kotlinx.serialization.json.long
  * - GET  /v2/users/lessons?by_user_language_level=…  the lesson feed of the selected course; with
  *                                       true, only the lessons at the user's level in it
  * profile part:
+ * - PATCH /v1/profiles                  saves the edits of UpdateProfileRequest (null keys keep their value;
+ *                                       an unknown avatarId answers 400); GET /v1/profiles then gives them too
+ * - GET  /v1/profiles/avatars           the avatars [addAvatar] holds, and the profile's current one
+ * - DELETE /v1/users/delete             deletes the profile: GET /v1/profiles answers 404 again
  * - GET  /v1/profiles/achievements      the user's achievements with the completed and total counts
  * - POST /v1/profiles/achievements      saves one achievement (replacing the one with its id); answers it
  * - GET  /v2/profiles/achievements/newest?placement=…  the unlocked ones, the latest unlock first
@@ -147,6 +149,7 @@ class LocalApiServer(
                         put("authUserId", JsonPrimitive(profile.authUserId))
                         put("name", JsonPrimitive(profile.name))
                         put("email", JsonPrimitive(profile.email))
+                        putProfileEdits(this)
                     }.toString())
                 }
             }
@@ -245,9 +248,29 @@ class LocalApiServer(
                 reply(exchange, 200, "{}")
             }
             // profile part
-            path.startsWith("/v1/profiles/") || path.startsWith("/v2/profiles/") -> handleProfilePart(exchange, path)
+            path.startsWith("/v1/profiles") || path.startsWith("/v2/profiles/") || path == "/v1/users/delete" -> handleProfilePart(exchange, path)
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
         }
+    }
+
+    // --- profile part: the profile's edits and avatars
+    private val profileEdits = HashMap<String, String>()
+    private val avatars = ArrayList<Pair<String, String>>()
+
+    /** An avatar the user may pick. */
+    fun addAvatar(id: String, url: String) = synchronized(lock) { avatars.add(id to url) }
+
+    private fun avatarJson(avatar: Pair<String, String>) = buildJsonObject {
+        put("id", JsonPrimitive(avatar.first))
+        put("url", JsonPrimitive(avatar.second))
+    }
+
+    /** The profile's saved edits, as GET and PATCH /v1/profiles give them. */
+    private fun putProfileEdits(builder: kotlinx.serialization.json.JsonObjectBuilder) {
+        for (key in listOf("fullName", "phoneNumber", "timeLocation")) {
+            profileEdits[key]?.let { builder.put(key, JsonPrimitive(it)) }
+        }
+        avatars.firstOrNull { it.first == profileEdits["avatarId"] }?.let { builder.put("avatarResponseModel", avatarJson(it)) }
     }
 
     // --- profile part: achievements
@@ -264,6 +287,39 @@ class LocalApiServer(
     private fun handleProfilePart(exchange: HttpExchange, path: String) = synchronized(lock) {
         when {
             path.startsWith("/v1/profiles/family") -> handleFamily(exchange, path)
+            exchange.requestMethod == "PATCH" && path == "/v1/profiles" -> {
+                val current = profile
+                val edit = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
+                val avatarId = (edit["avatarId"] as? JsonPrimitive)?.contentOrNull
+                when {
+                    current == null -> reply(exchange, 404, error("no profile"))
+                    avatarId != null && avatars.none { it.first == avatarId } -> reply(exchange, 400, error("no avatar $avatarId"))
+                    else -> {
+                        // A key the request leaves null keeps its value.
+                        (edit["name"] as? JsonPrimitive)?.contentOrNull?.let { profile = current.copy(name = it) }
+                        for (key in listOf("fullName", "phoneNumber", "birthday", "timeLocation", "avatarId")) {
+                            (edit[key] as? JsonPrimitive)?.contentOrNull?.let { profileEdits[key] = it }
+                        }
+                        val updated = profile!!
+                        reply(exchange, 200, buildJsonObject {
+                            put("userId", JsonPrimitive(updated.userId))
+                            put("authUserId", JsonPrimitive(updated.authUserId))
+                            put("name", JsonPrimitive(updated.name))
+                            put("email", JsonPrimitive(updated.email))
+                            putProfileEdits(this)
+                        }.toString())
+                    }
+                }
+            }
+            exchange.requestMethod == "GET" && path == "/v1/profiles/avatars" -> reply(exchange, 200, buildJsonObject {
+                put("avatars", JsonArray(avatars.map { avatarJson(it) }))
+                put("current", avatars.firstOrNull { it.first == profileEdits["avatarId"] }?.let { avatarJson(it) } ?: JsonNull)
+            }.toString())
+            exchange.requestMethod == "DELETE" && path == "/v1/users/delete" -> {
+                profile = null
+                profileEdits.clear()
+                reply(exchange, 200, "{}")
+            }
             exchange.requestMethod == "GET" && path == "/v1/profiles/achievements" -> reply(exchange, 200, buildJsonObject {
                 put("completedAchievements", JsonPrimitive(achievements.count { it.unlocked() }))
                 put("totalAchievements", JsonPrimitive(achievements.size))

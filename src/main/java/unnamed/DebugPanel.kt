@@ -1,10 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Button
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -15,7 +14,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The debug panel: the signed-in user, the device and app, the premium flag and the remote
- * config's values, with the test-billing switch, a purchases refresh and the clearing of the
+ * config's values, with the test-billing flag (a tap turns it over), a purchases refresh and the clearing of the
  * remote config's debug overrides.
  */
 @Composable
@@ -39,12 +38,9 @@ fun DebugPanel(
         Text("Device id: ${deviceId ?: "-"}")
         Text("App version: ${appVersion ?: "-"}")
         Text("Premium: $premium")
-        Row {
-            Text("Test billing plans")
-            Switch(testBilling, { enabled -> scope.launch { preferences.updateTestBillingPlans(enabled) } })
-        }
+        Text("Test billing plans: $testBilling", Modifier.clickable { scope.launch { preferences.updateTestBillingPlans(!testBilling) } })
         values.forEach { (key, value) -> Text("$key = $value") }
-        Button({ scope.launch { billing.refreshPurchases() } }) { Text("Refresh purchases") }
-        Button({ scope.launch { overrides.clearPrefs() } }) { Text("Clear remote config overrides") }
+        Text("Refresh purchases", Modifier.clickable { scope.launch { billing.refreshPurchases() } })
+        Text("Clear remote config overrides", Modifier.clickable { scope.launch { overrides.clearPrefs() } })
     }
 }

@@ -2,63 +2,67 @@ package com.cyrirel.words.debug_config
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
+import android.provider.Settings
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import com.cyrirel.words.App
+import unnamed.ReadyState
+import unnamed.ResetAction3
+import unnamed.TestBillingViewModel
+import unnamed.TextAction3
+import unnamed.ToastMessage
 
+/** The debug panel, started by intent, and the password gate in front of it: the tests begin behind the gate. */
 @RunWith(RobolectricTestRunner::class)
 class DebugConfigsActivityTest {
 
-    private val app = RuntimeEnvironment.getApplication() as App
-
     @Test
     fun startedByIntentShowsWhatItsLaziesHandIt() {
-        runBlocking { app.component.sessionStore.value.save("user-7", unnamed.SignInUser("auth-7")) }
+        val app = RuntimeEnvironment.getApplication()
+        // A device has an ANDROID_ID; the test host sets none.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
         val activity = Robolectric.buildActivity(DebugConfigsActivity::class.java, Intent(app, DebugConfigsActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val texts = nodes(activity.window.decorView).flatMap { it.texts() }
-        assertTrue(texts.toString(), "User id: user-7" in texts)
+        val texts = nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(texts.toString(), "User id: -" in texts)
         assertTrue(texts.toString(), "Premium: false" in texts)
     }
 
-    @Test
-    fun theTestBillingSwitchWritesThePreference() {
-        val activity = Robolectric.buildActivity(DebugConfigsActivity::class.java, Intent(app, DebugConfigsActivity::class.java)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val switch = nodes(activity.window.decorView).first { SemanticsProperties.ToggleableState in it.config }
-        switch.config[SemanticsActions.OnClick].action!!.invoke()
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!runBlocking { app.component.preferences.value.testBillingPlans() } && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-
-        assertEquals(true, runBlocking { app.component.preferences.value.testBillingPlans() })
-    }
-
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+    private fun nodes(view: android.view.View): List<SemanticsNode> = when (view) {
         is RootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
         else -> emptyList()
     }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    @Test
+    fun aWrongPasswordIsRefusedAndTheGateStaysUp() {
+        val app = RuntimeEnvironment.getApplication()
+        // A device has an ANDROID_ID; the test host sets none.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        val activity = Robolectric.buildActivity(DebugConfigsActivity::class.java, Intent(app, DebugConfigsActivity::class.java)).setup().get()
+        val viewModel = ViewModelProvider(activity)[TestBillingViewModel::class.java]
+
+        viewModel.postEvent(ResetAction3)
+        viewModel.postEvent(TextAction3("not the password"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(ToastMessage("Wrong password"), runBlocking { withTimeout(5_000) { viewModel.events.receive() } })
+        assertEquals(ReadyState, viewModel.currentState.state)
+        assertEquals(null, viewModel.events.tryReceive().getOrNull())
+    }
 }

@@ -87,6 +87,11 @@ class FamilyMembersTest {
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
+    private fun assertShows(text: String) {
+        waitFor { text in texts(activity.window.decorView) }
+        assertTrue(texts(activity.window.decorView).toString(), text in texts(activity.window.decorView))
+    }
+
     private fun submit(text: String) {
         invite.postEvent(SearchViewModel.Action.UpdateText(text))
         invite.postEvent(SearchViewModel.Action.Submit)
@@ -96,8 +101,7 @@ class FamilyMembersTest {
     @Test
     fun listsTheMembersInvitesOneByEmailAndRemovesOne() {
         launchWithPlan("ann@example.com")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("Member 0 <ann@example.com>" in texts(activity.window.decorView))
+        assertShows("Member 0 <ann@example.com>")
         assertEquals(false, (activity.familyViewModel.value as PurchaseSetupViewModel).currentState.isLoading)
 
         submit(" bob@example.com ")
@@ -115,8 +119,7 @@ class FamilyMembersTest {
         launchWithPlan("ann@example.com")
 
         submit("not-an-address")
-        waitFor { invite.currentState.error != null }
-        assertTrue("Enter a valid e-mail address" in texts(activity.window.decorView))
+        assertShows("Enter a valid e-mail address")
 
         submit("ann@example.com")
         assertEquals(SearchViewModel.Event.AlreadyMember("ann@example.com"), nextEvent(invite.events, SearchViewModel.Event.AlreadyMember::class.java))
