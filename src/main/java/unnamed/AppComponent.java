@@ -10,8 +10,11 @@ import com.appsflyer.AppsFlyerLib;
 import com.cyrirel.words.App;
 import com.cyrirel.words.core_database.AppDatabase;
 import com.cyrirel.words.core_datastore.PreferencesImpl;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import billing.PlayStoreBilling;
 
 import io.ktor.client.HttpClient;
 
@@ -57,7 +60,8 @@ public final class AppComponent {
     /** The WorkManager configuration: the app's own. */
     public final Function0<androidx.work.Configuration> deferredTaskProvider = () -> AppComponent.this.app.config;
     public final Lazy<SettingsSource> settingsSource = LazyKt.lazy(() -> new SettingsSource(AppComponent.this.app));
-    public final Lazy<BillingRepository> billingRepository = LazyKt.lazy(BillingRepository::new);
+    /** Play Billing's client is the Play Store stand-in: the store's service can't be had (see stubs/billing). */
+    public final Lazy<BillingRepository> billingRepository = LazyKt.lazy(() -> new BillingRepository(PlayStoreBilling::new));
     public final Lazy<Translator> translator = LazyKt.lazy(() -> new Translator(billingRepository.getValue()));
     public final Lazy<RemoteConfig> remoteConfig = LazyKt.lazy(() -> new RemoteConfig());
     /** The remote config, synced at the start. */
@@ -88,7 +92,7 @@ public final class AppComponent {
     public final Lazy<CoursesApi> coursesApi = LazyKt.lazy(() -> new CoursesApi(httpClient.getValue(), apiConfig.getValue()));
     public final Lazy<CourseRepository> courseRepository = LazyKt.lazy(() -> new CourseRepository(coursesApi.getValue(), database.getValue().courseDao()));
     public final Lazy<ContentRepository> contentRepository = LazyKt.lazy(() -> new ContentRepository(coursesApi.getValue()));
-    public final Lazy<StreakRepository> streakRepository = LazyKt.lazy(() -> new StreakRepository(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<StreakRepository> streakRepository = LazyKt.lazy(() -> new StreakRepository(httpClient.getValue(), apiConfig.getValue(), preferencesStore.getValue()));
     // Providers of what AppLaunchViewModel takes, in its parameters' order (caller: SplashCallback mode 1).
     public final Function0<UserRepository> userRepositoryProvider = () -> userRepository.getValue();
     public final Function0<AuthRepository> settingsProvider = () -> authRepository.getValue();
@@ -123,6 +127,13 @@ public final class AppComponent {
     /** The splash screen reports a failing exit listener to what this hands out. */
     public final ComponentProvider2<ErrorReporter> languageManager = () -> errorReporter.getValue();
 
+    // --- plan: push, the streak widget (callers: StreakWidgetReceiver, GlanceAppWidgetUpdater)
+    /** The user's state (guest, not registered, registered, premium) from the sign-in and billing state. */
+    public final Lazy<AnalyticsTracker2> userStateSource = LazyKt.lazy(() -> new AnalyticsTracker2(FirebaseAuth.getInstance(), billingRepository.getValue()));
+    public final Lazy<WidgetsRepository> widgetRepository = LazyKt.lazy(() -> new WidgetsRepository(streakRepository.getValue(), userStateSource.getValue()));
+    /** The analytics the streak widget's content is handed. */
+    public final Lazy<AnalyticsDispatcher> tracker = LazyKt.lazy(() -> analyticsDispatcher.getValue());
+    public final Lazy<StreakWidgetPinner> streakWidgetPinner = LazyKt.lazy(() -> new StreakWidgetPinner(AppComponent.this.app, streakRepository.getValue(), userStateSource.getValue()));
     // --- profile: the debug panel, settings, profile, achievements and the family plan
     /** The remote config's debug overrides, which the debug panel clears. */
     public final Lazy<RemoteConfigDebugPrefs> remoteConfigDebugPrefs = LazyKt.lazy(() -> new RemoteConfigDebugPrefs(AppComponent.this.app));
@@ -154,9 +165,40 @@ public final class AppComponent {
         return new ThisOrThatViewModel(args, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
     }
 
+    public HangmanViewModel hangmanViewModel(HangmanArgs args) {
+        return new HangmanViewModel(args, new QuizNavigator(eventChannel.getValue()), eventChannel.getValue(), recentStore.getValue(), resultHandler.getValue());
+    }
+
     public TableColumnsViewModel tableColumnsViewModel(TableColumnsConfig config) {
         return new TableColumnsViewModel(config, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
     }
+    // --- paywall: the payment flow's loads, billing and the promo code (callers: PaymentLazyProvider, PaymentFlowContent, promoCodeViewModel)
+    public final Lazy<PaywallRemoteSource> paywallRemoteSource = LazyKt.lazy(() -> new PaywallRemoteSource(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<LessonApi> billingApi = LazyKt.lazy(() -> new LessonApi(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<ConfigStore> configStore = LazyKt.lazy(ConfigStore::new);
+    public final Lazy<ExperimentFlags> experimentFlags = LazyKt.lazy(() -> new ExperimentFlags(new PrefetchJobs(paywallRemoteSource.getValue(), configStore.getValue(), scope.getValue())));
+    public final Lazy<PaywallTechLogger> paywallTechLogger = LazyKt.lazy(() -> new PaywallTechLogger(analyticsDispatcher.getValue(), errorReporter.getValue()));
+    public final Lazy<Checker> productRepository = LazyKt.lazy(() -> new Checker(billingApi.getValue()));
+    public final Lazy<PurchaseFlowHandler> purchaseFlowHandler = LazyKt.lazy(() -> new PurchaseFlowHandler(billingRepository.getValue()));
+    public final Function0<PromoCodeViewModel> promoCodeViewModel = () -> new PromoCodeViewModel(new AchievementsPresenter(), familyHandler.getValue(), productRepository.getValue(), new FamilyPlanDependencies(analyticsDispatcher.getValue()), errorReporter.getValue());
+
+    // --- games: the video feed, Letter Hunt, word revision, spin the wheel
+    public final Lazy<LetterHuntRepository> letterHuntRepository = LazyKt.lazy(() -> new LetterHuntRepository(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<GameProgressStore> gameProgressStore = LazyKt.lazy(() -> new GameProgressStore(AppComponent.this.app, letterHuntRepository.getValue(), kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return kotlin.Unit.INSTANCE;
+    })));
+    public final Lazy<SpinTheWheelRepository> spinTheWheelRepository = LazyKt.lazy(() -> new SpinTheWheelRepository(AppComponent.this.app));
+    public final Lazy<RevisionApi> revisionApi = LazyKt.lazy(() -> new RevisionApi(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<VideoFeedPreferences> videoFeedPreferences = LazyKt.lazy(() -> new VideoFeedPreferences(AppComponent.this.app));
+    public final Lazy<ApiRepository> videoFeedRepository = LazyKt.lazy(() -> new ApiRepository(new VideoFeedApi(httpClient.getValue(), apiConfig.getValue())));
+    // --- tutor: the AI tutor's lessons, their start (the room to join) and feedback
+    public final Lazy<AiTutorRemoteSource> aiTutorRemoteSource = LazyKt.lazy(() -> new AiTutorRemoteSource(httpClient.getValue(), apiConfig.getValue()));
+
+    // --- ebook: books opened for the reader (their records and files from the API)
+    public final Lazy<BookOpener> bookOpener = LazyKt.lazy(() -> new BookOpener(httpClient.getValue(), apiConfig.getValue()));
+    // --- auth: the sign-in service's calls (caller: the sign-in screen's e-mail form)
+    public final Lazy<AuthRepository2> authRepository2 = LazyKt.lazy(() -> new AuthRepository2(FirebaseApp.getInstance(), errorReporter.getValue()));
 
     public AppComponent(App app) {
         this.app = app;

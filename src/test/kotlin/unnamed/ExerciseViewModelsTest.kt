@@ -9,13 +9,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.HangmanEvent.HintTapped
+import unnamed.HangmanEvent.LetterTyped
+import unnamed.HangmanEvent.Solved
+import unnamed.QuizAction.RetryClicked
 
 /** The exercises checked on the device, their view models taken from the app's graph. */
 @RunWith(RobolectricTestRunner::class)
 class ExerciseViewModelsTest {
     private val component = (RuntimeEnvironment.getApplication() as App).component
 
-    private suspend fun nextEvent() = withTimeout(1_000) { component.eventChannel.value.events.first() }
+    /** The next exercise event on the app's channel (the app sends its own events there too). */
+    private suspend fun nextEvent() = withTimeout(1_000) {
+        component.eventChannel.value.events.first { it is ItemHideEvent || it is ItemViewEvent || it is QuizFailedEvent }
+    }
 
     private fun thisOrThat() = component.thisOrThatViewModel(
         ThisOrThatArgs(
@@ -63,12 +70,12 @@ class ExerciseViewModelsTest {
         val right = viewModel.currentState.items.indexOfFirst { it.isCorrect }
 
         viewModel.handleEvent(ChoiceClicked(wrong))
-        assertEquals(ItemState.SELECTED, viewModel.currentState.items[wrong].state)
+        assertEquals(SentenceState.SELECTED, viewModel.currentState.items[wrong].state)
         assertEquals(QuizFailedEvent("q1", 1), nextEvent())
         assertEquals(true, viewModel.currentState.isLocked)
 
         viewModel.handleEvent(ChoiceClicked(right))
-        assertEquals(ItemState.CORRECT, viewModel.currentState.items[right].state)
+        assertEquals(SentenceState.CORRECT, viewModel.currentState.items[right].state)
         assertEquals(false, viewModel.currentState.isInteractive)
 
         // The same quiz again: its hint was shown already.
@@ -99,5 +106,31 @@ class ExerciseViewModelsTest {
         viewModel.handleEvent(ColumnClicked(index.getValue("are")))
         assertEquals(listOf("am", "are"), viewModel.currentState.answers)
         assertEquals(true, viewModel.currentState.done)
+    }
+
+    @Test
+    fun hangmanFillsTheLeftmostHiddenLetterAndCountsWrongOnes() = runBlocking {
+        val viewModel = component.hangmanViewModel(
+            HangmanArgs(HangmanExercise(
+                HangmanStep("s1", HangmanCard("apple", null), listOf(4L, 2L, 9L), "a fruit"),
+                HangmanLesson(LessonTarget("fruit", "Fruit")),
+            ))
+        )
+        // Positions are 1-based; one past the word is dropped.
+        assertEquals(listOf(1, 3), viewModel.currentState.remaining)
+
+        viewModel.handleEvent(LetterTyped('x'))
+        assertEquals(WrongLetter("x"), viewModel.currentState.revealed[1])
+        assertEquals(ItemHideEvent("s1", 1), nextEvent())
+        assertEquals(true, viewModel.currentState.finished)
+
+        viewModel.handleEvent(HintTapped(WrongLetter("x"), 1))
+        viewModel.handleEvent(LetterTyped('p'))
+        viewModel.handleEvent(LetterTyped('l'))
+        assertEquals(mapOf(1 to CorrectText("p"), 3 to CorrectText("l")), viewModel.currentState.revealed)
+        assertEquals(emptyList<Int>(), viewModel.currentState.remaining)
+
+        viewModel.handleEvent(Solved)
+        assertEquals(ItemViewEvent("s1", 1), nextEvent())
     }
 }

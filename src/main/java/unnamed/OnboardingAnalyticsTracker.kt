@@ -1,0 +1,115 @@
+package unnamed
+
+import timber.log.Timber
+
+/**
+ * Sends each onboarding event to every provider. A provider that throws is logged and skipped, so
+ * the others still receive the event.
+ */
+class OnboardingAnalyticsTracker(
+    private val trackers: AnalyticsDispatcher
+) {
+
+    fun trackSocialProofViewed(mainGoalTitle: String) {
+        // With '+', later maps override duplicate keys; these keys don't overlap, so category
+        // always stays "funnels".
+        val properties = mapOf("category" to "funnels") + mapOf(
+            "flow" to "app-onboarding",
+            "first_selected_goal" to mainGoalTitle
+        )
+        for (provider in trackers.listeners as List<EventSink3>) {
+            try {
+                provider.logEvent("funnels_social_proof_screen_viewed", properties)
+            } catch (e: Exception) {
+                Timber.w(null as String?)
+            }
+        }
+    }
+
+    fun trackFeedbackScrolled() {
+        val properties = mapOf("category" to "funnels") + mapOf(
+            "flow" to "app-onboarding",
+            "screen_type" to "social_proof_screen"
+        )
+        for (provider in trackers.listeners as List<EventSink3>) {
+            try {
+                provider.logEvent("funnels_feedback_scrolled", properties)
+            } catch (e: Exception) {
+                Timber.w(null as String?)
+            }
+        }
+    }
+
+    fun trackLanguageChanged(from: String, to: String) {
+        val properties = mapOf("category" to "general") + mapOf(
+            "from" to from,
+            "to" to to,
+            "place" to "onboarding"
+        )
+        for (provider in trackers.listeners as List<EventSink3>) {
+            try {
+                provider.logEvent("gen_interface_language_changed", properties)
+            } catch (e: Exception) {
+                Timber.w(null as String?)
+            }
+        }
+    }
+
+    fun trackPushNotificationRequest(isAllowed: Boolean) {
+        val propertyValue = yesNoValue(isAllowed)
+        val properties = mapOf("category" to "general") + mapOf(
+            "notifications_on" to propertyValue
+        )
+        for (provider in trackers.listeners as List<EventSink3>) {
+            try {
+                provider.logEvent("gen_click_push_notif_request", properties)
+            } catch (e: Exception) {
+                Timber.w(null as String?)
+            }
+        }
+    }
+
+    fun trackMiddleScreenShown(screenEvent: OnboardingScreen) {
+        val step = screenEvent.stepName
+        // Untyped screens still send screen_type, as an empty string.
+        val screenType = when (screenEvent) {
+            is TypedScreen -> screenEvent.content.type
+            is TypedStep -> screenEvent.content.type
+            is UntypedScreen -> ""
+            is UntypedStep -> ""
+        }
+        val properties = mapOf("category" to "funnels") + mapOf(
+            "step" to step,
+            "screen_type" to screenType,
+            "flow" to "app-onboarding"
+        )
+        for (provider in trackers.listeners as List<EventSink3>) {
+            try {
+                provider.logEvent("funnels_middle_screen_shown", properties)
+            } catch (e: Exception) {
+                Timber.w(null as String?)
+            }
+        }
+    }
+
+    fun trackSelfPromiseInteraction(currentState: SelfPromiseState) {
+        // Idle sends nothing; any state other than Started or Failed is reported as "success".
+        if (currentState != SelfPromiseIdle) {
+            val eventValue = when (currentState) {
+                SelfPromiseStarted -> "start"
+                SelfPromiseFailed -> "failed"
+                else -> "success"
+            }
+            val properties = mapOf("category" to "funnels") + mapOf(
+                "interaction_stage" to eventValue
+            )
+            for (provider in trackers.listeners as List<EventSink3>) {
+                try {
+                    provider.logEvent("self_promise_button_interacted", properties)
+                } catch (e: Exception) {
+                    Timber.w(null as String?)
+                }
+            }
+        }
+    }
+}
