@@ -406,7 +406,6 @@ class LocalApiServer(
             path.startsWith("/v2/tutoria/") -> handleTutorPart(exchange, path)
             // profile part
             path.startsWith("/v1/profiles") || path.startsWith("/v2/profiles/") || path == "/v1/users/delete" -> handleProfilePart(exchange, path)
-            path.startsWith("/v1/profiles/") || path.startsWith("/v2/profiles/") -> handleProfilePart(exchange, path)
             // games part
             path.startsWith("/v1/users/words/revision") -> handleRevision(exchange, path)
             path.startsWith("/v1/letter-hunt/") -> handleLetterHunt(exchange, path)
@@ -433,6 +432,8 @@ class LocalApiServer(
             profileEdits[key]?.let { builder.put(key, JsonPrimitive(it)) }
         }
         avatars.firstOrNull { it.first == profileEdits["avatarId"] }?.let { builder.put("avatarResponseModel", avatarJson(it)) }
+    }
+
     // --- games part: word revision (flashcards)
     /** A word of a course (and of a song of it, when [songId] is set) that is revised until it is known. */
     data class RevisionWord(val id: String, val courseId: String, val word: String, val translation: String, val songId: String? = null)
