@@ -7,6 +7,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -406,7 +408,6 @@ class LocalApiServer(
             path.startsWith("/v2/tutoria/") -> handleTutorPart(exchange, path)
             // profile part
             path.startsWith("/v1/profiles") || path.startsWith("/v2/profiles/") || path == "/v1/users/delete" -> handleProfilePart(exchange, path)
-            path.startsWith("/v1/profiles/") || path.startsWith("/v2/profiles/") -> handleProfilePart(exchange, path)
             // games part
             path.startsWith("/v1/users/words/revision") -> handleRevision(exchange, path)
             path.startsWith("/v1/letter-hunt/") -> handleLetterHunt(exchange, path)
@@ -415,24 +416,6 @@ class LocalApiServer(
         }
     }
 
-    // --- profile part: the profile's edits and avatars
-    private val profileEdits = HashMap<String, String>()
-    private val avatars = ArrayList<Pair<String, String>>()
-
-    /** An avatar the user may pick. */
-    fun addAvatar(id: String, url: String) = synchronized(lock) { avatars.add(id to url) }
-
-    private fun avatarJson(avatar: Pair<String, String>) = buildJsonObject {
-        put("id", JsonPrimitive(avatar.first))
-        put("url", JsonPrimitive(avatar.second))
-    }
-
-    /** The profile's saved edits, as GET and PATCH /v1/profiles give them. */
-    private fun putProfileEdits(builder: kotlinx.serialization.json.JsonObjectBuilder) {
-        for (key in listOf("fullName", "phoneNumber", "timeLocation")) {
-            profileEdits[key]?.let { builder.put(key, JsonPrimitive(it)) }
-        }
-        avatars.firstOrNull { it.first == profileEdits["avatarId"] }?.let { builder.put("avatarResponseModel", avatarJson(it)) }
     // --- games part: word revision (flashcards)
     /** A word of a course (and of a song of it, when [songId] is set) that is revised until it is known. */
     data class RevisionWord(val id: String, val courseId: String, val word: String, val translation: String, val songId: String? = null)
@@ -650,6 +633,26 @@ class LocalApiServer(
         }
     }
 
+    // --- profile part: the profile's edits and avatars
+    private val profileEdits = HashMap<String, String>()
+    private val avatars = ArrayList<Pair<String, String>>()
+
+    /** An avatar the user may pick. */
+    fun addAvatar(id: String, url: String) = synchronized(lock) { avatars.add(id to url) }
+
+    private fun avatarJson(avatar: Pair<String, String>) = buildJsonObject {
+        put("id", JsonPrimitive(avatar.first))
+        put("url", JsonPrimitive(avatar.second))
+    }
+
+    /** The profile's saved edits, as GET and PATCH /v1/profiles give them. */
+    private fun putProfileEdits(builder: kotlinx.serialization.json.JsonObjectBuilder) {
+        for (key in listOf("fullName", "phoneNumber", "timeLocation")) {
+            profileEdits[key]?.let { builder.put(key, JsonPrimitive(it)) }
+        }
+        avatars.firstOrNull { it.first == profileEdits["avatarId"] }?.let { builder.put("avatarResponseModel", avatarJson(it)) }
+    }
+
     // --- profile part: achievements
     private val achievements = ArrayList<JsonObject>()
 
@@ -697,6 +700,24 @@ class LocalApiServer(
                 profileEdits.clear()
                 reply(exchange, 200, "{}")
             }
+            exchange.requestMethod == "GET" && path == "/v1/profiles/achievements" -> reply(exchange, 200, buildJsonObject {
+                put("completedAchievements", JsonPrimitive(achievements.count { it.unlocked() }))
+                put("totalAchievements", JsonPrimitive(achievements.size))
+                put("achievements", JsonArray(achievements.toList()))
+            }.toString())
+            exchange.requestMethod == "POST" && path == "/v1/profiles/achievements" -> {
+                val achievement = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
+                if (achievement["id"] == null) {
+                    reply(exchange, 400, error("an achievement needs an id"))
+                } else {
+                    achievements.removeAll { it["id"] == achievement["id"] }
+                    achievements.add(achievement)
+                    reply(exchange, 200, achievement.toString())
+                }
+            }
+            exchange.requestMethod == "GET" && path == "/v2/profiles/achievements/newest" -> reply(exchange, 200, JsonArray(
+                achievements.filter { it.unlocked() }.sortedByDescending { (it["unlockedAt"] as? JsonPrimitive)?.contentOrNull.orEmpty() }
+            ).toString())
             exchange.requestMethod == "GET" && path == "/v1/profiles/achievements" -> reply(exchange, 200, buildJsonObject {
                 put("completedAchievements", JsonPrimitive(achievements.count { it.unlocked() }))
                 put("totalAchievements", JsonPrimitive(achievements.size))

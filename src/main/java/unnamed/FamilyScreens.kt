@@ -41,7 +41,7 @@ class QueryValidator {
 }
 
 /** A message the screen shows, by its string resource (the promo code's screen names it InvalidStringResource). */
-typealias ErrorMessage = InvalidStringResource
+data class ErrorMessage(val resId: Int)
 
 /** The message a failure is told with (an invite's, a promo code's); null for a failure the screen has no words for. */
 fun Throwable.toErrorMessage(): ErrorMessage? = when ((this as? AccountStateException)?.accountState) {
