@@ -433,6 +433,8 @@ class LocalApiServer(
             profileEdits[key]?.let { builder.put(key, JsonPrimitive(it)) }
         }
         avatars.firstOrNull { it.first == profileEdits["avatarId"] }?.let { builder.put("avatarResponseModel", avatarJson(it)) }
+    }
+
     // --- games part: word revision (flashcards)
     /** A word of a course (and of a song of it, when [songId] is set) that is revised until it is known. */
     data class RevisionWord(val id: String, val courseId: String, val word: String, val translation: String, val songId: String? = null)

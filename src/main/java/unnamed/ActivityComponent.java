@@ -74,6 +74,11 @@ public final class ActivityComponent {
         builder.addInitializer(Reflection.getOrCreateKotlinClass(SpinWheelViewModel.class), extras -> new SpinWheelViewModel(
                 Boolean.TRUE.equals(extras.get(SpinWheelViewModel.SHOW_CLOSE_KEY)), new AchievementsPresenter(),
                 registry.component.spinTheWheelRepository.getValue(), new AnalyticsTracker(registry.component.analyticsDispatcher.getValue())));
+        // --- games: the Letter Hunt puzzle; its route hands the mode ("practice" or the day's date) and the puzzle's id.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(WordGameViewModel.class), extras -> new WordGameViewModel(
+                String.valueOf(extras.get(WordGameViewModel.MODE_KEY)), String.valueOf(extras.get(WordGameViewModel.PUZZLE_ID_KEY)),
+                registry.component.gameProgressStore.getValue(), new Analytics(registry.component.analyticsDispatcher.getValue()),
+                registry.component.actionHandler.getValue(), registry.component.resultHandler.getValue(), new AchievementsPresenter()));
         return builder.build();
     }
 

@@ -5,7 +5,7 @@ import android.media.ToneGenerator
 
 /**
  * Sounds an exercise's result: an acknowledging tone when it passed, a rejecting one when it
- * failed.
+ * failed, a beep when a game starts.
  */
 class ResultHandler {
     private val tones by lazy { ToneGenerator(AudioManager.STREAM_MUSIC, VOLUME) }
@@ -14,6 +14,7 @@ class ResultHandler {
         val tone = when (status) {
             ResultStatus.PASSED -> ToneGenerator.TONE_PROP_ACK
             ResultStatus.FAILED -> ToneGenerator.TONE_PROP_NACK
+            ResultStatus.START -> ToneGenerator.TONE_PROP_BEEP
         }
         tones.startTone(tone, DURATION_MS)
     }

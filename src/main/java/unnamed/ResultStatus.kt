@@ -4,4 +4,5 @@ package unnamed
 enum class ResultStatus {
     PASSED,
     FAILED,
+    START,
 }

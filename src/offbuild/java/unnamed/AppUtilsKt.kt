@@ -148,25 +148,6 @@ fun Throwable.isProcessCanceledException(): Boolean {
         .any { it.canonicalName == "com.intellij.openapi.progress.ProcessCanceledException" }
 }
 
-fun applyGuessFeedback(current: Map<Char, yo9>, feedback: y11): Map<Char, yo9> {
-    val updated: MutableMap<Char, yo9> = current.toMutableMap()
-    for (letter in feedback.a) {
-        val ch = letter.a
-        val prev = updated[letter.a]
-        // A letter never loses a better status
-        val newStatus = letter.b
-        // A letter repeated in one feedback is folded against the value just written. For example,
-        // Correct and then Absent for the same letter leaves Correct. Letters absent from the
-        // feedback keep their old entry.
-        updated[ch] = when {
-            prev == yo9.Correct -> prev
-            prev == yo9.Present && newStatus != yo9.Correct -> prev
-            else -> newStatus
-        }
-    }
-    return updated
-}
-
 fun resolveOverrides(
     name: u3c?,
     membersFromSupertypes: Collection<*>?,
@@ -1204,48 +1185,6 @@ fun PopupAnchor(state: erj, anchorFlag: bob, modifier: wgb, content: zb3, compos
 fun itemsContent(items: List<*>): zb3 {
     val body = w08(items, 1, 0.toByte())
     return zb3(body, true, 1271844412)
-}
-
-fun computeWordleFeedback(guess: String, answer: String): y11? {
-    // Both words must be exactly five chars; otherwise sc5.q runs and null is returned. Letters
-    // are compared by exact Char, so case matters.
-    if (guess.length == 5 && answer.length == 5) {
-        val result = ArrayList<yo9>(5)
-        for (i in 0 until 5) {
-            result.add(yo9.Absent)
-        }
-        val counts = HashMap<Char, Int>()
-        // First pass marks exact matches and counts only the answer letters not matched in place,
-        // so a letter that is already Correct cannot also make another position Present.
-        for (i in 0 until 5) {
-            if (guess[i] == answer[i]) {
-                result[i] = yo9.Correct
-            } else {
-                val c = answer[i]
-                counts[c] = (counts[c] ?: 0) + 1
-            }
-        }
-        // Second pass spends the counts left to right, so repeats are capped by the answer.
-        // Example: answer ABBEY, guess BOBBY gives Present, Absent, Correct, Absent, Correct,
-        // because the second unmatched B finds the B count already at zero.
-        for (i in 0 until 5) {
-            if (result[i] != yo9.Correct) {
-                val c = guess[i]
-                val count = counts[c] ?: 0
-                if (count > 0) {
-                    result[i] = yo9.Present
-                    counts[c] = count - 1
-                }
-            }
-        }
-        val letters = ArrayList<z11>(guess.length)
-        for (i in guess.indices) {
-            letters.add(z11(guess[i], result[i]))
-        }
-        return y11(letters)
-    }
-    sc5.q("Failed requirement.")
-    return null
 }
 
 fun createFunctionDescriptor(owner: j07, modifierFlag: Boolean): r07 {

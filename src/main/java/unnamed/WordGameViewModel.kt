@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -12,6 +13,8 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
 import kotlinx.datetime.toLocalDateTime
+import com.cyrirel.words.R
+import timber.log.Timber as Logger
 
 class WordGameViewModel(
     private val mode: String,
@@ -19,9 +22,9 @@ class WordGameViewModel(
     private val repository: GameProgressStore,
     private val analytics: Analytics,
     private val eventSink: ActionHandler3,
-    private val navigator: Ticker,
-    private val router: EventChannel,
-) : BaseViewModel<WordGameEvent, WordGameState, BridgeEffect>(WordGameState(isLoading = true)) {
+    private val navigator: ResultHandler,
+    private val router: AchievementsPresenter,
+) : BaseViewModel<WordGameState, WordGameEvent>(WordGameState(isLoading = true)) {
 
     /**
      * Any mode other than "practice" is parsed as an ISO date; text that does not parse leaves
@@ -43,41 +46,41 @@ class WordGameViewModel(
         viewModelScope.launch { loadPuzzle() }
     }
 
-    override suspend fun onEvent(event: WordGameEvent) {
+    override suspend fun handleEvent(event: WordGameEvent) {
         when (event) {
             is CharEntered -> addLetter(event.letter)
             SubmitEvent -> submitRow()
             RejectEvent -> rejectWord()
             HelpRequested -> {
                 analytics.logIconClicked(GameIcon.HelpIcon)
-                updateState(bridgeState.value.copy(showHelp = true))
+                updateState(currentState.copy(showHelp = true))
             }
             HelpDismissed -> {
-                updateState(bridgeState.value.copy(showHelp = false))
+                updateState(currentState.copy(showHelp = false))
             }
             StartRequested -> {
                 analytics.logStartClicked(gameType)
-                updateState(bridgeState.value.copy(navigatePlay = true))
+                updateState(currentState.copy(navigatePlay = true))
             }
             ShowInfoSheetRequested -> {
-                updateState(bridgeState.value.copy(showInfoSheet = true))
+                updateState(currentState.copy(showInfoSheet = true))
             }
             HideConfettiRequested -> {
-                updateState(bridgeState.value.copy(showInfoSheet = false))
+                updateState(currentState.copy(showInfoSheet = false))
             }
             ResultDialogRequested -> showResultDialog()
             EscapeRequested -> {
-                updateState(bridgeState.value.copy(showResultDialog = false))
-                router.commands.execute(RouteCommand(HomeRoute::class))
+                updateState(currentState.copy(showResultDialog = false))
+                router.navigate(HOME_ROUTE)
             }
             BackPressed -> {
-                router.navigateBack()
+                router.back()
             }
             FocusAnimationRequested -> {
-                updateState(bridgeState.value.copy(showConfetti = false, showResultDialog = true))
+                updateState(currentState.copy(showConfetti = false, showResultDialog = true))
             }
             ErrorDismissed -> {
-                updateState(bridgeState.value.copy(snackbarMessage = null))
+                updateState(currentState.copy(snackbarMessage = null))
             }
             GameFinishedEvent -> onGameFinished()
             RetryRequested -> {
@@ -87,7 +90,7 @@ class WordGameViewModel(
     }
 
     private suspend fun loadPuzzle() {
-        updateState(bridgeState.value.copy(isLoading = true, showErrorSnackbar = false))
+        updateState(currentState.copy(isLoading = true, showErrorSnackbar = false))
 
         val puzzle = try {
             withContext(Dispatchers.IO) { repository.getLetterHuntPuzzle() }
@@ -100,14 +103,14 @@ class WordGameViewModel(
         // Rows are capped at 5 letters and only a 5-letter row is evaluated, so any other word
         // length could never be solved and counts as a load failure.
         if (puzzle == null || puzzle.word.length != 5) {
-            updateState(bridgeState.value.copy(isLoading = false, showErrorSnackbar = true))
+            updateState(currentState.copy(isLoading = false, showErrorSnackbar = true))
             return
         }
 
         // Clears every per-game field so a retry or a new practice puzzle starts from an empty
         // board.
         updateState(
-            bridgeState.value.copy(
+            currentState.copy(
                 puzzle = puzzle,
                 gameStatus = GameStateActive(0, emptyList()),
                 guesses = emptyList(),
@@ -124,7 +127,7 @@ class WordGameViewModel(
         )
         analytics.logGameStarted(gameType, puzzleId = puzzleId)
         eventSink.handle(ActionType.CLICK)
-        navigator.navigate(ResultStatus.START)
+        navigator.report(ResultStatus.START)
     }
 
     private suspend fun onGameFinished() {
@@ -136,17 +139,17 @@ class WordGameViewModel(
 
         val date = archiveDate
         if (date == null) {
-            updateState(bridgeState.value.copy(isLoading = false, showErrorSnackbar = true))
+            updateState(currentState.copy(isLoading = false, showErrorSnackbar = true))
             return
         }
 
-        updateState(bridgeState.value.copy(isLoading = true, showErrorSnackbar = false))
+        updateState(currentState.copy(isLoading = true, showErrorSnackbar = false))
         val saved = try {
             withContext(Dispatchers.IO) { repository.loadSavedGame(date) }
         } catch (throwable: CancellationException) {
             throw throwable
         } catch (_: Exception) {
-            updateState(bridgeState.value.copy(isLoading = false, showErrorSnackbar = true))
+            updateState(currentState.copy(isLoading = false, showErrorSnackbar = true))
             return
         }
 
@@ -155,7 +158,7 @@ class WordGameViewModel(
         val restored = if (isCompleted) {
             null
         } else {
-            repository.loadInProgressGame()?.let { progress -> restoreGameState(progress, saved.puzzle, date) }
+            repository.loadSavedGame()?.let { progress -> restoreGameState(progress, saved.puzzle, date) }
         }
 
         // A completed game shows its stored outcome with no rows; a completed game with no stored
@@ -174,13 +177,13 @@ class WordGameViewModel(
         }
 
         updateState(
-            bridgeState.value.copy(
+            currentState.copy(
                 puzzle = saved.puzzle,
                 gameStatus = status,
                 guesses = restored?.guesses ?: emptyList(),
                 currentGuess = "",
                 letterStates = restored?.guesses
-                    ?.fold(emptyMap()) { states, row -> mergeLetterStates(states, row) }
+                    ?.fold(emptyMap()) { states, row -> applyGuessFeedback(states, row) }
                     ?: emptyMap(),
                 isGameFinished = isCompleted,
                 pendingResult = saved.result,
@@ -197,38 +200,38 @@ class WordGameViewModel(
         val daysAgo = date.daysUntil(Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date)
         analytics.logGameStarted(gameType, daysAgo = daysAgo)
         eventSink.handle(ActionType.CLICK)
-        navigator.navigate(ResultStatus.START)
+        navigator.report(ResultStatus.START)
     }
 
     private suspend fun addLetter(letter: Char) {
-        if (bridgeState.value.gameStatus !is GameStateActive) return
-        if (bridgeState.value.currentGuess.length >= 5) return
+        if (currentState.gameStatus !is GameStateActive) return
+        if (currentState.currentGuess.length >= 5) return
         eventSink.handle(ActionType.CLICK)
-        updateState(bridgeState.value.copy(currentGuess = bridgeState.value.currentGuess + letter.uppercaseChar()))
+        updateState(currentState.copy(currentGuess = currentState.currentGuess + letter.uppercaseChar()))
     }
 
     private suspend fun submitRow() {
-        if (bridgeState.value.gameStatus !is GameStateActive) return
-        if (bridgeState.value.currentGuess.isEmpty()) return
+        if (currentState.gameStatus !is GameStateActive) return
+        if (currentState.currentGuess.isEmpty()) return
         eventSink.handle(ActionType.CLICK)
         updateState(
-            bridgeState.value.copy(
-                currentGuess = bridgeState.value.currentGuess.dropLast(1),
+            currentState.copy(
+                currentGuess = currentState.currentGuess.dropLast(1),
             ),
         )
     }
 
     private suspend fun rejectWord() {
-        val status = bridgeState.value.gameStatus as? GameStateActive ?: return
-        val puzzle = bridgeState.value.puzzle ?: return
+        val status = currentState.gameStatus as? GameStateActive ?: return
+        val puzzle = currentState.puzzle ?: return
         val word = puzzle.word
-        val guess = bridgeState.value.currentGuess
+        val guess = currentState.currentGuess
 
         if (guess.length == 5) {
             // While a guess is being evaluated, a repeated submit does not launch a second
             // evaluation.
-            if (bridgeState.value.isValidating) return
-            updateState(bridgeState.value.copy(snackbarMessage = null, isValidating = true))
+            if (currentState.isValidating) return
+            updateState(currentState.copy(snackbarMessage = null, isValidating = true))
             viewModelScope.launch { evaluateGuess(status, word, guess) }
             return
         }
@@ -236,8 +239,8 @@ class WordGameViewModel(
         // Incomplete row: shake it and show a hint.
         eventSink.handle(ActionType.CLICK)
         updateState(
-            bridgeState.value.copy(
-                shakeCount = bridgeState.value.shakeCount + 1,
+            currentState.copy(
+                shakeCount = currentState.shakeCount + 1,
                 snackbarMessage = R.string.word_hunt_reject_message,
             ),
         )
@@ -248,7 +251,7 @@ class WordGameViewModel(
             loadPuzzle()
             return
         }
-        updateState(bridgeState.value.copy(showResultDialog = false))
+        updateState(currentState.copy(showResultDialog = false))
         router.navigate(ResultDialogScreen(screenName = "result_dialog"))
     }
 
@@ -257,7 +260,7 @@ class WordGameViewModel(
         secret: String,
         guess: String,
     ) {
-        val evaluatedGuess = computeWordleFeedback(secret, guess)
+        val evaluatedGuess = computeWordleFeedback(guess, secret)
         val updatedGuesses = state.guesses + evaluatedGuess
         // Success is checked before the attempt limit, so a correct sixth guess is a win, and a
         // wrong sixth guess (size 6) is a loss.
@@ -272,21 +275,22 @@ class WordGameViewModel(
         // state.attempt is the attempt count before this guess was added.
         analytics.logGuess(
             state.attempt,
-            if (isSuccess) GuessOutcome.Win else if (isFailure) GuessOutcome.Loss else GuessOutcome.Continue,
+            if (isSuccess) GameOutcome.Win else if (isFailure) GameOutcome.Loss else GameOutcome.Continue,
         )
         // Read before the update and compared afterwards, so the hint is logged only when this
         // guess makes it appear.
-        val shouldShowHint = shouldShowHint(bridgeState.value)
+        val shouldShowHint = shouldShowHint(currentState)
         updateState(
-            bridgeState.value.copy(
+            currentState.copy(
                 gameStatus = newState,
                 guesses = updatedGuesses,
                 currentGuess = "",
-                submitCount = bridgeState.value.submitCount + 1,
+                submitCount = currentState.submitCount + 1,
+                isValidating = false,
             ),
         )
         val finalGameType = gameType
-        val showHint = shouldShowHint(bridgeState.value)
+        val showHint = shouldShowHint(currentState)
         if (!shouldShowHint && showHint) {
             analytics.logHintShown(finalGameType)
         }
@@ -295,7 +299,7 @@ class WordGameViewModel(
         pendingJob?.cancel()
         pendingJob = viewModelScope.launch {
             delay(1_050L)
-            updateState(bridgeState.value.copy(snackbarMessage = null))
+            updateState(currentState.copy(snackbarMessage = null))
         }
         // One click per cell, 350 ms apart, e.g. 5 cells take about 1750 ms; this runs alongside
         // the rest of this method.
@@ -308,11 +312,11 @@ class WordGameViewModel(
         if (!isSuccess && !isFailure) {
             // Store the unfinished archive game so it can be resumed later.
             if (archiveDate != null) {
-                val sessionState = bridgeState.value.puzzle
+                val sessionState = currentState.puzzle
                 if (sessionState != null) {
                     // Only the letters are stored, one string per row; feedback is recomputed when
                     // the game is restored.
-                    repository.saveProgress(
+                    repository.storeSavedGame(
                         LetterHuntGame(
                             archiveDate,
                             sessionState.id,
@@ -332,13 +336,13 @@ class WordGameViewModel(
         )
         if (!isSuccess) {
             eventSink.handle(ActionType.REJECT)
-            navigator.navigate(ResultStatus.FAILED)
+            navigator.report(ResultStatus.FAILED)
         } else {
             eventSink.handle(ActionType.CONFIRM)
-            navigator.navigate(ResultStatus.PASSED)
+            navigator.report(ResultStatus.PASSED)
         }
         updateState(
-            bridgeState.value.copy(
+            currentState.copy(
                 showConfetti = isSuccess,
                 isGameFinished = true,
                 showResultDialog = !isSuccess,
@@ -346,7 +350,7 @@ class WordGameViewModel(
         )
         // A finished archive game no longer needs its resume data.
         if (archiveDate != null) {
-            val sessionState = bridgeState.value.puzzle
+            val sessionState = currentState.puzzle
             if (sessionState != null) {
                 repository.clearProgress(archiveDate, sessionState.id)
             }
@@ -359,36 +363,42 @@ class WordGameViewModel(
     private suspend fun reportSubmitFinished() {
         // Blocks a second submission while one is in flight; the flag is set before the IO call
         // and cleared on every path that returns.
-        if (bridgeState.value.isSubmittingResult) return
+        if (currentState.isSubmittingResult) return
         val date = archiveDate ?: return
         val (success, attempts) = lastResult ?: return
-        updateState(bridgeState.value.copy(conflictResolved = false, isSubmittingResult = true))
+        updateState(currentState.copy(conflictResolved = false, isSubmittingResult = true))
 
         val result = withContext(Dispatchers.IO) { repository.submitResult(date, success, attempts) }
         // On failure or unavailability the result is dropped and the stored state is left
         // unchanged.
         if (result is SubmitFailed || result is SubmitUnavailable) {
-            Logger.warn(mode, result::class.simpleName)
+            Logger.w(mode, result::class.simpleName)
             lastResult = null
-            updateState(bridgeState.value.copy(conflictResolved = false, isSubmittingResult = false))
+            updateState(currentState.copy(conflictResolved = false, isSubmittingResult = false))
             return
         }
 
         val isConflict = result is SubmitConflict
         val resolved = (result as? SubmitConflict)?.resolved == true
         if (isConflict && !resolved) {
-            Logger.warn(mode)
+            Logger.w(mode)
         }
         // A conflict keeps the current finished flag and pending result; any other outcome marks
         // the game finished with this result.
         updateState(
-            bridgeState.value.copy(
-                isGameFinished = if (isConflict) bridgeState.value.isGameFinished else true,
-                pendingResult = if (!isConflict) GameResult(attempts, success) else bridgeState.value.pendingResult,
+            currentState.copy(
+                isGameFinished = if (isConflict) currentState.isGameFinished else true,
+                pendingResult = if (!isConflict) LetterHuntResult(attempts, success) else currentState.pendingResult,
                 conflictResolved = resolved,
                 isSubmittingResult = false,
             ),
         )
-        Logger.info(mode, result::class.simpleName)
+        Logger.i(mode, result::class.simpleName)
+    }
+
+    companion object {
+        /** The creation extras of the puzzle's route: the mode and the puzzle's id. */
+        @JvmField val MODE_KEY = object : CreationExtras.Key<String> {}
+        @JvmField val PUZZLE_ID_KEY = object : CreationExtras.Key<String> {}
     }
 }

@@ -1,0 +1,75 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.cyrirel.words.App
+import com.cyrirel.words.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import localserver.LocalApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.LetterMark.*
+
+/** The Letter Hunt puzzle's view model, from the main activity's graph, over the local server. */
+@RunWith(RobolectricTestRunner::class)
+class WordGameViewModelTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = LocalApiServer()
+    private val today = java.time.LocalDate.now().toString()
+
+    init {
+        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
+        server.addLetterHuntDay(today, "crane")
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty(ApiConfig.BASE_URL_SETTING)
+    }
+
+    private fun WordGameViewModel.send(event: WordGameEvent, until: () -> Boolean = { true }) {
+        postEvent(event)
+        val deadline = System.currentTimeMillis() + 5_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (!until() && System.currentTimeMillis() < deadline)
+    }
+
+    private fun WordGameViewModel.guess(word: String) {
+        word.forEach { letter -> send(CharEntered(letter)) { currentState.currentGuess.lastOrNull() == letter.uppercaseChar() } }
+        val rows = currentState.guesses.size
+        send(RejectEvent) { currentState.guesses.size > rows }
+    }
+
+    @Test
+    fun todaysWordIsGuessedAndItsResultPosted() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply {
+            set(WordGameViewModel.MODE_KEY, today)
+            set(WordGameViewModel.PUZZLE_ID_KEY, "CRANE")
+        }
+        val viewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[WordGameViewModel::class.java]
+        viewModel.send(ErrorDismissed) { viewModel.currentState.puzzle != null } // the first load ends, then the day is opened
+        viewModel.send(GameFinishedEvent) { !viewModel.currentState.isLoading }
+        assertEquals("CRANE", viewModel.currentState.puzzle?.word)
+
+        viewModel.guess("caner")
+        val row = viewModel.currentState.guesses.single().cells
+        assertEquals("CANER" to listOf(Correct, Present, Present, Present, Present), row.joinToString("") { "${it.letter}" } to row.map { it.mark })
+
+        viewModel.guess("crane")
+        viewModel.send(ErrorDismissed) { viewModel.currentState.pendingResult != null }
+        assertEquals(GameStateWin(2, viewModel.currentState.guesses), viewModel.currentState.gameStatus)
+        assertEquals(LetterHuntResult(2, true), runBlocking { (app as App).component.letterHuntRepository.value.getToday().result })
+    }
+}
