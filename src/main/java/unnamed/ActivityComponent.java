@@ -66,6 +66,8 @@ public final class ActivityComponent {
         builder.addInitializer(Reflection.getOrCreateKotlinClass(SearchViewModel.class), extras -> new SearchViewModel("",
                 registry.component.familyBundle.getValue(), new QueryValidator(), registry.component.familySource.getValue(), new JobLauncher(),
                 registry.component.errorReporter.getValue()));
+        // --- profile: settings (the main graph's settings route)
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(SettingsScreenViewModel.class), extras -> settingsScreenViewModel());
         // --- ebook: the reader of the book that the main graph's route names (a creation extra)
         builder.addInitializer(Reflection.getOrCreateKotlinClass(BookReaderViewModel.class), extras -> new BookReaderViewModel(
                 extras.get(BookReaderViewModel.BOOK_KEY), registry.component.courseRepository.getValue(), registry.component.bookOpener.getValue(),
@@ -96,6 +98,18 @@ public final class ActivityComponent {
         return new TestBillingViewModel(c.billingRepository.getValue(), c.userRepository.getValue(), c.analyticsDispatcher.getValue(),
                 new AchievementsPresenter(), c.courseRepository.getValue(), c.appInfoSource.getValue(), loads, c.preferences.getValue(),
                 new PaymentInitState(new PaymentInitState.PaywallConfig(new PaymentInitState.Info(null, null))));
+    }
+
+    /** Settings: its preferences on the app's store, its account and sign-out on the sign-in service. */
+    private SettingsScreenViewModel settingsScreenViewModel() {
+        AppComponent c = registry.component;
+        DailyReminder reminder = new DailyReminder(c.preferencesStore.getValue());
+        return new SettingsScreenViewModel(new AchievementsPresenter(), new SessionRepository(c.preferencesStore.getValue()),
+                c.accountSession.getValue(), new DeviceInfoLoader(c.appInfoSource.getValue()), c.productRepository.getValue(),
+                new AnalyticsEventTracker(c.analyticsDispatcher.getValue()),
+                new SignOutUseCase(com.google.firebase.auth.FirebaseAuth.getInstance(), c.analyticsProvider.invoke(), c.accountSession.getValue()),
+                c.authRepository.getValue(), c.remoteConfig.getValue(), () -> reminder, new SettingsStore(c.preferencesStore.getValue()),
+                c.billingRepository.getValue(), c.familySource.getValue(), new AccountLinkProvider(c.app), c.tabSelector.getValue());
     }
 
     // --- auth

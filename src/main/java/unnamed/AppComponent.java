@@ -148,6 +148,9 @@ public final class AppComponent {
     })));
     public final Lazy<ApiBundle> familyBundle = LazyKt.lazy(() -> new ApiBundle(familyHandler.getValue()));
     public final Lazy<SourceProvider> familySource = LazyKt.lazy(() -> new SourceProvider(familyHandler.getValue()));
+    // settings: the signed-in account, its sign-out, and the home's tab commands
+    public final Lazy<AccountSession> accountSession = LazyKt.lazy(() -> new AccountSession(FirebaseAuth.getInstance(), billingRepository.getValue()));
+    public final Lazy<TabSelector> tabSelector = LazyKt.lazy(TabSelector::new);
     // --- learning: progress kept on the device and synced to PUT /v1/courses/progress
     public final Lazy<ProgressRecorder> progressRecorder = LazyKt.lazy(() -> new ProgressRecorder(preferencesStore.getValue()));
     public final Lazy<ProgressSyncer> progressSyncer = LazyKt.lazy(() -> new ProgressSyncer(new ProgressApi(progressRecorder.getValue(), new ProgressPoster(httpClient.getValue(), apiConfig.getValue()))));

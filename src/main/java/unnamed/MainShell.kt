@@ -56,6 +56,12 @@ internal fun MainShell(uiState: State<MainState>, activity: MainActivity, hostSt
             mainRouteOf(target)?.let { navController.navigate(it) }
         }
     }
+    // --- profile: the tab that settings selects (its profile click)
+    LaunchedEffect(home) {
+        for (command in (activity.application as com.cyrirel.words.App).component.tabSelector.value.commands) {
+            if (command.tab == MainTab.Profile) home.selectTab(ProfileTab(false))
+        }
+    }
 }
 
 /**
@@ -71,6 +77,13 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
         }
         BookReaderScreen(viewModel) { navController.popBackStack() }
     }
+    // --- profile: settings, with the view model of the activity's graph
+    composable(SETTINGS_ROUTE) { entry ->
+        val viewModel = remember(entry) {
+            ViewModelProvider(entry.viewModelStore, activity.defaultViewModelProviderFactory, entry.defaultViewModelCreationExtras)[SettingsScreenViewModel::class.java]
+        }
+        SettingsScreen(viewModel) { navController.popBackStack() }
+    }
 }
 
 /**
@@ -79,6 +92,7 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
  */
 internal fun mainRouteOf(target: BookKey): String? = when (target) {
     is OpenBook -> bookRouteOf(target)
+    RouteTarget.ProfileSettings -> SETTINGS_ROUTE
     else -> null
 }
 

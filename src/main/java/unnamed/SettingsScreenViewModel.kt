@@ -9,23 +9,23 @@ import kotlinx.coroutines.withContext
  * Handles the screen's events: navigation, preference toggles, sign-in, sign-out
  * and purchase restoring.
  */
-class MainViewModel(
-    private val effects: EventChannel,
+class SettingsScreenViewModel(
+    val router: AchievementsPresenter,
     private val repository: SessionRepository,
-    private val sessionStore: Clock2,
-    private val useCase: AnalyticsTracker2,
+    private val sessionStore: AccountSession,
+    private val useCase: DeviceInfoLoader,
     private val navigator: Checker,
     private val tracker: AnalyticsEventTracker,
     private val sender: SignOutUseCase,
-    private val store: EmailValidator,
-    private val config: ConfigProvider,
+    private val store: AuthRepositoryImpl,
+    private val config: RemoteConfig,
     private val profileFactory: EventFactory,
     private val settings: SettingsStore,
-    private val syncer: ApiBundle,
+    private val syncer: BillingRepository,
     private val mapper: SourceProvider,
     private val validator: AccountLinkProvider,
     private val cacheManager: TabSelector,
-) : BaseViewModel<Session, Feature, Dispatchers2>(
+) : BaseViewModel<Dispatchers2, Session>(
     initialState = Dispatchers2(
         NoDialog, false, false, false, false, false, false, null, false, false, false, null, null, false,
     ),
@@ -66,41 +66,41 @@ class MainViewModel(
 
     override suspend fun handleEvent(event: Session) {
         when (event) {
-            Session.BackClick -> effects.back()
+            Session.BackClick -> router.back()
 
             Session.SubscriptionClick -> {
-                tracker.analytics.track(SubscriptionClicked)
-                effects.navigate(SubscriptionRoute)
+                tracker.trackers.logEventWithParams(SubscriptionClicked)
+                router.navigate(SubscriptionRoute)
             }
 
             Session.ContactUsClick -> {
-                tracker.analytics.track(ContactUsClicked)
+                tracker.trackers.logEventWithParams(ContactUsClicked)
                 // A signed-out user gives empty strings for email, account id and account name
                 // instead of nulls.
                 val email = state.value.user?.email ?: ""
                 val accountId = state.value.user?.account?.id ?: ""
                 val accountName = state.value.user?.account?.name ?: ""
-                effects.navigate(ContactUsRoute(ContactUsArgs(email, ContactAccount(accountId, accountName))))
+                router.navigate(ContactUsRoute(ContactUsArgs(email, ContactAccount(accountId, accountName))))
             }
 
             Session.LegalClick -> {
-                tracker.analytics.track(LegalClicked)
+                tracker.trackers.logEventWithParams(LegalClicked)
                 // A legal click records both the click and the open event.
-                tracker.analytics.track(LegalOpened)
-                effects.navigate(LegalRoute)
+                tracker.trackers.logEventWithParams(LegalOpened)
+                router.navigate(LegalRoute)
             }
 
             Session.FeedbackClick -> {
-                tracker.trackFeedbackClick()
-                effects.navigate(FeedbackRoute)
+                tracker.trackChangePersonalDataClicked()
+                router.navigate(FeedbackRoute)
             }
 
             Session.SignInClick -> {
-                tracker.analytics.track(SignInClicked)
+                tracker.trackers.logEventWithParams(SignInClicked)
                 // This relies on isSignedIn kept current by the userFlow collector; an already
                 // signed-in user goes straight to the account link.
                 if (!state.value.isSignedIn) {
-                    tracker.trackAuthDialogShown()
+                    tracker.trackGenAuthorizationPopupViewed()
                     setState(state.value.copy(isAuthDialogVisible = true))
                 } else {
                     fetchAndReport()
@@ -108,22 +108,22 @@ class MainViewModel(
             }
 
             Session.SignOutClick -> {
-                tracker.analytics.track(SignOutClicked)
+                tracker.trackers.logEventWithParams(SignOutClicked)
                 setSignOutDialogVisible(true)
             }
 
             // The signed-out state itself arrives through userFlow; here only the dialog is closed
             // and the effect sent after signOut returns.
             Session.SignOutConfirm -> {
-                tracker.analytics.track(SignOutConfirmed)
+                tracker.trackers.logEventWithParams(SignOutConfirmed)
                 sender.signOut()
                 setSignOutDialogVisible(false)
-                effectChannel.send(SignedOutEffect)
+                events.send(SignedOutEffect)
             }
 
             Session.AccountClick -> {
-                tracker.analytics.track(AccountClicked)
-                effects.navigate(AccountRoute)
+                tracker.trackers.logEventWithParams(AccountClicked)
+                router.navigate(AccountRoute)
             }
 
             is Session.DataSharingToggle -> {
@@ -149,13 +149,13 @@ class MainViewModel(
             // Navigation happens first, so the screen change does not wait for the device info to
             // load.
             Session.DeviceInfoClick -> {
-                effects.navigate(DeviceInfoRoute)
+                router.navigate(DeviceInfoRoute)
                 val info = useCase.loadDeviceInfo()
-                tracker.trackDeviceInfo(DeviceInfoFormatter.format(info))
+                tracker.trackDebugWarning(DeviceInfoFormatter.format(info))
             }
 
             is Session.EmailNotificationsToggle -> {
-                tracker.trackToggle(EmailNotificationsToggled(), event.enabled)
+                tracker.trackFeatureToggled(EmailNotificationsToggled(), event.enabled)
                 // The value is saved before the state changes, so the UI switch reflects the
                 // stored setting.
                 withContext(Dispatchers.IO) { repository.saveEmailNotificationsEnabled(event.enabled) }
@@ -163,13 +163,13 @@ class MainViewModel(
             }
 
             is Session.PushNotificationsToggle -> {
-                tracker.trackToggle(PushNotificationsToggled(), event.enabled)
+                tracker.trackFeatureToggled(PushNotificationsToggled(), event.enabled)
                 withContext(Dispatchers.IO) { settings.savePushNotificationsEnabled(event.enabled) }
                 setState(state.value.copy(isPushNotificationsEnabled = event.enabled))
             }
 
             is Session.ReminderToggle -> {
-                tracker.trackToggle(RemindersToggled(), event.enabled)
+                tracker.trackFeatureToggled(RemindersToggled(), event.enabled)
                 // profileFactory is invoked on each toggle, and the same source backs the
                 // isReminderEnabled collector in init.
                 if (event.enabled) {
@@ -184,20 +184,20 @@ class MainViewModel(
 
             Session.EmailSignInClick -> {
                 setState(state.value.copy(isAuthDialogVisible = false))
-                effectChannel.send(OpenEmailSignInEffect)
+                events.send(OpenEmailSignInEffect)
             }
 
             Session.GoogleSignInClick -> {
-                tracker.trackGoogleSignInClick()
+                tracker.trackGoogleSocialAuthInitiated()
                 setState(state.value.copy(isAuthDialogVisible = false))
-                effectChannel.send(StartGoogleSignInEffect)
+                events.send(StartGoogleSignInEffect)
             }
 
-            Session.GoogleSignInCancel -> tracker.trackGoogleSignInCancel()
+            Session.GoogleSignInCancel -> tracker.trackGoogleSocialAuthCanceled()
 
             Session.GoogleSignInUnexpectedError -> {
-                tracker.trackAuthError("Unexpected: Google Auth Error")
-                effectChannel.send(AuthErrorEffect)
+                tracker.trackGoogleSocialAuthFailed("Unexpected: Google Auth Error")
+                events.send(AuthErrorEffect)
             }
 
             is Session.SignInSuccess -> {
@@ -217,46 +217,46 @@ class MainViewModel(
                 store.signIn(event.idToken)
                     .onSuccess { isNewUser ->
                         if (isNewUser) {
-                            tracker.trackSignUp()
+                            tracker.trackGoogleSignedUp()
                         } else {
-                            tracker.trackSignIn()
+                            tracker.trackGoogleSignedIn()
                         }
                         fetchAndReport()
                     }
                     .onFailure { error ->
-                        tracker.trackAuthError(error.message.toString())
-                        effectChannel.send(AuthErrorEffect)
+                        tracker.trackGoogleSocialAuthFailed(error.message.toString())
+                        events.send(AuthErrorEffect)
                     }
                 setState(state.value.copy(isSigningIn = false))
             }
 
-            Session.ShareClick -> effectChannel.send(ShareEffect(ShareContent(DefaultShareText)))
+            Session.ShareClick -> events.send(ShareEffect(ShareContent(DefaultShareText)))
 
-            is Session.ShareTextClick -> effectChannel.send(ShareEffect(ShareContent(CustomShareText(event.text))))
+            is Session.ShareTextClick -> events.send(ShareEffect(ShareContent(CustomShareText(event.text))))
 
             Session.RestorePurchasesClick -> {
                 // isRestoring is true only while restorePurchases runs.
                 setState(state.value.copy(isRestoring = true))
-                syncer.restorePurchases()
+                syncer.refreshPurchases()
                 setState(state.value.copy(isRestoring = false))
             }
 
-            Session.FaqClick -> effects.navigate(FaqRoute)
+            Session.FaqClick -> router.navigate(FaqRoute)
 
             // The Profile tab is selected through the tab command channel, not through a route.
             Session.ProfileClick -> cacheManager.commands.send(SelectTab(MainTab.Profile))
 
-            Session.PromoBannerShow -> tracker.analytics.track(PromoBannerShown)
+            Session.PromoBannerShow -> tracker.trackers.logEventWithParams(PromoBannerShown)
 
             Session.PromoBannerClick -> {
-                tracker.analytics.track(PromoBannerClicked)
-                effectChannel.send(OpenPromoEffect)
+                tracker.trackers.logEventWithParams(PromoBannerClicked)
+                events.send(OpenPromoEffect)
             }
         }
     }
 
     private suspend fun setDataSharingEnabled(enabled: Boolean) {
-        tracker.trackToggle(DataSharingToggled(), enabled)
+        tracker.trackFeatureToggled(DataSharingToggled(), enabled)
         withContext(Dispatchers.IO) { repository.saveDataSharingEnabled(enabled) }
         setState(state.value.copy(isDataSharingEnabled = enabled))
     }
@@ -276,10 +276,10 @@ class MainViewModel(
         validator.createLink(hasPremium)
             .onSuccess { link ->
                 sessionStore.saveAccount(account)
-                effects.navigate(AccountLinkRoute(link))
+                router.navigate(AccountLinkRoute(link))
             }
             .onFailure {
-                effects.navigate(AccountLinkErrorRoute)
+                router.navigate(AccountLinkErrorRoute)
             }
     }
 }

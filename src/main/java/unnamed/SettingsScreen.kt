@@ -1,0 +1,72 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.cyrirel.words.R
+
+/** The main graph's settings screen (the `profile/settings` deep link opens it). */
+const val SETTINGS_ROUTE = "profile/settings"
+
+/**
+ * Settings: the signed-in account with sign-in or sign-out, and the switches it keeps. Its view
+ * model's navigator's back command closes it.
+ */
+@Composable
+internal fun SettingsScreen(viewModel: SettingsScreenViewModel, onBack: () -> Unit) {
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(viewModel) {
+        viewModel.router.commands.collect { command -> if (command == AchievementsPresenter.Back) onBack() }
+    }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        Text(stringResource(R.string.settings_title))
+        if (state.isSignedIn) {
+            Text(stringResource(R.string.settings_signed_in_as, state.user?.email.orEmpty()))
+            TextButton(onClick = { viewModel.postEvent(Session.SignOutClick) }) { Text(stringResource(R.string.settings_sign_out)) }
+        } else {
+            Text(stringResource(R.string.settings_signed_out))
+            TextButton(onClick = { viewModel.postEvent(Session.SignInClick) }) { Text(stringResource(R.string.settings_sign_in)) }
+        }
+        SettingsSwitch(R.string.settings_data_sharing, state.isDataSharingEnabled) { viewModel.postEvent(Session.DataSharingToggle(it)) }
+        SettingsSwitch(R.string.settings_email_notifications, state.isEmailNotificationsEnabled) { viewModel.postEvent(Session.EmailNotificationsToggle(it)) }
+        SettingsSwitch(R.string.settings_push_notifications, state.isPushNotificationsEnabled) { viewModel.postEvent(Session.PushNotificationsToggle(it)) }
+        SettingsSwitch(R.string.settings_reminder, state.isReminderEnabled) { viewModel.postEvent(Session.ReminderToggle(it)) }
+    }
+    if (state.isSignOutDialogVisible) {
+        AlertDialog(
+            onDismissRequest = { viewModel.postEvent(Session.SignOutDismiss) },
+            text = { Text(stringResource(R.string.settings_sign_out_question)) },
+            confirmButton = { TextButton(onClick = { viewModel.postEvent(Session.SignOutConfirm) }) { Text(stringResource(R.string.settings_sign_out_confirm)) } },
+            dismissButton = { TextButton(onClick = { viewModel.postEvent(Session.SignOutDismiss) }) { Text(stringResource(R.string.settings_cancel)) } },
+        )
+    }
+    if (state.dialog == DataSharingDialog) {
+        AlertDialog(
+            onDismissRequest = { viewModel.postEvent(Session.DialogDismiss) },
+            text = { Text(stringResource(R.string.settings_data_sharing_question)) },
+            confirmButton = { TextButton(onClick = { viewModel.postEvent(Session.DataSharingConfirm) }) { Text(stringResource(R.string.settings_data_sharing_confirm)) } },
+            dismissButton = { TextButton(onClick = { viewModel.postEvent(Session.DialogDismiss) }) { Text(stringResource(R.string.settings_cancel)) } },
+        )
+    }
+}
+
+@Composable
+private fun SettingsSwitch(title: Int, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth()) {
+        Text(stringResource(title), Modifier.weight(1f))
+        Switch(checked = checked, onCheckedChange = onChange)
+    }
+}

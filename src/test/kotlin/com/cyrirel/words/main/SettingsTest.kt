@@ -1,0 +1,135 @@
+package com.cyrirel.words.main
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.cyrirel.words.App
+import com.google.firebase.auth.FirebaseAuth
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import localserver.LocalApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import unnamed.ApiConfig
+import unnamed.AuthStateNotSignedIn
+import unnamed.DeepLink
+import unnamed.SessionRepository
+
+/** Settings, opened by the `profile/settings` deep link in the main graph. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val server = LocalApiServer()
+
+    init {
+        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
+    }
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        app.component.database.value.close()
+        server.close()
+        System.clearProperty(ApiConfig.BASE_URL_SETTING)
+    }
+
+    private fun openSettings() =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", DeepLink("vocabapp://profile/settings"))).setup().get()
+
+    @Test
+    fun showsTheSignedInAccountAndSignsOutAfterTheConfirmation() {
+        runBlocking { app.component.authRepository2.value.submitCredentials("ann@example.org", "secret-1") }
+        val settings = openSettings()
+        awaitText(settings, "Signed in as ann@example.org")
+
+        click(settings, "Sign out")
+        awaitText(settings, "Sign out of your account?")
+        click(settings, "Yes, sign out")
+        awaitText(settings, "Not signed in")
+        // The kept session went with it: the launch finds nobody who ever signed in.
+        assertEquals(AuthStateNotSignedIn, runBlocking { app.component.authRepository.value.getAuthState() })
+    }
+
+    @Test
+    fun aGuestIsNotSignedInAndSharingDataWaitsForItsConfirmation() {
+        app.component.authRepository.value.signInAnonymously()
+        val settings = openSettings()
+        awaitText(settings, "Not signed in")
+        val prefs = SessionRepository(app.component.preferencesStore.value)
+
+        toggle(settings, "Data sharing")
+        awaitText(settings, "Share usage data to improve the app?")
+        assertEquals(false, runBlocking { prefs.dataSharingEnabled.first() })
+        click(settings, "Share")
+        await { runBlocking { prefs.dataSharingEnabled.first() } }
+
+        // Turning it off needs no confirmation.
+        toggle(settings, "Data sharing")
+        await { !runBlocking { prefs.dataSharingEnabled.first() } }
+        assertTrue("Share usage data to improve the app?" !in screenTexts(settings))
+    }
+
+    private fun await(what: () -> Any? = { null }, condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("condition not met: ${what()}")
+    }
+
+    private fun awaitText(activity: Activity, text: String) = await({ screenTexts(activity) }) { text in screenTexts(activity) }
+
+    /** The Compose roots of every window: the activity's and a dialog's, which draws in a window of its own. */
+    private fun roots(activity: Activity): List<RootForTest> {
+        fun find(view: View): List<RootForTest> = when (view) {
+            is RootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+        val views = ReflectionHelpers.getField<List<View>>(global, "mViews")
+        return (listOf(activity.window.decorView) + views).distinct().flatMap { find(it) }
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun allNodes(activity: Activity, merged: Boolean) = roots(activity).flatMap {
+        nodes(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun screenTexts(activity: Activity): List<String> =
+        allNodes(activity, false).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun click(activity: Activity, text: String) {
+        val node = allNodes(activity, true).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Taps the switch in the row titled [title]. */
+    private fun toggle(activity: Activity, title: String) {
+        val nodes = allNodes(activity, false)
+        val index = nodes.indexOfFirst { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
+        nodes.drop(index).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
