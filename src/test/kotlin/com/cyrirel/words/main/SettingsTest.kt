@@ -31,6 +31,12 @@ import unnamed.ApiConfig
 import unnamed.AuthStateNotSignedIn
 import unnamed.DeepLink
 import unnamed.SessionRepository
+import unnamed.AuthErrorEffect
+import unnamed.HomeViewModel3
+import unnamed.ProfileTab
+import unnamed.Session
+import unnamed.SettingsScreenViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /** Settings, opened by the `profile/settings` deep link in the main graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +90,25 @@ class SettingsTest {
         toggle(settings, "Data sharing")
         await { !runBlocking { prefs.dataSharingEnabled.first() } }
         assertTrue("Share usage data to improve the app?" !in screenTexts(settings))
+    }
+
+    @Test
+    fun aFailedGoogleSignInEndsInTheAuthErrorAndTheProfileClickSelectsTheProfileTab() {
+        val activity = openSettings()
+        awaitText(activity, "Not signed in")
+        val viewModel = ViewModelProvider(activity)[SettingsScreenViewModel::class.java]
+
+        // The sign-in service can't check a Google token here: the sign-in fails.
+        viewModel.postEvent(Session.GoogleTokenReceived("google-token"))
+        var effect: Any? = null
+        await { viewModel.events.tryReceive().getOrNull()?.also { effect = it } != null }
+        assertEquals(AuthErrorEffect, effect)
+        assertEquals(listOf(false, false), listOf(viewModel.currentState.isSigningIn, viewModel.currentState.isSignedIn))
+
+        val home = ViewModelProvider(activity)[HomeViewModel3::class.java]
+        await { home.uiState.value != null }
+        viewModel.postEvent(Session.ProfileClick)
+        await({ home.uiState.value?.selectedTab }) { home.uiState.value?.selectedTab is ProfileTab }
     }
 
     private fun await(what: () -> Any? = { null }, condition: () -> Boolean) {
