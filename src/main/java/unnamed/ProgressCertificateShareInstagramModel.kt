@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Holds only the post image string; equality compares just that.
  */
-@y0h
+@Serializable
 data class ProgressCertificateShareInstagramModel(val postImg: String)
