@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,21 +18,40 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.core.content.IntentCompat
 import com.cyrirel.words.R
+import com.cyrirel.words.auth.presentation.email_auth.EmailAuthResult
+import com.cyrirel.words.authorization_presentation.AuthorizationActivity
 
 /** The main graph's settings screen (the `profile/settings` deep link opens it). */
 const val SETTINGS_ROUTE = "profile/settings"
 
 /**
  * Settings: the signed-in account with sign-in or sign-out, and the switches it keeps. Its view
- * model's navigator's back command closes it.
+ * model's navigator's back command closes it; its e-mail sign-in effect opens the app's sign-in
+ * screen, whose signed-in result it hands back.
  */
 @Composable
 internal fun SettingsScreen(viewModel: SettingsScreenViewModel, onBack: () -> Unit) {
     val state by viewModel.state.collectAsState()
+    val context = LocalContext.current
+    val signIn = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val outcome = result.data?.let { IntentCompat.getParcelableExtra(it, "EMAIL_AUTH_RESULT", EmailAuthResult::class.java) }
+        if (outcome == EmailAuthResult.EmailLoggedIn || outcome == EmailAuthResult.GoogleLoggedIn) {
+            viewModel.postEvent(Session.SignInSuccess())
+        }
+    }
     LaunchedEffect(viewModel) {
         viewModel.router.commands.collect { command -> if (command == AchievementsPresenter.Back) onBack() }
+    }
+    LaunchedEffect(viewModel) {
+        for (effect in viewModel.events) {
+            if (effect == OpenEmailSignInEffect) {
+                signIn.launch(Intent(context, AuthorizationActivity::class.java).putExtra("source", AuthorizationSource("settings", LoginVariant)))
+            }
+        }
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Text(stringResource(R.string.settings_title))
@@ -51,6 +73,14 @@ internal fun SettingsScreen(viewModel: SettingsScreenViewModel, onBack: () -> Un
             text = { Text(stringResource(R.string.settings_sign_out_question)) },
             confirmButton = { TextButton(onClick = { viewModel.postEvent(Session.SignOutConfirm) }) { Text(stringResource(R.string.settings_sign_out_confirm)) } },
             dismissButton = { TextButton(onClick = { viewModel.postEvent(Session.SignOutDismiss) }) { Text(stringResource(R.string.settings_cancel)) } },
+        )
+    }
+    if (state.isAuthDialogVisible) {
+        AlertDialog(
+            onDismissRequest = { viewModel.postEvent(Session.AuthDialogDismiss) },
+            text = { Text(stringResource(R.string.settings_sign_in_question)) },
+            confirmButton = { TextButton(onClick = { viewModel.postEvent(Session.EmailSignInClick) }) { Text(stringResource(R.string.settings_sign_in_email)) } },
+            dismissButton = { TextButton(onClick = { viewModel.postEvent(Session.AuthDialogDismiss) }) { Text(stringResource(R.string.settings_cancel)) } },
         )
     }
     if (state.dialog == DataSharingDialog) {

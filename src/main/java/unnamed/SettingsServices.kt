@@ -78,7 +78,9 @@ class AccountSession(private val auth: FirebaseAuth, private val billing: Billin
     private fun currentUser(): SettingsUser? =
         auth.currentUser?.takeUnless { it.isAnonymous }?.let { SettingsUser(it.email, UserAccount(it.uid, it.email)) }
 
+    /** The account as it is now: the user is read anew (a sign-in may have changed it). */
     suspend fun loadAccount(): AccountSnapshot {
+        refresh()
         billing.refreshPurchases()
         return AccountSnapshot(if (billing.premium.value) listOf(PremiumItem) else emptyList())
     }

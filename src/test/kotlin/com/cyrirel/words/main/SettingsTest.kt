@@ -32,6 +32,8 @@ import unnamed.AuthStateNotSignedIn
 import unnamed.DeepLink
 import unnamed.SessionRepository
 import unnamed.AuthErrorEffect
+import com.cyrirel.words.auth.presentation.email_auth.EmailAuthResult
+import com.cyrirel.words.authorization_presentation.AuthorizationActivity
 import unnamed.HomeViewModel3
 import unnamed.ProfileTab
 import unnamed.Session
@@ -90,6 +92,23 @@ class SettingsTest {
         toggle(settings, "Data sharing")
         await { !runBlocking { prefs.dataSharingEnabled.first() } }
         assertTrue("Share usage data to improve the app?" !in screenTexts(settings))
+    }
+
+    @Test
+    fun signingInWithAnAddressOpensTheSignInScreenAndShowsTheAccountItSignedIn() {
+        val settings = openSettings()
+        awaitText(settings, "Not signed in")
+        click(settings, "Sign in")
+        awaitText(settings, "Sign in to keep your progress")
+        click(settings, "Continue with e-mail")
+        var started: Intent? = null
+        await { shadowOf(settings).nextStartedActivityForResult?.intent?.also { started = it } != null }
+        assertEquals(AuthorizationActivity::class.java.name, started!!.component?.className)
+
+        // The sign-in screen signs the account in and hands back its result.
+        runBlocking { app.component.authRepository2.value.submitCredentials("bea@example.org", "secret-2") }
+        shadowOf(settings).receiveResult(started, Activity.RESULT_OK, Intent().putExtra("EMAIL_AUTH_RESULT", EmailAuthResult.EmailLoggedIn))
+        awaitText(settings, "Signed in as bea@example.org")
     }
 
     @Test
