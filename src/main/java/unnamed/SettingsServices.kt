@@ -4,15 +4,12 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
-import com.appsflyer.share.LinkGenerator
 import com.appsflyer.share.ShareInviteHelper
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.resume
 
 /** The account settings kept on the device: data sharing and e-mail notifications (both off until set). */
 class SessionRepository(private val preferences: DataStore<Preferences>) {
@@ -103,20 +100,13 @@ class SignOutUseCase(
     }
 }
 
-/** The account link (an AppsFlyer invite link), with whether the user has premium. */
+/**
+ * The account link: an AppsFlyer invite link with whether the user has premium, built on the
+ * device (the long link; the short-link service is not asked); a failure to build it is returned.
+ */
 class AccountLinkProvider(private val context: Context) {
-    suspend fun createLink(hasPremium: Boolean): Result<String> = suspendCancellableCoroutine { continuation ->
-        ShareInviteHelper.generateInviteUrl(context)
-            .addParameter("premium", hasPremium.toString())
-            .generateLink(context, object : LinkGenerator.ResponseListener {
-                override fun onResponse(link: String) {
-                    continuation.resume(Result.success(link))
-                }
-
-                override fun onResponseError(error: String) {
-                    continuation.resume(Result.failure(IllegalStateException(error)))
-                }
-            })
+    fun createLink(hasPremium: Boolean): Result<String> = runCatching {
+        ShareInviteHelper.generateInviteUrl(context).addParameter("premium", hasPremium.toString()).generateLink()
     }
 }
 
