@@ -2,15 +2,17 @@ package unnamed;
 
 import android.view.animation.OvershootInterpolator;
 
-public final class FloatEasing implements FloatInterpolator {
+import androidx.compose.animation.core.Easing;
+
+public final class FloatEasing implements Easing {
     public final int type;
 
     public FloatEasing(int i) {
         this.type = i;
     }
 
-    @Override // unnamed.FloatInterpolator
-    public final float interpolate(float f) {
+    @Override // androidx.compose.animation.core.Easing
+    public final float transform(float f) {
         switch (this.type) {
             case 0:
                 // For example, f = 0.5 gives 1 - 0.25 = 0.75.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.SizeKt;
+
 /**
  * Defaults are a stroke of 2, padding of 16, an unbounded max size and a packed 48 by 48 size.
  */
@@ -9,7 +11,7 @@ public interface LayoutSpec {
     }
 
     default long getDefaultSize() {
-        return TextSelectionMapper.packSize(48.0f, 48.0f);
+        return SizeKt.Size(48.0f, 48.0f);
     }
 
     default float getMaxSize() {

@@ -19,7 +19,6 @@ public enum StorageType implements NumberedEnum {
         if (this != UNRECOGNIZED) {
             return this.number;
         }
-        Preconditions.fail("Can't get the number of an unknown enum value.");
-        return 0;
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 class KeyWithExtras(val key: String, extras: Map<String, Any>) {
 
-    val extras: Map<String, Any> = extras.toReadOnlyMap()
+    val extras: Map<String, Any> = extras.toMap()
 
     /**
      * Equality uses key and the extras contents only. Map equality ignores entry order.

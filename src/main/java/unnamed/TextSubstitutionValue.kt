@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+
 /**
  * equals and hashCode read the two mutable vars, so a value's hash changes when they are set; it
  * must not be mutated while held as a key in a hash-based set or map.

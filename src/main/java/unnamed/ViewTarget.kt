@@ -91,7 +91,7 @@ public class ViewTarget(view: View?, className: String?, resourceName: String?, 
    * This combines the same fields as equals, with null counting as 0. Fields added to one must be
    * added to the other.
    */
-  public override operator fun hashCode(): Int {
+  public override fun hashCode(): Int {
     var result = _view?.hashCode() ?: 0
     result = 31 * result + (className?.hashCode() ?: 0)
     result = 31 * result + (resourceName?.hashCode() ?: 0)

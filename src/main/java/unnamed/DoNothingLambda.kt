@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 // Function that ignores its argument.
-internal class DoNothingLambda(arity: Int) : Lambda(arity), Function1<Any?, Unit> {
+internal class DoNothingLambda(arity: Int) : Lambda<Unit>(arity), Function1<Any?, Unit> {
     companion object {
         const val DEFAULT_INDEX = 0
 

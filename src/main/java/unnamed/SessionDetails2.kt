@@ -17,12 +17,7 @@ data class SessionDetails2(
         sessionStartTimestampUs: Long,
         sessionId: String,
         firstSessionId: String,
-    ) : this(
-        sessionId = sessionId,
-        firstSessionId = firstSessionId,
-        sessionIndex = sessionIndex,
-        sessionStartTimestampUs = sessionStartTimestampUs,
-    )
+    ) : this(sessionId, firstSessionId, sessionIndex, sessionStartTimestampUs)
 
     /**
      * Prints the type as SessionDetails, without the trailing 2.
