@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.http.Headers
+
 class FormPart(
     value: Any,
     headers: Headers

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.json.JsonPrimitive
 import kotlin.jvm.internal.Ref
 
 class PutIdIntoMap(
@@ -15,7 +16,7 @@ class PutIdIntoMap(
         if (element === null) {
             map.remove("id")
         } else {
-            map.put("id", JsonElements.primitive(element))
+            map.put("id", JsonPrimitive(element))
         }
     }
 }

@@ -33,7 +33,7 @@ class PendingTags(
     override fun hashCode(): Int {
         // The hash covers all three maps, matching equals. amplitudeTags is weighted by 31 before
         // amplitudeInitialTags is mixed in, and backendTags is added last.
-        return this.backendTags.hashCode() + HashUtils.hashWithMap(this.amplitudeInitialTags, this.amplitudeTags.hashCode() * 31, 31)
+        return this.backendTags.hashCode() + (this.amplitudeTags.hashCode() * 31 + this.amplitudeInitialTags.hashCode()) * 31
     }
 
     override fun toString(): String {

@@ -5,6 +5,6 @@ import androidx.compose.ui.Modifier;
 /**
  * Single-method supplier of a Modifier, usable as a lambda target.
  */
-public interface ValueProvider {
+public interface ModifierProvider {
    Modifier provide();
 }

@@ -21,7 +21,7 @@ public final class DuplicateKeyHelper {
 		String str2 = String.valueOf(firstValue);
 		String str3 = String.valueOf(key);
 		String str4 = String.valueOf(secondValue);
-		String message = BuilderStrings.appendAll(StringBuilderKt.builderOf("Multiple entries with same key: ", str, "=", str2, " and "), str3, "=", str4);
+		String message = "Multiple entries with same key: " + str + "=" + str2 + " and " + str3 + "=" + str4;
 		return new IllegalArgumentException(message);
 	}
 }

@@ -30,7 +30,7 @@ public final class PlaceholderBounds {
     }
 
     public final int hashCode() {
-        return Float.hashCode(this.heightFraction) + HashMixer.mixFloat(this.widthFraction, HashMixer.mixFloat(this.yFraction, Float.hashCode(this.xFraction) * 31, 31), 31);
+        return Float.hashCode(this.heightFraction) + (((Float.hashCode(this.xFraction) * 31 + Float.hashCode(this.yFraction)) * 31 + Float.hashCode(this.widthFraction)) * 31);
     }
 
     public final String toString() {
