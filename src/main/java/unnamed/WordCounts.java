@@ -33,13 +33,12 @@ public final class WordCounts {
    @Override
    public final int hashCode() {
       int hash = Integer.hashCode(this.total);
-      int combined = ObjectHelpers.hashField(this.lastLearned, hash * 31, 31);
+      int combined = (hash * 31 + Integer.hashCode(this.lastLearned)) * 31;
       return Integer.hashCode(this.revisionWordCount) + combined;
    }
 
    @Override
    public final String toString() {
-      StringBuilder builder = ObjectHelpers.startToString("MyWords(total=", this.total, ", lastLearned=", this.lastLearned, ", revisionWordCount=");
-      return AnalyticsUtils.appendInt(this.revisionWordCount, ")", builder);
+      return "MyWords(total=" + this.total + ", lastLearned=" + this.lastLearned + ", revisionWordCount=" + this.revisionWordCount + ")";
    }
 }

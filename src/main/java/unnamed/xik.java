@@ -48,7 +48,7 @@ public final class xik {
     }
 
     public static String g(long j) {
-        return AnalyticsUtils.j("(", b(j), ", ", c(j), ") px/sec");
+        return "(" + b(j) + ", " + c(j) + ") px/sec";
     }
 
     public final boolean equals(Object obj) {

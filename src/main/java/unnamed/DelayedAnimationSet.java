@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.OneShotPreDrawListener;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -31,7 +33,7 @@ implements Runnable {
         }
         if (!super.getTransformation(l, transformation)) {
             this.ended = true;
-            AnimationHelper.scheduleEnd(this.container, this);
+            OneShotPreDrawListener.add(this.container, this);
         }
         return true;
     }
@@ -56,7 +58,7 @@ implements Runnable {
         }
         if (!super.getTransformation(l, transformation, f)) {
             this.ended = true;
-            AnimationHelper.scheduleEnd(this.container, this);
+            OneShotPreDrawListener.add(this.container, this);
         }
         return true;
     }
