@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+
 /**
  * Two Pending values are equal when they wrap equal deferreds; hashCode agrees with this.
  */
-class Pending(deferred: CompletableDeferredValue) {
-    val deferred: DeferredValue = deferred
+class Pending(deferred: CompletableDeferred<*>) {
+    val deferred: Deferred<*> = deferred
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

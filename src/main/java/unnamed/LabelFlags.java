@@ -30,7 +30,7 @@ public final class LabelFlags {
 
     @Override
     public final int hashCode() {
-        int result = HashCombineKt.combine(31, 31, this.title);
+        int result = (31 + (this.title == null ? 0 : this.title.hashCode())) * 31;
         // 1231 and 1237 are the values Java's Boolean.hashCode gives for true and false.
         result = result + (this.enabled ? 1231 : 1237);
         result = result * 31;

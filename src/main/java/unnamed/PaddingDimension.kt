@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 class PaddingDimension(
     val dp: Float = 0f,
     val resourceIds: List<Int> = emptyList(),
@@ -16,14 +18,14 @@ class PaddingDimension(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PaddingDimension) return false
-        // dp is compared through DpUnits.areEqual, not with ==.
-        return DpUnits.areEqual(dp, other.dp) && resourceIds == other.resourceIds
+        // dp is compared as a Dp (Dp.equals), not as a raw Float.
+        return Dp(dp) == Dp(other.dp) && resourceIds == other.resourceIds
     }
 
     override fun hashCode(): Int = resourceIds.hashCode() + dp.hashCode() * 31
 
     override fun toString(): String =
-        "PaddingDimension(dp=" + DpUnits.asString(dp) + ", resourceIds=" + resourceIds + ")"
+        "PaddingDimension(dp=" + Dp(dp).toString() + ", resourceIds=" + resourceIds + ")"
 
     companion object {
         init {
