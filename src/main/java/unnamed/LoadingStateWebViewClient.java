@@ -3,11 +3,13 @@ package unnamed;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.compose.runtime.MutableState;
+
 public final class LoadingStateWebViewClient extends WebViewClient {
 
-    public final bob loadingState;
+    public final MutableState loadingState;
 
-    public LoadingStateWebViewClient(final bob loadingState) {
+    public LoadingStateWebViewClient(final MutableState loadingState) {
         super();
         this.loadingState = loadingState;
     }
