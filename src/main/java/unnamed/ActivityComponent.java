@@ -52,6 +52,10 @@ public final class ActivityComponent {
         });
         builder.addInitializer(Reflection.getOrCreateKotlinClass(SocialAuthViewModel.class), extras -> new SocialAuthViewModel(
             app.analyticsDispatcher.getValue(), onboardingNavigator, app.eventChannel.getValue(), app.authRepository.getValue(), app.authRepository.getValue()));
+        // The answer steps share the onboarding's navigator: each answer opens the next step's route.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingViewModel2.class), extras -> new OnboardingViewModel2(
+            new SkillsInput(SkillsMode.ONBOARDING), onboardingNavigator, app.onboardingAnswers.getValue(), app.onboardingFlags.getValue(),
+            new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), app.actionHandler.getValue()));
         builder.addInitializer(Reflection.getOrCreateKotlinClass(AchievementsViewModel.class), extras -> new AchievementsViewModel(
                 registry.component.achievementsRepository.getValue(), new AchievementsPresenter(),
                 new EventTracker(registry.component.analyticsDispatcher.getValue()), registry.component.networkStateMonitor.getValue()));

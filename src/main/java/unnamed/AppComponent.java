@@ -199,6 +199,9 @@ public final class AppComponent {
     public final Lazy<BookOpener> bookOpener = LazyKt.lazy(() -> new BookOpener(httpClient.getValue(), apiConfig.getValue()));
     // --- auth: the sign-in service's calls (caller: the sign-in screen's e-mail form)
     public final Lazy<AuthRepository2> authRepository2 = LazyKt.lazy(() -> new AuthRepository2(FirebaseApp.getInstance(), errorReporter.getValue()));
+    // --- onboarding: the answers the onboarding's steps give (kept for the app's run), its remote flags
+    public final Lazy<ProfileState> onboardingAnswers = LazyKt.lazy(ProfileState::new);
+    public final Lazy<OnboardingFlags> onboardingFlags = LazyKt.lazy(() -> new OnboardingFlags(remoteConfig.getValue()));
 
     public AppComponent(App app) {
         this.app = app;

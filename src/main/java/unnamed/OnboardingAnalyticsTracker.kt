@@ -7,7 +7,7 @@ import timber.log.Timber
  * the others still receive the event.
  */
 class OnboardingAnalyticsTracker(
-    private val trackers: AnalyticsDispatcher
+    val trackers: AnalyticsDispatcher
 ) {
 
     fun trackSocialProofViewed(mainGoalTitle: String) {

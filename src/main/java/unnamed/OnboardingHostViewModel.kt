@@ -9,6 +9,9 @@ sealed interface OnboardingHostStep
 
 object GoogleSignInStep : OnboardingHostStep
 
+/** A step the steps' navigator opened, by its route (the answer steps' next step). */
+data class RouteStep(val route: Any) : OnboardingHostStep
+
 /** The onboarding screen's state: its step, and the sign-in step's loading and failure. */
 data class OnboardingHostState(
     val source: OnboardingSource,
@@ -28,8 +31,8 @@ object ContinueOutcome : OnboardingOutcome
 
 /**
  * The onboarding screen's own view model. It follows what its steps send: the app's [EventChannel]
- * (the sign-in step's loading, failure and completion) and the steps' navigator (leaving the first
- * step closes the onboarding). Its [events] carry the [OnboardingOutcome].
+ * (the sign-in step's loading, failure and completion) and the steps' navigator (a route opens its
+ * step, back returns to the step before; leaving the first step closes the onboarding). Its [events] carry the [OnboardingOutcome].
  */
 class OnboardingHostViewModel(
     source: OnboardingSource,
@@ -37,9 +40,12 @@ class OnboardingHostViewModel(
     private val navigator: AchievementsPresenter,
 ) : BaseViewModel<OnboardingHostState, Any?>(OnboardingHostState(source, GoogleSignInStep, false, false)) {
 
+    /** The steps opened before the current one, the latest last. */
+    private val backStack = ArrayList<OnboardingHostStep>()
+
     init {
         viewModelScope.launch { stepEvents.events.collect { handleEvent(it) } }
-        viewModelScope.launch { navigator.commands.collect { handleEvent(it) } }
+        viewModelScope.launch { navigator.commands.collect { onCommand(it) } }
     }
 
     override suspend fun handleEvent(event: Any?) {
@@ -47,8 +53,18 @@ class OnboardingHostViewModel(
             is LoadingEffect -> stateFlow.update { it.copy(loading = event.loading, signInFailed = false) }
             AuthFailedEffect -> stateFlow.update { it.copy(loading = false, signInFailed = true) }
             AuthCompletedEffect -> events.send(ContinueOutcome)
+        }
+    }
+
+    /** What the steps' navigator sends: back, or the route of the step to open. */
+    private suspend fun onCommand(command: Any) {
+        if (command == AchievementsPresenter.Back) {
             // Back from the first step leaves the onboarding.
-            AchievementsPresenter.Back -> events.send(FinishedOutcome)
+            val previous = backStack.removeLastOrNull()
+            if (previous == null) events.send(FinishedOutcome) else stateFlow.update { it.copy(step = previous) }
+        } else {
+            backStack.add(currentState.step)
+            stateFlow.update { it.copy(step = RouteStep(command)) }
         }
     }
 }

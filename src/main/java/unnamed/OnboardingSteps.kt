@@ -27,5 +27,7 @@ fun OnboardingSteps(host: OnboardingHostViewModel, auth: SocialAuthViewModel) {
             }
             if (state.signInFailed) Text(stringResource(R.string.onboarding_sign_in_failed))
         }
+        // The answer steps' screens are not in the build: their routes draw nothing here.
+        is RouteStep -> Unit
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * selectedSkills is held as its own list, separate from items.
  */
-public data class SkillsStepState(
+data class SkillsStepState(
     val mode: ConfigCompanion,
     val items: List<SkillTagsState>,
     val selectedSkills: List<SkillTagsState>

@@ -1,30 +1,30 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import timber.log.Timber
 
 /**
- * Each instance gets a fresh promptSlot id and starts with no skills selected.
+ * Starts with the step's skills offered and none selected.
  */
 class OnboardingViewModel2(
-    private val savedStateHandle: xqh,
+    private val savedStateHandle: SkillsInput,
     private val navigator: AchievementsPresenter,
     private val tracker: ProfileState,
-    private val answerRepository: AnalyticsTracker4,
+    private val answerRepository: OnboardingFlags,
     private val userProfile: OnboardingAnalyticsTracker,
-    private val analyticsEvents: AnalyticsEvents,
-    identifier: IdProvider
-): BaseViewModel<OnboardingAction, SkillsStepState>(
+    private val analyticsEvents: ActionHandler3,
+): BaseViewModel<SkillsStepState, OnboardingAction>(
     SkillsStepState(
-        onboardingMode = savedStateHandle.mode,
-        promptSlot = identifier.newId(),
+        mode = savedStateHandle.mode,
+        items = Skill.options,
         selectedSkills = emptyList()
     )
 ) {
-    override suspend fun handleAction(momentListItem: OnboardingAction) {
+    override suspend fun handleEvent(momentListItem: OnboardingAction) {
         when(momentListItem) {
             is ChatEvent -> {
                 // Clears the selection without tracking anything or navigating.
-                state.update { state ->
+                stateFlow.update { state ->
                     state.copy(selectedSkills = emptyList())
                 }
             }
@@ -35,10 +35,8 @@ class OnboardingViewModel2(
             
             is SkillSelected -> {
                 // The click is tracked before the selection is updated.
-                analyticsEvents.track(ActionEvent(
-                    type = ActionType.CLICK
-                ))
-                state.update { state ->
+                analyticsEvents.handle(ActionType.CLICK)
+                stateFlow.update { state ->
                     state.copy(
                         selectedSkills = state.selectedSkills.toggleItem(
                             item = momentListItem.skill
@@ -51,7 +49,7 @@ class OnboardingViewModel2(
                 // The confirm event is sent only when at least one skill is selected.
                 val isListEmpty = state.value.selectedSkills.isEmpty()
                 if(!isListEmpty) {
-                    analyticsEvents.track(ActionEvent(ActionType.CONFIRM))
+                    analyticsEvents.handle(ActionType.CONFIRM)
                 }
                 val flagResult = answerRepository.flagFetchCoroutine()
                 val skillAnswer = state.value.selectedSkills.map { it.skill }
@@ -63,16 +61,16 @@ class OnboardingViewModel2(
                 )
                 val eventParams = mapOf("category" to "funnels") + params
                 // A failing analytics provider must not stop the others.
-                for (provider in userProfile.analytics.providers) {
+                for (provider in userProfile.trackers.listeners as List<EventSink3>) {
                     try {
-                        provider.track("funnels_answered_skills", eventParams)
+                        provider.logEvent("funnels_answered_skills", eventParams)
                     } catch (e: Exception) {
                         provider.name
-                        Logging.logger.log()
+                        Timber.w(null as String?)
                     }
                 }
                 // Saves the final selection state before navigating away.
-                tracker.update { state.value }
+                tracker.update { it.copy(skills = skillAnswer) }
                 when {
                     // With the flag off, the chosen skills do not affect the destination.
                     !flagResult.enabled -> {

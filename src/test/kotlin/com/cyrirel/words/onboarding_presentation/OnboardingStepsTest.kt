@@ -1,0 +1,69 @@
+package com.cyrirel.words.onboarding_presentation
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.cyrirel.words.App
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.Confirm
+import unnamed.Dismiss
+import unnamed.GoogleSignInStep
+import unnamed.OnboardingViewModel2
+import unnamed.RouteStep
+import unnamed.Skill
+import unnamed.SkillSelected
+import unnamed.SkillsMode
+import unnamed.TrackedLesson
+import unnamed.TrackedLessonDestination
+
+/** The onboarding's answer steps, their view models taken from the launched activity's factory. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingStepsTest {
+
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val answers get() = app.component.onboardingAnswers.value.state.value
+
+    private fun launch(): OnboardingActivity {
+        val intent = Intent(app, OnboardingActivity::class.java)
+        return Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    private fun idle(until: () -> Boolean = { true }) {
+        val end = System.currentTimeMillis() + 5000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    @Test
+    fun skillsAreSavedInChoiceOrderAndOpenTheNextStepAndBackReturns() {
+        val activity = launch()
+        val skills = ViewModelProvider(activity)[OnboardingViewModel2::class.java]
+
+        // Tapping a skill twice takes it back out.
+        for ((id, count) in listOf("aspect_speaking" to 1, "aspect_vocab" to 2, "aspect_speaking" to 1, "aspect_grammar" to 2)) {
+            skills.postEvent(SkillSelected(Skill(id)))
+            idle { skills.currentState.selectedSkills.size == count }
+        }
+        assertEquals(listOf(Skill("aspect_vocab"), Skill("aspect_grammar")), skills.currentState.selectedSkills)
+
+        skills.postEvent(Confirm)
+        idle { activity.hostViewModel.currentState.step is RouteStep }
+
+        assertEquals(listOf("aspect_vocab", "aspect_grammar"), answers.skills)
+        // The skills flag is off here: the tracked lesson comes next, whatever was chosen.
+        assertEquals(RouteStep(TrackedLesson(TrackedLessonDestination(SkillsMode.ONBOARDING))), activity.hostViewModel.currentState.step)
+
+        skills.postEvent(Dismiss)
+        idle { activity.hostViewModel.currentState.step == GoogleSignInStep }
+        assertEquals(GoogleSignInStep, activity.hostViewModel.currentState.step)
+    }
+}
