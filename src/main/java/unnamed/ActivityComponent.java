@@ -56,6 +56,11 @@ public final class ActivityComponent {
         builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingViewModel2.class), extras -> new OnboardingViewModel2(
             new SkillsInput(SkillsMode.ONBOARDING), onboardingNavigator, app.onboardingAnswers.getValue(), app.onboardingFlags.getValue(),
             new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), app.actionHandler.getValue()));
+        // The level step: no subcategory or stars are handed to it here.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(AppOnboardingViewModel.class), extras -> new AppOnboardingViewModel(
+            new OnboardingParams(null, 0), onboardingNavigator, app.onboardingAnswers.getValue(), new OnboardingSettings(),
+            new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), new FeedbackController(),
+            app.onboardingProgressRepository.getValue(), app.actionHandler.getValue()));
         builder.addInitializer(Reflection.getOrCreateKotlinClass(AchievementsViewModel.class), extras -> new AchievementsViewModel(
                 registry.component.achievementsRepository.getValue(), new AchievementsPresenter(),
                 new EventTracker(registry.component.analyticsDispatcher.getValue()), registry.component.networkStateMonitor.getValue()));

@@ -12,6 +12,9 @@ open class OnboardingStep(val name: String)
 /** The last step of onboarding. */
 object FinalOnboardingStep : OnboardingStep("final")
 
+/** The premium step of onboarding: a level step that ends on it leads to the premium result. */
+object PremiumStep : OnboardingStep("premium")
+
 /** The onboarding steps reached so far, in order. */
 data class OnboardingProgress(val steps: List<OnboardingStep>)
 
@@ -23,7 +26,18 @@ class OnboardingProgressRepository(private val preferences: DataStore<Preference
         val names = preferences.observeValue(KEY_STEPS).first()
             ?.let { Json.decodeFromString<List<String>>(it) }
             .orEmpty()
-        return OnboardingProgress(names.map { if (it == FinalOnboardingStep.name) FinalOnboardingStep else OnboardingStep(it) })
+        return OnboardingProgress(names.map {
+            when (it) {
+                FinalOnboardingStep.name -> FinalOnboardingStep
+                PremiumStep.name -> PremiumStep
+                else -> OnboardingStep(it)
+            }
+        })
+    }
+
+    /** Keeps the steps reached, by name. */
+    suspend fun saveProgress(progress: OnboardingProgress) {
+        preferences.writeValue(KEY_STEPS, Json.encodeToString(progress.steps.map { it.name }))
     }
 
     suspend fun saveWebOnboarding(webOnboarding: WebOnboarding) {

@@ -11,7 +11,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
+import unnamed.AppOnboardingViewModel
 import unnamed.Confirm
+import unnamed.LevelIntermediate
+import unnamed.LevelSelected
+import unnamed.OnboardingProgress
+import unnamed.OnboardingStep
+import unnamed.PremiumResultArgs
+import unnamed.PremiumResultScreen
+import unnamed.PremiumStep
+import unnamed.ResultArgs
+import unnamed.ResultScreen
 import unnamed.Dismiss
 import unnamed.GoogleSignInStep
 import unnamed.OnboardingViewModel2
@@ -65,5 +76,25 @@ class OnboardingStepsTest {
         skills.postEvent(Dismiss)
         idle { activity.hostViewModel.currentState.step == GoogleSignInStep }
         assertEquals(GoogleSignInStep, activity.hostViewModel.currentState.step)
+    }
+
+    @Test
+    fun aLevelIsSavedAndLeadsToItsResultOrThePremiumOneAfterAPremiumStep() {
+        for ((steps, result) in listOf(
+            listOf(OnboardingStep("skills")) to ResultScreen(ResultArgs(null, 0)),
+            listOf(OnboardingStep("skills"), PremiumStep) to PremiumResultScreen(PremiumResultArgs(null, 0)),
+        )) {
+            runBlocking { app.component.onboardingProgressRepository.value.saveProgress(OnboardingProgress(steps)) }
+            val activity = launch()
+            val level = ViewModelProvider(activity)[AppOnboardingViewModel::class.java]
+            idle { level.currentState.options.size == 6 }
+
+            level.postEvent(LevelSelected(LevelIntermediate))
+            idle { activity.hostViewModel.currentState.step is RouteStep }
+
+            assertEquals(LevelIntermediate, level.currentState.selectedLevel)
+            assertEquals("intermediate", answers.level)
+            assertEquals(RouteStep(result), activity.hostViewModel.currentState.step)
+        }
     }
 }

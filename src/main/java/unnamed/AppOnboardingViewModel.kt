@@ -2,25 +2,26 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import androidx.lifecycle.viewModelScope
+import com.cyrirel.words.R
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class AppOnboardingViewModel(
     private val params: OnboardingParams,
     private val navigator: AchievementsPresenter,
-    private val onboardingStore: OnboardingStore,
+    private val onboardingStore: ProfileState,
     private val settings: OnboardingSettings,
-    private val funnelAnalytics: FunnelAnalytics,
-    private val categoryStore: CategoryStore,
-    private val courseStore: CourseStore,
-    private val streakStore: StreakStore,
+    private val funnelAnalytics: OnboardingAnalyticsTracker,
     private val feedback: FeedbackController,
-    private val progressRepository: ProgressRepository,
-    private val haptics: HapticsController,
-    private val deviceInfo: DeviceInfo
-) : BaseViewModel<OnboardingState, OnboardingAction>(
-    initialState = OnboardingState(
+    private val progressRepository: OnboardingProgressRepository,
+    private val haptics: ActionHandler3,
+) : BaseViewModel<LevelStepState, LevelAction>(
+    initialState = LevelStepState(
         params.subCategory,
         params.starsCount,
         emptyList(),
@@ -35,15 +36,15 @@ class AppOnboardingViewModel(
 
     init {
         // Options arrive after construction and replace the initial value in state.
-        ScopeUtils.scopeOf(this).launch {
+        viewModelScope.launch {
             val options = settings.loadOptions()
-            state.update { it.copy(options = options) }
+            stateFlow.update { it.copy(options = options) }
         }
     }
 
-    override suspend fun handle(action: OnboardingAction) {
+    override suspend fun handleEvent(action: LevelAction) {
         when (action) {
-            is BackPressed -> {
+            is LevelBackPressed -> {
                 // Leaves only when no answer is being saved
                 if (saveJob?.isActive != true) navigator.back()
 
@@ -56,7 +57,7 @@ class AppOnboardingViewModel(
 
             is LevelSelected -> {
                 // The job is stored so clearSelection can cancel this save before it navigates.
-                saveJob = ScopeUtils.scopeOf(this).launch {
+                saveJob = viewModelScope.launch {
                     saveAnswer(action.level)
                 }
             }
@@ -70,29 +71,29 @@ class AppOnboardingViewModel(
         // Cancelling a save in progress stops it before progress is saved or the result screen
         // opens.
         saveJob?.cancel()
-        state.update { it.copy(selectedLevel = null) }
+        stateFlow.update { it.copy(selectedLevel = null) }
     }
 
     suspend fun saveAnswer(level: Ranked2) {
-        haptics.send(PlayHaptic(HapticEffect.CLICK))
+        haptics.handle(ActionType.CLICK)
 
         val eventParams = mapOf(
             "flow" to "app-onboarding",
             "answer" to level.getId(),
         ) + ("category" to "funnels")
-        for (provider in funnelAnalytics.tracker.providers) {
+        for (provider in funnelAnalytics.trackers.listeners as List<EventSink3>) {
             try {
                 provider.logEvent("funnels_answered_level", eventParams)
             } catch (e: Exception) {
-                Logger.tree.error()
+                Timber.w(null as String?)
             }
         }
 
         // The answer is logged before the selection and stored level change.
-        state.update { it.copy(selectedLevel = level) }
+        stateFlow.update { it.copy(selectedLevel = level) }
 
-        onboardingStore.data.update { old ->
-            old.copy(level = level)
+        onboardingStore.state.update { old ->
+            old.copy(level = level.getId())
         }
 
         // Six levels share four icons: pre-intermediate goes with intermediate, upper-intermediate
@@ -111,17 +112,16 @@ class AppOnboardingViewModel(
             ShowIcon(iconRes, null)
         )
 
-        // Suspends until the filtered, mapped feedback events yield a first value; progress and
-        // navigation wait for it.
-        FlowTerminals.awaitFirst(MappedFlow(FilteredFlow(feedback.events, 5), 4))
+        // Suspends until the feedback's icon went out; progress and navigation wait for it.
+        feedback.events.filterIsInstance<ShowIcon>().first()
 
         // Loading runs on the IO dispatcher while saving runs in the calling context.
-        val progress = withContext(Dispatchers.IO) { progressRepository.loadProgress() }
+        val progress = withContext(Dispatchers.IO) { progressRepository.getProgress() }
         progressRepository.saveProgress(progress)
 
         // A premium last step leads to the premium result; both results get the same subcategory
         // and star count.
-        if (lastStepOf(progress.steps) is PremiumStep) {
+        if (progress.steps.lastOrNull() is PremiumStep) {
             navigator.navigate(
                 PremiumResultScreen(
                     PremiumResultArgs(
