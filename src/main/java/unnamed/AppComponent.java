@@ -172,6 +172,10 @@ public final class AppComponent {
     public TableColumnsViewModel tableColumnsViewModel(TableColumnsConfig config) {
         return new TableColumnsViewModel(config, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
     }
+    // --- learning: the AI tutor lesson's feedback screen
+    public LessonFeedbackViewModel lessonFeedbackViewModel(FeedbackRequest request) {
+        return new LessonFeedbackViewModel(request, new ConfigRequest(aiTutorRemoteSource.getValue()), new AchievementsPresenter(), new FeedbackRepository(courseRepository.getValue()), new AnalyticsHolder(analyticsDispatcher.getValue()));
+    }
     // --- paywall: the payment flow's loads, billing and the promo code (callers: PaymentLazyProvider, PaymentFlowContent, promoCodeViewModel)
     public final Lazy<PaywallRemoteSource> paywallRemoteSource = LazyKt.lazy(() -> new PaywallRemoteSource(httpClient.getValue(), apiConfig.getValue()));
     public final Lazy<LessonApi> billingApi = LazyKt.lazy(() -> new LessonApi(httpClient.getValue(), apiConfig.getValue()));

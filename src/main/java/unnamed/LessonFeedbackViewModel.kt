@@ -6,13 +6,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 
-class LessonFeedbackViewModel(
+internal class LessonFeedbackViewModel(
     private val request: FeedbackRequest,
     private val host: ConfigRequest,
-    private val navigator: ContextHolder,
+    private val navigator: AchievementsPresenter,
     private val repository: FeedbackRepository,
     private val analytics: AnalyticsHolder,
 ) : StateFlowHolder<LessonFeedbackState>(
@@ -259,13 +260,13 @@ class LessonFeedbackViewModel(
     }
 
     private fun logEvent(name: String, params: Map<String, String>) {
-        for (provider in analytics.tracker.providers) {
+        for (provider in analytics.tracker.listeners as List<EventSink3>) {
             try {
                 provider.logEvent(name, params)
             } catch (e: Exception) {
                 // A failing provider must not keep the others from receiving the event.
                 provider.name
-                AppLogger.instance.log()
+                Timber.e(e)
             }
         }
     }
