@@ -7,7 +7,7 @@ data class MyPlanUpTomorrowViewedEvent(
     val tomorrowLessonsCount: String
 ) : AnalyticsEvent(
     category = "my_plan",
-    id = "dp_up_tomorrow_viewed",
+    name = "dp_up_tomorrow_viewed",
     params = mapOf(
         "tomorrow_lessons_count" to tomorrowLessonsCount
     )

@@ -12,7 +12,7 @@ data class MyPlanTabViewedEvent(
     val dayBlockLessonsCount: String,
     val dayBlockState: String,
 ) : AnalyticsEvent(
-    group = "my_plan",
+    category = "my_plan",
     name = "dp_view",
     params = mapOf(
         "course" to course,

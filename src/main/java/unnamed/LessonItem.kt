@@ -1,0 +1,4 @@
+package unnamed
+
+/** A lesson of a lesson list. */
+interface LessonItem
