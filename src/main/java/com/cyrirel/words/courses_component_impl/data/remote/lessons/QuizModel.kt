@@ -427,6 +427,56 @@ sealed interface QuizModel {
         val sentence: String,
         @SerialName("true_false") val trueFalse: Boolean
     ) : QuizModel
+    /**
+     * A constructor quiz typed on the keyboard; its cards are plain strings. The JSON key
+     * missing_letters_indexes fills missingLettersIndexes.
+     */
+    @Serializable
+    data class ConstructorSpacedKeyboard(
+        override val id: Long,
+        override val type: String,
+        override val card: com.cyrirel.words.courses_component_impl.data.remote.lessons.Card,
+        @SerialName("practice_type") override val practiceType: String,
+        val cards: List<String>? = null,
+        @SerialName("missing_letters_indexes") val missingLettersIndexes: List<Int>? = null,
+        val tip: String? = null
+    ) : QuizModel, CardHolder {
+        override fun toString(): String =
+            "ConstructorSpacedKeyboard(id=$id, type=$type, card=$card, practiceType=$practiceType, cards=$cards, missingLettersIndexes=$missingLettersIndexes, tip=$tip)"
+    }
+
+    /**
+     * A card shown in context: a title and sample sentences, which the JSON key "tip" holds.
+     */
+    @Serializable
+    data class Context(
+        override val id: Long,
+        override val type: String,
+        override val card: com.cyrirel.words.courses_component_impl.data.remote.lessons.Card,
+        @SerialName("practice_type") override val practiceType: String,
+        val title: String,
+        @SerialName("tip") val samples: String
+    ) : QuizModel, CardHolder {
+        override fun toString(): String =
+            "Context(id=$id, type=$type, card=$card, practiceType=$practiceType, title=$title, samples=$samples)"
+    }
+
+    /**
+     * Every content field defaults to null, so payloads that leave them out still decode.
+     */
+    @Serializable
+    data class SentenceSpaced(
+        override val id: Long,
+        override val type: String,
+        @SerialName("practice_type") override val practiceType: String,
+        val sentence: String? = null,
+        val word: String? = null,
+        val words: List<String>? = null,
+        val tip: String? = null
+    ) : QuizModel {
+        override fun toString(): String =
+            "SentenceSpaced(id=$id, type=$type, practiceType=$practiceType, sentence=$sentence, word=$word, words=$words, tip=$tip)"
+    }
     companion object {
         //type names
         const val TYPE_CARD_DOMAN = "card_doman"

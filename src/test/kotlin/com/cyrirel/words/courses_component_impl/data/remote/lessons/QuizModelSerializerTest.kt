@@ -31,7 +31,9 @@ class QuizModelSerializerTest {
               {"id":1,"type":"card","practice_type":"new","card":{"id":7,"text":"cat","mp3":"cat.mp3"},"tip":"pet","extra":1},
               {"id":2,"type":"constructor_spaced","practice_type":"new","card":{"id":7,"text":"cat"},"missing_letters_indexes":[1]},
               {"id":3,"type":"grammar","practice_type":"repeat","title":"Plural","tip":"add -s"},
-              {"id":4,"type":"true_or_false","practice_type":"repeat","sentence":"Cats bark.","true_false":false}
+              {"id":4,"type":"true_or_false","practice_type":"repeat","sentence":"Cats bark.","true_false":false},
+              {"id":5,"type":"context","practice_type":"new","card":{"id":7,"text":"cat"},"title":"At home","tip":"The cat sleeps."},
+              {"id":6,"type":"sentence_spaced_option","practice_type":"new","sentence":"I have a cat","words":["cat","dog"]}
             ]""",
         )
 
@@ -40,6 +42,8 @@ class QuizModelSerializerTest {
         assertEquals(QuizModel.ConstructorSpaced(2, "constructor_spaced", card, "new", missingLettersIndexes = listOf(1L)), quizzes[1])
         assertEquals(QuizModel.Grammar(3, "grammar", "repeat", "Plural", "add -s"), quizzes[2])
         assertEquals(QuizModel.TrueFalse(4, "true_or_false", "repeat", "Cats bark.", false), quizzes[3])
+        assertEquals(QuizModel.Context(5, "context", card, "new", "At home", "The cat sleeps."), quizzes[4])
+        assertEquals(QuizModel.SentenceSpaced(6, "sentence_spaced_option", "new", "I have a cat", words = listOf("cat", "dog")), quizzes[5])
     }
 
     @Test
