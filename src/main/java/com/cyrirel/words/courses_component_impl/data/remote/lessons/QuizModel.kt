@@ -428,6 +428,18 @@ sealed interface QuizModel {
         @SerialName("true_false") val trueFalse: Boolean
     ) : QuizModel
     /**
+     * cards may be missing from the input and then becomes null. Every other field is required.
+     */
+    @Serializable
+    data class Constructor(
+        override val id: Long,
+        override val type: String,
+        override val card: com.cyrirel.words.courses_component_impl.data.remote.lessons.Card,
+        @SerialName("practice_type") override val practiceType: String,
+        val cards: List<com.cyrirel.words.courses_component_impl.data.remote.lessons.Card>? = null,
+    ) : QuizModel, CardHolder
+
+    /**
      * A constructor quiz typed on the keyboard; its cards are plain strings. The JSON key
      * missing_letters_indexes fills missingLettersIndexes.
      */

@@ -30,6 +30,7 @@ object QuizModelSerializer : JsonContentPolymorphicSerializer<QuizModel>(QuizMod
             QuizModel.TYPE_GRAMMAR_CARD -> QuizModel.GrammarCard.serializer()
             QuizModel.TRUE_FALSE -> QuizModel.TrueFalse.serializer()
             QuizModel.TYPE_SPEAKING_ML -> QuizModel.Speaking.serializer()
+            QuizModel.TYPE_CONSTRUCTOR -> QuizModel.Constructor.serializer()
             QuizModel.TYPE_CONSTRUCTOR_SPACED_KEYBOARD -> QuizModel.ConstructorSpacedKeyboard.serializer()
             QuizModel.TYPE_CONTEXT -> QuizModel.Context.serializer()
             QuizModel.TYPE_SENTENCE_SPACED -> QuizModel.SentenceSpaced.serializer()

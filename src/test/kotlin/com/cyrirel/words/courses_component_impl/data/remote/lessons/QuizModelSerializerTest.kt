@@ -33,7 +33,8 @@ class QuizModelSerializerTest {
               {"id":3,"type":"grammar","practice_type":"repeat","title":"Plural","tip":"add -s"},
               {"id":4,"type":"true_or_false","practice_type":"repeat","sentence":"Cats bark.","true_false":false},
               {"id":5,"type":"context","practice_type":"new","card":{"id":7,"text":"cat"},"title":"At home","tip":"The cat sleeps."},
-              {"id":6,"type":"sentence_spaced_option","practice_type":"new","sentence":"I have a cat","words":["cat","dog"]}
+              {"id":6,"type":"sentence_spaced_option","practice_type":"new","sentence":"I have a cat","words":["cat","dog"]},
+              {"id":7,"type":"constructor","practice_type":"new","card":{"id":7,"text":"cat"}}
             ]""",
         )
 
@@ -44,6 +45,7 @@ class QuizModelSerializerTest {
         assertEquals(QuizModel.TrueFalse(4, "true_or_false", "repeat", "Cats bark.", false), quizzes[3])
         assertEquals(QuizModel.Context(5, "context", card, "new", "At home", "The cat sleeps."), quizzes[4])
         assertEquals(QuizModel.SentenceSpaced(6, "sentence_spaced_option", "new", "I have a cat", words = listOf("cat", "dog")), quizzes[5])
+        assertEquals(QuizModel.Constructor(7, "constructor", card, "new"), quizzes[6])
     }
 
     @Test
