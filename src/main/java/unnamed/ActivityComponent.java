@@ -79,6 +79,14 @@ public final class ActivityComponent {
                 String.valueOf(extras.get(WordGameViewModel.MODE_KEY)), String.valueOf(extras.get(WordGameViewModel.PUZZLE_ID_KEY)),
                 registry.component.gameProgressStore.getValue(), new Analytics(registry.component.analyticsDispatcher.getValue()),
                 registry.component.actionHandler.getValue(), registry.component.resultHandler.getValue(), new AchievementsPresenter()));
+        // --- games: the video feed tab's view model.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(VideoFeedViewModel.class), extras -> {
+            AppComponent c = registry.component;
+            return new VideoFeedViewModel(new VideoRepository(c.videoFeedRepository.getValue(), c.videoFeedPreferences.getValue()),
+                    new Navigator(new AchievementsPresenter()), new PlaybackTracker(c.videoFeedRepository.getValue()), c.videoFeedFetcher.getValue(),
+                    c.actionHandler.getValue(), new VideoAvailabilityChecker(c.videoFeedFetcher.getValue(), c.billingRepository.getValue()),
+                    c.courseRepository.getValue(), c.networkStateMonitor.getValue(), new KeyInfoRecord(c.analyticsDispatcher.getValue()), c.sessionStore.getValue());
+        });
         return builder.build();
     }
 

@@ -109,6 +109,7 @@ internal fun HomeScreen(home: HomeViewModel3) {
 internal fun HomeTabContent(tab: BottomNavTab, state: HomeUiState) {
     when (tab) {
         is ForYouTab -> ForYouContent(state)
+        is ErrorTab -> VideoFeedScreen()
         else -> Unit
     }
 }

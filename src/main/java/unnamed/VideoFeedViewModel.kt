@@ -7,18 +7,18 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class VideoFeedViewModel(
+internal class VideoFeedViewModel(
     private val videoRepository: VideoRepository,
     private val navigator: Navigator,
     private val playbackTracker: PlaybackTracker,
-    private val feedFetcher: ItemRepository,
+    private val feedFetcher: VideoFeedFetcher,
     private val userPreferences: ActionHandler3,
     private val videoAvailabilityChecker: VideoAvailabilityChecker,
     private val feedSettings: CourseRepository,
     private val networkMonitor: NetworkStateMonitor,
     private val analyticsTracker: KeyInfoRecord,
     private val sessionStore: SessionStore
-) : BaseViewModel<VideoEvent, ViewState>(
+) : BaseViewModel<ViewState, VideoEvent>(
     ViewState(
         true,
         false,

@@ -16,4 +16,5 @@ data class Video(
     val paywallInfo: PaywallInfo?,           // Информация о платном доступе
     val interestedQuestion: Boolean,
     val tags: List<String> = emptyList(),   // Теги видео
+    val cta: VideoCta? = null,
 )
