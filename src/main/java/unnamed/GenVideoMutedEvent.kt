@@ -5,7 +5,7 @@ package unnamed
  */
 data class GenVideoMutedEvent(
     val videoName: String
-) : BaseEvent(
+) : AnalyticsEvent(
     "general",
     "gen_video_muted",
     mapOf(
