@@ -73,7 +73,7 @@ import kotlinx.serialization.json.long
  * - GET  /v1/billing/subscriptions      the user's subscriptions (a free one once POST /v1/free_for_ukraine granted it)
  * - POST /v1/free_for_ukraine           grants the free subscription (once)
  * games:
- * - GET  /v1/users/words/revision?course_id=…&song_id=…  the words due for revision ([addRevisionWord])
+ * - GET  /v1/users/words/revision?course_id=…&song_id=…  the words due for revision ([addRevisionWord]; all of them for an empty course)
  *                                       of the course, of the song too when one is named
  * - GET  /v1/users/words/revision/info  {count} of the words due
  * - PUT  /v1/users/words/revision/progress  {words: [{word_id, known}], timeLearned}: a known word is no
@@ -435,7 +435,7 @@ class LocalApiServer(
             exchange.requestMethod == "GET" && path == "/v1/users/words/revision" -> {
                 val params = query(exchange)
                 val words = due.filter { word ->
-                    word.courseId == params["course_id"] && (params["song_id"].isNullOrEmpty() || word.songId == params["song_id"])
+                    (params["course_id"].isNullOrEmpty() || word.courseId == params["course_id"]) && (params["song_id"].isNullOrEmpty() || word.songId == params["song_id"])
                 }
                 reply(exchange, 200, buildJsonObject {
                     put("words", JsonArray(words.map { word ->

@@ -39,6 +39,15 @@ class AchievementsPresenter {
         back()
     }
 
+    /** Options of the next route; each is a command sent before that route. */
+    val router = Router()
+
+    inner class Router {
+        fun setOptions(option: Any) {
+            channel.trySend(option)
+        }
+    }
+
     /** The command that leaves the current screen. */
     data object Back
 }

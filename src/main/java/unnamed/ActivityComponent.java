@@ -87,6 +87,14 @@ public final class ActivityComponent {
                     c.actionHandler.getValue(), new VideoAvailabilityChecker(c.videoFeedFetcher.getValue(), c.billingRepository.getValue()),
                     c.courseRepository.getValue(), c.networkStateMonitor.getValue(), new KeyInfoRecord(c.analyticsDispatcher.getValue()), c.sessionStore.getValue());
         });
+        // --- games: a flashcards revision session; its route hands the session's arguments.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(FlashcardViewModel.class), extras -> {
+            AppComponent c = registry.component;
+            return new FlashcardViewModel(extras.get(FlashcardViewModel.ARGS_KEY), new AchievementsPresenter(), new SessionRepository(),
+                    new FlashcardAnalytics(c.analyticsDispatcher.getValue()), new RevisionRepository(c.revisionApi.getValue()),
+                    new AssessmentRepository(c.courseRepository.getValue()), new Navigator(new AchievementsPresenter()),
+                    new DailyGoalSource(new DailyGoalDataSource(c.app)), new SessionLauncher());
+        });
         return builder.build();
     }
 

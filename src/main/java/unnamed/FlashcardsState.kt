@@ -5,13 +5,13 @@ package unnamed
  */
 data class FlashcardsState(
     val variant: FlashcardsVariant,
-    val currentCourse: Course?,
+    val currentCourse: CurrentCourse?,
     val flashcardsCount: Int,
     val words: List<*>,
     val successWords: List<*>,
     val failedWords: List<*>,
     val index: Int,
     val overlayVariant: FlashcardsOverlayVariant,
-    val dailyGoal: DailyGoal?,
+    val dailyGoal: DailyGoalProgress?,
     val afterLessonState: AfterLessonState,
 )

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -8,31 +9,31 @@ import kotlinx.coroutines.launch
  * Drives one flashcard revision session. The initial variant already follows the five-card
  * threshold that runRevisionLoop applies again once the real count is known.
  */
-class FlashcardViewModel(
+internal class FlashcardViewModel(
     private val sessionArgs: SessionArgs,
     private val uiEffects: AchievementsPresenter,
     private val sessionRepository: SessionRepository,
-    private val analyticsTracker: AnalyticsEventLogger,
-    private val contentSource: ProgressSyncer,
+    private val analyticsTracker: FlashcardAnalytics,
+    private val contentSource: RevisionRepository,
     private val progressSource: AssessmentRepository,
     private val navigator: Navigator,
-    private val studyTimeSource: ActivityTracker2,
+    private val studyTimeSource: DailyGoalSource,
     private val sessionLauncher: SessionLauncher,
 ) : BaseViewModel<FlashcardsState, FlashcardSwipeEvent>(
     initialState = FlashcardsState(
         variant = if (sessionArgs.cardsCount < 5) LevelBandLow else LevelBandHigh,
         currentCourse = null,
         flashcardsCount = sessionArgs.cardsCount,
-        words = emptyList(),
-        successWords = emptyList(),
-        failedWords = emptyList(),
+        words = emptyList<Any?>(),
+        successWords = emptyList<Any?>(),
+        failedWords = emptyList<Any?>(),
         index = 1,
         overlayVariant = SessionReset,
         dailyGoal = null,
         afterLessonState = AfterLessonConfig(LessonKind.Flashcards, EmptyExtras, null),
     ),
 ) {
-    private var revisionJob: HomeViewModel2? = null
+    private var revisionJob: AfterLessonSession? = null
     private val sessionTimer = ElapsedTimer()
 
     init {
@@ -47,11 +48,11 @@ class FlashcardViewModel(
                 uiEffects.back()
                 // Navigation back always happens, but the analytics call is skipped and
                 // handleEvent returns when no course has been loaded yet.
-                analyticsTracker.logNavigation(LoadRequested2, sessionArgs.place, mutableState.value.currentCourse ?: return)
+                analyticsTracker.logNavigation(LoadRequested2, sessionArgs.place, stateFlow.value.currentCourse ?: return)
             }
 
             is ResetSession -> {
-                mutableState.update { state -> state.copy(overlayVariant = SessionReset) }
+                stateFlow.update { state -> state.copy(overlayVariant = SessionReset) }
             }
 
             is LoadRequested -> {
@@ -62,13 +63,13 @@ class FlashcardViewModel(
             }
 
             is ResetRequested2 -> {
-                mutableState.update { state -> state.copy(overlayVariant = LessonFilter) }
+                stateFlow.update { state -> state.copy(overlayVariant = LessonFilter) }
             }
 
             is LessonCompleted2 -> {
                 uiEffects.back()
                 val place = sessionArgs.place
-                val course = mutableState.value.currentCourse ?: return
+                val course = stateFlow.value.currentCourse ?: return
                 val placeValue = place.value
                 val courseName = courseAnalyticsName(course.courseRef)
                 val levelName = levelAnalyticsName(course.level)
@@ -95,10 +96,10 @@ class FlashcardViewModel(
             }
 
             is CardAnswered -> {
-                val course = mutableState.value.currentCourse ?: return
+                val course = stateFlow.value.currentCourse ?: return
                 val level = course.level
                 val courseRef = course.courseRef
-                val words = mutableState.value
+                val words = stateFlow.value
                 val total = words.flashcardsCount
                 val succeeded = words.successWords.size
                 val remaining = total - succeeded
@@ -151,8 +152,8 @@ class FlashcardViewModel(
                 }
                 val elapsed = sessionTimer.elapsedSeconds()
                 var countdown: Countdown? = null
-                val startGoal = mutableState.value.dailyGoal?.studiedSeconds
-                val endGoal = mutableState.value.dailyGoal?.goalSeconds
+                val startGoal = stateFlow.value.dailyGoal?.studiedSeconds
+                val endGoal = stateFlow.value.dailyGoal?.goalSeconds
                 // A countdown is built only when both goal values are known and the goal was not
                 // already reached before this session. Otherwise the after-lesson state gets a
                 // null session.
@@ -164,8 +165,8 @@ class FlashcardViewModel(
                         val totalTimeSeconds = startGoal + elapsed
                         val endMinutes = endGoal / 60
                         val minutesLeft = totalTimeSeconds / 60
-                        val currentCourse = mutableState.value.currentCourse?.courseRef
-                        val levelOrDefault = mutableState.value.currentCourse?.level ?: LevelState
+                        val currentCourse = stateFlow.value.currentCourse?.courseRef
+                        val levelOrDefault = stateFlow.value.currentCourse?.level ?: UNKNOWN_LEVEL
                         countdown = Countdown(
                             totalMinutes = endMinutes,
                             remainingMinutes = minutesLeft,
@@ -175,7 +176,7 @@ class FlashcardViewModel(
                         )
                     }
                 }
-                val responseState = mutableState.value.afterLessonState
+                val responseState = stateFlow.value.afterLessonState
 
                 val updatedResponseState = responseState.copy(
                     session = countdown,
@@ -198,7 +199,7 @@ class FlashcardViewModel(
 
             is ContinueTapped -> {
                 val place = sessionArgs.place
-                val words = mutableState.value
+                val words = stateFlow.value
                 val total = words.flashcardsCount
                 val succeeded = words.successWords.size
                 val remaining = total - succeeded
@@ -210,9 +211,9 @@ class FlashcardViewModel(
                     remedial = true
                 )
                 uiEffects.back()
-                uiEffects.navigate(LessonRenderer(args))
+                uiEffects.navigate(LessonSessionRenderer(args))
 
-                analyticsTracker.logPracticeChoice(ContinueEvent, place, mutableState.value.currentCourse ?: return)
+                analyticsTracker.logPracticeChoice(ContinueEvent, place, stateFlow.value.currentCourse ?: return)
             }
 
             is FlashcardSwipedEvent -> {
@@ -221,10 +222,10 @@ class FlashcardViewModel(
 
             is SkipTapped -> {
                 uiEffects.back()
-                analyticsTracker.logPracticeChoice(SkipEvent, sessionArgs.place, mutableState.value.currentCourse ?: return)
+                analyticsTracker.logPracticeChoice(SkipEvent, sessionArgs.place, stateFlow.value.currentCourse ?: return)
             }
             is ReviewTapped -> {
-                analyticsTracker.logCardAction(KindEvent, sessionArgs.place, mutableState.value.currentCourse ?: return)
+                analyticsTracker.logCardAction(KindEvent, sessionArgs.place, stateFlow.value.currentCourse ?: return)
             }
 
             is VocabularyTapped -> {
@@ -234,12 +235,12 @@ class FlashcardViewModel(
                 uiEffects.router.setOptions(ClearTopOption)
                 uiEffects.navigate(route)
                 analyticsTracker.logNavigation(
-                    VocabEvent, sessionArgs.place, mutableState.value.currentCourse ?: return)
+                    VocabEvent, sessionArgs.place, stateFlow.value.currentCourse ?: return)
             }
 
             is DoneTapped -> {
                 analyticsTracker.logCardAction(
-                    DoneEvent, sessionArgs.place, mutableState.value.currentCourse ?: return)
+                    DoneEvent, sessionArgs.place, stateFlow.value.currentCourse ?: return)
             }
         }
     }
@@ -273,21 +274,21 @@ class FlashcardViewModel(
     private suspend fun runRevisionLoop() {
         // While loading, the high band is shown, then replaced by the low band, LevelUp or
         // LoadFailed.
-        mutableState.update { state -> state.copy(variant = LevelBandHigh) }
+        stateFlow.update { state -> state.copy(variant = LevelBandHigh) }
 
         val cardsCount = fetchSessionMinutes()
         val dailyGoal = studyTimeSource.loadDailyGoal().getOrNull()
         // Below five cards the loop stops before any card request. The daily goal has still been
         // fetched at this point.
         if (cardsCount < 5) {
-            mutableState.update { state -> state.copy(variant = LevelBandLow) }
+            stateFlow.update { state -> state.copy(variant = LevelBandLow) }
             return
         }
 
         loadCourseCards()
             .onSuccess { loadResult ->
                 val cards = loadResult.cards
-                mutableState.update { state ->
+                stateFlow.update { state ->
                     state.copy(
                         variant = if (cards.size >= 5) LevelUp else LevelBandLow,
                         currentCourse = progressSource.getCurrentCourse(),
@@ -308,24 +309,24 @@ class FlashcardViewModel(
                 }
             }
             .onFailure {
-                mutableState.update { state -> state.copy(variant = LoadFailed) }
+                stateFlow.update { state -> state.copy(variant = LoadFailed) }
             }
     }
 
     private suspend fun recordAnswer(answer: ActionType2, index: Int) {
         // Show the end screen when the last card has been swiped.
-        val isEndOfList = index == mutableState.value.words.lastIndex
+        val isEndOfList = index == stateFlow.value.words.lastIndex
         // A null here keeps the current variant in the copy below.
         val nextVariant = when {
             isEndOfList -> LevelReset
             else -> null
         }
 
-        mutableState.update { state ->
+        stateFlow.update { state ->
             val card = state.words.getOrNull(index)
             // Advance position, capped at the number of cards.
-            val nextIndex = mutableState.value.index + 1
-            val totalCards = mutableState.value.words.size
+            val nextIndex = stateFlow.value.index + 1
+            val totalCards = stateFlow.value.words.size
             // index is one-based. With 10 cards, a swipe at position 10 would give 11 and is held
             // at 10.
             val boundedIndex = if (nextIndex > totalCards) totalCards else nextIndex
@@ -353,7 +354,7 @@ class FlashcardViewModel(
         if (isEndOfList) {
             viewModelScope.launch {
                 val dailyGoal = studyTimeSource.loadDailyGoal().getOrNull() ?: return@launch
-                mutableState.update { state -> state.copy(dailyGoal = dailyGoal) }
+                stateFlow.update { state -> state.copy(dailyGoal = dailyGoal) }
             }
         }
 
@@ -364,5 +365,11 @@ class FlashcardViewModel(
         } else if (answer == CorrectAnswer.Default) {
             analyticsTracker.logCardAction(IdEvent, sessionArgs.place, progressSource.getCurrentCourse())
         }
+    }
+
+    companion object {
+        /** The creation extra of the session's arguments. */
+        @JvmField
+        val ARGS_KEY = object : CreationExtras.Key<SessionArgs> {}
     }
 }

@@ -1,0 +1,86 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.cyrirel.words.App
+import com.cyrirel.words.main.MainActivity
+import localserver.LocalApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A flashcards revision session's view model, from the main activity's graph, over the local server. */
+@RunWith(RobolectricTestRunner::class)
+class FlashcardViewModelTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val server = LocalApiServer().apply {
+        addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A2", selected = true))
+    }
+
+    init {
+        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty(ApiConfig.BASE_URL_SETTING)
+    }
+
+    private fun addWords(count: Int, courseId: String = "en-de", songId: String? = null) =
+        (1..count).forEach { server.addRevisionWord(LocalApiServer.RevisionWord("$courseId-$songId-$it", courseId, "w$it", "t$it", songId)) }
+
+    private fun session(args: SessionArgs): FlashcardViewModel {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { set(FlashcardViewModel.ARGS_KEY, args) }
+        return ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[FlashcardViewModel::class.java]
+    }
+
+    private fun FlashcardViewModel.send(event: ScreenEvent, until: () -> Boolean) {
+        postEvent(event)
+        val deadline = System.currentTimeMillis() + 5_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (!until() && System.currentTimeMillis() < deadline)
+        assertTrue(until())
+    }
+
+    @Test
+    fun theDueWordsAreRevisedIntoRightAndWrongCards() {
+        addWords(3, courseId = "fr-de")
+        addWords(3)
+        val viewModel = session(SessionArgs(FlashcardSource("revision"), 0))
+        viewModel.send(LoadRequested) { viewModel.currentState.variant == LevelUp }
+        assertEquals(6 to 6, viewModel.currentState.flashcardsCount to viewModel.currentState.words.size)
+        assertEquals(CurrentCourse(CourseRef("en-de"), "A2"), viewModel.currentState.currentCourse)
+
+        val words = viewModel.currentState.words
+        viewModel.send(FlashcardSwipedEvent(CorrectAnswer.Default, 0)) { viewModel.currentState.successWords.isNotEmpty() }
+        viewModel.send(FlashcardSwipedEvent(WrongAnswer.Default, 1)) { viewModel.currentState.failedWords.isNotEmpty() }
+        assertEquals(listOf(words[0]) to listOf(words[1]), viewModel.currentState.successWords to viewModel.currentState.failedWords)
+        assertEquals(3, viewModel.currentState.index)
+        viewModel.send(FlashcardSwipedEvent(CorrectAnswer.Default, 5)) { viewModel.currentState.variant == LevelReset }
+    }
+
+    @Test
+    fun aLessonRevisesItsOwnWordsAndBelowFiveCardsNoCardIsLoaded() {
+        addWords(5, songId = "song-1")
+        addWords(2)
+        val lesson = session(SessionArgs(LessonIdRef("song-1"), 5))
+        lesson.send(LoadRequested) { lesson.currentState.variant == LevelUp }
+        assertEquals(List(5) { "w${it + 1}" }, lesson.currentState.words.map { (it as RevisionWord).word })
+
+        val tooFew = session(SessionArgs(LessonIdRef("song-1"), 4))
+        tooFew.send(LoadRequested) { tooFew.currentState.variant == LevelBandLow }
+        assertEquals(emptyList<Any?>(), tooFew.currentState.words)
+    }
+}
