@@ -92,6 +92,16 @@ import kotlinx.serialization.json.long
  * - POST /v1/videofeed/{id}/like        {liked}: the like is kept and counted; 404 for an unknown video
  * - POST /v1/videofeed/{id}/view        {watched_seconds}: the video is kept as viewed
  * - POST /v1/videofeed/{id}/interested  {interested}: the answer is kept
+ * plan part:
+ * - GET  /v3/courses/my_plan?jump_to=…&avatar=…  the plan's day of the selected course: its lessons at the
+ *                                       user's level come [PLAN_DAY_LESSONS] a day, each with the progress last
+ *                                       sent; the day is the first with a lesson not learned (status "completed"
+ *                                       once all are); tomorrow_preview is the next day's lessons; the tutor
+ *                                       carries the avatar asked for; 404 without a selected course
+ * - GET  /v1/users/learning_buddy/my_plan  the feature the learning buddy offers ([setLearningBuddy]; none:
+ *                                       feature_type null)
+ * - POST /v1/users/learning_buddy/action  {surface, feature_type, action}: an action on the offered feature
+ *                                       takes the offer away (400 for another feature)
  * tutor part:
  * - GET  /v2/tutoria/lessons?language=…  the AI tutor's lessons of that language ([addTutorLesson]), the
  *                                       default avatar and the avatars of the lessons
@@ -404,6 +414,8 @@ class LocalApiServer(
                     exchange.responseBody.write(file)
                 }
             }
+            // plan part
+            path == "/v3/courses/my_plan" || path.startsWith("/v1/users/learning_buddy/") -> handlePlanPart(exchange, path)
             // tutor part
             path.startsWith("/v2/tutoria/") -> handleTutorPart(exchange, path)
             // profile part
@@ -412,6 +424,59 @@ class LocalApiServer(
             path.startsWith("/v1/users/words/revision") -> handleRevision(exchange, path)
             path.startsWith("/v1/letter-hunt/") -> handleLetterHunt(exchange, path)
             path == "/v1/videofeed" || path.startsWith("/v1/videofeed/") -> handleVideoFeed(exchange, path)
+            else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
+        }
+    }
+
+    // --- plan part: the plan's day (from the selected course's lessons and their progress), the learning buddy
+    /** The feature the learning buddy offers on the plan (its feature_type); null: none. */
+    private var learningBuddyFeature: String? = null
+
+    fun setLearningBuddy(featureType: String?) = synchronized(lock) { learningBuddyFeature = featureType }
+
+    private fun handlePlanPart(exchange: HttpExchange, path: String) = synchronized(lock) {
+        when {
+            exchange.requestMethod == "GET" && path == "/v3/courses/my_plan" -> {
+                val course = courses.firstOrNull { it.selected }
+                if (course == null) {
+                    reply(exchange, 404, error("no selected course"))
+                    return@synchronized
+                }
+                val days = lessons.filter { it.courseId == course.id && it.level == course.level }.chunked(PLAN_DAY_LESSONS)
+                val learned = { lesson: Lesson -> lessonProgress[lesson.courseId to lesson.id] == LEARNED }
+                val today = days.indexOfFirst { day -> !day.all(learned) }
+                val dayIndex = if (today < 0) (days.size - 1).coerceAtLeast(0) else today
+                val levelLessons = days.flatten()
+                val planLesson = { lesson: Lesson ->
+                    buildJsonObject {
+                        put("id", JsonPrimitive(lesson.id))
+                        put("title", JsonPrimitive(lesson.title))
+                        put("free", JsonPrimitive(lesson.free))
+                        lessonProgress[lesson.courseId to lesson.id]?.let { put("progress", progressJson(it)) }
+                    }
+                }
+                reply(exchange, 200, buildJsonObject {
+                    put("course_id", JsonPrimitive(course.id))
+                    put("day", JsonPrimitive(dayIndex + 1))
+                    put("status", JsonPrimitive(if (today < 0 && days.isNotEmpty()) "completed" else "in_progress"))
+                    put("lessons", JsonArray(days.getOrElse(dayIndex) { emptyList() }.map(planLesson)))
+                    put("tomorrow_preview", JsonArray(days.getOrElse(dayIndex + 1) { emptyList() }.map(planLesson)))
+                    put("daily_goal", JsonPrimitive(PLAN_DAY_LESSONS))
+                    put("level_progress", JsonPrimitive(if (levelLessons.isEmpty()) 0 else levelLessons.count(learned) * 100 / levelLessons.size))
+                    put("tutor", buildJsonObject { put("avatar", JsonPrimitive(query(exchange)["avatar"])) })
+                }.toString())
+            }
+            exchange.requestMethod == "GET" && path == "/v1/users/learning_buddy/my_plan" ->
+                reply(exchange, 200, buildJsonObject { put("feature_type", JsonPrimitive(learningBuddyFeature)) }.toString())
+            exchange.requestMethod == "POST" && path == "/v1/users/learning_buddy/action" -> {
+                val action = Json.parseToJsonElement(body(exchange)).jsonObject
+                if (action["feature_type"]?.jsonPrimitive?.contentOrNull != learningBuddyFeature) {
+                    reply(exchange, 400, error("no such feature offered"))
+                } else {
+                    learningBuddyFeature = null
+                    reply(exchange, 200, "{}")
+                }
+            }
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
         }
     }
@@ -884,6 +949,8 @@ class LocalApiServer(
 
     private companion object {
         const val LEARNED = "learned"
+        /** plan part: the lessons of one day of the plan (the server's own value). */
+        const val PLAN_DAY_LESSONS = 3
         val BOOK = Regex("/v1/courses/([^/]+)/books/([0-9]+)")
         val BOOK_FILE = Regex("/files/books/([^/]+)/([0-9]+)\\.epub")
         val TUTOR_LESSON = Regex("/v2/tutoria/lesson/([^/]+)/(start|feedback)")

@@ -134,6 +134,28 @@ public final class AppComponent {
     /** The analytics the streak widget's content is handed. */
     public final Lazy<AnalyticsDispatcher> tracker = LazyKt.lazy(() -> analyticsDispatcher.getValue());
     public final Lazy<StreakWidgetPinner> streakWidgetPinner = LazyKt.lazy(() -> new StreakWidgetPinner(AppComponent.this.app, streakRepository.getValue(), userStateSource.getValue()));
+    // plan: streaks and their restore, the daily goal, my plan and the learning buddy
+    public final Lazy<DailyGoalDataSource> dailyGoalDataSource = LazyKt.lazy(() -> new DailyGoalDataSource(AppComponent.this.app));
+    public final Lazy<MyPlanRepository> myPlanRepository = LazyKt.lazy(() -> new MyPlanRepository(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<LearningBuddyRepository> learningBuddyRepository = LazyKt.lazy(() -> new LearningBuddyRepository(httpClient.getValue(), apiConfig.getValue()));
+
+    /** The streak screen, opened with the streak's count, whether it is active, and from where. */
+    public StreaksViewModel streaksViewModel(int streak, boolean isActive, StreakSource source) {
+        return new StreaksViewModel(streak, isActive, source, analyticsDispatcher.getValue(), new AchievementsPresenter(), new StreakSettingsStore(streakRepository.getValue(), userStateSource.getValue()), userStateSource.getValue());
+    }
+
+    public StreakShieldViewModel streakShieldViewModel(int streakCount, int shieldsCount, boolean isEnabled, StreakShieldNavigation navigation) {
+        return new StreakShieldViewModel(streakCount, shieldsCount, isEnabled, navigation, analyticsDispatcher.getValue());
+    }
+
+    public StreakRecoveryViewModel streakRecoveryViewModel(int streakLength) {
+        return new StreakRecoveryViewModel(streakLength, streakRepository.getValue(), analyticsDispatcher.getValue());
+    }
+
+    /** The daily-goal picker, in the scope of the sheet that hosts it. */
+    public DailyGoalViewModel dailyGoalViewModel(DailyGoalState initialState, CoroutineScope scope) {
+        return new DailyGoalViewModel(initialState, scope, new AnalyticsHolder(analyticsDispatcher.getValue()), new GoalSaver(dailyGoalDataSource.getValue()), actionHandler.getValue());
+    }
     // --- profile: the debug panel, settings, profile, achievements and the family plan
     /** The remote config's debug overrides, which the debug panel clears. */
     public final Lazy<RemoteConfigDebugPrefs> remoteConfigDebugPrefs = LazyKt.lazy(() -> new RemoteConfigDebugPrefs(AppComponent.this.app));

@@ -2,22 +2,23 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class StreaksViewModel(
     streak: Int,
     animateCounter: Boolean,
-    source: StreaksEntryPoint,
-    analytics: StreaksAnalytics,
+    source: StreakSource,
+    analytics: AnalyticsDispatcher,
     private val navigator: AchievementsPresenter,
     private val settingsStore: StreakSettingsStore,
-    private val userStatusSource: CandidateSource
-) : BaseViewModel<StreaksUiState, StreaksEvent>(
+    private val userStatusSource: AnalyticsTracker2
+) : BaseViewModel<StreakInfoState, StreaksEvent>(
     run {
         /**
          * This streak comes only from constructor arguments. reloadState later replaces it with
          * the stored settings when they exist.
          */
-        val dailyTaskState = StreakInfo(streak, animateCounter, 0, null, null, null)
+        val dailyTaskState = StreakState2(streak, animateCounter, 0, null, null, null)
 
         /**
          * The text option is chosen at random once per view model and stays null for an empty
@@ -26,7 +27,7 @@ class StreaksViewModel(
         val dailyTasks: StreakTextOption? =
             if (!dailyTaskState.isEmpty()) StreakTextOption.entries.random() else null
 
-        StreaksUiState(
+        StreakInfoState(
             dailyTaskState,
             source,
             dailyTasks,
@@ -38,7 +39,7 @@ class StreaksViewModel(
     init {
         val currentState = state.value
         val params = mapOf(
-            "place" to currentState.entryPoint.route,
+            "place" to currentState.source.route,
             "count" to currentState.streak.count.toString(),
             "state" to if (currentState.streak.isActive) "active" else "inactive",
             "text_option" to (currentState.textOption?.id?.toString() ?: "none"),
@@ -47,13 +48,13 @@ class StreaksViewModel(
         // The analytics event uses the constructor-built state, before any stored settings load,
         // so "count" reflects the passed streak.
         val eventParams = withParam("category", "general", params)
-        for (tracker in analytics.events.trackers) {
+        for (tracker in analytics.listeners as List<EventSink3>) {
             try {
                 tracker.logEvent("streaks_viewed_screen_from_icon", eventParams)
             } catch (e: Exception) {
                 // a failing tracker is logged and the remaining ones still receive the event
                 tracker.name
-                appLogger.error()
+                Timber.e(e)
             }
         }
 
@@ -66,19 +67,19 @@ class StreaksViewModel(
         when (event) {
             StreaksCloseEvent -> navigator.close()
             StreaksReloadEvent -> reloadState()
-            StreaksPaywallEvent -> effects.send(OpenPaywallAction(PaywallConfig(PaywallSource.STREAKS)))
+            StreaksPaywallEvent -> effects.send(OpenPaywallAction(PaywallConfig(PaywallPlace.STREAKS)))
         }
     }
 
     private suspend fun reloadState() {
         // If either fetch throws, updateState is not reached and the state stays as it was.
-        val isUserPremium = userStatusSource.fetch().isPremium()
+        val isUserPremium = userStatusSource.getUserState() is PremiumState
         val streakState = settingsStore.fetch() ?: state.value.streak
         val uiState = state.value
         updateState(
-            StreaksUiState(
+            StreakInfoState(
                 streakState,
-                uiState.entryPoint,
+                uiState.source,
                 uiState.textOption,
                 isUserPremium
             )

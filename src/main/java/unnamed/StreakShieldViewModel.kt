@@ -2,14 +2,18 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import timber.log.Timber
+import unnamed.StreakShieldEvent.BackClicked
+import unnamed.StreakShieldEvent.CloseClicked
+import unnamed.StreakShieldEvent.ContinueClicked
 
 class StreakShieldViewModel(
     streakCount: Int,
     shieldsCount: Int,
     isEnabled: Boolean,
     val navigation: StreakShieldNavigation,
-    analytics: AnalyticsService
-) : BaseViewModel2<StreakShieldEvent, StreakShieldNavigation, StreakShieldState>(
+    analytics: AnalyticsDispatcher
+) : BaseViewModel2<StreakShieldState, StreakShieldEvent>(
     initialState = StreakShieldState(
         streakCount = streakCount,
         streakShieldCount = shieldsCount,
@@ -21,23 +25,22 @@ class StreakShieldViewModel(
      * directly.
      */
     init {
-        val current = store.state.value
+        val current = state.value
         val currentStreak = current.streakCount
         val currentShields = current.streakShieldCount
-        val registry = analytics.registry
         // The category pair is added after the map is built, so every tracker receives exactly
         // these three keys.
         val params = mapOf(
             "shields_remaining" to currentShields.toString(),
             "streak_count" to currentStreak.toString(),
         ) + ("category" to "general")
-        for (tracker in registry.trackers) {
+        for (tracker in analytics.listeners as List<EventSink3>) {
             try {
-                tracker.track("streak_shield_save_viewed", params)
+                tracker.logEvent("streak_shield_save_viewed", params)
             } catch (e: Exception) {
                 // a failing tracker is logged and the others still receive the event
                 tracker.name
-                rhc.I(arrayOf<Any?>())
+                Timber.e(e)
             }
         }
         viewModelScope.launch { }

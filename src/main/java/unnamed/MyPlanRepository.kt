@@ -7,13 +7,13 @@ import io.ktor.client.request.request
 
 class MyPlanRepository(
     private val httpClient: HttpClient,
-    appConfig: AppConfig,
+    appConfig: ApiConfig,
 ) {
     /**
      * Trailing slashes are trimmed so the path joins with one slash, e.g. "api/" plus "/v3" gives
      * "api/v3".
      */
-    private val baseUrl: String = appConfig.apiUrl().trimEnd('/')
+    private val baseUrl: String = appConfig.baseUrl().trimEnd('/')
 
     suspend fun fetchMyPlan(jumpTo: String, avatar: String): MyPlanChunkedResponse =
         httpClient.request("$baseUrl/v3/courses/my_plan") {

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 internal class DailyGoalViewModel(
     initialState: DailyGoalState,
@@ -12,9 +13,9 @@ internal class DailyGoalViewModel(
 ) : AnswerChannel<DailyGoalState, DailyGoalAction, DailyGoalEvent>(initialState, scope) {
 
     init {
-        scope.launch {
-            FetchAllCoroutine
-        }
+        // The launched block's body stands nowhere: the first commit names only its class
+        // (FetchAllCoroutine), which it lacks.
+        scope.launch { }
     }
 
     override suspend fun onAction(action: DailyGoalAction) {
@@ -54,16 +55,16 @@ internal class DailyGoalViewModel(
                 "answer" to code.toString(),
                 "place" to "after_lesson_screen"
             )
-            val eventParams = withEntry("category", "learning", scheme)
+            val eventParams = MapBuilder.withEntry("category", "learning", scheme)
             // A failing tracker must not prevent the others from receiving the event
-            for (tracker in analytics.trackers) {
+            for (tracker in analytics.listeners as List<EventSink3>) {
                 try {
                     tracker.logEvent("learn_set_daily_goal", eventParams)
                 } catch (e: Exception) {
-                    Logger.e("Failed to log event to ${tracker.name}")
+                    Timber.e("Failed to log event to ${tracker.name}")
                 }
             }
-            analytics.setUserProperty("daily_goal", code.toString())
+            analytics.setUserParams(mapOf("daily_goal" to code.toString()))
         }
 
         updateState(state.value.copy(isLoading = false))

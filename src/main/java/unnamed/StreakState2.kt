@@ -1,0 +1,64 @@
+package unnamed
+
+/**
+ * The streak the streak screen shows: its [count] of days and whether it is active (kept today).
+ * [daysCompletedCount] and [daysCompleted] are the days of the week the server counts as completed;
+ * [streakLengthLost] and [shieldsRemaining] are the lost streak and the shields left, which no call of
+ * this build fills. Written from its callers (StreaksViewModel, StreakSettingsStore).
+ */
+data class StreakState2(
+    val count: Int,
+    val isActive: Boolean,
+    val daysCompletedCount: Int,
+    val daysCompleted: List<Int>?,
+    val streakLengthLost: Int?,
+    val shieldsRemaining: Int?,
+) {
+    fun isEmpty(): Boolean = count == 0
+}
+
+/** Where the streak screen was opened from ([route]: the place its analytics names). */
+sealed class StreakSource(val route: String)
+
+data object StreakSourceMyPlan : StreakSource("my_plan")
+
+/**
+ * The line of text the streak screen shows under the count, picked at random once. The first
+ * commit names no options: three is this build's choice.
+ */
+enum class StreakTextOption(val id: Int) {
+    FIRST(1),
+    SECOND(2),
+    THIRD(3),
+}
+
+sealed interface StreaksEvent
+
+data object StreaksCloseEvent : StreaksEvent
+
+data object StreaksReloadEvent : StreaksEvent
+
+data object StreaksPaywallEvent : StreaksEvent
+
+/** The place a paywall is opened from. */
+enum class PaywallPlace { STREAKS }
+
+/** What a paywall is opened with (OpenPaywallAction's input). */
+interface PaywallInput
+
+/** The paywall opened from a [place]. */
+data class PaywallConfig(val place: PaywallPlace) : PaywallInput
+
+/**
+ * The streak the streak screen reloads: the server's (GET /v1/courses/streak), for the user's
+ * premium state.
+ */
+class StreakSettingsStore(
+    private val streakRepository: StreakRepository,
+    private val userState: AnalyticsTracker2,
+) {
+    suspend fun fetch(): StreakState2? {
+        val streak = streakRepository.fetchStreak(userState.getUserState() is PremiumState)
+        return StreakState2(streak.count, streak.count > 0, streak.daysCompleted.size, streak.daysCompleted, null, null)
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed
+
+import com.cyrirel.words.App
+import io.ktor.client.plugins.ClientRequestException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Instant
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonPrimitive
+import localserver.LocalApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The daily-goal picker, my plan and the learning buddy, from the app's graph over the local server. */
+@RunWith(RobolectricTestRunner::class)
+class PlanTest {
+    private val server = LocalApiServer()
+    private val component = (RuntimeEnvironment.getApplication() as App).component
+
+    init {
+        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
+    }
+
+    @After
+    fun tearDown() {
+        component.database.value.close()
+        server.close()
+        System.clearProperty(ApiConfig.BASE_URL_SETTING)
+    }
+
+    private fun picker() = component.dailyGoalViewModel(
+        DailyGoalState(listOf(DailyGoalOption(5), DailyGoalOption(10), DailyGoalOption(15))),
+        CoroutineScope(Dispatchers.Unconfined),
+    )
+
+    @Test
+    fun thePickedGoalIsSavedOnTheDeviceAndTheOnlyOneSelected() = runBlocking {
+        val picker = picker()
+        picker.onAction(DailyGoalAction.SelectAction(DailyGoalOption(5)))
+        picker.onAction(DailyGoalAction.SelectAction(DailyGoalOption(10)))
+        assertEquals(listOf(10), picker.state.value.items.filter { it.isSelected }.map { it.code })
+        picker.onAction(DailyGoalAction.SubmitAction)
+
+        assertEquals(DailyGoalEvent.Finished, picker.eventsChannel.tryReceive().getOrNull())
+        assertEquals(10, component.dailyGoalDataSource.value.getDailyGoalChosen())
+    }
+
+    @Test
+    fun submittingWithNothingPickedSavesNothing() = runBlocking {
+        val picker = picker()
+        component.dailyGoalDataSource.value.resetDailyGoal()
+        picker.onAction(DailyGoalAction.SubmitAction)
+        assertTrue(picker.eventsChannel.tryReceive().isFailure)
+        assertNull(component.dailyGoalDataSource.value.getDailyGoalChosen())
+    }
+
+    @Test
+    fun myPlanIsTheSelectedCoursesDayWhichMovesOnAsLessonsAreLearned() = runBlocking {
+        server.addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A2", selected = true))
+        (1L..4L).forEach { server.addLesson(LocalApiServer.Lesson("en-de", it, "Lesson $it", "A2")) }
+        val repository = component.myPlanRepository.value
+
+        val first = repository.fetchMyPlan("today", "anna")
+        assertEquals(listOf(1, 2, 3), first.lessons.map { it.getValue("id").jsonPrimitive.int })
+        assertEquals("anna", first.tutor.getValue("avatar").jsonPrimitive.content)
+
+        // the lessons learned reach the server as the app syncs its progress
+        for (id in 1L..3L) {
+            component.progressRecorder.value.recordLesson(
+                LessonProgressEvent("plan$id", "en-de", id, ProgressOutcome.Completed, Instant.fromEpochMilliseconds(1_000), "my_plan", 60)
+            )
+        }
+        assertTrue(component.progressSyncer.value.syncAll().isSuccess)
+        val second = repository.fetchMyPlan("today", "anna")
+        assertEquals(2, second.day)
+        assertEquals(listOf(4), second.lessons.map { it.getValue("id").jsonPrimitive.int })
+        assertEquals(75, second.levelProgress)
+    }
+
+    @Test
+    fun myPlanWithoutACourseIsAnError() {
+        val error = assertThrows(ClientRequestException::class.java) {
+            runBlocking { component.myPlanRepository.value.fetchMyPlan("today", "anna") }
+        }
+        assertEquals(404, error.response.status.value)
+    }
+
+    @Test
+    fun theBuddysOfferIsGoneOnceActedOn() = runBlocking {
+        server.setLearningBuddy("flashcards")
+        val buddy = component.learningBuddyRepository.value
+        assertEquals("flashcards", buddy.getMyPlan().featureType)
+        buddy.submitAction(LearningBuddyActionRequest("flashcards", "dismissed"))
+        assertNull(buddy.getMyPlan().featureType)
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed
+
+import android.os.Looper
+import com.cyrirel.words.App
+import kotlinx.coroutines.runBlocking
+import localserver.LocalApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The streak screen, its restore and the shield sheet, their view models from the app's graph over the local server. */
+@RunWith(RobolectricTestRunner::class)
+class StreaksTest {
+    private val server = LocalApiServer(streakCount = 0, lostStreakCount = 6)
+    private val component = (RuntimeEnvironment.getApplication() as App).component
+
+    init {
+        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty(ApiConfig.BASE_URL_SETTING)
+    }
+
+    private fun await(until: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (!until() && System.currentTimeMillis() < deadline)
+    }
+
+    @Test
+    fun aLostStreakIsRestoredAndTheStreakScreenThenShowsTheServersStreak() {
+        val recovery = component.streakRecoveryViewModel(6)
+        runBlocking { recovery.restore() }
+        assertEquals(StreakRestoredEvent, recovery.events.tryReceive().getOrNull())
+        assertFalse(recovery.currentState.isLoading)
+
+        // opened from the plan with the streak the plan knew (none); the reload brings the server's
+        val streaks = component.streaksViewModel(0, false, StreakSourceMyPlan)
+        assertNull(streaks.currentState.textOption)
+        await { streaks.currentState.streak.count == 6 }
+        assertTrue(streaks.currentState.streak.isActive)
+    }
+
+    @Test
+    fun aFailedRestoreEndsTheLoadingWithNoRestoredEvent() {
+        val recovery = component.streakRecoveryViewModel(6)
+        runBlocking { recovery.restore() }
+        recovery.events.tryReceive()
+        // nothing is left to restore: the server answers 409
+        runBlocking { recovery.restore() }
+        assertFalse(recovery.currentState.isLoading)
+        assertTrue(recovery.events.tryReceive().isFailure)
+    }
+
+    @Test
+    fun theShieldSheetsBackClosesItAndContinueGoesOn() = runBlocking {
+        val shield = component.streakShieldViewModel(5, 2, true, CloseNavigation)
+        shield.handleEvent(StreakShieldEvent.BackClicked)
+        shield.handleEvent(StreakShieldEvent.ContinueClicked)
+        assertEquals(CloseNavigation, shield.events.tryReceive().getOrNull())
+        assertEquals(ContinueNavigation, shield.events.tryReceive().getOrNull())
+    }
+}
