@@ -152,6 +152,11 @@ public final class AppComponent {
         return new StreakRecoveryViewModel(streakLength, streakRepository.getValue(), analyticsDispatcher.getValue());
     }
 
+    /** The "add the streak widget" sheet, opened from a [source] place; it leaves through the app's navigator. */
+    public StreakWidgetSheet streakWidgetSheet(String source, AchievementsPresenter navigator) {
+        return new StreakWidgetSheet(source, navigator, streakWidgetPinner.getValue(), analyticsDispatcher.getValue());
+    }
+
     /** The daily-goal picker, in the scope of the sheet that hosts it. */
     public DailyGoalViewModel dailyGoalViewModel(DailyGoalState initialState, CoroutineScope scope) {
         return new DailyGoalViewModel(initialState, scope, new AnalyticsHolder(analyticsDispatcher.getValue()), new GoalSaver(dailyGoalDataSource.getValue()), actionHandler.getValue());

@@ -72,4 +72,15 @@ class StreaksTest {
         assertEquals(CloseNavigation, shield.events.tryReceive().getOrNull())
         assertEquals(ContinueNavigation, shield.events.tryReceive().getOrNull())
     }
+
+    @Test
+    fun theWidgetSheetStaysOpenUntilAWidgetIsPlacedAndClosesWhenDismissed() = runBlocking {
+        val navigator = AchievementsPresenter()
+        val sheet = component.streakWidgetSheet("home", navigator)
+        sheet.handleEvent(CheckWidgetAction)
+        assertTrue(sheet.events.tryReceive().isFailure)
+        sheet.handleEvent(DismissAction)
+        assertEquals(CloseSheetEffect, sheet.events.tryReceive().getOrNull())
+        assertEquals(AchievementsPresenter.Back, navigator.channel.tryReceive().getOrNull())
+    }
 }

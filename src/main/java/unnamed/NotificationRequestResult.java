@@ -32,6 +32,6 @@ public final class NotificationRequestResult implements NotificationResult {
     @Override
     @NotNull
     public final String toString() {
-        return StringConcat.withBoolean("NotificationRequestResult(granted=", ")", this.granted);
+        return "NotificationRequestResult(granted=" + this.granted + ")";
     }
 }

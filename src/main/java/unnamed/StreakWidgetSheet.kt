@@ -1,43 +1,43 @@
 package unnamed
 
+import timber.log.Timber
+
 class StreakWidgetSheet(
     source: String,
-    @JvmField val dismissHandler: SheetDismisser,
+    @JvmField val dismissHandler: AchievementsPresenter,
     @JvmField val widgetPrefs: StreakWidgetPinner,
-    @JvmField val analyticsHolder: AnalyticsEventLogger,
-) : BaseViewModel(Unit) {
+    @JvmField val analyticsHolder: AnalyticsDispatcher,
+) : BaseViewModel<Unit, StreakWidgetAction>(Unit) {
 
     init {
         val params = mapOf("place" to source, "type" to "streak") + ("category" to "general")
-        // A failing provider is reported through bmj.a.I() and does not stop the remaining
+        // A failing provider is reported through the logger and does not stop the remaining
         // providers from logging.
-        for (provider in analyticsHolder.dispatcher.providers) {
+        for (provider in analyticsHolder.listeners as List<EventSink3>) {
             try {
                 provider.logEvent("gen_viewed_home_screen_widget_bottom_sheet", params)
             } catch (e: Exception) {
                 provider.name
-                bmj.a.I()
+                Timber.e(e)
             }
         }
     }
 
-    override suspend fun onAction(action: Any?): Any? {
-        action as StreakWidgetAction
-
+    override suspend fun handleEvent(action: StreakWidgetAction) {
         if (action == AddWidgetAction) {
             // Update the widgetPrefs -> pin request
             widgetPrefs.requestWidgetPin()
             // The place is fixed to bottom_sheet here, unlike the view event, which uses source.
             val params = mapOf("place" to "bottom_sheet", "type" to "streak") + ("category" to "general")
-            for (provider in analyticsHolder.dispatcher.providers) {
+            for (provider in analyticsHolder.listeners as List<EventSink3>) {
                 try {
                     provider.logEvent("gen_clicked_add_home_screen_widget", params)
                 } catch (e: Exception) {
                     provider.name
-                    bmj.a.I()
+                    Timber.e(e)
                 }
             }
-            return Unit
+            return
         }
 
         if (action == DismissAction) {
@@ -53,7 +53,7 @@ class StreakWidgetSheet(
     }
 
     suspend fun dismissSheet() {
-        effects.f(CloseSheetEffect)
+        effects.send(CloseSheetEffect)
         dismissHandler.dismiss()
     }
 
@@ -62,7 +62,7 @@ class StreakWidgetSheet(
      */
     suspend fun dismissIfWidgetPlaced() {
         if (widgetPrefs.hasPlacedWidget()) {
-            effects.f(CloseSheetEffect)
+            effects.send(CloseSheetEffect)
             dismissHandler.dismiss()
         }
     }

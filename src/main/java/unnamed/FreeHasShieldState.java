@@ -25,6 +25,6 @@ public final class FreeHasShieldState implements ShieldState {
     }
 
     public final String toString() {
-        return StringConcat.j(this.current, "FreeHasShield(current=", ")");
+        return "FreeHasShield(current=" + this.current + ")";
     }
 }

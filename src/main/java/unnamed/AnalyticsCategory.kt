@@ -1,0 +1,4 @@
+package unnamed
+
+/** What an analytics event is about (ScrollToWidget, OpenCategory). */
+interface AnalyticsCategory

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A session's navigation event (Push: a screen pushed). */
+interface SessionEvent3

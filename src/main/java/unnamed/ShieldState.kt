@@ -1,0 +1,4 @@
+package unnamed
+
+/** The streak shield's state (FreeHasShieldState: a free user's shields left). */
+interface ShieldState
