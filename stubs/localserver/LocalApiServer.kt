@@ -102,6 +102,7 @@ import kotlinx.serialization.json.long
  *                                       feature_type null)
  * - POST /v1/users/learning_buddy/action  {surface, feature_type, action}: an action on the offered feature
  *                                       takes the offer away (400 for another feature)
+ * - GET  /v1/widget                     the For-You widgets ([addWidget]; none until then), as given
  * tutor part:
  * - GET  /v2/tutoria/lessons?language=…  the AI tutor's lessons of that language ([addTutorLesson]), the
  *                                       default avatar and the avatars of the lessons
@@ -415,7 +416,7 @@ class LocalApiServer(
                 }
             }
             // plan part
-            path == "/v3/courses/my_plan" || path.startsWith("/v1/users/learning_buddy/") -> handlePlanPart(exchange, path)
+            path == "/v3/courses/my_plan" || path.startsWith("/v1/users/learning_buddy/") || path == "/v1/widget" -> handlePlanPart(exchange, path)
             // tutor part
             path.startsWith("/v2/tutoria/") -> handleTutorPart(exchange, path)
             // profile part
@@ -433,6 +434,11 @@ class LocalApiServer(
     private var learningBuddyFeature: String? = null
 
     fun setLearningBuddy(featureType: String?) = synchronized(lock) { learningBuddyFeature = featureType }
+
+    /** The For-You widgets GET /v1/widget answers, each a JSON object as the app's widget models read it. */
+    private val widgets = ArrayList<JsonObject>()
+
+    fun addWidget(widget: JsonObject) = synchronized(lock) { widgets.add(widget) }
 
     private fun handlePlanPart(exchange: HttpExchange, path: String) = synchronized(lock) {
         when {
@@ -466,6 +472,8 @@ class LocalApiServer(
                     put("tutor", buildJsonObject { put("avatar", JsonPrimitive(query(exchange)["avatar"])) })
                 }.toString())
             }
+            exchange.requestMethod == "GET" && path == "/v1/widget" ->
+                reply(exchange, 200, buildJsonObject { put("widget", JsonArray(widgets.toList())) }.toString())
             exchange.requestMethod == "GET" && path == "/v1/users/learning_buddy/my_plan" ->
                 reply(exchange, 200, buildJsonObject { put("feature_type", JsonPrimitive(learningBuddyFeature)) }.toString())
             exchange.requestMethod == "POST" && path == "/v1/users/learning_buddy/action" -> {

@@ -138,6 +138,7 @@ public final class AppComponent {
     public final Lazy<DailyGoalDataSource> dailyGoalDataSource = LazyKt.lazy(() -> new DailyGoalDataSource(AppComponent.this.app));
     public final Lazy<MyPlanRepository> myPlanRepository = LazyKt.lazy(() -> new MyPlanRepository(httpClient.getValue(), apiConfig.getValue()));
     public final Lazy<LearningBuddyRepository> learningBuddyRepository = LazyKt.lazy(() -> new LearningBuddyRepository(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<WidgetListRepository> widgetListRepository = LazyKt.lazy(() -> new WidgetListRepository(httpClient.getValue(), apiConfig.getValue()));
 
     /** The streak screen, opened with the streak's count, whether it is active, and from where. */
     public StreaksViewModel streaksViewModel(int streak, boolean isActive, StreakSource source) {

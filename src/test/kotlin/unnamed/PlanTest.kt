@@ -101,4 +101,9 @@ class PlanTest {
         buddy.submitAction(LearningBuddyActionRequest("flashcards", "dismissed"))
         assertNull(buddy.getMyPlan().featureType)
     }
+
+    @Test
+    fun theForYouWidgetListLoadsFromTheServer() = runBlocking {
+        assertEquals(WidgetListResponse(emptyList()), component.widgetListRepository.value.fetchWidgetList())
+    }
 }
