@@ -101,6 +101,10 @@ import kotlinx.serialization.json.long
  *                                       400 without a language
  * - GET  /v2/tutoria/lesson/{id}/feedback  the feedback of the lesson's last session ([setTutorFeedback]:
  *                                       no media server hears the talk); 404 before a session or feedback
+ * - POST /v1/assessment/speaking/lesson/{id}/start  {language, source}: opens a speaking-assessment session
+ *                                       in a language that has one ([addSpeakingAssessment]) and answers the
+ *                                       room to join (a URL on 127.0.0.1, where no media server stands) and a
+ *                                       new token; 404 for another language, 400 without one
  */
 class LocalApiServer(
     streakCount: Int = 0,
@@ -406,6 +410,7 @@ class LocalApiServer(
             }
             // tutor part
             path.startsWith("/v2/tutoria/") -> handleTutorPart(exchange, path)
+            path.startsWith("/v1/assessment/speaking/") -> handleSpeakingAssessment(exchange, path)
             // profile part
             path.startsWith("/v1/profiles") || path.startsWith("/v2/profiles/") || path == "/v1/users/delete" -> handleProfilePart(exchange, path)
             // games part
@@ -887,6 +892,7 @@ class LocalApiServer(
         val BOOK = Regex("/v1/courses/([^/]+)/books/([0-9]+)")
         val BOOK_FILE = Regex("/files/books/([^/]+)/([0-9]+)\\.epub")
         val TUTOR_LESSON = Regex("/v2/tutoria/lesson/([^/]+)/(start|feedback)")
+        val SPEAKING_START = Regex("/v1/assessment/speaking/lesson/([^/]+)/start")
         val STEP = Regex("/v1/users/steps/([^/]+)/([^/]+)|/v3/users/steps/([^/]+)/([^/]+)/next")
     }
 
@@ -971,6 +977,51 @@ class LocalApiServer(
                 }
             }
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
+        }
+    }
+
+    // the languages that have a speaking assessment, and the sessions opened, by lesson id (the last one)
+    private val speakingLanguages = HashSet<String>()
+    private val speakingSessions = HashMap<Long, JsonObject>()
+
+    fun addSpeakingAssessment(language: String) = synchronized(lock) { speakingLanguages.add(language) }
+
+    /** The speaking-assessment session last opened for a lesson (the start reply), or null. */
+    fun speakingSession(lessonId: Long): JsonObject? = synchronized(lock) { speakingSessions[lessonId] }
+
+    private fun handleSpeakingAssessment(exchange: HttpExchange, path: String) = synchronized(lock) {
+        val start = SPEAKING_START.matchEntire(path)
+        val lessonId = start?.groupValues?.get(1)?.toLongOrNull()
+        if (exchange.requestMethod != "POST" || lessonId == null) {
+            reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
+            return@synchronized
+        }
+        val request = Json.parseToJsonElement(body(exchange).ifEmpty { "{}" }) as? JsonObject
+        val language = (request?.get("language") as? JsonPrimitive)?.contentOrNull
+        when (language) {
+            null -> reply(exchange, 400, error("an assessment starts with a language"))
+            !in speakingLanguages -> reply(exchange, 404, error("no speaking assessment in $language"))
+            else -> {
+                val sessionId = java.util.UUID.randomUUID().toString()
+                val timeout = 600
+                val session = buildJsonObject {
+                    put("sessionId", JsonPrimitive(sessionId))
+                    put("roomName", JsonPrimitive("assessment-$lessonId-$sessionId"))
+                    put("aiAgentInfo", buildJsonObject {
+                        put("name", JsonPrimitive("assessor"))
+                        put("avatar_url", JsonNull)
+                        put("personality", JsonNull)
+                    })
+                    put("connectionType", JsonPrimitive("livekit"))
+                    put("token", JsonPrimitive(java.util.UUID.randomUUID().toString()))
+                    // No media server stands behind this address: the room's join fails.
+                    put("serverUrl", JsonPrimitive("ws://127.0.0.1:${server.address.port}/rtc"))
+                    put("expiresAt", JsonPrimitive(java.time.Instant.now().plusSeconds(timeout.toLong()).toString()))
+                    put("sessionTimeout", JsonPrimitive(timeout))
+                }
+                speakingSessions[lessonId] = session
+                reply(exchange, 200, session.toString())
+            }
         }
     }
 

@@ -79,6 +79,10 @@ public final class ActivityComponent {
                 String.valueOf(extras.get(WordGameViewModel.MODE_KEY)), String.valueOf(extras.get(WordGameViewModel.PUZZLE_ID_KEY)),
                 registry.component.gameProgressStore.getValue(), new Analytics(registry.component.analyticsDispatcher.getValue()),
                 registry.component.actionHandler.getValue(), registry.component.resultHandler.getValue(), new AchievementsPresenter()));
+        // --- tutor: the speaking assessment; its route hands its input (a creation extra).
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(AssessmentViewModel2.class), extras -> new AssessmentViewModel2(
+                extras.get(AssessmentViewModel2.INPUT_KEY), new AchievementsPresenter(), registry.component.speakingAssessmentSource.getValue(),
+                new AssessmentRepository(registry.component.courseRepository.getValue()), new CourseInfo(registry.component.analyticsDispatcher.getValue())));
         return builder.build();
     }
 

@@ -194,6 +194,8 @@ public final class AppComponent {
     public final Lazy<ApiRepository> videoFeedRepository = LazyKt.lazy(() -> new ApiRepository(new VideoFeedApi(httpClient.getValue(), apiConfig.getValue())));
     // --- tutor: the AI tutor's lessons, their start (the room to join) and feedback
     public final Lazy<AiTutorRemoteSource> aiTutorRemoteSource = LazyKt.lazy(() -> new AiTutorRemoteSource(httpClient.getValue(), apiConfig.getValue()));
+    /** The speaking assessment's start (the room to join) and its course. */
+    public final Lazy<RemoteDataSource> speakingAssessmentSource = LazyKt.lazy(() -> new RemoteDataSource(new SafeApiCaller2(new SpeakingLessonApi(httpClient.getValue(), apiConfig.getValue()))));
 
     // --- ebook: books opened for the reader (their records and files from the API)
     public final Lazy<BookOpener> bookOpener = LazyKt.lazy(() -> new BookOpener(httpClient.getValue(), apiConfig.getValue()));

@@ -14,14 +14,14 @@ import io.ktor.http.contentType
  */
 internal class SpeakingLessonApi(
     private val httpClient: HttpClient,
-    apiConfig: AppConfig,
+    apiConfig: ApiConfig,
 ) {
 
     /**
      * Trailing slashes are dropped so the paths below, which start with '/', never produce
      * '//v1/...' when the configured base URL ends in '/'.
      */
-    private val baseUrl = apiConfig.baseUrl.trimEnd('/')
+    private val baseUrl = apiConfig.baseUrl().trimEnd('/')
 
     suspend fun startTest(lessonId: Long, request: PlacementTestStartRequest): PlacementTestStartResponse {
         return httpClient.post("$baseUrl/v1/assessment/speaking/lesson/$lessonId/start") {

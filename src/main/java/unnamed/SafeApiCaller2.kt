@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 /**
  * Wraps each SpeakingLessonApi call so callers get a Result instead of an exception.
  */
-class SafeApiCaller2(private val api: SpeakingLessonApi) {
+internal class SafeApiCaller2(private val api: SpeakingLessonApi) {
 
     // Cancellation is rethrown; any other failure is wrapped in the result.
     suspend fun loadSafely() = try {
@@ -22,7 +22,7 @@ class SafeApiCaller2(private val api: SpeakingLessonApi) {
      * Result.failure.
      */
     suspend fun searchSafely(reason: String) = try {
-        Result.success(api.fetchCertificate(1, CertificateRequest(reason)))
+        Result.success(api.fetchCertificate(1, PlacementCertificateRequest(reason)))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
@@ -38,7 +38,7 @@ class SafeApiCaller2(private val api: SpeakingLessonApi) {
     }
 
     suspend fun submitSafely(lessonId: String, duration: String) = try {
-        Result.success(api.startTest(1, StartTestRequest(lessonId, duration)))
+        Result.success(api.startTest(1, PlacementTestStartRequest(lessonId, duration)))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {

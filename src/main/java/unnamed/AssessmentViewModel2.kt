@@ -1,20 +1,26 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import timber.log.Timber
 
 /**
  * Connects on creation and drives the placement test to its result. Every exit path tracks an exit
  * event, then navigates back.
  */
-class AssessmentViewModel2(
+internal class AssessmentViewModel2(
     val input: PlacementTestCallInput,
     val navigator: AchievementsPresenter,
-    val effects: RemoteDataSource,
+    val remoteSource: RemoteDataSource,
     val repository: AssessmentRepository,
     val courseInfo: CourseInfo,
 ) : BaseViewModel2<AssessmentState, AssessmentEvent>(AssessmentState(stage = AssessmentStage.Start)) {
@@ -32,14 +38,14 @@ class AssessmentViewModel2(
         }
     }
 
-    override suspend fun process(event: AssessmentEvent) {
+    override suspend fun handleEvent(event: AssessmentEvent) {
         when (event) {
             is AssessmentEvent.ExitClicked -> {
                 exitAssessment()
             }
 
             is AssessmentEvent.Intro -> {
-                _effects.send(AssessmentEffect.Intro)
+                events.send(AssessmentEffect.Intro)
                 val course = repository.currentCourse().course
                 courseInfo.track(
                     "gen_assessment_intro_clicked",
@@ -50,7 +56,7 @@ class AssessmentViewModel2(
 
             is AssessmentEvent.TestStarted -> {
                 // The exit event later reports this testStarted flag.
-                _stateFlow.update { it.copy(stage = AssessmentStage.Loading, testStarted = true) }
+                stateFlow.update { it.copy(stage = AssessmentStage.Loading, testStarted = true) }
                 timer.start()
                 val course = repository.currentCourse().course
                 courseInfo.track(
@@ -67,12 +73,12 @@ class AssessmentViewModel2(
                     "general",
                     mapOf("course" to course.formatLanguagePair()),
                 )
-                _stateFlow.update { it.copy(dialog = AssessmentDialog.StopConfirmation) }
+                stateFlow.update { it.copy(dialog = AssessmentDialog.StopConfirmation) }
             }
 
             is AssessmentEvent.BackPressed -> {
                 // Back opens the same confirmation as Stop but sends no analytics event.
-                _stateFlow.update { it.copy(dialog = AssessmentDialog.StopConfirmation) }
+                stateFlow.update { it.copy(dialog = AssessmentDialog.StopConfirmation) }
             }
 
             is AssessmentEvent.Error -> {
@@ -97,7 +103,7 @@ class AssessmentViewModel2(
                 val result = AssessmentResult(
                     AssessmentCompleted,
                     input.source,
-                    eqb.Z(y48.a.a(), tnb.E()),
+                    Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()),
                 )
                 val duration = timer.elapsedSeconds()
                 val course = repository.currentCourse().course
@@ -123,10 +129,10 @@ class AssessmentViewModel2(
             }
 
             is AssessmentEvent.DataReceived -> {
-                val message = oh8.d.b(event.data, AgentMessage.serializer())
+                val message = primaryFormat.decodeFromString(AgentMessage.serializer(), event.data)
                 // Only messages of kind "main" raise mainMessageCount. Every message, of any kind,
                 // replaces the current one.
-                _stateFlow.update {
+                stateFlow.update {
                     it.copy(
                         message = message,
                         mainMessageCount = if (message.kind == "main") it.mainMessageCount + 1 else it.mainMessageCount,
@@ -139,19 +145,19 @@ class AssessmentViewModel2(
             }
 
             AssessmentEvent.OptionsClicked -> {
-                _stateFlow.update { it.copy(dialog = AssessmentDialog.Options) }
+                stateFlow.update { it.copy(dialog = AssessmentDialog.Options) }
             }
 
             AssessmentEvent.DialogDismissed -> {
-                _stateFlow.update { it.copy(dialog = AssessmentDialog.Hidden) }
+                stateFlow.update { it.copy(dialog = AssessmentDialog.Hidden) }
             }
 
             AssessmentEvent.ContinueClicked -> {
-                _stateFlow.update { it.copy(dialog = AssessmentDialog.Hidden) }
+                stateFlow.update { it.copy(dialog = AssessmentDialog.Hidden) }
             }
 
             AssessmentEvent.CancelClicked -> {
-                _stateFlow.update { it.copy(dialog = AssessmentDialog.Hidden) }
+                stateFlow.update { it.copy(dialog = AssessmentDialog.Hidden) }
             }
         }
     }
@@ -159,7 +165,7 @@ class AssessmentViewModel2(
     private suspend fun exitAssessment() {
         val source = input.source
         val course = repository.currentCourse().course
-        val state = _stateFlow.value
+        val state = stateFlow.value
         val duration = timer.elapsedSeconds()
         // user_had_assessment is true only for the default source with hadEarly set. Any other
         // source is reported as free.
@@ -184,19 +190,19 @@ class AssessmentViewModel2(
     }
 
     private suspend fun connectAssessment() {
-        _stateFlow.update { it.copy(stage = AssessmentStage.Connecting) }
+        stateFlow.update { it.copy(stage = AssessmentStage.Connecting) }
         val addedCourse = repository.currentCourse()
         // Cancellation is rethrown so a cancelled scope stops here instead of counting as a failed
         // connect and exiting.
         val result = try {
-            Result.success(withContext(et4(0)) { effects.connect(addedCourse) })
+            Result.success(withContext(Dispatchers.IO) { remoteSource.connect(addedCourse) })
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
         result.onSuccess { connection ->
-            setState(_stateFlow.value.copy(connection = connection, course = addedCourse.course))
+            setState(stateFlow.value.copy(connection = connection, course = addedCourse.course))
         }
         // Any connect failure ends the assessment, and no retry happens here.
         if (result.exceptionOrNull() != null) {
@@ -210,11 +216,16 @@ class AssessmentViewModel2(
         val properties = params + ("category" to category)
         for (tracker in analytics.trackers) {
             try {
-                tracker.track(event, properties)
+                tracker.logEvent(event, properties)
             } catch (e: Exception) {
                 // Only the tracker name is logged, and the exception itself is dropped.
-                AppLogger.tree.log(tracker.name)
+                Timber.e(tracker.name)
             }
         }
+    }
+
+    companion object {
+        /** The creation extra of the assessment's route: its input. */
+        @JvmField val INPUT_KEY = object : CreationExtras.Key<PlacementTestCallInput> {}
     }
 }

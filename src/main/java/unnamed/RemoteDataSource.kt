@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class RemoteDataSource(private val client: SafeApiCaller2) {
+internal class RemoteDataSource(private val client: SafeApiCaller2) {
     /**
      * Each call moves to the IO dispatcher; the client's result, success or failure, is returned
      * unchanged.
@@ -22,5 +22,16 @@ class RemoteDataSource(private val client: SafeApiCaller2) {
 
     suspend fun fetchByName(name: String): Result<Any?> = withContext(Dispatchers.IO) {
         client.searchSafely(name)
+    }
+
+    /**
+     * Starts the speaking assessment of the course's target language: the room to join and its
+     * token, as the start endpoint gives them. A failed start throws.
+     */
+    suspend fun connect(course: AddedCourse): PlacementTestStartResponse =
+        fetchByNameAndType(course.course.target, ASSESSMENT_SOURCE).getOrThrow() as PlacementTestStartResponse
+
+    private companion object {
+        const val ASSESSMENT_SOURCE = "speaking_assessment"
     }
 }

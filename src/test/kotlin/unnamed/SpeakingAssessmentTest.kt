@@ -1,0 +1,78 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.cyrirel.words.main.MainActivity
+import localserver.LocalApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The speaking assessment (opened from the For You tab), its view model from the main activity's graph. */
+@RunWith(RobolectricTestRunner::class)
+class SpeakingAssessmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = LocalApiServer()
+
+    init {
+        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
+        server.addCourse(LocalApiServer.Course("c1", "English", native = "uk", target = "en", level = "a2", selected = true))
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty(ApiConfig.BASE_URL_SETTING)
+    }
+
+    private fun assessment(): AssessmentViewModel2 {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply {
+            set(AssessmentViewModel2.INPUT_KEY, PlacementTestCallInput(PlacementTestSourceDefault))
+        }
+        return ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[AssessmentViewModel2::class.java]
+    }
+
+    private fun waitFor(until: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!until() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun startsFromTheServerAndLeavesWhenTheRoomFails() {
+        server.addSpeakingAssessment("en")
+        val viewModel = assessment()
+        waitFor { viewModel.currentState.connection != null }
+        val connection = viewModel.currentState.connection!!
+        assertTrue(connection.serverUrl, connection.serverUrl.startsWith("ws://127.0.0.1:"))
+        assertEquals(server.speakingSession(1)!!["token"]!!.toString().trim('"'), connection.token)
+        assertEquals(AssessmentStage.Connecting, viewModel.currentState.stage)
+        assertNull(viewModel.navigator.channel.tryReceive().getOrNull())
+
+        // No media server stands at the room's address: the room reports its failure and the assessment ends.
+        viewModel.postEvent(AssessmentEvent.Error("connection refused"))
+        waitFor { !viewModel.navigator.channel.isEmpty }
+        assertEquals(AchievementsPresenter.Back, viewModel.navigator.channel.tryReceive().getOrNull())
+    }
+
+    @Test
+    fun aFailedStartEndsTheAssessmentWithNoRoom() {
+        val viewModel = assessment()
+        waitFor { !viewModel.navigator.channel.isEmpty }
+        assertEquals(AchievementsPresenter.Back, viewModel.navigator.channel.tryReceive().getOrNull())
+        assertNull(viewModel.currentState.connection)
+        assertNull(server.speakingSession(1))
+    }
+}
