@@ -83,6 +83,8 @@ public final class ActivityComponent {
         builder.addInitializer(Reflection.getOrCreateKotlinClass(AssessmentViewModel2.class), extras -> new AssessmentViewModel2(
                 extras.get(AssessmentViewModel2.INPUT_KEY), new AchievementsPresenter(), registry.component.speakingAssessmentSource.getValue(),
                 new AssessmentRepository(registry.component.courseRepository.getValue()), new CourseInfo(registry.component.analyticsDispatcher.getValue())));
+        // --- tutor: the AI tutor's conversation; its route hands the lesson (a creation extra).
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(AiTutorViewModel.class), extras -> aiTutorViewModel(extras.get(AiTutorViewModel.LESSON_KEY)));
         return builder.build();
     }
 
@@ -111,5 +113,19 @@ public final class ActivityComponent {
         return new AuthViewModel2(source.getSource(), mode, screen.getRouter(), new AuthTracker(app.analyticsDispatcher.getValue()),
                 new AuthService(app.authRepository2.getValue(), app.featureFlagProvider.invoke()), new EmailValidator(app.authRepository2.getValue()),
                 app.errorReporter.getValue(), app.sharedPrefs.invoke());
+    }
+
+    // --- tutor
+    /** The AI tutor's conversation of one lesson: its start and the room's session over the app's graph. */
+    private AiTutorViewModel aiTutorViewModel(AiTutorLessonInput lesson) {
+        AppComponent c = registry.component;
+        TutorAudioController audio = new TutorAudioController(c.scope.getValue());
+        return new AiTutorViewModel(lesson, c.eventChannel.getValue(),
+                new AiTutorLessonRepository(c.aiTutorRemoteSource.getValue(), lesson.getLessonId(), c.app),
+                new SessionClient(new JsonCodec(JsonConvertersKt.primaryFormat), c.scope.getValue()), new CreditQuota(),
+                new AssessmentRepository(c.courseRepository.getValue()), new SubscriptionRepository(c.billingRepository.getValue()),
+                c.actionHandler.getValue(), new AnalyticsTracker(c.analyticsDispatcher.getValue()),
+                new ImeHolder(c.errorReporter.getValue(), c.analyticsDispatcher.getValue()), new RatingPromptChecker(c.app),
+                new LessonStateStore(), audio, new TranslationService(), c.translator.getValue(), () -> audio);
     }
 }

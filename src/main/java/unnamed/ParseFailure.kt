@@ -4,7 +4,7 @@ package unnamed
 public data class ParseFailure(
   val topic: String?,
   val error: Throwable,
-) {
+) : ChatSendError {
   /**
    * The text starts with "ParseFailed" rather than the class name.
    */

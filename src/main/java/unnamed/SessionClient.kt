@@ -7,9 +7,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class SessionClient(
+internal class SessionClient(
     private val codec: JsonCodec,
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
 ) {
     var session: ChatSession? = null
     var eventObserveJob: Job? = null
@@ -28,7 +28,7 @@ class SessionClient(
         // Started is emitted before collection begins, and only when the room snapshot has
         // entries.
         if (session.roomSnapshot.isNotEmpty()) {
-            _events.emit(SessionEvent.Started)
+            _events.emit(SessionStarted)
         }
         // Suspends until session.events completes or the calling job is cancelled. Only text
         // messages are handled; every other incoming type is ignored.
@@ -91,7 +91,7 @@ class SessionClient(
             _errors.tryEmit(
                 ParseFailure(
                     topic = topic,
-                    cause = error,
+                    error = error,
                 )
             )
         }

@@ -10,4 +10,4 @@ public data class Tutor(
     val isTranslationLoading: Boolean = false,
     val isVoiceLoading: Boolean = false,
     val awaitingUserReply: Boolean = false,
-) : Identifiable
+) : ConversationMessage

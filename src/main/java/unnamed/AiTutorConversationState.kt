@@ -12,13 +12,13 @@ data class AiTutorConversationState(
     val targetLanguage: PlanTarget,
     val translationLanguage: String,
     val translationEnabled: Boolean,
-    val lessonData: LessonData?,
+    val lessonData: StartAiTutorLessonResponse?,
     val isLoading: Boolean,
     val isConnected: Boolean,
     val isTutorMuted: Boolean,
     val rawMessages: List<ConversationMessage>,
     val isTutorTyping: Boolean,
-    val lessonEndReason: CompletionState?,
+    val lessonEndReason: LessonEndReason?,
     val showSpeakHint: Boolean,
     val isRoomDisconnected: Boolean,
     val showQuitDialog: Boolean,
@@ -42,7 +42,7 @@ data class AiTutorConversationState(
      * Counts only user and tutor messages, whether or not they are visible.
      */
     fun countSpecialMessages(): Int =
-        rawMessages.count { it is UserMessage || it is TutorMessage }
+        rawMessages.count { it is UserMessage || it is Tutor }
 
     fun hasLessonEndReason(): Boolean =
         lessonEndReason != null

@@ -1,37 +1,43 @@
 package unnamed
 
+import io.livekit.android.room.participant.Participant
+import io.livekit.android.room.track.Track
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
 import java.util.UUID
 import kotlin.time.Duration.Companion.milliseconds
 
-class AiTutorViewModel(
-    private val lesson: Lesson,
+internal class AiTutorViewModel(
+    private val lesson: AiTutorLessonInput,
     private val eventSink: EventChannel,
-    private val aiRepository: LessonRepository,
+    private val aiRepository: AiTutorLessonRepository,
     private val messageQueue: SessionClient,
     private val sessionTimer: CreditQuota,
     private val assessmentRepository: AssessmentRepository,
-    private val subscriptionState: SubscriptionState,
+    private val subscriptionState: SubscriptionRepository,
     private val userSettings: ActionHandler3,
     private val analyticsTracker: AnalyticsTracker,
     private val errorReporter: ImeHolder,
-    private val budgetChecker: Clock2,
+    private val budgetChecker: RatingPromptChecker,
     private val lessonStateStore: LessonStateStore,
-    private val audioController: PreferencesStore,
+    private val audioController: TutorAudioController,
     private val translationService: TranslationService,
     private val dispatcherHolder: Translator,
-    private val coroutineScopeProvider: ComponentProvider2,
+    private val coroutineScopeProvider: ComponentProvider2<TutorAudioController>,
 ) : BaseViewModel<AiTutorConversationState, UserAction>(
     AiTutorConversationState(
         overlayVariant = OverlayVariant.None,
-        videoState = VideoState.Off,
-        inputState = InputState.Idle,
+        videoState = TutorVideoState.Off,
+        inputState = TutorInputState.Idle,
         completedVariant = CompletedVariant.None,
-        lessonTitle = lesson.name,
+        lessonTitle = lesson.lessonTitle,
         avatarUrl = "",
         course = null,
         level = NoLevel,
@@ -74,7 +80,7 @@ class AiTutorViewModel(
 
         // Intro and free-talk lessons skip the startup routine; the three collectors run for every
         // lesson.
-        if (!lesson.isIntro && !lesson.isFreeTalk) {
+        if (!lesson.isIntroLesson && !lesson.isFreeTalk) {
             viewModelScope.launch { runLessonStartup() }
         }
     }
@@ -95,49 +101,49 @@ class AiTutorViewModel(
         // CancellationException is rethrown so coroutine cancellation still propagates; any other
         // Throwable becomes a failed Result and goes to the onFailure branch.
         val result = try {
-            Result.success(runWith(ExecutionOptions(0)) { aiRepository.startLesson(course, text) })
+            Result.success(withContext(Dispatchers.IO) { aiRepository.startLesson(course, text) })
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
         result.onSuccess { data ->
-            val level = Level.fromCode(lesson.levelCode)
-            val params = mapWithEntry(
+            val level = Level.fromCode(lesson.levelId)
+            val params = MapBuilder.withEntry(
                 "category",
                 "learning",
                 mapOf(
-                    "lesson" to lesson.name,
+                    "lesson" to lesson.lessonTitle,
                     "course" to (course?.let { formatLanguagePair(it) } ?: "none"),
                     "level" to level.id,
-                    "lesson_state" to getStatusName(LessonState.Started),
-                    "is_intro_lesson" to lesson.isIntro.toString(),
-                    "ai_tutor_mode" to toLengthLabel(lesson.mode),
+                    "lesson_state" to getStatusName(TutorLessonStage.Started),
+                    "is_intro_lesson" to lesson.isIntroLesson.toString(),
+                    "ai_tutor_mode" to toLengthLabel(lesson.aiTutorMode),
                 ),
             )
             for (client in analyticsTracker.analytics.clients) {
                 try {
-                    client.track("learn_ai_lesson_call_started", params)
+                    client.logEvent("learn_ai_lesson_call_started", params)
                 } catch (e: Exception) {
                     // A failing analytics client is only logged.
                     client.name
-                    Logger.e()
+                    Timber.e(client.name)
                 }
             }
             setState(
                 state.value.copy(
-                    avatarUrl = data.agent.avatar ?: "",
+                    avatarUrl = data.aiAgentInfo.avatarUrl ?: "",
                     lessonData = data,
                     isLoading = false,
                     isTutorTyping = true,
                 ),
             )
         }.onFailure { e ->
-            val lessonId = lesson.id
+            val lessonId = lesson.lessonId
             // The failure is recorded, then reported as a tech error, then the session finishes
             // and navigates back.
-            errorReporter.crashReporter.record(e)
-            val params = mapWithEntry(
+            errorReporter.crashReporter.report(e)
+            val params = MapBuilder.withEntry(
                 "category",
                 "tech",
                 mapOf(
@@ -149,10 +155,10 @@ class AiTutorViewModel(
             // Each error client is tried in turn, so one that throws does not stop the rest.
             for (client in errorReporter.analytics.clients) {
                 try {
-                    client.track("andr_tech_error", params)
+                    client.logEvent("andr_tech_error", params)
                 } catch (ex: Exception) {
                     client.name
-                    Logger.e()
+                    Timber.e(client.name)
                 }
             }
             tryFinishSession(error = true)
@@ -161,16 +167,16 @@ class AiTutorViewModel(
 
     fun applyMicrophoneState() {
         // Enables or disables the agent's microphone tracks.
-        val shouldEnable = !state.value.isTutorMuted && state.value.inputState !is InputState.Text && !state.value.isFreeTalkPaused
+        val shouldEnable = !state.value.isTutorMuted && state.value.inputState !is TutorInputState.Text && !state.value.isFreeTalkPaused
         val session = messageQueue.session
         if (session != null) {
             // Only agent participants' microphone publications are touched. Without a session this
             // does nothing, and publications with no track are skipped.
-            session.room.remoteParticipants().values
-                .filter { it.kind == MessageKind.AGENT }
+            session.room.remoteParticipants.values
+                .filter { it.kind == Participant.Kind.AGENT }
                 .flatMap { it.trackPublications.values }
-                .filter { it.source == MicrophoneKind.MICROPHONE }
-                .forEach { publication -> publication.track?.setEnabled(shouldEnable) }
+                .filter { it.source == Track.Source.MICROPHONE }
+                .forEach { publication -> publication.track?.enabled = shouldEnable }
         }
     }
 
@@ -190,21 +196,21 @@ class AiTutorViewModel(
                 // The previous session is disconnected before the new one is stored, so only one
                 // observer job exists. That job runs in the client's own scope, not in
                 // viewModelScope.
-                messageQueue.disconnect()
+                messageQueue.detach()
                 messageQueue.session = session
-                messageQueue.job = messageQueue.scope.launch { messageQueue.observe(session) }
+                messageQueue.eventObserveJob = messageQueue.scope.launch { messageQueue.attachSession(session) }
             }
             UserAction.Ready -> {
-                messageQueue.disconnect()
+                messageQueue.detach()
                 // Once isRoomDisconnected is set, PlayMessage, Translate, Retry and Feedback
                 // return without acting.
-                setState(currentState().copy(isRoomDisconnected = true))
+                setState(currentState.copy(isRoomDisconnected = true))
             }
             UserAction.Start -> {
                 // The budget job is launched only when connected, not interaction-locked and not
                 // muted by an open paywall. Any previous job is cancelled first, so at most one
                 // runs.
-                if (currentState().isConnected && !currentState().isInteractionLocked() && !userMuted) {
+                if (currentState.isConnected && !currentState.hasLessonEndReason() && !userMuted) {
                     silenceJob?.cancel()
                     silenceJob = viewModelScope.launch { handleFreeTalkBudget() }
                 }
@@ -216,30 +222,30 @@ class AiTutorViewModel(
             UserAction.Interrupt -> {
                 // The speak hint is shown at most once, because the stored flag is checked first.
                 if (aiRepository.isSpeakHintShown()) return
-                setState(currentState().copy(showSpeakHint = true))
+                setState(currentState.copy(showSpeakHint = true))
             }
             UserAction.Back, UserAction.Close -> {
                 // A paused free-talk session is closed through pauseSession, which always
                 // navigates back. The end-reason handling below is skipped.
-                if (currentState().isFreeTalkPaused) {
+                if (currentState.isFreeTalkPaused) {
                     reportLessonClosed()
                     pauseSession()
                     return
                 }
-                when (currentState().lessonEndReason) {
+                when (currentState.lessonEndReason) {
                     // With no end reason the lesson is still running, so the user is asked to
                     // confirm quitting.
-                    null -> setState(currentState().copy(showQuitDialog = true))
-                    CompletionState.Completed -> {
+                    null -> setState(currentState.copy(showQuitDialog = true))
+                    LessonEndReason.Completed -> {
                         // completeLesson runs only while completedVariant is None. Once feedback
                         // has been shown, Back or Close just finishes and navigates back.
-                        if (currentState().completedVariant == CompletedVariant.None) {
+                        if (currentState.completedVariant == CompletedVariant.None) {
                             completeLesson()
                         } else {
                             tryFinishSession()
                         }
                     }
-                    CompletionState.Error, CompletionState.Interrupted -> {
+                    LessonEndReason.Error, LessonEndReason.Interrupted -> {
                         reportLessonClosed()
                         tryFinishSession()
                     }
@@ -249,80 +255,80 @@ class AiTutorViewModel(
                 // The clocks stop before reportLessonClosed reads the elapsed seconds.
                 elapsedClock.stop()
                 sessionTimer.stop()
-                setState(currentState().copy(showQuitDialog = false))
-                messageQueue.close()
+                setState(currentState.copy(showQuitDialog = false))
+                messageQueue.endSession()
                 reportLessonClosed()
                 tryFinishSession()
             }
             UserAction.QuitDismissed -> {
-                setState(currentState().copy(showQuitDialog = false))
+                setState(currentState.copy(showQuitDialog = false))
             }
             UserAction.ToggleMute -> {
                 // The new mute flag is stored before applyMicrophoneState runs, because that
                 // method reads isTutorMuted back from state.value.
-                val muted = !currentState().isTutorMuted
-                setState(currentState().copy(isTutorMuted = muted))
+                val muted = !currentState.isTutorMuted
+                setState(currentState.copy(isTutorMuted = muted))
                 applyMicrophoneState()
                 reportMuteToggled("manual", muted)
             }
             UserAction.ToggleZoom -> {
-                val course = currentState().course
-                val level = currentState().level
+                val course = currentState.course
+                val level = currentState.level
                 // zoom_state reports the state before the toggle.
-                val zoomState = when (currentState().videoState) {
-                    VideoState.AutoZoomed, VideoState.Zoomed -> "zoomed_in"
-                    VideoState.Off -> "zoomed_out"
+                val zoomState = when (currentState.videoState) {
+                    TutorVideoState.AutoZoomed, TutorVideoState.Zoomed -> "zoomed_in"
+                    TutorVideoState.Off -> "zoomed_out"
                 }
-                val params = mapWithEntry(
+                val params = MapBuilder.withEntry(
                     "category",
                     "learning",
                     mapOf(
                         "course" to (course?.let { formatLanguagePair(it) } ?: "none"),
-                        "lesson" to lesson.name,
+                        "lesson" to lesson.lessonTitle,
                         "level" to level.id,
-                        "ai_tutor_mode" to toLengthLabel(lesson.mode),
+                        "ai_tutor_mode" to toLengthLabel(lesson.aiTutorMode),
                         "zoom_state" to zoomState,
                     ),
                 )
                 for (client in analyticsTracker.analytics.clients) {
                     try {
-                        client.track("learn_ai_lesson_avatar_zoom_toggled", params)
+                        client.logEvent("learn_ai_lesson_avatar_zoom_toggled", params)
                     } catch (e: Exception) {
                         client.name
-                        Logger.e()
+                        Timber.e(client.name)
                     }
                 }
-                val current = currentState()
-                val videoState = when (currentState().videoState) {
+                val current = currentState
+                val videoState = when (currentState.videoState) {
                     // Both zoom variants toggle to Off, and Off toggles to the manual Zoomed,
                     // never to AutoZoomed.
-                    VideoState.AutoZoomed, VideoState.Zoomed -> VideoState.Off
-                    VideoState.Off -> VideoState.Zoomed
+                    TutorVideoState.AutoZoomed, TutorVideoState.Zoomed -> TutorVideoState.Off
+                    TutorVideoState.Off -> TutorVideoState.Zoomed
                 }
                 setState(current.copy(videoState = videoState))
             }
             is UserAction.PlayMessage -> {
-                if (currentState().isRoomDisconnected) return
+                if (currentState.isRoomDisconnected) return
                 val messageId = action.messageId
-                // Only a TutorMessage can be replayed; any other type or an unknown id returns.
-                val message = state.value.rawMessages.firstOrNull { it.id == messageId } as? TutorMessage ?: return
-                viewModelScope.launch { messageQueue.replay(message) }
+                // Only a Tutor can be replayed; any other type or an unknown id returns.
+                val message = state.value.rawMessages.firstOrNull { it.id == messageId } as? Tutor ?: return
+                viewModelScope.launch { messageQueue.requestVoice(message.id, message.text) }
             }
             is UserAction.Translate -> {
-                if (currentState().isRoomDisconnected) return
-                val course = currentState().course
-                val level = currentState().level
-                val interactions = currentState().interactionCount()
-                val originalLanguage = currentState().targetLanguage.id
-                val translationLanguage = currentState().translationLanguage
-                val params = mapWithEntry(
+                if (currentState.isRoomDisconnected) return
+                val course = currentState.course
+                val level = currentState.level
+                val interactions = currentState.countSpecialMessages()
+                val originalLanguage = currentState.targetLanguage.id
+                val translationLanguage = currentState.translationLanguage
+                val params = MapBuilder.withEntry(
                     "category",
                     "learning",
                     mapOf(
                         "course" to (course?.let { formatLanguagePair(it) } ?: "none"),
-                        "lesson" to lesson.name,
+                        "lesson" to lesson.lessonTitle,
                         "level" to level.id,
-                        "ai_tutor_mode" to toLengthLabel(lesson.mode),
+                        "ai_tutor_mode" to toLengthLabel(lesson.aiTutorMode),
                         "number_of_interactions" to interactions.toString(),
                         "original_language" to originalLanguage,
                         "translation_language" to translationLanguage,
@@ -330,61 +336,61 @@ class AiTutorViewModel(
                 )
                 for (client in analyticsTracker.analytics.clients) {
                     try {
-                        client.track("learn_ai_lesson_translation_clicked", params)
+                        client.logEvent("learn_ai_lesson_translation_clicked", params)
                     } catch (e: Exception) {
                         client.name
-                        Logger.e()
+                        Timber.e(client.name)
                     }
                 }
                 translateMessage(action.messageId)
             }
             is UserAction.Retry -> {
-                if (currentState().isRoomDisconnected) return
+                if (currentState.isRoomDisconnected) return
                 analyticsTracker.trackResendClicked(
-                    currentState().course,
-                    lesson.name,
-                    currentState().level,
-                    lesson.mode,
-                    currentState().interactionCount(),
+                    currentState.course,
+                    lesson.lessonTitle,
+                    currentState.level,
+                    lesson.aiTutorMode,
+                    currentState.countSpecialMessages(),
                 )
                 resendUserMessage(action.messageId)
             }
             is UserAction.Feedback -> {
-                if (currentState().isRoomDisconnected) return
+                if (currentState.isRoomDisconnected) return
                 analyticsTracker.trackHintOpened(
-                    currentState().course,
-                    lesson.name,
-                    currentState().level,
-                    lesson.mode,
-                    currentState().interactionCount(),
+                    currentState.course,
+                    lesson.lessonTitle,
+                    currentState.level,
+                    lesson.aiTutorMode,
+                    currentState.countSpecialMessages(),
                 )
                 openMessageFeedback(action.messageId)
             }
             is UserAction.ComposingTextChanged -> {
-                val input = currentState().inputState
-                if (input is InputState.Composing) {
+                val input = currentState.inputState
+                if (input is TutorInputState.Composing) {
                     // The focus flag of the current draft is kept; updates are ignored outside
                     // Composing.
-                    setState(currentState().copy(inputState = InputState.Composing(action.text, input.focused)))
+                    setState(currentState.copy(inputState = TutorInputState.Composing(action.text, input.focused)))
                 }
             }
             is UserAction.TextChanged -> {
-                if (currentState().inputState is InputState.Text) {
-                    setState(currentState().copy(inputState = InputState.Text(action.text)))
+                if (currentState.inputState is TutorInputState.Text) {
+                    setState(currentState.copy(inputState = TutorInputState.Text(action.text)))
                 }
             }
             UserAction.OpenComposer -> {
-                val input = currentState().inputState
-                if (input is InputState.Text) {
+                val input = currentState.inputState
+                if (input is TutorInputState.Text) {
                     // The previous mode is captured before lastInputMode is overwritten, so the
                     // analytics event gets the old value.
-                    val previousMode = currentState().lastInputMode
-                    setState(currentState().copy(inputState = InputState.Composing(input.text, true), lastInputMode = "text"))
+                    val previousMode = currentState.lastInputMode
+                    setState(currentState.copy(inputState = TutorInputState.Composing(input.text, true), lastInputMode = "text"))
                     analyticsTracker.trackInputModeChanged(
-                        currentState().course,
-                        lesson.name,
-                        currentState().level,
-                        lesson.mode,
+                        currentState.course,
+                        lesson.lessonTitle,
+                        currentState.level,
+                        lesson.aiTutorMode,
                         "text",
                         previousMode,
                     )
@@ -392,34 +398,34 @@ class AiTutorViewModel(
             }
             UserAction.Send -> sendUserText()
             UserAction.KeyboardClicked -> {
-                userSettings.play(HapticType.CLICK)
+                userSettings.handle(ActionType.CLICK)
                 // The speak-hint flag is stored before the input switches to text.
                 awaitSpeechSettle()
-                val previousMode = currentState().lastInputMode
+                val previousMode = currentState.lastInputMode
                 setState(
-                    currentState().copy(
-                        inputState = InputState.Text(""),
+                    currentState.copy(
+                        inputState = TutorInputState.Text(""),
                         showSpeakHint = false,
                         lastInputMode = "voice",
                     ),
                 )
                 applyMicrophoneState()
                 analyticsTracker.trackInputModeChanged(
-                    currentState().course,
-                    lesson.name,
-                    currentState().level,
-                    lesson.mode,
+                    currentState.course,
+                    lesson.lessonTitle,
+                    currentState.level,
+                    lesson.aiTutorMode,
                     "voice",
                     previousMode,
                 )
             }
             UserAction.CloseTextInput -> {
-                val input = currentState().inputState
-                if (input is InputState.Text) {
+                val input = currentState.inputState
+                if (input is TutorInputState.Text) {
                     val text = input.text
                     setState(
-                        currentState().copy(
-                            inputState = if (text.isBlank()) InputState.Idle else InputState.Composing(text, false),
+                        currentState.copy(
+                            inputState = if (text.isBlank()) TutorInputState.Idle else TutorInputState.Composing(text, false),
                         ),
                     )
                 }
@@ -427,50 +433,50 @@ class AiTutorViewModel(
                 applyMicrophoneState()
             }
             UserAction.ResetInput -> {
-                setState(currentState().copy(inputState = InputState.Idle))
+                setState(currentState.copy(inputState = TutorInputState.Idle))
                 applyMicrophoneState()
             }
             UserAction.StartComposing -> {
                 awaitSpeechSettle()
-                val previousMode = currentState().lastInputMode
+                val previousMode = currentState.lastInputMode
                 setState(
-                    currentState().copy(
-                        inputState = InputState.Composing("", true),
+                    currentState.copy(
+                        inputState = TutorInputState.Composing("", true),
                         showSpeakHint = false,
                         lastInputMode = "text",
                     ),
                 )
                 analyticsTracker.trackInputModeChanged(
-                    currentState().course,
-                    lesson.name,
-                    currentState().level,
-                    lesson.mode,
+                    currentState.course,
+                    lesson.lessonTitle,
+                    currentState.level,
+                    lesson.aiTutorMode,
                     "text",
                     previousMode,
                 )
             }
             UserAction.FocusAvatar -> {
                 // Auto-zoom applies only from Off, so a manual Zoomed is never replaced.
-                if (currentState().videoState !is VideoState.Off) return
-                setState(currentState().copy(videoState = VideoState.AutoZoomed))
+                if (currentState.videoState !is TutorVideoState.Off) return
+                setState(currentState.copy(videoState = TutorVideoState.AutoZoomed))
             }
             UserAction.UnfocusAvatar -> {
                 // Only an auto-zoom is undone. A blank composing draft is dropped to Idle in the
                 // same update.
-                val updated = if (currentState().videoState == VideoState.AutoZoomed) {
-                    currentState().copy(videoState = VideoState.Off)
+                val updated = if (currentState.videoState == TutorVideoState.AutoZoomed) {
+                    currentState.copy(videoState = TutorVideoState.Off)
                 } else {
-                    currentState()
+                    currentState
                 }
                 val input = updated.inputState
-                if (input is InputState.Composing && input.text.isBlank()) {
-                    setState(updated.copy(inputState = InputState.Idle))
+                if (input is TutorInputState.Composing && input.text.isBlank()) {
+                    setState(updated.copy(inputState = TutorInputState.Idle))
                     return
                 }
                 setState(updated)
             }
             UserAction.Finish -> {
-                if (currentState().isFreeTalkPaused) {
+                if (currentState.isFreeTalkPaused) {
                     reportLessonClosed()
                     pauseSession()
                     return
@@ -478,7 +484,7 @@ class AiTutorViewModel(
                 // The close is reported on every path. A completed lesson then runs
                 // completeLesson, and any other state finishes and navigates back.
                 reportLessonClosed()
-                if (currentState().lessonEndReason == CompletionState.Completed) {
+                if (currentState.lessonEndReason == LessonEndReason.Completed) {
                     completeLesson()
                     return
                 }
@@ -486,35 +492,35 @@ class AiTutorViewModel(
             }
             UserAction.FeedbackAccepted -> {
                 val feedback = assessmentRepository.load()
-                analyticsTracker.trackFeedbackAccepted(feedback, lesson.name, lesson.mode, currentState().interactionCount())
-                messageQueue.close()
-                messageQueue.disconnect()
+                analyticsTracker.trackFeedbackAccepted(feedback, lesson.lessonTitle, lesson.aiTutorMode, currentState.countSpecialMessages())
+                messageQueue.endSession()
+                messageQueue.detach()
                 // error = false keeps tryFinishSession from navigating back, so the feedback route
                 // below is the only navigation.
                 tryFinishSession(error = false)
-                val interactions = currentState().interactionCount()
+                val interactions = currentState.countSpecialMessages()
                 val resultArgs = LessonResultArgs(
                     AiTutorSource,
                     elapsedClock.elapsedSeconds(),
                     state.value.prevStreakCompletedToday,
-                    lesson.isIntro,
+                    lesson.isIntroLesson,
                 )
                 eventSink.navigate(
                     FeedbackRoute(
-                        FeedbackArgs(lesson.id, lesson.contentId, lesson.mode, lesson.name, interactions, resultArgs),
+                        AiTutorFeedbackInput(lesson.lessonId, lesson.avatar, lesson.aiTutorMode, lesson.lessonTitle, interactions, resultArgs),
                     ),
                 )
             }
             UserAction.FeedbackSkipped -> {
                 val feedback = assessmentRepository.load()
-                analyticsTracker.trackFeedbackDeclined(feedback, lesson.name, lesson.mode, currentState().interactionCount())
+                analyticsTracker.trackFeedbackDeclined(feedback, lesson.lessonTitle, lesson.aiTutorMode, currentState.countSpecialMessages())
                 openLessonResult()
             }
             UserAction.OpenPaywall -> {
                 // While the paywall is open, userMuted stops Start from launching the free-talk
                 // budget job.
                 userMuted = true
-                effects.emit(OpenPaywallEffect(PaywallArgs(source = AiTutorPaywallSource)))
+                effects.send(OpenPaywallEffect(PaywallArgs(source = AiTutorPaywallSource)))
             }
             is UserAction.PaywallClosed -> {
                 userMuted = false
@@ -525,7 +531,7 @@ class AiTutorViewModel(
                 }
             }
             UserAction.DismissError -> {
-                setState(currentState().copy(overlayVariant = OverlayVariant.None))
+                setState(currentState.copy(overlayVariant = OverlayVariant.None))
             }
         }
     }
@@ -544,8 +550,8 @@ class AiTutorViewModel(
 
     suspend fun pauseSession() {
         sessionTimer.stop()
-        messageQueue.close()
-        messageQueue.disconnect()
+        messageQueue.endSession()
+        messageQueue.detach()
         // Always navigates back.
         tryFinishSession(error = true)
     }
@@ -556,29 +562,29 @@ class AiTutorViewModel(
         aiRepository.markSpeakHintShown()
     }
 
-    suspend fun handleTurnMessage(message: ResponseMessage) {
+    suspend fun handleTurnMessage(message: AgentChatMessage) {
         val status = message.status
         // ErrorClosing adds no message and goes straight to the error state.
         if (status == MessageStatus.ErrorClosing) {
             setErrorState()
             return
         }
-        val newMessage = TutorMessage(
-            id = message.id,
-            text = message.text,
-            isAwaitingUser = status == MessageStatus.WaitUserMessage,
+        val newMessage = Tutor(
+            id = message.messageId,
+            text = message.text.orEmpty(),
+            awaitingUserReply = status == MessageStatus.WaitUserMessage,
         )
         // Messages are prepended, so rawMessages is newest first and index 0 is the latest turn.
-        val messages = listOf<ChatMessage>(newMessage) + state.value.rawMessages
+        val messages = listOf<ConversationMessage>(newMessage) + state.value.rawMessages
         // A closing message resets input to Idle and stops both clocks.
         val closing = message.status == MessageStatus.Closing
         val isLast = message.status == MessageStatus.WaitAgentMessage
         setState(
             state.value.copy(
-                inputState = if (closing) InputState.Idle else state.value.inputState,
+                inputState = if (closing) TutorInputState.Idle else state.value.inputState,
                 rawMessages = messages,
                 isTutorTyping = isLast,
-                lessonEndReason = if (closing && state.value.lessonEndReason == null) CompletionState.Completed else state.value.lessonEndReason,
+                lessonEndReason = if (closing && state.value.lessonEndReason == null) LessonEndReason.Completed else state.value.lessonEndReason,
             ),
         )
 
@@ -599,7 +605,7 @@ class AiTutorViewModel(
         // The status is set to Sending before the send is launched.
         val message = state.value.rawMessages.firstOrNull { it.id == messageId } as? UserMessage ?: return
         updateTextMessage(messageId) { it.copy(status = DeliveryStatus.Sending) }
-        viewModelScope.launch { messageQueue.send(message) }
+        viewModelScope.launch { messageQueue.sendMessage(message.id, message.text) }
     }
 
     suspend fun setErrorState() {
@@ -608,9 +614,9 @@ class AiTutorViewModel(
         setState(
             state.value.copy(
                 overlayVariant = OverlayVariant.Error,
-                inputState = InputState.Idle,
+                inputState = TutorInputState.Idle,
                 isTutorTyping = false,
-                lessonEndReason = CompletionState.Error,
+                lessonEndReason = LessonEndReason.Error,
             ),
         )
     }
@@ -622,7 +628,7 @@ class AiTutorViewModel(
         // the agent microphone.
         setState(
             state.value.copy(
-                inputState = InputState.Idle,
+                inputState = TutorInputState.Idle,
                 isTutorTyping = false,
                 freeTalkRemainingSeconds = 0,
                 isFreeTalkPaused = true,
@@ -633,7 +639,7 @@ class AiTutorViewModel(
         // This is read before markFreeTalkBudgetExhausted at the end, so the first exhaustion
         // reports true and every later one reports false.
         val isFirstExhaustion = !aiRepository.wasFreeTalkBudgetExhausted()
-        val params = mapWithEntry(
+        val params = MapBuilder.withEntry(
             "category",
             "ai_tutor",
             mapOf(
@@ -643,37 +649,37 @@ class AiTutorViewModel(
         )
         for (client in analyticsTracker.analytics.clients) {
             try {
-                client.track("aitutor_freetalk_budget_exhausted", params)
+                client.logEvent("aitutor_freetalk_budget_exhausted", params)
             } catch (e: Exception) {
                 client.name
-                Logger.e()
+                Timber.e(client.name)
             }
         }
         aiRepository.markFreeTalkBudgetExhausted()
     }
 
     suspend fun completeLesson() {
-        val level = Level.fromCode(lesson.levelCode)
+        val level = Level.fromCode(lesson.levelId)
         val duration = elapsedClock.elapsedSeconds()
-        val completedParams = mapWithEntry(
+        val completedParams = MapBuilder.withEntry(
             "category",
             "learning",
             mapOf(
-                "lesson" to lesson.name,
+                "lesson" to lesson.lessonTitle,
                 "course" to (state.value.course?.let { formatLanguagePair(it) } ?: "none"),
                 "level" to level.id,
                 "duration_seconds" to duration.toString(),
-                "lesson_state" to getStatusName(LessonState.Completed),
-                "is_intro_lesson" to lesson.isIntro.toString(),
-                "ai_tutor_mode" to toLengthLabel(lesson.mode),
+                "lesson_state" to getStatusName(TutorLessonStage.Completed),
+                "is_intro_lesson" to lesson.isIntroLesson.toString(),
+                "ai_tutor_mode" to toLengthLabel(lesson.aiTutorMode),
             ),
         )
         for (client in analyticsTracker.analytics.clients) {
             try {
-                client.track("learn_ai_lesson_completed", completedParams)
+                client.logEvent("learn_ai_lesson_completed", completedParams)
             } catch (e: Exception) {
                 client.name
-                Logger.e()
+                Timber.e(client.name)
             }
         }
         aiRepository.markLessonCompleted()
@@ -693,16 +699,16 @@ class AiTutorViewModel(
         }
 
         val feedback = assessmentRepository.load()
-        val interactions = state.value.interactionCount()
+        val interactions = state.value.countSpecialMessages()
         val elapsed = elapsedClock.elapsedSeconds()
-        val params = mapWithEntry(
+        val params = MapBuilder.withEntry(
             "category",
             "learning",
             mapOf(
                 "course" to formatLanguagePair(feedback.course),
-                "lesson" to lesson.name,
+                "lesson" to lesson.lessonTitle,
                 "level" to feedback.level.id,
-                "ai_tutor_mode" to toLengthLabel(lesson.mode),
+                "ai_tutor_mode" to toLengthLabel(lesson.aiTutorMode),
                 "place" to "in_app",
                 "number_of_interactions" to interactions.toString(),
                 "duration_seconds" to elapsed.toString(),
@@ -710,10 +716,10 @@ class AiTutorViewModel(
         )
         for (client in analyticsTracker.analytics.clients) {
             try {
-                client.track("learn_ai_lesson_feedback_screen_viewed", params)
+                client.logEvent("learn_ai_lesson_feedback_screen_viewed", params)
             } catch (e: Exception) {
                 client.name
-                Logger.e()
+                Timber.e(client.name)
             }
         }
         setState(state.value.copy(completedVariant = CompletedVariant.FeedbackShown))
@@ -721,10 +727,10 @@ class AiTutorViewModel(
 
     suspend fun sendUserText() {
         val text = when (val input = state.value.inputState) {
-            is InputState.Composing -> input.text
-            is InputState.Text -> input.text
+            is TutorInputState.Composing -> input.text
+            is TutorInputState.Text -> input.text
             // Idle has no text to send.
-            InputState.Idle -> return
+            TutorInputState.Idle -> return
         }
         if (text.isBlank()) return
         // Text is trimmed, so "  hi " is sent as "hi". Each message gets a fresh random UUID as
@@ -732,25 +738,25 @@ class AiTutorViewModel(
         val message = UserMessage(UUID.randomUUID().toString(), text.trim(), DeliveryStatus.Sending)
         setState(
             state.value.copy(
-                inputState = InputState.Idle,
-                rawMessages = listOf<ChatMessage>(message) + state.value.rawMessages,
+                inputState = TutorInputState.Idle,
+                rawMessages = listOf<ConversationMessage>(message) + state.value.rawMessages,
                 isTutorTyping = true,
             ),
         )
         // The input is set to Idle before this call, so the microphone is re-enabled unless the
         // tutor is muted or free talk is paused.
         applyMicrophoneState()
-        viewModelScope.launch { messageQueue.send(message) }
+        viewModelScope.launch { messageQueue.sendMessage(message.id, message.text) }
     }
 
-    suspend fun updateMessage(messageId: String, transform: (TutorMessage) -> ChatMessage) {
-        // Only a TutorMessage with a matching id is transformed. When nothing matches, an
+    suspend fun updateMessage(messageId: String, transform: (Tutor) -> ConversationMessage) {
+        // Only a Tutor with a matching id is transformed. When nothing matches, an
         // unchanged list is still set.
-        val updated = state.value.rawMessages.map { if (it.id == messageId && it is TutorMessage) transform(it) else it }
+        val updated = state.value.rawMessages.map { if (it.id == messageId && it is Tutor) transform(it) else it }
         setState(state.value.copy(rawMessages = updated))
     }
 
-    suspend fun updateTextMessage(messageId: String, transform: (UserMessage) -> ChatMessage) {
+    suspend fun updateTextMessage(messageId: String, transform: (UserMessage) -> ConversationMessage) {
         // Only a UserMessage with a matching id is transformed.
         val updated = state.value.rawMessages.map { if (it.id == messageId && it is UserMessage) transform(it) else it }
         setState(state.value.copy(rawMessages = updated))
@@ -774,7 +780,7 @@ class AiTutorViewModel(
             if (state.value.translationEnabled) payload.translation else null,
             false,
         )
-        setState(state.value.copy(rawMessages = listOf<ChatMessage>(hint) + state.value.rawMessages))
+        setState(state.value.copy(rawMessages = listOf<ConversationMessage>(hint) + state.value.rawMessages))
     }
 
     suspend fun translateMessage(messageId: String) {
@@ -788,24 +794,24 @@ class AiTutorViewModel(
     fun reportMuteToggled(trigger: String, muted: Boolean) {
         val course = state.value.course
         val level = state.value.level
-        val params = mapWithEntry(
+        val params = MapBuilder.withEntry(
             "category",
             "ai_tutor",
             mapOf(
                 "course" to (course?.let { formatLanguagePair(it) } ?: "none"),
-                "lesson" to lesson.name,
+                "lesson" to lesson.lessonTitle,
                 "level" to level.id,
-                "ai_tutor_mode" to toLengthLabel(lesson.mode),
+                "ai_tutor_mode" to toLengthLabel(lesson.aiTutorMode),
                 "state" to if (muted) "muted" else "unmuted",
                 "trigger" to trigger,
             ),
         )
         for (client in analyticsTracker.analytics.clients) {
             try {
-                client.track("aitutor_mute_toggled", params)
+                client.logEvent("aitutor_mute_toggled", params)
             } catch (e: Exception) {
                 client.name
-                Logger.e()
+                Timber.e(client.name)
             }
         }
     }
@@ -815,33 +821,33 @@ class AiTutorViewModel(
             // A missing end reason counts as Started before the call connects and as Interrupted
             // after. close_stage is "cancelled_on_call" only for Started; every other stage,
             // Completed included, reports "interrupted_during_speaking".
-            null -> if (!state.value.isConnected) LessonState.Started else LessonState.Interrupted
-            CompletionState.Completed -> LessonState.Completed
-            CompletionState.Error -> LessonState.Error
-            CompletionState.Interrupted -> LessonState.Interrupted
+            null -> if (!state.value.isConnected) TutorLessonStage.Started else TutorLessonStage.Interrupted
+            LessonEndReason.Completed -> TutorLessonStage.Completed
+            LessonEndReason.Error -> TutorLessonStage.Error
+            LessonEndReason.Interrupted -> TutorLessonStage.Interrupted
         }
         val course = state.value.course
-        val level = Level.fromCode(lesson.levelCode)
+        val level = Level.fromCode(lesson.levelId)
         val duration = elapsedClock.elapsedSeconds()
-        val params = mapWithEntry(
+        val params = MapBuilder.withEntry(
             "category",
             "learning",
             mapOf(
-                "lesson" to lesson.name,
+                "lesson" to lesson.lessonTitle,
                 "course" to (course?.let { formatLanguagePair(it) } ?: "none"),
                 "level" to level.id,
                 "lesson_state" to getStatusName(stage),
-                "close_stage" to if (stage is LessonState.Started) "cancelled_on_call" else "interrupted_during_speaking",
+                "close_stage" to if (stage is TutorLessonStage.Started) "cancelled_on_call" else "interrupted_during_speaking",
                 "duration_seconds" to duration.toString(),
-                "ai_tutor_mode" to toLengthLabel(lesson.mode),
+                "ai_tutor_mode" to toLengthLabel(lesson.aiTutorMode),
             ),
         )
         for (client in analyticsTracker.analytics.clients) {
             try {
-                client.track("learn_ai_lesson_closed", params)
+                client.logEvent("learn_ai_lesson_closed", params)
             } catch (e: Exception) {
                 client.name
-                Logger.e()
+                Timber.e(client.name)
             }
         }
     }
@@ -870,20 +876,25 @@ class AiTutorViewModel(
         if (elapsedClock.elapsedSeconds() <= 120) return false
         val ratingState = budgetChecker.loadRatingState()
         budgetChecker.update(ratingState)
-        return firstValue(ratingState.status) == Eligible
+        return ratingState.status == RatingStatus.Eligible
     }
 
     suspend fun openLessonResult() {
-        messageQueue.close()
-        messageQueue.disconnect()
+        messageQueue.endSession()
+        messageQueue.detach()
         // error = false avoids navigateBack; the result screen is opened instead.
         tryFinishSession(error = false)
         val resultArgs = LessonResultArgs(
             AiTutorSource,
             elapsedClock.elapsedSeconds(),
             state.value.prevStreakCompletedToday,
-            lesson.isIntro,
+            lesson.isIntroLesson,
         )
         eventSink.navigate(ResultRoute(resultArgs))
+    }
+
+    companion object {
+        /** The creation extra of the tutor's route: the lesson. */
+        @JvmField val LESSON_KEY = object : CreationExtras.Key<AiTutorLessonInput> {}
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-@y0h
+import kotlinx.serialization.Serializable
+
+@Serializable
 sealed interface Ranked2 {
     val id: String
     val describe: String

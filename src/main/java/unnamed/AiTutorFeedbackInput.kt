@@ -13,5 +13,5 @@ public data class AiTutorFeedbackInput(
     val aiTutorMode: AiTutorMode = OtherAiTutorMode,
     val lessonTitle: String = "",
     val numberOfInteractions: Int = 0,
-    val afterLesson: AfterLessonInfo? = null,
+    val afterLesson: LessonResultArgs? = null,
 )

@@ -1,0 +1,61 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+// What the AI tutor's view model is handed besides its repository, written from its calls.
+
+/** The lesson's credit timer: the time counted against the user's free-talk credits. */
+class CreditQuota {
+    private val timer = ElapsedTimer()
+
+    fun stop() = timer.stop()
+}
+
+/** Where the tutor's failures go: the crash reporter, and the tech-error event of analytics. */
+class ImeHolder(val crashReporter: ErrorReporter, val analytics: AnalyticsDispatcher)
+
+enum class RatingStatus { Eligible, NotEligible }
+
+data class RatingState(val status: RatingStatus)
+
+/** Whether the lesson's feedback screen may be offered: once, until it was offered. */
+class RatingPromptChecker(context: Context) {
+    private val prefs = context.getSharedPreferences("ai_tutor_rating", Context.MODE_PRIVATE)
+
+    fun loadRatingState(): RatingState =
+        RatingState(if (prefs.getBoolean(OFFERED, false)) RatingStatus.NotEligible else RatingStatus.Eligible)
+
+    /** An eligible state is the offer: it is kept as made. */
+    fun update(state: RatingState) {
+        if (state.status == RatingStatus.Eligible) prefs.edit().putBoolean(OFFERED, true).apply()
+    }
+
+    private companion object {
+        const val OFFERED = "feedback_offered"
+    }
+}
+
+/** The tutor's audio: commands to the player in [events]; [release] ends what still plays in its scope. */
+class TutorAudioController(val scope: CoroutineScope) {
+    val events = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+
+    suspend fun release() {
+        events.emit(StopAudio)
+        scope.coroutineContext.cancelChildren()
+    }
+}
+
+/** The messages whose translation was asked for, in [requests]; the session's end is told with [handle]. */
+class TranslationService {
+    val requests = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+
+    suspend fun translate(messageId: String) = requests.emit(messageId)
+
+    suspend fun handle(event: Any) = requests.emit(event)
+}
+
+/** The lesson's kept state (the view model calls none of its members). */
+class LessonStateStore

@@ -1,0 +1,88 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.cyrirel.words.App
+import com.cyrirel.words.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import localserver.LocalApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The AI tutor's conversation, its view model from the main activity's graph, over the local server. */
+@RunWith(RobolectricTestRunner::class)
+class AiTutorViewModelTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = LocalApiServer()
+
+    init {
+        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
+        server.addTutorLesson(LocalApiServer.TutorLesson("en", 7, "At the cafe", avatarPreviewUrl = "a.png", durationSeconds = 300))
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty(ApiConfig.BASE_URL_SETTING)
+    }
+
+    private fun tutor(lessonId: Long): AiTutorViewModel {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply {
+            set(AiTutorViewModel.LESSON_KEY, AiTutorLessonInput(lessonId, "At the cafe", "a2", false, 300))
+        }
+        return ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[AiTutorViewModel::class.java]
+    }
+
+    private fun AiTutorViewModel.send(action: UserAction, until: () -> Boolean) {
+        postEvent(action)
+        val deadline = System.currentTimeMillis() + 5_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (!until() && System.currentTimeMillis() < deadline)
+    }
+
+    @Test
+    fun startsTheLessonFromTheServerAndSendsOnlyATypedMessage() {
+        val viewModel = tutor(7)
+        runBlocking { viewModel.startLesson(null, "en") }
+        val started = viewModel.currentState
+        assertFalse(started.isLoading)
+        assertEquals("a.png", started.avatarUrl)
+        assertTrue(started.lessonData!!.serverUrl, started.lessonData!!.serverUrl.startsWith("ws://127.0.0.1:"))
+        assertEquals(started.lessonData!!.sessionId, server.tutorSession(7)!!["session_id"]!!.toString().trim('"'))
+
+        viewModel.send(UserAction.KeyboardClicked) { viewModel.currentState.inputState is TutorInputState.Text }
+        viewModel.send(UserAction.TextChanged("   ")) { viewModel.currentState.inputState == TutorInputState.Text("   ") }
+        viewModel.send(UserAction.Send) { true }
+        assertEquals(emptyList<ConversationMessage>(), viewModel.currentState.rawMessages)
+
+        viewModel.send(UserAction.TextChanged(" hi ")) { viewModel.currentState.inputState == TutorInputState.Text(" hi ") }
+        viewModel.send(UserAction.Send) { viewModel.currentState.rawMessages.isNotEmpty() }
+        val sent = viewModel.currentState.rawMessages.single() as UserMessage
+        // No room is attached (no media server here): the message stays as sending.
+        assertEquals("hi" to DeliveryStatus.Sending, sent.text to sent.status)
+        assertEquals(TutorInputState.Idle, viewModel.currentState.inputState)
+    }
+
+    @Test
+    fun aLessonThatDoesNotStartLeavesTheTutor() {
+        val viewModel = tutor(99)
+        val events = (app as App).component.eventChannel.value as EventChannelImpl
+        while (events.channel.tryReceive().isSuccess) Unit
+        runBlocking { viewModel.startLesson(null, "en") }
+        assertTrue(viewModel.currentState.isLoading)
+        assertEquals(AchievementsPresenter.Back, events.channel.tryReceive().getOrNull())
+    }
+}
