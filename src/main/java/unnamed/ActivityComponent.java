@@ -135,7 +135,7 @@ public final class ActivityComponent {
     private SettingsScreenViewModel settingsScreenViewModel() {
         AppComponent c = registry.component;
         DailyReminder reminder = new DailyReminder(c.preferencesStore.getValue());
-        return new SettingsScreenViewModel(new AchievementsPresenter(), new SessionRepository(c.preferencesStore.getValue()),
+        return new SettingsScreenViewModel(new AchievementsPresenter(), new SettingsSessionRepository(c.preferencesStore.getValue()),
                 c.accountSession.getValue(), new DeviceInfoLoader(c.appInfoSource.getValue()), c.productRepository.getValue(),
                 new AnalyticsEventTracker(c.analyticsDispatcher.getValue()),
                 new SignOutUseCase(com.google.firebase.auth.FirebaseAuth.getInstance(), c.analyticsProvider.invoke(), c.accountSession.getValue()),

@@ -20,7 +20,7 @@ data object LoadedStage : FeedbackStage
 /** The dialog over the feedback screen, or none. */
 sealed interface FeedbackDialog
 
-data object NoDialog : FeedbackDialog
+data object NoDialog : FeedbackDialog, SettingsDialog
 
 data object ErrorDialog : FeedbackDialog
 

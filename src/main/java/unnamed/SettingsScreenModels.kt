@@ -54,9 +54,8 @@ data class Dispatchers2(
     val isPromoBannerVisible: Boolean,
 )
 
-/** The settings screen's dialog: none, or the data-sharing confirmation. */
+/** The settings screen's dialog: none ([NoDialog], the lesson feedback's too), or the data-sharing confirmation. */
 sealed interface SettingsDialog
-data object NoDialog : SettingsDialog
 data object DataSharingDialog : SettingsDialog
 
 /** The signed-in user as settings shows it: the address and the account. */
@@ -84,7 +83,7 @@ data class CustomShareText(val text: String) : ShareText
 /** Where settings leads. */
 data object SubscriptionRoute
 data object LegalRoute
-data object FeedbackRoute
+data object SettingsFeedbackRoute
 data object AccountRoute
 data object DeviceInfoRoute
 data object FaqRoute

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 class SettingsScreenViewModel(
     val router: AchievementsPresenter,
-    private val repository: SessionRepository,
+    private val repository: SettingsSessionRepository,
     private val sessionStore: AccountSession,
     private val useCase: DeviceInfoLoader,
     private val navigator: Checker,
@@ -92,7 +92,7 @@ class SettingsScreenViewModel(
 
             Session.FeedbackClick -> {
                 tracker.trackChangePersonalDataClicked()
-                router.navigate(FeedbackRoute)
+                router.navigate(SettingsFeedbackRoute)
             }
 
             Session.SignInClick -> {

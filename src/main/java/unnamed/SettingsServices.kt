@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
 /** The account settings kept on the device: data sharing and e-mail notifications (both off until set). */
-class SessionRepository(private val preferences: DataStore<Preferences>) {
+class SettingsSessionRepository(private val preferences: DataStore<Preferences>) {
     val dataSharingEnabled: Flow<Boolean> = preferences.observeValueOrDefault(KEY_DATA_SHARING, false)
     val emailNotificationsEnabled: Flow<Boolean> = preferences.observeValueOrDefault(KEY_EMAIL_NOTIFICATIONS, false)
 

@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers
 import unnamed.ApiConfig
 import unnamed.AuthStateNotSignedIn
 import unnamed.DeepLink
-import unnamed.SessionRepository
+import unnamed.SettingsSessionRepository
 import unnamed.AuthErrorEffect
 import com.cyrirel.words.auth.presentation.email_auth.EmailAuthResult
 import com.cyrirel.words.authorization_presentation.AuthorizationActivity
@@ -80,7 +80,7 @@ class SettingsTest {
         app.component.authRepository.value.signInAnonymously()
         val settings = openSettings()
         awaitText(settings, "Not signed in")
-        val prefs = SessionRepository(app.component.preferencesStore.value)
+        val prefs = SettingsSessionRepository(app.component.preferencesStore.value)
 
         toggle(settings, "Data sharing")
         awaitText(settings, "Share usage data to improve the app?")
