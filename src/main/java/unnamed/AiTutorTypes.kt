@@ -196,7 +196,7 @@ data object AiTutorSource
 @Serializable
 data class LessonResultArgs(
     val source: AiTutorSource,
-    val durationSeconds: Long,
+    val durationSeconds: Int,
     val prevStreakCompletedToday: Boolean,
     val isIntroLesson: Boolean,
 )
@@ -204,8 +204,10 @@ data class LessonResultArgs(
 /** The route of the lesson's result screen. */
 data class ResultRoute(val args: LessonResultArgs)
 
-/** The route of the lesson's feedback screen. */
-data class FeedbackRoute(val input: AiTutorFeedbackInput)
+/** The route of the feedback screen: a lesson's (the AI tutor's), or the app's own, which settings opens as `FeedbackRoute`. */
+data class FeedbackRoute(val input: AiTutorFeedbackInput) {
+    companion object
+}
 
 data object AiTutorPaywallSource
 

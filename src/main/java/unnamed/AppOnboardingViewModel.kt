@@ -79,7 +79,7 @@ class AppOnboardingViewModel(
 
         val eventParams = mapOf(
             "flow" to "app-onboarding",
-            "answer" to level.getId(),
+            "answer" to level.id,
         ) + ("category" to "funnels")
         for (provider in funnelAnalytics.trackers.listeners as List<EventSink3>) {
             try {
@@ -93,7 +93,7 @@ class AppOnboardingViewModel(
         stateFlow.update { it.copy(selectedLevel = level) }
 
         onboardingStore.state.update { old ->
-            old.copy(level = level.getId())
+            old.copy(level = level.id)
         }
 
         // Six levels share four icons: pre-intermediate goes with intermediate, upper-intermediate
@@ -106,6 +106,9 @@ class AppOnboardingViewModel(
 
             LevelUpperIntermediate,
             LevelAdvanced -> R.drawable.o8_29___60____110
+
+            // The AI tutor's levels, the other members of Ranked2, are not offered by this step.
+            else -> R.drawable.o8_0_9__110
         }
 
         feedback.send(

@@ -1,6 +1,6 @@
 package unnamed
 
-/** The course of the speaking assessment and the AI tutor's feedback: the one the user is learning (the selected one of the API's). */
+/** The course of the speaking assessment, the flashcards and the AI tutor's feedback: the one the user is learning (the selected one of the API's). */
 internal class AssessmentRepository(private val courses: CourseRepository) {
 
     suspend fun currentCourse(): AddedCourse =
@@ -8,4 +8,10 @@ internal class AssessmentRepository(private val courses: CourseRepository) {
 
     /** The course and level an AI tutor lesson's feedback is reported with: the current course. */
     suspend fun load(): AddedCourse = currentCourse()
+
+    /** The flashcards' course being learnt, with its level. */
+    suspend fun getCurrentCourse(): CurrentCourse {
+        val course = currentCourse().course
+        return CurrentCourse(CourseRef(course.id), course.currentUserLevel)
+    }
 }

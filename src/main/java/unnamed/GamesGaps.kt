@@ -1,8 +1,5 @@
 package unnamed
 
-/** The base of the app's serializable navigation routes (the Letter Hunt hub, the song lessons, the reviews, ...). */
-interface LetterHuntHubOrReviewSerializable
-
 /** An item that lists sort by its [order]. */
 interface Ordered {
     val order: Int

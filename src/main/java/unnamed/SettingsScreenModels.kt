@@ -56,7 +56,6 @@ data class Dispatchers2(
 
 /** The settings screen's dialog: none, or the data-sharing confirmation. */
 sealed interface SettingsDialog
-data object NoDialog : SettingsDialog
 data object DataSharingDialog : SettingsDialog
 
 /** The signed-in user as settings shows it: the address and the account. */
@@ -84,7 +83,6 @@ data class CustomShareText(val text: String) : ShareText
 /** Where settings leads. */
 data object SubscriptionRoute
 data object LegalRoute
-data object FeedbackRoute
 data object AccountRoute
 data object DeviceInfoRoute
 data object FaqRoute

@@ -86,7 +86,7 @@ class SettingsTest {
         awaitText(settings, "Share usage data to improve the app?")
         assertEquals(false, runBlocking { prefs.dataSharingEnabled.first() })
         click(settings, "Share")
-        await { runBlocking { prefs.dataSharingEnabled.first() } }
+        await { runBlocking { prefs.dataSharingEnabled.first() } && viewModel.currentState.isDataSharingEnabled }
 
         // Turning it off needs no confirmation.
         toggle(settings, "Data sharing")
