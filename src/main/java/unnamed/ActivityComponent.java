@@ -101,7 +101,7 @@ public final class ActivityComponent {
         // --- games: a flashcards revision session; its route hands the session's arguments.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(FlashcardViewModel.class), extras -> {
             AppComponent c = registry.component;
-            return new FlashcardViewModel(extras.get(FlashcardViewModel.ARGS_KEY), new AchievementsPresenter(), new SessionRepository(),
+            return new FlashcardViewModel(extras.get(FlashcardViewModel.ARGS_KEY), new AchievementsPresenter(), new SessionRepository(c.preferencesStore.getValue()),
                     new FlashcardAnalytics(c.analyticsDispatcher.getValue()), new RevisionRepository(c.revisionApi.getValue()),
                     new AssessmentRepository(c.courseRepository.getValue()), new Navigator(new AchievementsPresenter()),
                     new DailyGoalSource(new DailyGoalDataSource(c.app)), new SessionLauncher());
@@ -135,7 +135,7 @@ public final class ActivityComponent {
     private SettingsScreenViewModel settingsScreenViewModel() {
         AppComponent c = registry.component;
         DailyReminder reminder = new DailyReminder(c.preferencesStore.getValue());
-        return new SettingsScreenViewModel(new AchievementsPresenter(), new SettingsSessionRepository(c.preferencesStore.getValue()),
+        return new SettingsScreenViewModel(new AchievementsPresenter(), new SessionRepository(c.preferencesStore.getValue()),
                 c.accountSession.getValue(), new DeviceInfoLoader(c.appInfoSource.getValue()), c.productRepository.getValue(),
                 new AnalyticsEventTracker(c.analyticsDispatcher.getValue()),
                 new SignOutUseCase(com.google.firebase.auth.FirebaseAuth.getInstance(), c.analyticsProvider.invoke(), c.accountSession.getValue()),

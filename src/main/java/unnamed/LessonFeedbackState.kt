@@ -20,6 +20,7 @@ data object LoadedStage : FeedbackStage
 /** The dialog over the feedback screen, or none. */
 sealed interface FeedbackDialog
 
+/** No dialog, over the feedback screen or the settings screen. */
 data object NoDialog : FeedbackDialog, SettingsDialog
 
 data object ErrorDialog : FeedbackDialog

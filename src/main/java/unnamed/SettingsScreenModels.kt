@@ -54,7 +54,7 @@ data class Dispatchers2(
     val isPromoBannerVisible: Boolean,
 )
 
-/** The settings screen's dialog: none ([NoDialog], the lesson feedback's too), or the data-sharing confirmation. */
+/** The settings screen's dialog: none, or the data-sharing confirmation. */
 sealed interface SettingsDialog
 data object DataSharingDialog : SettingsDialog
 
@@ -83,7 +83,6 @@ data class CustomShareText(val text: String) : ShareText
 /** Where settings leads. */
 data object SubscriptionRoute
 data object LegalRoute
-data object SettingsFeedbackRoute
 data object AccountRoute
 data object DeviceInfoRoute
 data object FaqRoute

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 class SettingsScreenViewModel(
     val router: AchievementsPresenter,
-    private val repository: SettingsSessionRepository,
+    private val repository: SessionRepository,
     private val sessionStore: AccountSession,
     private val useCase: DeviceInfoLoader,
     private val navigator: Checker,
@@ -92,7 +92,7 @@ class SettingsScreenViewModel(
 
             Session.FeedbackClick -> {
                 tracker.trackChangePersonalDataClicked()
-                router.navigate(SettingsFeedbackRoute)
+                router.navigate(FeedbackRoute)
             }
 
             Session.SignInClick -> {
