@@ -86,7 +86,8 @@ class SettingsTest {
         awaitText(settings, "Share usage data to improve the app?")
         assertEquals(false, runBlocking { prefs.dataSharingEnabled.first() })
         click(settings, "Share")
-        await { runBlocking { prefs.dataSharingEnabled.first() } && viewModel.currentState.isDataSharingEnabled }
+        // The view model turns sharing on in its state before it closes the dialog.
+        await { runBlocking { prefs.dataSharingEnabled.first() } && "Share usage data to improve the app?" !in screenTexts(settings) }
 
         // Turning it off needs no confirmation.
         toggle(settings, "Data sharing")
