@@ -1,12 +1,18 @@
 package unnamed;
 
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.BaseAudioProcessor;
+import androidx.media3.common.util.Util;
+
+import com.google.common.primitives.Ints;
+
 import java.nio.ByteBuffer;
 
 /**
  * mode 0 turns input samples into 4-byte floats (audioFormat.c of 4). Any other mode turns them
  * into 2-byte samples (c of 2).
  */
-public final class PcmConverter extends cl1 {
+public final class PcmConverter extends BaseAudioProcessor {
     public final int mode;
 
     public PcmConverter(int mode) {
@@ -22,47 +28,47 @@ public final class PcmConverter extends cl1 {
     }
 
     @Override
-    public final z31 a(z31 audioFormat) throws c41 {
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat audioFormat) throws AudioProcessor.UnhandledAudioFormatException {
         switch (this.mode) {
             case 0: {
-                // Rejected when ofk.J is false. If c already equals the target, z31.e is returned
-                // instead of a new format. Otherwise a and b are kept and only c changes.
-                int encoding = audioFormat.c;
-                if (!ofk.J(encoding)) {
-                    throw new c41(audioFormat);
+                // Rejected when the encoding is no linear PCM. If it already equals the target, NOT_SET is
+                // returned instead of a new format. Otherwise rate and channels are kept and only the encoding changes.
+                int encoding = audioFormat.encoding;
+                if (!Util.isEncodingLinearPcm(encoding)) {
+                    throw new AudioProcessor.UnhandledAudioFormatException(audioFormat);
                 }
                 if (encoding == 4) {
-                    return z31.e;
+                    return AudioProcessor.AudioFormat.NOT_SET;
                 }
-                return new z31(audioFormat.a, audioFormat.b, 4);
+                return new AudioProcessor.AudioFormat(audioFormat.sampleRate, audioFormat.channelCount, 4);
             }
             default: {
-                int encoding = audioFormat.c;
-                if (!ofk.J(encoding)) {
-                    throw new c41(audioFormat);
+                int encoding = audioFormat.encoding;
+                if (!Util.isEncodingLinearPcm(encoding)) {
+                    throw new AudioProcessor.UnhandledAudioFormatException(audioFormat);
                 }
                 if (encoding == 2) {
-                    return z31.e;
+                    return AudioProcessor.AudioFormat.NOT_SET;
                 }
-                return new z31(audioFormat.a, audioFormat.b, 2);
+                return new AudioProcessor.AudioFormat(audioFormat.sampleRate, audioFormat.channelCount, 2);
             }
         }
     }
 
     @Override
-    public final void e(ByteBuffer byteBuffer) {
+    public final void queueInput(ByteBuffer byteBuffer) {
         switch (this.mode) {
             case 0: {
                 int position = byteBuffer.position();
                 int limit = byteBuffer.limit();
                 // Reads use absolute indices stepping by the sample width, so size must be a whole
-                // number of samples. The value passed to l(...) is the byte count the loop writes;
+                // number of samples. The value passed to replaceOutputBuffer(...) is the byte count the loop writes;
                 // for example, 6 bytes of case 21 hold 2 samples and give 8 output bytes.
                 int size = limit - position;
                 ByteBuffer output;
-                switch (this.b.c) {
+                switch (this.inputAudioFormat.encoding) {
                     case 2:
-                        output = l(size * 2);
+                        output = replaceOutputBuffer(size * 2);
                         for (int pos = position; pos < limit; pos += 2) {
                             // Shifting the 16-bit value into the top bits makes the scale uniform.
                             // 16384 becomes 1 << 30, which gives 0.5f.
@@ -70,7 +76,7 @@ public final class PcmConverter extends cl1 {
                         }
                         break;
                     case 3:
-                        output = l(size * 4);
+                        output = replaceOutputBuffer(size * 4);
                         for (int pos = position; pos < limit; pos++) {
                             // Subtracting 128 turns the unsigned byte into a signed one. Byte 0
                             // gives -1.0f and byte 255 gives about 0.992f.
@@ -78,38 +84,38 @@ public final class PcmConverter extends cl1 {
                         }
                         break;
                     case 21:
-                        output = l((size / 3) * 4);
+                        output = replaceOutputBuffer((size / 3) * 4);
                         for (int pos = position; pos < limit; pos += 3) {
-                            putNormalizedInt(n32.r(byteBuffer.get(pos + 2), byteBuffer.get(pos + 1), byteBuffer.get(pos), (byte) 0), output);
+                            putNormalizedInt(Ints.fromBytes(byteBuffer.get(pos + 2), byteBuffer.get(pos + 1), byteBuffer.get(pos), (byte) 0), output);
                         }
                         break;
                     case 22:
-                        output = l(size);
+                        output = replaceOutputBuffer(size);
                         for (int pos = position; pos < limit; pos += 4) {
                             putNormalizedInt(byteBuffer.getInt(pos), output);
                         }
                         break;
                     case 268435456:
-                        output = l(size * 2);
+                        output = replaceOutputBuffer(size * 2);
                         for (int pos = position; pos < limit; pos += 2) {
                             putNormalizedInt(Short.reverseBytes(byteBuffer.getShort(pos)) << 16, output);
                         }
                         break;
                     case 1342177280:
-                        output = l((size / 3) * 4);
+                        output = replaceOutputBuffer((size / 3) * 4);
                         for (int pos = position; pos < limit; pos += 3) {
-                            // Same bytes as case 21, passed to n32.r in the opposite order.
-                            putNormalizedInt(n32.r(byteBuffer.get(pos), byteBuffer.get(pos + 1), byteBuffer.get(pos + 2), (byte) 0), output);
+                            // Same bytes as case 21, passed to Ints.fromBytes in the opposite order.
+                            putNormalizedInt(Ints.fromBytes(byteBuffer.get(pos), byteBuffer.get(pos + 1), byteBuffer.get(pos + 2), (byte) 0), output);
                         }
                         break;
                     case 1610612736:
-                        output = l(size);
+                        output = replaceOutputBuffer(size);
                         for (int pos = position; pos < limit; pos += 4) {
                             putNormalizedInt(Integer.reverseBytes(byteBuffer.getInt(pos)), output);
                         }
                         break;
                     case 1879048192:
-                        output = l(size / 2);
+                        output = replaceOutputBuffer(size / 2);
                         for (int pos = position; pos < limit; pos += 8) {
                             // Each 8-byte double becomes a 4-byte float, which is why output is
                             // size / 2.
@@ -117,22 +123,20 @@ public final class PcmConverter extends cl1 {
                         }
                         break;
                     case 1895825408:
-                        output = l(size);
+                        output = replaceOutputBuffer(size);
                         for (int pos = position; pos < limit; pos += 4) {
                             output.putFloat(Float.intBitsToFloat(Integer.reverseBytes(byteBuffer.getInt(pos))));
                         }
                         break;
                     case 1912602624:
-                        output = l(size / 2);
+                        output = replaceOutputBuffer(size / 2);
                         for (int pos = position; pos < limit; pos += 8) {
                             output.putFloat((float) Double.longBitsToDouble(Long.reverseBytes(byteBuffer.getLong(pos))));
                         }
                         break;
                     default:
-                        // If s3d.q() returns, neither buffer is touched and the input position
-                        // stays where it was.
-                        s3d.q();
-                        return;
+                        // An encoding onConfigure never accepts: it throws, and neither buffer is touched.
+                        throw new IllegalStateException();
                 }
                 // The reads above do not move the position, so marking all input consumed is done
                 // here. flip() makes the output readable from index 0.
@@ -147,7 +151,7 @@ public final class PcmConverter extends cl1 {
                 // sample. For example, 1-byte input doubles, 4-byte input halves and 8-byte input
                 // quarters.
                 int size = limit - position;
-                switch (this.b.c) {
+                switch (this.inputAudioFormat.encoding) {
                     case 268435456:
                         break;
                     case 3:
@@ -170,11 +174,10 @@ public final class PcmConverter extends cl1 {
                         size /= 4;
                         break;
                     default:
-                        s3d.q();
-                        return;
+                        throw new IllegalStateException();
                 }
-                ByteBuffer output = l(size);
-                switch (this.b.c) {
+                ByteBuffer output = replaceOutputBuffer(size);
+                switch (this.inputAudioFormat.encoding) {
                     case 3:
                         while (position < limit) {
                             // The low byte is written as 0 and the signed 8-bit value becomes the
@@ -189,7 +192,7 @@ public final class PcmConverter extends cl1 {
                             // The value is clamped to [-1, 1] before scaling. 1.0 gives 32767 and
                             // -1.0 gives -32767, so -32768 is never produced. Output is written
                             // low byte first.
-                            short sample = (short) (int) (ofk.i(byteBuffer.getFloat(position), -1.0f, 1.0f) * 32767.0f);
+                            short sample = (short) (int) (Util.constrainValue(byteBuffer.getFloat(position), -1.0f, 1.0f) * 32767.0f);
                             output.put((byte) (sample & 255));
                             output.put((byte) ((sample >> 8) & 255));
                             position += 4;
@@ -243,7 +246,7 @@ public final class PcmConverter extends cl1 {
                         break;
                     case 1895825408:
                         while (position < limit) {
-                            short sample = (short) (int) (ofk.i(Float.intBitsToFloat(Integer.reverseBytes(byteBuffer.getInt(position))), -1.0f, 1.0f) * 32767.0f);
+                            short sample = (short) (int) (Util.constrainValue(Float.intBitsToFloat(Integer.reverseBytes(byteBuffer.getInt(position))), -1.0f, 1.0f) * 32767.0f);
                             output.put((byte) (sample & 255));
                             output.put((byte) ((sample >> 8) & 255));
                             position += 4;
@@ -258,8 +261,7 @@ public final class PcmConverter extends cl1 {
                         }
                         break;
                     default:
-                        s3d.q();
-                        return;
+                        throw new IllegalStateException();
                 }
                 byteBuffer.position(byteBuffer.limit());
                 output.flip();
