@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
 public final class ClientInfoEncoder implements ObjectEncoder {
@@ -16,7 +21,7 @@ public final class ClientInfoEncoder implements ObjectEncoder {
     public final void encode(Object object, Object object2) throws IOException {
         ClientInfo clientInfo = (ClientInfo) object;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) object2;
-        objectEncoderContext.add(clientTypeKey, ClientType.ANDROID_FIREBASE);
-        objectEncoderContext.add(androidClientInfoKey, ((AndroidClientInfoHolder) clientInfo).androidClientInfo);
+        objectEncoderContext.add(clientTypeKey, ClientInfo.ClientType.ANDROID_FIREBASE);
+        objectEncoderContext.add(androidClientInfoKey, clientInfo.getAndroidClientInfo());
     }
 }
