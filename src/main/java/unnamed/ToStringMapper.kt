@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KType
+
 /**
  * Stateless singleton, so one shared instance serves wherever this function type is expected.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.livekit.android.room.participant.Participant
 import kotlin.time.Duration
 
 /**
