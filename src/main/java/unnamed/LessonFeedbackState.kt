@@ -17,10 +17,8 @@ data object LoadingStage : FeedbackStage
 
 data object LoadedStage : FeedbackStage
 
-/** The dialog over the feedback screen, or none. */
+/** The dialog over the feedback screen; none is the app's [NoDialog] (settings' dialogs share it). */
 sealed interface FeedbackDialog
-
-data object NoDialog : FeedbackDialog
 
 data object ErrorDialog : FeedbackDialog
 

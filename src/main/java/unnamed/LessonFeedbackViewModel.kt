@@ -260,7 +260,7 @@ internal class LessonFeedbackViewModel(
     }
 
     private fun logEvent(name: String, params: Map<String, String>) {
-        for (provider in analytics.tracker.listeners as List<EventSink3>) {
+        for (provider in analytics.analytics.listeners as List<EventSink3>) {
             try {
                 provider.logEvent(name, params)
             } catch (e: Exception) {
