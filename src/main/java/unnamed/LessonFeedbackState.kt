@@ -17,8 +17,11 @@ data object LoadingStage : FeedbackStage
 
 data object LoadedStage : FeedbackStage
 
-/** The dialog over the feedback screen; none is the app's [NoDialog] (settings' dialogs share it). */
+/** The dialog over the feedback screen, or none. */
 sealed interface FeedbackDialog
+
+/** No dialog, over the feedback screen or the settings screen. */
+data object NoDialog : FeedbackDialog, SettingsDialog
 
 data object ErrorDialog : FeedbackDialog
 
