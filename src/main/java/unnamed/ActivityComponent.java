@@ -61,6 +61,11 @@ public final class ActivityComponent {
             new OnboardingParams(null, 0), onboardingNavigator, app.onboardingAnswers.getValue(), new OnboardingSettings(),
             new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), new FeedbackController(),
             app.onboardingProgressRepository.getValue(), app.actionHandler.getValue()));
+        // The goals step: the onboarding's mode, for the plan's target language (English).
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingGoalsViewModel.class), extras -> new OnboardingGoalsViewModel(
+            new GoalsInput(SkillsMode.ONBOARDING, new PlanTarget("en")), onboardingNavigator, app.assessmentRepository.getValue(),
+            new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()),
+            new ProfileStore(app.courseRepository.getValue(), app.onboardingProgressRepository.getValue()), app.actionHandler.getValue()));
         builder.addInitializer(Reflection.getOrCreateKotlinClass(AchievementsViewModel.class), extras -> new AchievementsViewModel(
                 registry.component.achievementsRepository.getValue(), new AchievementsPresenter(),
                 new EventTracker(registry.component.analyticsDispatcher.getValue()), registry.component.networkStateMonitor.getValue()));

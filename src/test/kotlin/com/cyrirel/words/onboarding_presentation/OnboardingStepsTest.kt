@@ -12,6 +12,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
+import localserver.LocalApiServer
+import org.junit.After
+import unnamed.ApiConfig
+import unnamed.ConfirmGoals
+import unnamed.ContinueDestination
+import unnamed.FinalOnboardingStep
+import unnamed.Goal
+import unnamed.GoalSelected
+import unnamed.GoalSetupArgs
+import unnamed.GoalSetupDestination
+import unnamed.GoalSetupRoute
+import unnamed.OnboardingGoalsViewModel
+import unnamed.WorkGoal
 import unnamed.AppOnboardingViewModel
 import unnamed.Confirm
 import unnamed.LevelIntermediate
@@ -37,7 +50,18 @@ import unnamed.TrackedLessonDestination
 @RunWith(RobolectricTestRunner::class)
 class OnboardingStepsTest {
 
+    private val server = LocalApiServer()
     private val app = RuntimeEnvironment.getApplication() as App
+
+    init {
+        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty(ApiConfig.BASE_URL_SETTING)
+    }
     private val answers get() = app.component.onboardingAnswers.value.state.value
 
     private fun launch(): OnboardingActivity {
@@ -96,5 +120,28 @@ class OnboardingStepsTest {
             assertEquals("intermediate", answers.level)
             assertEquals(RouteStep(result), activity.hostViewModel.currentState.step)
         }
+    }
+
+    @Test
+    fun goalsAreSavedInChoiceOrderAndLeadToTheSetupWithNoCourseElseOnWhenTheStepsAreDone() {
+        runBlocking { app.component.onboardingProgressRepository.value.saveProgress(OnboardingProgress(listOf(FinalOnboardingStep))) }
+        fun confirm(vararg ids: String): Any {
+            val activity = launch()
+            val goals = ViewModelProvider(activity)[OnboardingGoalsViewModel::class.java]
+            ids.forEachIndexed { i, id ->
+                goals.postEvent(GoalSelected(Goal(id)))
+                idle { goals.currentState.goals.size == i + 1 }
+            }
+            goals.postEvent(ConfirmGoals)
+            idle { activity.hostViewModel.currentState.step is RouteStep }
+            return (activity.hostViewModel.currentState.step as RouteStep).route
+        }
+
+        // No course chosen yet: the setup opens, for work when work is among the goals.
+        assertEquals(GoalSetupDestination(GoalSetupRoute(GoalSetupArgs(SkillsMode.ONBOARDING, WorkGoal))), confirm("goal_study", "goal_work"))
+        assertEquals(listOf("goal_study", "goal_work"), app.component.assessmentRepository.value.state.value.goals)
+
+        server.addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A2", selected = true))
+        assertEquals(ContinueDestination, confirm("goal_fun"))
     }
 }

@@ -4,44 +4,44 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
-class OnboardingGoalsViewModel(
+internal class OnboardingGoalsViewModel(
     private val args: GoalsInput,
-    private val effects: Navigator,
+    private val navigator: AchievementsPresenter,
     private val repository: AssessmentRepository,
     private val analytics: OnboardingAnalyticsTracker,
     private val useCase: ProfileStore,
-    private val events: FlowEventStore,
-    interestsInput: InterestsInput,
-) : BaseViewModel<GoalsState, GoalSelected>(
+    private val haptics: ActionHandler3,
+) : BaseViewModel<GoalsState, GoalEvent>(
     initialState = GoalsState(
         mode = args.mode,
         targetLanguage = args.targetLanguage,
-        interests = InterestsInput.goals(),
+        interests = Goal.options,
         goals = emptyList(),
     ),
 ) {
 
-    override suspend fun handleIntent(intent: GoalSelected) {
+    override suspend fun handleEvent(intent: GoalEvent) {
         when (intent) {
             is GoBack -> {
-                effects.back()
+                navigator.back()
             }
 
             is ClearGoals -> {
-                state.update { it.copy(goals = emptyList()) }
+                stateFlow.update { it.copy(goals = emptyList()) }
             }
 
-            is SelectGoal -> {
-                events.send(FlowTrigger(ActionType.CLICK))
-                state.update { it.copy(goals = it.goals.toggle(intent.item)) }
+            is GoalSelected -> {
+                haptics.handle(ActionType.CLICK)
+                stateFlow.update { it.copy(goals = it.goals.toggleItem(intent.goal)) }
             }
 
             is ConfirmGoals -> {
                 // The confirm trigger is sent only when some goal is selected. Tracking and
                 // navigation below run either way.
                 if (state.value.goals.isNotEmpty()) {
-                    events.send(FlowTrigger(ActionType.CONFIRM))
+                    haptics.handle(ActionType.CONFIRM)
                 }
                 // Read before any state changes here; its nextStep picks the destination at the
                 // end.
@@ -64,12 +64,12 @@ class OnboardingGoalsViewModel(
                 // plus returns a new map, so properties itself stays without the category key.
                 val eventProperties = properties + ("category" to "funnels")
                 // A failing tracker must not stop the others from receiving the event
-                for (tracker in analytics.dispatcher.trackers) {
+                for (tracker in analytics.trackers.listeners as List<EventSink3>) {
                     try {
-                        tracker.track("funnels_answered_goals", eventProperties)
+                        tracker.logEvent("funnels_answered_goals", eventProperties)
                     } catch (e: Exception) {
                         tracker.name
-                        Logger.error()
+                        Timber.w(null as String?)
                     }
                 }
 
@@ -90,11 +90,11 @@ class OnboardingGoalsViewModel(
                         "goal_study" in goalIds -> StudyGoal
                         else -> OtherGoal
                     }
-                    effects.navigate(GoalSetupDestination(GoalSetupRoute(GoalSetupArgs(args.mode, goal))))
-                } else if (currentItem(course.items) is CompletedItem) {
-                    effects.navigate(ContinueDestination)
+                    navigator.navigate(GoalSetupDestination(GoalSetupRoute(GoalSetupArgs(args.mode, goal))))
+                } else if (course.steps.lastOrNull() is FinalOnboardingStep) {
+                    navigator.navigate(ContinueDestination)
                 } else {
-                    effects.navigate(NextStepDestination(NextStepArgs(assessmentV2.nextStep)))
+                    navigator.navigate(NextStepDestination(NextStepArgs(assessmentV2.nextStep)))
                 }
             }
         }
