@@ -27,6 +27,7 @@ import unnamed.OnboardingGoalsViewModel
 import unnamed.WorkGoal
 import unnamed.AppOnboardingViewModel
 import unnamed.Confirm
+import unnamed.LevelBackPressed
 import unnamed.LevelIntermediate
 import unnamed.LevelSelected
 import unnamed.OnboardingProgress
@@ -119,6 +120,12 @@ class OnboardingStepsTest {
             assertEquals(LevelIntermediate, level.currentState.selectedLevel)
             assertEquals("intermediate", answers.level)
             assertEquals(RouteStep(result), activity.hostViewModel.currentState.step)
+
+            // With the save done, back leaves the step and clears the choice.
+            level.postEvent(LevelBackPressed)
+            idle { activity.hostViewModel.currentState.step == GoogleSignInStep }
+            assertEquals(GoogleSignInStep, activity.hostViewModel.currentState.step)
+            assertEquals(null, level.currentState.selectedLevel)
         }
     }
 
