@@ -63,7 +63,7 @@ public final class ActivityComponent {
             app.onboardingProgressRepository.getValue(), app.actionHandler.getValue()));
         // The goals step: the onboarding's mode, for the plan's target language (English).
         builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingGoalsViewModel.class), extras -> new OnboardingGoalsViewModel(
-            new GoalsInput(SkillsMode.ONBOARDING, new PlanTarget("en")), onboardingNavigator, app.assessmentRepository.getValue(),
+            new GoalsInput(SkillsMode.ONBOARDING, English.INSTANCE), onboardingNavigator, app.assessmentRepository.getValue(),
             new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()),
             new ProfileStore(app.courseRepository.getValue(), app.onboardingProgressRepository.getValue()), app.actionHandler.getValue()));
         builder.addInitializer(Reflection.getOrCreateKotlinClass(AchievementsViewModel.class), extras -> new AchievementsViewModel(

@@ -240,7 +240,7 @@ public final class AppComponent {
     // --- onboarding: the answers the onboarding's steps give (kept for the app's run), its remote flags
     public final Lazy<ProfileState> onboardingAnswers = LazyKt.lazy(ProfileState::new);
     public final Lazy<OnboardingFlags> onboardingFlags = LazyKt.lazy(() -> new OnboardingFlags(remoteConfig.getValue()));
-    public final Lazy<AssessmentRepository> assessmentRepository = LazyKt.lazy(AssessmentRepository::new);
+    public final Lazy<AssessmentRepository> assessmentRepository = LazyKt.lazy(() -> new AssessmentRepository(courseRepository.getValue()));
 
     public AppComponent(App app) {
         this.app = app;

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
 /** The course of the speaking assessment, the flashcards and the AI tutor's feedback: the one the user is learning (the selected one of the API's). */
 internal class AssessmentRepository(private val courses: CourseRepository) {
 
@@ -14,4 +17,9 @@ internal class AssessmentRepository(private val courses: CourseRepository) {
         val course = currentCourse().course
         return CurrentCourse(CourseRef(course.id), course.currentUserLevel)
     }
+
+    /** The onboarding goals step's answers, kept here (the app's graph holds one repository for the onboarding). */
+    val mutableState = MutableStateFlow(AssessmentAnswers())
+
+    val state: StateFlow<AssessmentAnswers> = mutableState
 }

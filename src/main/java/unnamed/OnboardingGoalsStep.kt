@@ -1,13 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.serialization.Serializable
-
-/** The language the learning plan is for, by its code. */
-@Serializable
-data class PlanTarget(val id: String)
-
 /** One goal the goals step offers, by its answer id. */
 data class Goal(val id: String) {
     companion object {
@@ -53,15 +45,8 @@ data class NextStepArgs(val step: OnboardingStep?)
 /** The assessment's next step. */
 data class NextStepDestination(val args: NextStepArgs)
 
-/** The assessment's answers so far: the goals' ids (in choice order) and the step that follows. */
-data class AssessmentState(val goals: List<String> = emptyList(), val nextStep: OnboardingStep? = null)
-
-/** The local store of the assessment's answers (one per app, in the app's graph). */
-class AssessmentRepository {
-    val mutableState = MutableStateFlow(AssessmentState())
-
-    val state: StateFlow<AssessmentState> = mutableState
-}
+/** The assessment's answers so far (kept in [AssessmentRepository]): the goals' ids (in choice order) and the step that follows. */
+data class AssessmentAnswers(val goals: List<String> = emptyList(), val nextStep: OnboardingStep? = null)
 
 /** Whether the learning still needs its setup: no course is chosen yet. */
 data class LearningProfile(val needsSetup: Boolean)

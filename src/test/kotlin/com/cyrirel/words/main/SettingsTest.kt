@@ -86,6 +86,7 @@ class SettingsTest {
         awaitText(settings, "Share usage data to improve the app?")
         assertEquals(false, runBlocking { prefs.dataSharingEnabled.first() })
         click(settings, "Share")
+        val viewModel = ViewModelProvider(settings)[SettingsScreenViewModel::class.java]
         await { runBlocking { prefs.dataSharingEnabled.first() } && viewModel.currentState.isDataSharingEnabled }
 
         // Turning it off needs no confirmation.
