@@ -95,6 +95,10 @@ public final class ActivityComponent {
                     new AssessmentRepository(c.courseRepository.getValue()), new Navigator(new AchievementsPresenter()),
                     new DailyGoalSource(new DailyGoalDataSource(c.app)), new SessionLauncher());
         });
+        // --- games: one item's promo video; its route hands the item.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class), extras -> new VideoPlayerViewModel(
+                extras.get(VideoPlayerViewModel.ARGS_KEY), new VideoAnalytics(registry.component.analyticsDispatcher.getValue()),
+                registry.component.playbackEventBus.getValue(), new PlayerHolder(activity), registry.component.errorReporter.getValue()));
         return builder.build();
     }
 

@@ -192,6 +192,7 @@ public final class AppComponent {
     public final Lazy<RevisionApi> revisionApi = LazyKt.lazy(() -> new RevisionApi(httpClient.getValue(), apiConfig.getValue()));
     public final Lazy<VideoFeedPreferences> videoFeedPreferences = LazyKt.lazy(() -> new VideoFeedPreferences(AppComponent.this.app));
     public final Lazy<ApiRepository> videoFeedRepository = LazyKt.lazy(() -> new ApiRepository(new VideoFeedApi(httpClient.getValue(), apiConfig.getValue())));
+    public final Lazy<EventBus> playbackEventBus = LazyKt.lazy(EventBus::new);
     public final Lazy<VideoFeedFetcher> videoFeedFetcher = LazyKt.lazy(() -> new VideoFeedFetcher(videoFeedRepository.getValue()));
     // --- tutor: the AI tutor's lessons, their start (the room to join) and feedback
     public final Lazy<AiTutorRemoteSource> aiTutorRemoteSource = LazyKt.lazy(() -> new AiTutorRemoteSource(httpClient.getValue(), apiConfig.getValue()));

@@ -95,7 +95,7 @@ typealias FlashcardSwipeEvent = ScreenEvent
 
 data object BackTapped : ScreenEvent
 data object ResetSession : ScreenEvent
-data object LoadRequested : ScreenEvent
+data object LoadRequested : ScreenEvent, PlaybackEvent
 data object CloseTapped : ScreenEvent
 data object ResetRequested2 : ScreenEvent
 data object LessonCompleted2 : ScreenEvent

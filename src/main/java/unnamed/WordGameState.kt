@@ -40,7 +40,7 @@ data object SubmitEvent : WordGameEvent
 data object RejectEvent : WordGameEvent
 data object HelpRequested : WordGameEvent
 data object HelpDismissed : WordGameEvent
-data object StartRequested : WordGameEvent
+data object StartRequested : WordGameEvent, PlaybackEvent
 data object ShowInfoSheetRequested : WordGameEvent
 data object HideConfettiRequested : WordGameEvent
 data object ResultDialogRequested : WordGameEvent

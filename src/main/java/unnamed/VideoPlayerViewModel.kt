@@ -1,17 +1,18 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.media3.common.C
 import kotlin.math.max
 import kotlinx.coroutines.launch
 
 class VideoPlayerViewModel(
   val videoSource: VideoArgs,
-  val analytics: Analytics,
+  val analytics: VideoAnalytics,
   val eventFlow: EventBus,
   private val playerHolder: PlayerHolder,
   private val errorReporter: ErrorReporter,
-) : BaseViewModel<PlayPauseEffect, PlayerState, PlaybackEvent>(PlayerState()) {
+) : BaseViewModel<PlayerState, PlaybackEvent>(PlayerState()) {
 
   private val playerListener = PlayerListener(this)
 
@@ -19,7 +20,7 @@ class VideoPlayerViewModel(
     playerHolder.load(videoSource.itemModel.promo.videoUrl, false)
     playerHolder.player.addListener(playerListener)
     // Collection runs until viewModelScope is cancelled when the view model is cleared.
-    viewModelScope.launch { eventFlow.events.collect { dispatchEvent(it) } }
+    viewModelScope.launch { eventFlow.events.collect { if (it is PlaybackEvent) handleEvent(it) } }
   }
 
   override fun onCleared() {
@@ -32,41 +33,41 @@ class VideoPlayerViewModel(
     player.release()
   }
 
-  override suspend fun dispatchEvent(event: PlaybackEvent) {
+  override suspend fun handleEvent(event: PlaybackEvent) {
     when (event) {
       is PlayClicked -> {
-        updateState(ui.value.copy(isReady = true, isPlaying = true))
+        updateState(stateFlow.value.copy(isReady = true, isPlaying = true))
         reportPlaybackState(PlayerEvent.Resumed)
         playerHolder.player.setPlayWhenReady(true)
       }
-      is PlayPauseClicked -> updateState(ui.value.copy(isPlaying = !ui.value.isPlaying))
+      is PlayPauseClicked -> updateState(stateFlow.value.copy(isPlaying = !stateFlow.value.isPlaying))
       is MuteClicked -> {
-        val muted: Boolean = !ui.value.isMuted
-        updateState(ui.value.copy(isMuted = muted))
+        val muted: Boolean = !stateFlow.value.isMuted
+        updateState(stateFlow.value.copy(isMuted = muted))
         // The volume follows the toggled flag: 0 when muted, 1 otherwise.
         if (muted) playerHolder.player.setVolume(0f) else playerHolder.player.setVolume(1f)
         reportPlaybackState(if (muted) PlayerEvent.Muted else PlayerEvent.Unmuted)
       }
       is LoadRequested -> {
-        updateState(ui.value.copy(isStarted = true, isCompleted = false))
+        updateState(stateFlow.value.copy(isStarted = true, isCompleted = false))
         playerHolder.load(videoSource.itemModel.promo.videoUrl, true)
       }
       is PlaybackErrorLogged -> {
         errorReporter.report(RuntimeException("Video error ${event.error}, ${videoSource.itemModel.promo.videoUrl}"))
       }
       is Ready -> {
-        updateState(ui.value.copy(retryCount = ui.value.retryCount + 1))
+        updateState(stateFlow.value.copy(retryCount = stateFlow.value.retryCount + 1))
         reportPlaybackState(PlayerEvent.Resumed)
         playerHolder.player.setPlayWhenReady(true)
       }
       is Paused -> {
-        updateState(ui.value.copy(retryCount = ui.value.retryCount + 1))
+        updateState(stateFlow.value.copy(retryCount = stateFlow.value.retryCount + 1))
         reportPlaybackState(PlayerEvent.Paused)
         playerHolder.player.setPlayWhenReady(false)
       }
 
       is RewindBackRequested -> {
-        updateState(ui.value.copy(retryCount = ui.value.retryCount + 1))
+        updateState(stateFlow.value.copy(retryCount = stateFlow.value.retryCount + 1))
         reportPlaybackState(PlayerEvent.RewoundBack)
         val player = playerHolder.player
         val targetTime: Long = player.currentPosition - player.seekBackIncrement
@@ -77,7 +78,7 @@ class VideoPlayerViewModel(
       }
 
       is RewindForwardRequested -> {
-        updateState(ui.value.copy(retryCount = ui.value.retryCount + 1))
+        updateState(stateFlow.value.copy(retryCount = stateFlow.value.retryCount + 1))
         reportPlaybackState(PlayerEvent.RewoundForward)
         val player = playerHolder.player
         val targetTime: Long = player.currentPosition + player.seekForwardIncrement
@@ -88,29 +89,29 @@ class VideoPlayerViewModel(
       }
 
       is SeekRequested -> {
-        updateState(ui.value.copy(isSeeking = true))
+        updateState(stateFlow.value.copy(isSeeking = true))
         // Playback is held off during the seek; PlayRequested clears isSeeking and resumes it.
         playerHolder.player.setPlayWhenReady(false)
         playerHolder.player.seekTo(event.position)
       }
 
       is PlayRequested -> {
-        updateState(ui.value.copy(isSeeking = false))
+        updateState(stateFlow.value.copy(isSeeking = false))
         playerHolder.player.setPlayWhenReady(true)
       }
 
       is StartRequested -> {
         // Start requests are ignored while seeking or while the view is hidden.
-        if (ui.value.isSeeking || ui.value.isVisible.not()) return
-        updateState(ui.value.copy(isPlaying = false))
+        if (stateFlow.value.isSeeking || stateFlow.value.isVisible.not()) return
+        updateState(stateFlow.value.copy(isPlaying = false))
       }
 
-      is PositionChanged -> updateState(ui.value.copy(position = event.position))
+      is PositionChanged -> updateState(stateFlow.value.copy(position = event.position))
       is VisibilityChanged -> updateState(
-        ui.value.copy(isPlaying = if (event.visible) ui.value.isPlaying else true, isVisible = event.visible)
+        stateFlow.value.copy(isPlaying = if (event.visible) stateFlow.value.isPlaying else true, isVisible = event.visible)
       )
-      is Finished -> updateState(ui.value.copy(isStarted = false, isCompleted = true))
-      is PlaybackStateChanged -> handleCommand(event.state)
+      is Finished -> updateState(stateFlow.value.copy(isStarted = false, isCompleted = true))
+      is PlaybackStateChanged -> handleCommand(event.playbackState)
     }
   }
 
@@ -120,10 +121,10 @@ class VideoPlayerViewModel(
         // isStarted is forced true only before the player is ready; once ready, the existing value
         // is kept.
         updateState(
-          ui.value.copy(isStarted = if (ui.value.isReady) ui.value.isStarted else true, command = command)
+          stateFlow.value.copy(isStarted = if (stateFlow.value.isReady) stateFlow.value.isStarted else true, command = command)
         )
       }
-      is ItemDismissed -> updateState(ui.value.copy(command = command))
+      is ItemDismissed -> updateState(stateFlow.value.copy(command = command))
       is ItemViewed -> {
         // This emits onto the same flow that init collects from.
         eventFlow.events.emit(ItemViewEvent(videoSource.itemModel.promo.id, 0))
@@ -133,7 +134,7 @@ class VideoPlayerViewModel(
         playerHolder.player.setPlayWhenReady(false)
         playerHolder.player.seekTo(0)
       }
-      is ItemClosed -> updateState(ui.value.copy(command = command))
+      is ItemClosed -> updateState(stateFlow.value.copy(command = command))
     }
   }
 
@@ -152,7 +153,13 @@ class VideoPlayerViewModel(
 
   private fun resetState() {
     // This assigns the state directly instead of going through updateState.
-    ui.value = PlayerState()
+    stateFlow.value = PlayerState()
     playerHolder.player.setVolume(1f)
+  }
+
+  companion object {
+    /** The creation extra of the item whose video plays. */
+    @JvmField
+    val ARGS_KEY = object : CreationExtras.Key<VideoArgs> {}
   }
 }

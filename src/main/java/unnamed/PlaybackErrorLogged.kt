@@ -6,7 +6,7 @@ package unnamed
  */
 class PlaybackErrorLogged(
     val error: String
-) : PlayerEvent {
+) : PlaybackEvent {
     override fun equals(other: Any?): Boolean {
         if(this === other) return true
         if(other !is PlaybackErrorLogged) return false
