@@ -43,13 +43,13 @@ public final class HighlightLocation {
 
     public final int hashCode() {
         int iHashCode = Float.hashCode(this.verticalCenter);
-        int iF = px2.f(this.lineBottom, px2.f(this.lineTop, iHashCode * 31, 31), 31);
-        return Float.hashCode(this.right) + px2.f(this.left, iF, 31);
+        int iF = (((iHashCode * 31 + Float.hashCode(this.lineTop)) * 31) + Float.hashCode(this.lineBottom)) * 31;
+        return Float.hashCode(this.right) + (iF + Float.hashCode(this.left)) * 31;
     }
 
     public final String toString() {
-        StringBuilder sbQ = dp2.q("HighlightLocation(verticalCenter=", this.verticalCenter, ", lineTop=", this.lineTop, ", lineBottom=");
-        px2.r(sbQ, this.lineBottom, ", left=", this.left, ", right=");
+        StringBuilder sbQ = new StringBuilder("HighlightLocation(verticalCenter=").append(this.verticalCenter).append(", lineTop=").append(this.lineTop).append(", lineBottom=");
+        sbQ.append(this.lineBottom).append(", left=").append(this.left).append(", right=");
         return sbQ.append(this.right).append(")").toString();
     }
 }
