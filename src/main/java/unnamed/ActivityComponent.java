@@ -111,6 +111,10 @@ public final class ActivityComponent {
                     new AssessmentRepository(c.courseRepository.getValue()), new Navigator(new AchievementsPresenter()),
                     new DailyGoalSource(new DailyGoalDataSource(c.app)), new SessionLauncher());
         });
+        // --- games: one item's promo video; its route hands the item.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class), extras -> new VideoPlayerViewModel(
+                extras.get(VideoPlayerViewModel.ARGS_KEY), new VideoAnalytics(registry.component.analyticsDispatcher.getValue()),
+                registry.component.playbackEventBus.getValue(), new PlayerHolder(activity), registry.component.errorReporter.getValue()));
         // --- tutor: the speaking assessment; its route hands its input (a creation extra).
         builder.addInitializer(Reflection.getOrCreateKotlinClass(AssessmentViewModel2.class), extras -> new AssessmentViewModel2(
                 extras.get(AssessmentViewModel2.INPUT_KEY), new AchievementsPresenter(), registry.component.speakingAssessmentSource.getValue(),
