@@ -49,7 +49,8 @@ internal class DailyGoalViewModel(
 
         goalSaver.save(selectedOption.code)
 
-        val analytics = analyticsHolder.analytics
+        // The holder's analytics is its tracker (the app's AnalyticsDispatcher).
+        val analytics = analyticsHolder.tracker
         state.value.items.find { it.isSelected }?.code?.let { code ->
             val scheme = mapOf(
                 "answer" to code.toString(),
