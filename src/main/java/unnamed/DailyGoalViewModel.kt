@@ -49,8 +49,7 @@ internal class DailyGoalViewModel(
 
         goalSaver.save(selectedOption.code)
 
-        // The holder's analytics is its tracker (the app's AnalyticsDispatcher).
-        val analytics = analyticsHolder.tracker
+        val analytics = analyticsHolder.analytics
         state.value.items.find { it.isSelected }?.code?.let { code ->
             val scheme = mapOf(
                 "answer" to code.toString(),
