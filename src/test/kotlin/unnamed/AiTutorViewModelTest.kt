@@ -85,4 +85,16 @@ class AiTutorViewModelTest {
         assertTrue(viewModel.currentState.isLoading)
         assertEquals(AchievementsPresenter.Back, events.channel.tryReceive().getOrNull())
     }
+
+    @Test
+    fun backAsksBeforeQuittingAndAConfirmedQuitLeaves() {
+        val viewModel = tutor(7)
+        val events = (app as App).component.eventChannel.value as EventChannelImpl
+        while (events.channel.tryReceive().isSuccess) Unit
+        viewModel.send(UserAction.Back) { viewModel.currentState.showQuitDialog }
+        assertTrue(events.channel.isEmpty)
+        viewModel.send(UserAction.QuitConfirmed) { !events.channel.isEmpty }
+        assertFalse(viewModel.currentState.showQuitDialog)
+        assertEquals(AchievementsPresenter.Back, events.channel.tryReceive().getOrNull())
+    }
 }

@@ -75,4 +75,22 @@ class SpeakingAssessmentTest {
         assertNull(viewModel.currentState.connection)
         assertNull(server.speakingSession(1))
     }
+
+    @Test
+    fun onlyTheAgentsMainMessagesAreCountedAndStopAsksFirst() {
+        server.addSpeakingAssessment("en")
+        val viewModel = assessment()
+        waitFor { viewModel.currentState.connection != null }
+        viewModel.postEvent(AssessmentEvent.DataReceived("""{"kind":"main","text":"Tell me about you"}"""))
+        viewModel.postEvent(AssessmentEvent.DataReceived("""{"kind":"hint"}"""))
+        waitFor { viewModel.currentState.message?.kind == "hint" }
+        assertEquals(1, viewModel.currentState.mainMessageCount)
+
+        viewModel.postEvent(AssessmentEvent.Stop)
+        waitFor { viewModel.currentState.dialog == AssessmentDialog.StopConfirmation }
+        assertNull(viewModel.navigator.channel.tryReceive().getOrNull())
+        viewModel.postEvent(AssessmentEvent.LeaveConfirmed)
+        waitFor { !viewModel.navigator.channel.isEmpty }
+        assertEquals(AchievementsPresenter.Back, viewModel.navigator.channel.tryReceive().getOrNull())
+    }
 }
