@@ -134,6 +134,34 @@ public final class AppComponent {
     /** The analytics the streak widget's content is handed. */
     public final Lazy<AnalyticsDispatcher> tracker = LazyKt.lazy(() -> analyticsDispatcher.getValue());
     public final Lazy<StreakWidgetPinner> streakWidgetPinner = LazyKt.lazy(() -> new StreakWidgetPinner(AppComponent.this.app, streakRepository.getValue(), userStateSource.getValue()));
+    // plan: streaks and their restore, the daily goal, my plan and the learning buddy
+    public final Lazy<DailyGoalDataSource> dailyGoalDataSource = LazyKt.lazy(() -> new DailyGoalDataSource(AppComponent.this.app));
+    public final Lazy<MyPlanRepository> myPlanRepository = LazyKt.lazy(() -> new MyPlanRepository(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<LearningBuddyRepository> learningBuddyRepository = LazyKt.lazy(() -> new LearningBuddyRepository(httpClient.getValue(), apiConfig.getValue()));
+    public final Lazy<WidgetListRepository> widgetListRepository = LazyKt.lazy(() -> new WidgetListRepository(httpClient.getValue(), apiConfig.getValue()));
+
+    /** The streak screen, opened with the streak's count, whether it is active, and from where. */
+    public StreaksViewModel streaksViewModel(int streak, boolean isActive, StreakSource source) {
+        return new StreaksViewModel(streak, isActive, source, analyticsDispatcher.getValue(), new AchievementsPresenter(), new StreakSettingsStore(streakRepository.getValue(), userStateSource.getValue()), userStateSource.getValue());
+    }
+
+    public StreakShieldViewModel streakShieldViewModel(int streakCount, int shieldsCount, boolean isEnabled, StreakShieldNavigation navigation) {
+        return new StreakShieldViewModel(streakCount, shieldsCount, isEnabled, navigation, analyticsDispatcher.getValue());
+    }
+
+    public StreakRecoveryViewModel streakRecoveryViewModel(int streakLength) {
+        return new StreakRecoveryViewModel(streakLength, streakRepository.getValue(), analyticsDispatcher.getValue());
+    }
+
+    /** The "add the streak widget" sheet, opened from a [source] place; it leaves through the app's navigator. */
+    public StreakWidgetSheet streakWidgetSheet(String source, AchievementsPresenter navigator) {
+        return new StreakWidgetSheet(source, navigator, streakWidgetPinner.getValue(), analyticsDispatcher.getValue());
+    }
+
+    /** The daily-goal picker, in the scope of the sheet that hosts it. */
+    public DailyGoalViewModel dailyGoalViewModel(DailyGoalState initialState, CoroutineScope scope) {
+        return new DailyGoalViewModel(initialState, scope, new AnalyticsHolder(analyticsDispatcher.getValue()), new GoalSaver(dailyGoalDataSource.getValue()), actionHandler.getValue());
+    }
     // --- profile: the debug panel, settings, profile, achievements and the family plan
     /** The remote config's debug overrides, which the debug panel clears. */
     public final Lazy<RemoteConfigDebugPrefs> remoteConfigDebugPrefs = LazyKt.lazy(() -> new RemoteConfigDebugPrefs(AppComponent.this.app));
@@ -148,6 +176,9 @@ public final class AppComponent {
     })));
     public final Lazy<ApiBundle> familyBundle = LazyKt.lazy(() -> new ApiBundle(familyHandler.getValue()));
     public final Lazy<SourceProvider> familySource = LazyKt.lazy(() -> new SourceProvider(familyHandler.getValue()));
+    // settings: the signed-in account, its sign-out, and the home's tab commands
+    public final Lazy<AccountSession> accountSession = LazyKt.lazy(() -> new AccountSession(FirebaseAuth.getInstance(), billingRepository.getValue()));
+    public final Lazy<TabSelector> tabSelector = LazyKt.lazy(TabSelector::new);
     // --- learning: progress kept on the device and synced to PUT /v1/courses/progress
     public final Lazy<ProgressRecorder> progressRecorder = LazyKt.lazy(() -> new ProgressRecorder(preferencesStore.getValue()));
     public final Lazy<ProgressSyncer> progressSyncer = LazyKt.lazy(() -> new ProgressSyncer(new ProgressApi(progressRecorder.getValue(), new ProgressPoster(httpClient.getValue(), apiConfig.getValue()))));
@@ -172,6 +203,10 @@ public final class AppComponent {
     public TableColumnsViewModel tableColumnsViewModel(TableColumnsConfig config) {
         return new TableColumnsViewModel(config, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
     }
+    // --- learning: the AI tutor lesson's feedback screen
+    public LessonFeedbackViewModel lessonFeedbackViewModel(FeedbackRequest request) {
+        return new LessonFeedbackViewModel(request, new ConfigRequest(aiTutorRemoteSource.getValue()), new AchievementsPresenter(), new FeedbackRepository(courseRepository.getValue()), new AnalyticsHolder(analyticsDispatcher.getValue()));
+    }
     // --- paywall: the payment flow's loads, billing and the promo code (callers: PaymentLazyProvider, PaymentFlowContent, promoCodeViewModel)
     public final Lazy<PaywallRemoteSource> paywallRemoteSource = LazyKt.lazy(() -> new PaywallRemoteSource(httpClient.getValue(), apiConfig.getValue()));
     public final Lazy<LessonApi> billingApi = LazyKt.lazy(() -> new LessonApi(httpClient.getValue(), apiConfig.getValue()));
@@ -192,6 +227,7 @@ public final class AppComponent {
     public final Lazy<RevisionApi> revisionApi = LazyKt.lazy(() -> new RevisionApi(httpClient.getValue(), apiConfig.getValue()));
     public final Lazy<VideoFeedPreferences> videoFeedPreferences = LazyKt.lazy(() -> new VideoFeedPreferences(AppComponent.this.app));
     public final Lazy<ApiRepository> videoFeedRepository = LazyKt.lazy(() -> new ApiRepository(new VideoFeedApi(httpClient.getValue(), apiConfig.getValue())));
+    public final Lazy<VideoFeedFetcher> videoFeedFetcher = LazyKt.lazy(() -> new VideoFeedFetcher(videoFeedRepository.getValue()));
     // --- tutor: the AI tutor's lessons, their start (the room to join) and feedback
     public final Lazy<AiTutorRemoteSource> aiTutorRemoteSource = LazyKt.lazy(() -> new AiTutorRemoteSource(httpClient.getValue(), apiConfig.getValue()));
     /** The speaking assessment's start (the room to join) and its course. */
@@ -201,6 +237,9 @@ public final class AppComponent {
     public final Lazy<BookOpener> bookOpener = LazyKt.lazy(() -> new BookOpener(httpClient.getValue(), apiConfig.getValue()));
     // --- auth: the sign-in service's calls (caller: the sign-in screen's e-mail form)
     public final Lazy<AuthRepository2> authRepository2 = LazyKt.lazy(() -> new AuthRepository2(FirebaseApp.getInstance(), errorReporter.getValue()));
+    // --- onboarding: the answers the onboarding's steps give (kept for the app's run), its remote flags
+    public final Lazy<ProfileState> onboardingAnswers = LazyKt.lazy(ProfileState::new);
+    public final Lazy<OnboardingFlags> onboardingFlags = LazyKt.lazy(() -> new OnboardingFlags(remoteConfig.getValue()));
 
     public AppComponent(App app) {
         this.app = app;
