@@ -101,7 +101,7 @@ public final class ActivityComponent {
         // --- games: a flashcards revision session; its route hands the session's arguments.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(FlashcardViewModel.class), extras -> {
             AppComponent c = registry.component;
-            return new FlashcardViewModel(extras.get(FlashcardViewModel.ARGS_KEY), new AchievementsPresenter(), new SessionRepository(),
+            return new FlashcardViewModel(extras.get(FlashcardViewModel.ARGS_KEY), new AchievementsPresenter(), new SessionRepository(registry.component.preferencesStore.getValue()),
                     new FlashcardAnalytics(c.analyticsDispatcher.getValue()), new RevisionRepository(c.revisionApi.getValue()),
                     new AssessmentRepository(c.courseRepository.getValue()), new Navigator(new AchievementsPresenter()),
                     new DailyGoalSource(new DailyGoalDataSource(c.app)), new SessionLauncher());

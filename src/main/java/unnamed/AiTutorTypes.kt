@@ -122,41 +122,13 @@ data object English : PlanTarget {
     override val id = "en"
 }
 
-@Serializable
-data object NoLevel : Ranked2 {
-    override val id = "none"
-    override val describe = "No level"
-}
-
-@Serializable
-data object FirstLevel : Ranked2 {
-    override val id = "a1"
-    override val describe = "Beginner"
-}
-
-@Serializable
-data object SecondLevel : Ranked2 {
-    override val id = "a2"
-    override val describe = "Elementary"
-}
-
-@Serializable
-data object ThirdLevel : Ranked2 {
-    override val id = "b1"
-    override val describe = "Intermediate"
-}
-
-@Serializable
-data object FourthLevel : Ranked2 {
-    override val id = "b2"
-    override val describe = "Upper intermediate"
-}
-
-@Serializable
-data object TopLevel : Ranked2 {
-    override val id = "c1"
-    override val describe = "Advanced"
-}
+// Ranked2.kt's six levels (NoLevel < FirstLevel < ... < TopLevel) are the level step's six levels, in order.
+typealias NoLevel = LevelBeginner
+typealias FirstLevel = LevelElementary
+typealias SecondLevel = LevelPreIntermediate
+typealias ThirdLevel = LevelIntermediate
+typealias FourthLevel = LevelUpperIntermediate
+typealias TopLevel = LevelAdvanced
 
 object Level {
     /** The level of a course's level code; an unknown code is [NoLevel]. */
@@ -196,7 +168,7 @@ data object AiTutorSource
 @Serializable
 data class LessonResultArgs(
     val source: AiTutorSource,
-    val durationSeconds: Long,
+    val durationSeconds: Int,
     val prevStreakCompletedToday: Boolean,
     val isIntroLesson: Boolean,
 )
@@ -205,7 +177,7 @@ data class LessonResultArgs(
 data class ResultRoute(val args: LessonResultArgs)
 
 /** The route of the lesson's feedback screen. */
-data class FeedbackRoute(val input: AiTutorFeedbackInput)
+data class TutorFeedbackRoute(val input: AiTutorFeedbackInput)
 
 data object AiTutorPaywallSource
 

@@ -79,7 +79,7 @@ class AppOnboardingViewModel(
 
         val eventParams = mapOf(
             "flow" to "app-onboarding",
-            "answer" to level.getId(),
+            "answer" to level.id,
         ) + ("category" to "funnels")
         for (provider in funnelAnalytics.trackers.listeners as List<EventSink3>) {
             try {
@@ -93,7 +93,7 @@ class AppOnboardingViewModel(
         stateFlow.update { it.copy(selectedLevel = level) }
 
         onboardingStore.state.update { old ->
-            old.copy(level = level.getId())
+            old.copy(level = level.id)
         }
 
         // Six levels share four icons: pre-intermediate goes with intermediate, upper-intermediate

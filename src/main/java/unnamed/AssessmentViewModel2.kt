@@ -30,7 +30,7 @@ internal class AssessmentViewModel2(
     init {
         // Sets a known start before any exit path can read the duration, including an exit before
         // the test starts.
-        timer.startTime = 0L
+        timer.startedAt = 0L
 
         // Connecting begins as soon as the view model exists, before any user event.
         viewModelScope.launch {

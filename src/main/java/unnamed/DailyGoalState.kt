@@ -17,9 +17,6 @@ sealed interface DailyGoalEvent {
     data object Finished : DailyGoalEvent
 }
 
-/** The analytics the daily-goal picker reports its answer to. */
-class AnalyticsHolder(val analytics: AnalyticsDispatcher)
-
 /** Saves the daily goal the user picked, on the device. */
 class GoalSaver(private val dataSource: DailyGoalDataSource) {
     suspend fun save(code: Int) = dataSource.setDailyGoalChosen(code)

@@ -1,25 +1,29 @@
 package unnamed
 
 /**
- * A stopwatch of whole seconds: [start] marks the start, [stop] freezes the reading, and
- * [elapsedSeconds] is the time from the start to the stop (or to now while it runs).
+ * A stopwatch of the time spent (the flashcards', the speaking assessment's, the AI tutor's):
+ * [start] runs it on from what it has counted, [stop] adds the running stretch to [elapsed], and
+ * [elapsedSeconds] reads both.
  */
 class ElapsedTimer {
-    var startTime: Long = 0L
-    private var stopTime: Long? = null
+    var elapsed: Long = 0L
+    var isRunning: Boolean = false
+    var startedAt: Long = 0L
 
     fun start() {
-        startTime = System.currentTimeMillis()
-        stopTime = null
+        if (isRunning) return
+        startedAt = AppClock.system.now().toEpochMillis()
+        isRunning = true
     }
 
     fun stop() {
-        if (stopTime == null) stopTime = System.currentTimeMillis()
+        if (!isRunning) return
+        elapsed += AppClock.system.now().toEpochMillis() - startedAt
+        isRunning = false
     }
 
-    /** 0 before the timer has been started. */
-    fun elapsedSeconds(): Long {
-        if (startTime == 0L) return 0L
-        return ((stopTime ?: System.currentTimeMillis()) - startTime) / 1000
+    fun elapsedSeconds(): Int {
+        val running = if (isRunning) AppClock.system.now().toEpochMillis() - startedAt else 0L
+        return ((elapsed + running) / 1000).toInt()
     }
 }

@@ -154,9 +154,6 @@ class FlashcardAnalytics(val analytics: AnalyticsDispatcher) {
     }
 }
 
-/** The flashcards' repository; the view model holds it and calls none of its members. */
-class SessionRepository
-
 /** The words due for revision, over the revision endpoints. */
 class RevisionRepository(private val api: RevisionApi) {
     suspend fun loadSummary(): Result<FlashcardsCountResponse> = withContext(Dispatchers.IO) { runCatching { api.fetchFlashcardsCount() } }
@@ -169,37 +166,11 @@ class RevisionRepository(private val api: RevisionApi) {
 
 data class SessionRepositoryResult(val cards: List<RevisionWord>)
 
-/** The course being learnt: the selected one of the user's courses. */
-internal class AssessmentRepository(private val courses: CourseRepository) {
-    suspend fun getCurrentCourse(): CurrentCourse {
-        val course = courses.getCurrentCourse().getOrThrow() ?: error("no course is selected")
-        return CurrentCourse(CourseRef(course.id), course.currentUserLevel)
-    }
-}
-
 /** The daily goal chosen (minutes); the build keeps no time studied today, which reads as 0. */
 class DailyGoalSource(private val goals: DailyGoalDataSource) {
     suspend fun loadDailyGoal(): Result<DailyGoalProgress> = runCatching {
         val minutes = goals.getDailyGoalChosen() ?: error("no daily goal chosen")
         DailyGoalProgress(0, minutes * 60)
-    }
-}
-
-/** A clock of the time spent on the cards. */
-class ElapsedTimer {
-    var elapsed: Long = 0L
-    var isRunning: Boolean = false
-    var startedAt: Long = 0L
-
-    fun start() {
-        if (isRunning) return
-        startedAt = AppClock.system.now().toEpochMillis()
-        isRunning = true
-    }
-
-    fun elapsedSeconds(): Int {
-        val running = if (isRunning) AppClock.system.now().toEpochMillis() - startedAt else 0L
-        return ((elapsed + running) / 1000).toInt()
     }
 }
 

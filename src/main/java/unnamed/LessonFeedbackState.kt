@@ -20,7 +20,8 @@ data object LoadedStage : FeedbackStage
 /** The dialog over the feedback screen, or none. */
 sealed interface FeedbackDialog
 
-data object NoDialog : FeedbackDialog
+/** No dialog: over the feedback screen, and over the settings screen ([SettingsDialog]). */
+data object NoDialog : FeedbackDialog, SettingsDialog
 
 data object ErrorDialog : FeedbackDialog
 

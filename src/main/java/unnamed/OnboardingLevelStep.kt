@@ -4,29 +4,43 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.serialization.Serializable
 
-/** A level the level step offers; its id is the answer the step sends. */
+// The levels the level step offers ([Ranked2], the first commit's level type); a level's id is the answer the step sends.
+
 @Serializable
-sealed interface Ranked2 {
-    fun getId(): String
+object LevelBeginner : Ranked2 {
+    override val id = "beginner"
+    override val describe = "Beginner"
 }
 
 @Serializable
-object LevelBeginner : Ranked2 { override fun getId() = "beginner" }
+object LevelElementary : Ranked2 {
+    override val id = "elementary"
+    override val describe = "Elementary"
+}
 
 @Serializable
-object LevelElementary : Ranked2 { override fun getId() = "elementary" }
+object LevelPreIntermediate : Ranked2 {
+    override val id = "pre_intermediate"
+    override val describe = "Pre-intermediate"
+}
 
 @Serializable
-object LevelPreIntermediate : Ranked2 { override fun getId() = "pre_intermediate" }
+object LevelIntermediate : Ranked2 {
+    override val id = "intermediate"
+    override val describe = "Intermediate"
+}
 
 @Serializable
-object LevelIntermediate : Ranked2 { override fun getId() = "intermediate" }
+object LevelUpperIntermediate : Ranked2 {
+    override val id = "upper_intermediate"
+    override val describe = "Upper intermediate"
+}
 
 @Serializable
-object LevelUpperIntermediate : Ranked2 { override fun getId() = "upper_intermediate" }
-
-@Serializable
-object LevelAdvanced : Ranked2 { override fun getId() = "advanced" }
+object LevelAdvanced : Ranked2 {
+    override val id = "advanced"
+    override val describe = "Advanced"
+}
 
 /** What the level step was opened with: the subcategory and the stars it hands on to its result. */
 data class OnboardingParams(val subCategory: String?, val starsCount: Int)

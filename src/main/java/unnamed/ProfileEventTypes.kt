@@ -1,8 +1,5 @@
 package unnamed
 
-/** The profile screen's actions (the offbuild ProfileViewModel handles them), such as [LanguageChanged]. */
-interface CourseSwitchAction
-
 /** A language screen's events, such as [LanguageChanged2]. */
 interface LanguageEvent
 

@@ -56,7 +56,6 @@ data class Dispatchers2(
 
 /** The settings screen's dialog: none, or the data-sharing confirmation. */
 sealed interface SettingsDialog
-data object NoDialog : SettingsDialog
 data object DataSharingDialog : SettingsDialog
 
 /** The signed-in user as settings shows it: the address and the account. */
