@@ -33,6 +33,6 @@ public final class VerticalBias {
 
     @Override
     public final String toString() {
-        return HashUtil.concat("Vertical(bias=", bias, ")");
+        return "Vertical(bias=" + bias + ")";
     }
 }

@@ -22,6 +22,6 @@ public final class UiEventProductSelected implements UiEvent {
 
     @Override
     public final String toString() {
-        return StringConcat.concat(this.index, "ProductSelected(index=", ")");
+        return "ProductSelected(index=" + this.index + ")";
     }
 }

@@ -1,12 +1,12 @@
 package com.cyrirel.panda.sdk.ui
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 internal data class InappDetails(
-    @field:JsonName("productId")
+    @field:SerializedName("productId")
     val productId: String,
-    @field:JsonName("type")
+    @field:SerializedName("type")
     val type: String,
-    @field:JsonName("oneTimePurchaseOfferDetail")
+    @field:SerializedName("oneTimePurchaseOfferDetail")
     val oneTimePurchaseOfferDetail: OneTimePurchaseOfferDetails
 ): ProductDetails

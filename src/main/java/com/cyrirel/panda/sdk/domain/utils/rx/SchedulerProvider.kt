@@ -1,6 +1,6 @@
 package com.cyrirel.panda.sdk.domain.utils.rx
 
-import reactive.Scheduler
+import io.reactivex.Scheduler
 
 /**
  * Schedulers delegates every call to whichever implementation setInstance received.

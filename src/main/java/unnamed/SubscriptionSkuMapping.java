@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 public final class SubscriptionSkuMapping {
 
@@ -10,7 +11,7 @@ public final class SubscriptionSkuMapping {
      * Maps subscription ids to target ids. The ten individual plans share one annual target, and
      * the three family plans share one family year target. Ids not listed have no mapping.
      */
-    public static final Map SKU_MAP = MapUtils.mapOf(TuplesKt.to("dradator_monthly_12.99", "dradator_andr_annual_39.99"),
+    public static final Map SKU_MAP = MapsKt.mapOf(TuplesKt.to("dradator_monthly_12.99", "dradator_andr_annual_39.99"),
             TuplesKt.to("dradator_monthly_intro_geo", "dradator_andr_annual_39.99"),
             TuplesKt.to("dradator_premium_3months", "dradator_andr_annual_39.99"),
             TuplesKt.to("dradator_3months", "dradator_andr_annual_39.99"),

@@ -1,11 +1,11 @@
 package com.cyrirel.panda.sdk.domain.utils.rx
 
-import mainthread.MainThreadSchedulers
-import reactive.Scheduler
-import schedulers.StandardSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers as StandardSchedulers
 
 /**
- * Each method only forwards to StandardSchedulers or MainThreadSchedulers; pass another provider
+ * Each method only forwards to RxJava's Schedulers or AndroidSchedulers; pass another provider
  * to Schedulers.setInstance to change threading.
  */
 internal class DefaultSchedulerProvider : SchedulerProvider {
@@ -15,7 +15,7 @@ internal class DefaultSchedulerProvider : SchedulerProvider {
     }
 
     override fun mainThread(): Scheduler {
-        return MainThreadSchedulers.mainThread()
+        return AndroidSchedulers.mainThread()
     }
 
     override fun computation(): Scheduler {

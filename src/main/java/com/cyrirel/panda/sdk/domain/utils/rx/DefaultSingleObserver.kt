@@ -1,9 +1,9 @@
 package com.cyrirel.panda.sdk.domain.utils.rx
 
-import io.reactivex.observers.e_2
-import logging.AppLogger
+import io.reactivex.observers.DisposableSingleObserver
+import timber.log.Timber
 
-internal open class DefaultSingleObserver<T : Any> : e_2<T>() {
+internal open class DefaultSingleObserver<T : Any> : DisposableSingleObserver<T>() {
 
     /**
      * The emitted value is discarded unless a subclass overrides this.
@@ -13,6 +13,6 @@ internal open class DefaultSingleObserver<T : Any> : e_2<T>() {
     }
 
     override fun onError(e: Throwable) {
-        AppLogger.error(e)
+        Timber.e(e)
     }
 }

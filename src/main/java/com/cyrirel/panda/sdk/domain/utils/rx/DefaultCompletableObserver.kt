@@ -1,9 +1,9 @@
 package com.cyrirel.panda.sdk.domain.utils.rx
 
-import io.reactivex.observers.c_2
-import logging.AppLogger
+import io.reactivex.observers.DisposableCompletableObserver
+import timber.log.Timber
 
-internal open class DefaultCompletableObserver : c_2() {
+internal open class DefaultCompletableObserver : DisposableCompletableObserver() {
 
     override fun onComplete() {
 
@@ -13,6 +13,6 @@ internal open class DefaultCompletableObserver : c_2() {
      * Errors are logged and swallowed; an override must call super to keep the log.
      */
     override fun onError(e: Throwable) {
-        AppLogger.error(e)
+        Timber.e(e)
     }
 }

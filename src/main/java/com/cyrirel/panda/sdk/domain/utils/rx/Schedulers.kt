@@ -1,6 +1,6 @@
 package com.cyrirel.panda.sdk.domain.utils.rx
 
-import reactive.Scheduler
+import io.reactivex.Scheduler
 
 // Global access point to the scheduler provider; setInstance must be called before any scheduler is requested.
 internal object Schedulers {
