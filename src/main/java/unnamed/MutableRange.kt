@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 // Int.MIN_VALUE marks an end that has not been set yet
 data class MutableRange(val item: Any?, val start: Int, var end: Int = Int.MIN_VALUE, val tag: String = "") {
 
-    fun toRange(defaultEnd: Int): Range =
-        Range(
+    fun toRange(defaultEnd: Int): AnnotatedString.Range<Any?> =
+        AnnotatedString.Range(
             tag = tag,
             start = start,
             end = if (end == Int.MIN_VALUE) {
