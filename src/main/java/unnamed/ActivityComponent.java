@@ -52,6 +52,15 @@ public final class ActivityComponent {
         });
         builder.addInitializer(Reflection.getOrCreateKotlinClass(SocialAuthViewModel.class), extras -> new SocialAuthViewModel(
             app.analyticsDispatcher.getValue(), onboardingNavigator, app.eventChannel.getValue(), app.authRepository.getValue(), app.authRepository.getValue()));
+        // The answer steps share the onboarding's navigator: each answer opens the next step's route.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingViewModel2.class), extras -> new OnboardingViewModel2(
+            new SkillsInput(SkillsMode.ONBOARDING), onboardingNavigator, app.onboardingAnswers.getValue(), app.onboardingFlags.getValue(),
+            new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), app.actionHandler.getValue()));
+        // The level step: no subcategory or stars are handed to it here.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(AppOnboardingViewModel.class), extras -> new AppOnboardingViewModel(
+            new OnboardingParams(null, 0), onboardingNavigator, app.onboardingAnswers.getValue(), new OnboardingSettings(),
+            new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), new FeedbackController(),
+            app.onboardingProgressRepository.getValue(), app.actionHandler.getValue()));
         builder.addInitializer(Reflection.getOrCreateKotlinClass(AchievementsViewModel.class), extras -> new AchievementsViewModel(
                 registry.component.achievementsRepository.getValue(), new AchievementsPresenter(),
                 new EventTracker(registry.component.analyticsDispatcher.getValue()), registry.component.networkStateMonitor.getValue()));
@@ -66,6 +75,8 @@ public final class ActivityComponent {
         builder.addInitializer(Reflection.getOrCreateKotlinClass(SearchViewModel.class), extras -> new SearchViewModel("",
                 registry.component.familyBundle.getValue(), new QueryValidator(), registry.component.familySource.getValue(), new JobLauncher(),
                 registry.component.errorReporter.getValue()));
+        // --- profile: settings (the main graph's settings route)
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(SettingsScreenViewModel.class), extras -> settingsScreenViewModel());
         // --- ebook: the reader of the book that the main graph's route names (a creation extra)
         builder.addInitializer(Reflection.getOrCreateKotlinClass(BookReaderViewModel.class), extras -> new BookReaderViewModel(
                 extras.get(BookReaderViewModel.BOOK_KEY), registry.component.courseRepository.getValue(), registry.component.bookOpener.getValue(),
@@ -79,6 +90,28 @@ public final class ActivityComponent {
                 String.valueOf(extras.get(WordGameViewModel.MODE_KEY)), String.valueOf(extras.get(WordGameViewModel.PUZZLE_ID_KEY)),
                 registry.component.gameProgressStore.getValue(), new Analytics(registry.component.analyticsDispatcher.getValue()),
                 registry.component.actionHandler.getValue(), registry.component.resultHandler.getValue(), new AchievementsPresenter()));
+        // --- games: the video feed tab's view model.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(VideoFeedViewModel.class), extras -> {
+            AppComponent c = registry.component;
+            return new VideoFeedViewModel(new VideoRepository(c.videoFeedRepository.getValue(), c.videoFeedPreferences.getValue()),
+                    new Navigator(new AchievementsPresenter()), new PlaybackTracker(c.videoFeedRepository.getValue()), c.videoFeedFetcher.getValue(),
+                    c.actionHandler.getValue(), new VideoAvailabilityChecker(c.videoFeedFetcher.getValue(), c.billingRepository.getValue()),
+                    c.courseRepository.getValue(), c.networkStateMonitor.getValue(), new KeyInfoRecord(c.analyticsDispatcher.getValue()), c.sessionStore.getValue());
+        });
+        // --- games: a flashcards revision session; its route hands the session's arguments.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(FlashcardViewModel.class), extras -> {
+            AppComponent c = registry.component;
+            return new FlashcardViewModel(extras.get(FlashcardViewModel.ARGS_KEY), new AchievementsPresenter(), new SessionRepository(c.preferencesStore.getValue()),
+                    new FlashcardAnalytics(c.analyticsDispatcher.getValue()), new RevisionRepository(c.revisionApi.getValue()),
+                    new AssessmentRepository(c.courseRepository.getValue()), new Navigator(new AchievementsPresenter()),
+                    new DailyGoalSource(new DailyGoalDataSource(c.app)), new SessionLauncher());
+        });
+        // --- tutor: the speaking assessment; its route hands its input (a creation extra).
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(AssessmentViewModel2.class), extras -> new AssessmentViewModel2(
+                extras.get(AssessmentViewModel2.INPUT_KEY), new AchievementsPresenter(), registry.component.speakingAssessmentSource.getValue(),
+                new AssessmentRepository(registry.component.courseRepository.getValue()), new CourseInfo(registry.component.analyticsDispatcher.getValue())));
+        // --- tutor: the AI tutor's conversation; its route hands the lesson (a creation extra).
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(AiTutorViewModel.class), extras -> aiTutorViewModel(extras.get(AiTutorViewModel.LESSON_KEY)));
         return builder.build();
     }
 
@@ -98,6 +131,18 @@ public final class ActivityComponent {
                 new PaymentInitState(new PaymentInitState.PaywallConfig(new PaymentInitState.Info(null, null))));
     }
 
+    /** Settings: its preferences on the app's store, its account and sign-out on the sign-in service. */
+    private SettingsScreenViewModel settingsScreenViewModel() {
+        AppComponent c = registry.component;
+        DailyReminder reminder = new DailyReminder(c.preferencesStore.getValue());
+        return new SettingsScreenViewModel(new AchievementsPresenter(), new SessionRepository(c.preferencesStore.getValue()),
+                c.accountSession.getValue(), new DeviceInfoLoader(c.appInfoSource.getValue()), c.productRepository.getValue(),
+                new AnalyticsEventTracker(c.analyticsDispatcher.getValue()),
+                new SignOutUseCase(com.google.firebase.auth.FirebaseAuth.getInstance(), c.analyticsProvider.invoke(), c.accountSession.getValue()),
+                c.authRepository.getValue(), c.remoteConfig.getValue(), () -> reminder, new SettingsStore(c.preferencesStore.getValue()),
+                c.billingRepository.getValue(), c.familySource.getValue(), new AccountLinkProvider(c.app), c.tabSelector.getValue());
+    }
+
     // --- auth
     /** The e-mail form of the sign-in screen: its place and mode are the screen's source's. */
     private AuthViewModel2 authViewModel(AuthorizationViewModel screen) {
@@ -107,5 +152,19 @@ public final class ActivityComponent {
         return new AuthViewModel2(source.getSource(), mode, screen.getRouter(), new AuthTracker(app.analyticsDispatcher.getValue()),
                 new AuthService(app.authRepository2.getValue(), app.featureFlagProvider.invoke()), new EmailValidator(app.authRepository2.getValue()),
                 app.errorReporter.getValue(), app.sharedPrefs.invoke());
+    }
+
+    // --- tutor
+    /** The AI tutor's conversation of one lesson: its start and the room's session over the app's graph. */
+    private AiTutorViewModel aiTutorViewModel(AiTutorLessonInput lesson) {
+        AppComponent c = registry.component;
+        TutorAudioController audio = new TutorAudioController(c.scope.getValue());
+        return new AiTutorViewModel(lesson, c.eventChannel.getValue(),
+                new AiTutorLessonRepository(c.aiTutorRemoteSource.getValue(), lesson.getLessonId(), c.app),
+                new SessionClient(new JsonCodec(JsonConvertersKt.primaryFormat), c.scope.getValue()), new CreditQuota(),
+                new AssessmentRepository(c.courseRepository.getValue()), new SubscriptionRepository(c.billingRepository.getValue()),
+                c.actionHandler.getValue(), new AnalyticsTracker(c.analyticsDispatcher.getValue()),
+                new ImeHolder(c.errorReporter.getValue(), c.analyticsDispatcher.getValue()), new RatingPromptChecker(c.app),
+                new LessonStateStore(), audio, new TranslationService(), c.translator.getValue(), () -> audio);
     }
 }
