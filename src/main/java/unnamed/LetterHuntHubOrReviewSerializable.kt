@@ -1,0 +1,4 @@
+package unnamed
+
+/** A destination of the app's navigation that is carried as serialized arguments. */
+interface LetterHuntHubOrReviewSerializable
