@@ -3,15 +3,10 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-/**
- * The answers given in the onboarding's steps so far: the skills' ids, the study time's tag, the
- * level, and the goals' ids (in the order they were chosen).
- */
+/** The answers given in the onboarding's steps so far: the skills' ids and the level's. */
 data class OnboardingAnswers(
     val skills: List<String> = emptyList(),
-    val lastTag: String? = null,
     val level: String? = null,
-    val goals: List<String> = emptyList(),
 )
 
 /**
@@ -20,9 +15,6 @@ data class OnboardingAnswers(
  */
 class ProfileState {
     val state: MutableStateFlow<OnboardingAnswers> = MutableStateFlow(OnboardingAnswers())
-
-    val flow: MutableStateFlow<OnboardingAnswers>
-        get() = state
 
     fun update(transform: (OnboardingAnswers) -> OnboardingAnswers) = state.update(transform)
 }
