@@ -22,8 +22,8 @@ typealias SkillTagsState = Skill
 /** What the skills step's screen posts. */
 sealed interface SkillEvent
 
-/** Clears the selection. */
-object ChatEvent : SkillEvent
+/** Clears the selection (the step handles it as a [ChatEvent]). */
+data object SkillsCleared : SkillEvent, ChatEvent
 
 /** Leaves the step. */
 object Dismiss : SkillEvent
