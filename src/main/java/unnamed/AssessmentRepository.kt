@@ -6,12 +6,6 @@ import kotlinx.coroutines.flow.StateFlow
 /** The course of the speaking assessment, the flashcards and the AI tutor's feedback: the one the user is learning (the selected one of the API's). */
 internal class AssessmentRepository(private val courses: CourseRepository) {
 
-    /** The flashcards' course: its ref and the user's level in it. */
-    suspend fun getCurrentCourse(): CurrentCourse {
-        val course = courses.getCurrentCourse().getOrThrow() ?: error("no course is selected")
-        return CurrentCourse(CourseRef(course.id), course.currentUserLevel)
-    }
-
     suspend fun currentCourse(): AddedCourse =
         AddedCourse(courses.getCurrentCourse().getOrThrow() ?: throw NoSuchElementException("No course is selected"))
 
