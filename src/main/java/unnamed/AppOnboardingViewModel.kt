@@ -106,9 +106,6 @@ class AppOnboardingViewModel(
 
             LevelUpperIntermediate,
             LevelAdvanced -> R.drawable.o8_29___60____110
-
-            // The AI tutor's levels, the other members of Ranked2, are not offered by this step.
-            else -> R.drawable.o8_0_9__110
         }
 
         feedback.send(

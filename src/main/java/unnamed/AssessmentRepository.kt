@@ -18,12 +18,6 @@ internal class AssessmentRepository(private val courses: CourseRepository) {
     /** The course and level an AI tutor lesson's feedback is reported with: the current course. */
     suspend fun load(): AddedCourse = currentCourse()
 
-    /** The flashcards' course being learnt, with its level. */
-    suspend fun getCurrentCourse(): CurrentCourse {
-        val course = currentCourse().course
-        return CurrentCourse(CourseRef(course.id), course.currentUserLevel)
-    }
-
     /** The onboarding goals step's answers, kept here (the app's graph holds one repository for the onboarding). */
     val mutableState = MutableStateFlow(AssessmentAnswers())
 

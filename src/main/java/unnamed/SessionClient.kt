@@ -18,8 +18,8 @@ internal class SessionClient(
      * With no replay, events emitted while nothing is collecting are dropped. Once 16 are
      * buffered, emit suspends until a slow collector catches up.
      */
-    private val _events = MutableSharedFlow<TutorSessionEvent>(extraBufferCapacity = 16)
-    val events: Flow<TutorSessionEvent> = _events
+    private val _events = MutableSharedFlow<ChatEvent>(extraBufferCapacity = 16)
+    val events: Flow<ChatEvent> = _events
 
     private val _errors = MutableSharedFlow<ChatSendError>(extraBufferCapacity = 16)
     val errors: Flow<ChatSendError> = _errors
@@ -49,7 +49,7 @@ internal class SessionClient(
     suspend fun handleTextMessage(topic: String?, payload: String) {
         // Cancellation is rethrown so the coroutine still stops, rather than being reported as a
         // ParseFailure.
-        val result = runCatching<TutorSessionEvent?> {
+        val result = runCatching<ChatEvent?> {
             when (topic) {
                 "message" -> {
                     MessageSuccess(

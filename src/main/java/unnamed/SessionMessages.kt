@@ -14,16 +14,16 @@ class JsonCodec(private val json: Json = primaryFormat) {
 }
 
 /** What the tutor's session reports. */
-sealed interface TutorSessionEvent
+sealed interface ChatEvent
 
 /** The session started with the agent in the room. */
-data object SessionStarted : TutorSessionEvent
+data object SessionStarted : ChatEvent
 
-data class MessageSuccess(val message: AgentChatMessage) : TutorSessionEvent
+data class MessageSuccess(val message: AgentChatMessage) : ChatEvent
 
 data class SuggestionData(val messageId: String, val text: String, val translation: String?)
 
-data class SuggestionResult(val data: SuggestionData) : TutorSessionEvent
+data class SuggestionResult(val data: SuggestionData) : ChatEvent
 
 /** A failure of the session's traffic. */
 interface ChatSendError
