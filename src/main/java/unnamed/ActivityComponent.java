@@ -109,7 +109,7 @@ public final class ActivityComponent {
             return new FlashcardViewModel(extras.get(FlashcardViewModel.ARGS_KEY), new AchievementsPresenter(), new SessionRepository(c.preferencesStore.getValue()),
                     new FlashcardAnalytics(c.analyticsDispatcher.getValue()), new RevisionRepository(c.revisionApi.getValue()),
                     new AssessmentRepository(c.courseRepository.getValue()), new Navigator(new AchievementsPresenter()),
-                    new DailyGoalSource(new DailyGoalDataSource(c.app)), new SessionLauncher());
+                    new DailyGoalSource(c.dailyGoalDataSource.getValue()), new SessionLauncher());
         });
         // --- games: one item's promo video; its route hands the item.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class), extras -> new VideoPlayerViewModel(
