@@ -8,7 +8,7 @@ internal class AssessmentRepository(private val courses: CourseRepository) {
 
     /** The flashcards' course: its ref and the user's level in it. */
     suspend fun getCurrentCourse(): CurrentCourse {
-        val course = courses.getCurrentCourse().getOrThrow() ?: error("no course is selected")
+        val course = currentCourse().course
         return CurrentCourse(CourseRef(course.id), course.currentUserLevel)
     }
 
