@@ -196,6 +196,10 @@ public final class AppComponent {
         return new ThisOrThatViewModel(args, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
     }
 
+    public ConstructorSpacedQuizViewModel constructorSpacedQuizViewModel(ConstructorSpacedQuizInput input) {
+        return new ConstructorSpacedQuizViewModel(input, new QuizNavigator(eventChannel.getValue()), eventChannel.getValue(), recentStore.getValue(), actionHandler.getValue(), resultHandler.getValue());
+    }
+
     public HangmanViewModel hangmanViewModel(HangmanArgs args) {
         return new HangmanViewModel(args, new QuizNavigator(eventChannel.getValue()), eventChannel.getValue(), recentStore.getValue(), resultHandler.getValue());
     }

@@ -7,3 +7,6 @@ package unnamed
 data class ItemViewEvent(val itemId: String, val mistakes: Int)
 
 data class ItemHideEvent(val itemId: String, val mistakes: Int)
+
+/** An exercise given up on (its wrong-answer path): the lesson flow shows it again later. */
+data class ItemShowEvent(val itemId: String)

@@ -10,3 +10,6 @@ object OptionChecking : OptionState
 object OptionCorrect : OptionState
 
 object OptionWrong : OptionState
+
+/** An option the constructor-spaced exercise points to as the next letter, for [durationMillis]. */
+data class OptionTimed(val durationMillis: Long) : OptionState

@@ -9,6 +9,10 @@ class QuizNavigator(private val events: EventChannel) {
         events.send(quiz)
     }
 
+    suspend fun start(card: CardViewModel) {
+        events.send(card)
+    }
+
     suspend fun show(exercise: HangmanExercise) {
         events.send(exercise)
     }

@@ -4,7 +4,10 @@ import kotlinx.coroutines.delay
 import java.util.concurrent.CancellationException
 
 /** At most [attempts] tries of a call, [delayMillis] apart. */
-data class RetryPolicy(val attempts: Int, val delayMillis: Long)
+data class RetryPolicy(val attempts: Int, val delayMillis: Long) {
+    /** Whether a call that has failed [attempt] times gets another try (RetryHelper counts from 0). */
+    fun shouldRetry(attempt: Int): Boolean = attempt < attempts
+}
 
 /** Runs [block] until it succeeds or the policy's tries are used; the last failure is thrown. */
 suspend fun <T> withRetry(policy: RetryPolicy, block: suspend () -> T): T {

@@ -9,6 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.ConstructorSpacedQuizEvent.DontKnowClicked
+import unnamed.ConstructorSpacedQuizEvent.PickSymbol
+import unnamed.ConstructorSpacedQuizEvent.RevealRequested
 import unnamed.HangmanEvent.HintTapped
 import unnamed.HangmanEvent.LetterTyped
 import unnamed.HangmanEvent.Solved
@@ -132,5 +135,36 @@ class ExerciseViewModelsTest {
 
         viewModel.handleEvent(Solved)
         assertEquals(ItemViewEvent("s1", 1), nextEvent())
+    }
+
+    @Test
+    fun constructorSpacedFillsGapsLeftToRightAndReportsTheOutcome() = runBlocking {
+        val viewModel = component.constructorSpacedQuizViewModel(
+            ConstructorSpacedQuizInput(CardViewModel(
+                CardViewModel.Task("c1", CardViewModel.Sentence("cat", null), listOf(3L, 2L, 7L), listOf('a', 't', 'x'), "a pet"),
+                CardViewModel.Course(java.util.Locale.GERMAN),
+            ))
+        )
+        // 1-based positions, sorted, the one past the sentence dropped; letters and decoys make 15 options.
+        assertEquals(listOf(1, 2) to listOf('a', 't'), viewModel.currentState.missingIndexes to viewModel.currentState.pendingSymbols)
+        assertEquals(15 to "de", viewModel.currentState.options.size to viewModel.currentState.ttsLang)
+        val options = viewModel.currentState.options
+
+        val wrong = options.indexOfFirst { it.text != "a" && it.text != "t" }
+        viewModel.handleEvent(PickSymbol(wrong))
+        assertEquals(OptionWrong to 1, viewModel.currentState.options[wrong].state to viewModel.currentState.mistakes)
+        assertEquals(ItemHideEvent("c1", 1), nextEvent())
+        assertEquals(true, viewModel.currentState.showTipNudge)
+        viewModel.handleEvent(OptionAnimationFinished3(wrong, OptionWrong))
+        assertEquals(OptionIdle, viewModel.currentState.options[wrong].state)
+
+        viewModel.handleEvent(PickSymbol(options.indexOfFirst { it.text == "a" }))
+        assertEquals(mapOf(1 to Revealed("a"), 2 to Missed("t")), viewModel.currentState.missingStates)
+        assertEquals(OptionTimed(6_000L), viewModel.currentState.options.first { it.text == "t" }.state)
+
+        viewModel.handleEvent(RevealRequested)
+        assertEquals(mapOf(1 to Revealed("a"), 2 to Hidden("t")), viewModel.currentState.missingStates)
+        viewModel.handleEvent(DontKnowClicked)
+        assertEquals(ItemViewEvent("c1", 1), nextEvent())
     }
 }

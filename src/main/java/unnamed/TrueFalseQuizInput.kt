@@ -1,5 +1,7 @@
 package unnamed
 
+import com.cyrirel.words.courses_component_impl.data.remote.lessons.QuizModel.TrueFalse
+
 /**
  * Data class, so equality and hashing compare the wrapped cardVm.
  */

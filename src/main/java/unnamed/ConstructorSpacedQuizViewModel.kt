@@ -1,32 +1,39 @@
 package unnamed
 
 import kotlin.random.Random
+import unnamed.ConstructorSpacedQuizEvent.Completed
+import unnamed.ConstructorSpacedQuizEvent.DontKnowClicked
+import unnamed.ConstructorSpacedQuizEvent.PickSymbol
+import unnamed.ConstructorSpacedQuizEvent.Restarted
+import unnamed.ConstructorSpacedQuizEvent.RevealRequested
+import unnamed.ConstructorSpacedQuizEvent.TipDismissed
+import unnamed.ConstructorSpacedQuizEvent.WrongAnswer
 
 class ConstructorSpacedQuizViewModel(
   input: ConstructorSpacedQuizInput,
   private val navigator: QuizNavigator,
   private val eventChannel: EventChannel,
   private val recentStore: RecentStore,
-  private val actionHandler: ActionHandler,
+  private val actionHandler: ActionHandler3,
   private val resultHandler: ResultHandler,
-) : BaseViewModel<ConstructorSpacedQuizState, ConstructorSpacedQuizEvent>(buildInitialState(input)) {
+) : BaseViewModel<ConstructorSpacedQuizState, OptionEvent>(buildInitialState(input)) {
 
   private val input: ConstructorSpacedQuizInput = input
 
-  override suspend fun onEvent(event: ConstructorSpacedQuizEvent) {
+  override suspend fun handleEvent(event: OptionEvent) {
     when (event) {
       is PickSymbol -> pickSymbol(event.index)
-      is OptionAnimationFinished -> handleOptionAnimationFinished(event.optionIndex, event.optionState)
+      is OptionAnimationFinished3 -> handleOptionAnimationFinished(event.optionIndex, event.optionState)
       is RevealRequested -> revealMissing()
       is DontKnowClicked -> {
         updateState(state.value.copy(showTipNudge = false))
         resultHandler.report(ResultStatus.PASSED)
-        eventChannel.flow.emit(ItemViewEvent(input.card.task.id, state.value.mistakes))
+        eventChannel.send(ItemViewEvent(input.cardVm.task.id, state.value.mistakes))
       }
       is WrongAnswer -> {
         updateState(state.value.copy(showTipNudge = false))
         resultHandler.report(ResultStatus.FAILED)
-        eventChannel.flow.emit(ItemShowEvent(input.card.task.id))
+        eventChannel.send(ItemShowEvent(input.cardVm.task.id))
       }
       is TipDismissed -> {
         updateState(state.value.copy(navigationRequested = true))
@@ -39,9 +46,9 @@ class ConstructorSpacedQuizViewModel(
 
   private suspend fun handleOptionAnimationFinished(index: Int, optionState: OptionState) {
     // Only a Wrong animation resets the option to Idle so it can be picked again.
-    if (optionState !is OptionState.Wrong) return
+    if (optionState !is OptionWrong) return
     val options = state.value.options.toMutableList()
-    options[index] = options[index].copy(state = OptionState.Idle)
+    options[index] = options[index].copy(state = OptionIdle)
     updateState(state.value.copy(options = options))
   }
 
@@ -53,7 +60,7 @@ class ConstructorSpacedQuizViewModel(
     val updatedOptions = currentState.options.map { option ->
       if (option.text in remaining) {
         remaining.remove(option.text)
-        option.copy(state = OptionState.Correct)
+        option.copy(state = OptionCorrect)
       } else {
         option
       }
@@ -77,13 +84,13 @@ class ConstructorSpacedQuizViewModel(
   private suspend fun requestTip() {
     val currentState = state.value
     if (currentState.tip.isNullOrBlank()) return
-    val itemId = input.card.task.id
+    val itemId = input.cardVm.task.id
 
     // The nudge is shown only when recentStore.record accepts this id; otherwise nothing is saved.
-    if (!recentStore.record(itemId)) return
+    if (!recentStore.canSave(itemId)) return
 
-    recentStore.ids.add(itemId)
-    recentStore.storage.save()
+    recentStore.pending.add(itemId)
+    recentStore.storage.flush()
 
     updateState(state.value.copy(showTipNudge = true))
   }
@@ -91,10 +98,10 @@ class ConstructorSpacedQuizViewModel(
   /**
    * Repeated tip dismissals start navigation only once per view model.
    */
-  private fun startOnce() {
+  private suspend fun startOnce() {
     if (!started) {
       started = true
-      navigator.start(input.card)
+      navigator.start(input.cardVm)
     }
   }
 
@@ -107,15 +114,15 @@ class ConstructorSpacedQuizViewModel(
     val picked = currentState.options.getOrNull(index) ?: return
     if (picked.text != nextSymbol.toString()) {
       val options = currentState.options.toMutableList()
-      options[index] = options[index].copy(state = OptionState.Wrong)
+      options[index] = options[index].copy(state = OptionWrong)
       val nextState = currentState.copy(
         options = options,
         mistakes = currentState.mistakes + 1,
       )
       updateState(nextState)
-      actionHandler.perform(ActionType.REJECT)
+      actionHandler.handle(ActionType.REJECT)
       // Reports the count including this mistake.
-      eventChannel.flow.emit(ItemHideEvent(input.card.task.id, nextState.mistakes))
+      eventChannel.send(ItemHideEvent(input.cardVm.task.id, nextState.mistakes))
       requestTip()
       return
     }
@@ -126,10 +133,10 @@ class ConstructorSpacedQuizViewModel(
 
     val updatedOptions = currentState.options.mapIndexed { i, option ->
       when {
-        i == index -> option.copy(state = OptionState.Pending)
+        i == index -> option.copy(state = OptionChecking)
         // Only one option carries a timer at a time; the previous one is cleared before the next
         // is set.
-        option.state is OptionState.Timed -> option.copy(state = OptionState.Idle)
+        option.state is OptionTimed -> option.copy(state = OptionIdle)
         else -> option
       }
     }
@@ -138,13 +145,13 @@ class ConstructorSpacedQuizViewModel(
     val timerIndex = updatedOptions.indexOfFirst {
       // Options already picked or revealed are skipped, so a duplicate symbol's next free copy
       // gets the timer.
-      it.text == nextTarget.toString() && it.state != OptionState.Correct && it.state != OptionState.Pending
+      it.text == nextTarget.toString() && it.state != OptionCorrect && it.state != OptionChecking
     }
     val timedOptions = updatedOptions.toMutableList()
     if (timerIndex != -1) {
       val isFirst = remainingIndexes.size == currentState.missingIndexes.size
       val duration = if (isFirst) 8_000L else 6_000L
-      timedOptions[timerIndex] = timedOptions[timerIndex].copy(state = OptionState.Timed(duration))
+      timedOptions[timerIndex] = timedOptions[timerIndex].copy(state = OptionTimed(duration))
     }
 
     val updatedMissing = currentState.missingStates.toMutableMap()
@@ -158,15 +165,15 @@ class ConstructorSpacedQuizViewModel(
         options = timedOptions,
       ),
     )
-    actionHandler.perform(ActionType.CONFIRM)
+    actionHandler.handle(ActionType.CONFIRM)
   }
 
   private companion object {
     fun buildInitialState(input: ConstructorSpacedQuizInput): ConstructorSpacedQuizState {
-      val phrase = input.card.task.sentence.text
+      val phrase = input.cardVm.task.sentence.text
       // Task positions are 1-based; shift to 0-based, drop ones outside the phrase and sort so
       // symbols are filled left to right.
-      var missingIndexes = input.card.task.missingPositions
+      var missingIndexes = input.cardVm.task.missingPositions
         .map { it - 1L }
         .filter { it >= 0L && it < phrase.length }
         .map { it.toInt() }
@@ -198,7 +205,7 @@ class ConstructorSpacedQuizViewModel(
 
       // Symbols that are also missing are removed so a decoy never matches a gap; a-z is added
       // only when too few letters remain.
-      val decoys = input.card.task.letters.toMutableSet().apply {
+      val decoys = input.cardVm.task.letters.toMutableSet().apply {
         removeAll(distinctMissing)
         if (size < decoyCount) {
           addAll(('a'..'z').toSet())
@@ -212,10 +219,10 @@ class ConstructorSpacedQuizViewModel(
 
       return ConstructorSpacedQuizState(
         phrase = phrase,
-        tip = input.card.task.tip,
-        ttsText = input.card.task.sentence.text,
-        ttsLink = input.card.task.sentence.link,
-        ttsLanguage = input.card.course.locale.language(),
+        tip = input.cardVm.task.tip,
+        ttsWord = input.cardVm.task.sentence.text,
+        ttsLink = input.cardVm.task.sentence.link,
+        ttsLang = input.cardVm.course.locale.language,
         missingIndexes = missingIndexes,
         missingSymbols = missingSymbols,
         missingStates = missingIndexes.associateWith { Missed(phrase[it].toString()) },
@@ -224,7 +231,7 @@ class ConstructorSpacedQuizViewModel(
         options = options.mapIndexed { index, text ->
           OptionSymbol(
             text = text.toString(),
-            state = if (index == timedOptionIndex) OptionState.Timed(8_000L) else OptionState.Idle,
+            state = if (index == timedOptionIndex) OptionTimed(8_000L) else OptionIdle,
           )
         },
         mistakes = 0,

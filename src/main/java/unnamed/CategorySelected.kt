@@ -19,7 +19,7 @@ class CategorySelected(val category: String): CategoryAction {
 	}
 
 	override fun toString(): String {
-		return "CategorySelected(category=${Category.formatName(category)})"
+		return "CategorySelected(category=${Category(category)})"
 	}
 
 

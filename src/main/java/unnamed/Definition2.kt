@@ -1,6 +1,8 @@
 package unnamed
 
-@y0h
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class Definition2(
     val title: String,
     val description: String,

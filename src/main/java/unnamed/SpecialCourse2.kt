@@ -14,7 +14,7 @@ data class SpecialCourse2(
     val slug: String? = null,
     val configurationId: String? = null,
 ) {
-    companion object
+    companion object {}
 
     /**
      * Prints the name SpecialCourse, not SpecialCourse2.

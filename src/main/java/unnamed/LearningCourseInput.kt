@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class LearningCourseInput(
-    val source: OnboardingSource,
+    @Contextual val source: OnboardingSource,
 ) {
     companion object
 }
