@@ -167,4 +167,17 @@ class ExerciseViewModelsTest {
         viewModel.handleEvent(DontKnowClicked)
         assertEquals(ItemViewEvent("c1", 1), nextEvent())
     }
+
+    @Test
+    fun constructorSpacedWithoutUsablePositionsHidesHalfTheLettersButTheFirst() {
+        val state = component.constructorSpacedQuizViewModel(
+            ConstructorSpacedQuizInput(CardViewModel(
+                CardViewModel.Task("c2", CardViewModel.Sentence("abcdefghij", null), listOf(0L, 11L), emptyList(), null),
+                CardViewModel.Course(java.util.Locale.ENGLISH),
+            ))
+        ).currentState
+        assertEquals(5, state.missingIndexes.toSet().size)
+        assertEquals(true, state.missingIndexes.none { it == 0 })
+        assertEquals(state.missingIndexes.map { "abcdefghij"[it] }, state.pendingSymbols)
+    }
 }
