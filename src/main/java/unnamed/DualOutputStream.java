@@ -4,15 +4,17 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import okio.Buffer;
+
 /**
- * An OutputStream over either a SegmentBuffer (mode 0) or a FileOutputStream (mode 1). The
+ * An OutputStream over either an okio Buffer (mode 0) or a FileOutputStream (mode 1). The
  * constructor used fixes the mode.
  */
 public final class DualOutputStream extends OutputStream {
     public final Object target;
     public final int mode;
 
-    public DualOutputStream(SegmentBuffer target) {
+    public DualOutputStream(Buffer target) {
         this.mode = 0;
         this.target = target;
     }
@@ -33,7 +35,7 @@ public final class DualOutputStream extends OutputStream {
         // Any mode other than 0 is treated as the file stream.
         switch (this.mode) {
             case 0:
-                ((SegmentBuffer) this.target).writeByte(value);
+                ((Buffer) this.target).writeByte(value);
                 return;
             default:
                 ((FileOutputStream) this.target).write(value);
@@ -47,7 +49,7 @@ public final class DualOutputStream extends OutputStream {
             final Object target = this.target;
             switch (mode) {
                 case 0:
-                    ((SegmentBuffer) target).write(bytes, offset, byteCount);
+                    ((Buffer) target).write(bytes, offset, byteCount);
                     break;
                 default:
                     ((FileOutputStream) target).write(bytes, offset, byteCount);
@@ -97,7 +99,7 @@ public final class DualOutputStream extends OutputStream {
     public String toString() {
         switch (this.mode) {
             case 0:
-                return ((SegmentBuffer) this.target) + ".outputStream()";
+                return ((Buffer) this.target) + ".outputStream()";
             default:
                 return super.toString();
         }

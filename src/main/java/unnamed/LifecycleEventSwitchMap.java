@@ -1,30 +1,32 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public abstract class LifecycleEventSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] is = new int[hw9.values().length];
+        int[] is = new int[Lifecycle.Event.values().length];
         try {
-            is[hw9.ON_CREATE.ordinal()] = 1;
+            is[Lifecycle.Event.ON_CREATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[hw9.ON_START.ordinal()] = 2;
+            is[Lifecycle.Event.ON_START.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[hw9.ON_RESUME.ordinal()] = 3;
+            is[Lifecycle.Event.ON_RESUME.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[hw9.ON_PAUSE.ordinal()] = 4;
+            is[Lifecycle.Event.ON_PAUSE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[hw9.ON_STOP.ordinal()] = 5;
+            is[Lifecycle.Event.ON_STOP.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[hw9.ON_DESTROY.ordinal()] = 6;
+            is[Lifecycle.Event.ON_DESTROY.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            is[hw9.ON_ANY.ordinal()] = 7;
+            is[Lifecycle.Event.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = is;
     }

@@ -2,7 +2,7 @@ package unnamed
 
 data class PrepositionsConfig(
     val source: WidgetSuffix
-) : PaywallConfig {
+) : KeyedConfig {
     /**
      * The key is the fixed placement prefix followed by the source's suffix.
      */
