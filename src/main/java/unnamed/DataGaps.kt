@@ -17,3 +17,19 @@ interface DownloadApi {
 
 /** A level's content as the level step decodes it. */
 interface LevelKey
+
+/** Holds what an image request runs on (the request's job). */
+interface RequestDelegate
+
+/** The config that a [ConfigHolder2] holds. */
+interface HolderConfig
+
+/** A feature module's config, as [FeatureModule] hands it out. */
+interface ModuleConfig
+
+/** String forms of the app's value types. */
+object StringFormats {
+    /** [value] between [prefix] and [suffix], e.g. `UpdateRequested(type=2)`. */
+    @JvmStatic
+    fun enclose(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+}

@@ -1,10 +1,11 @@
 package unnamed
 
 import android.content.Context
+import coil3.network.ConnectivityChecker
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Function reference that wraps ConnectivityCheckers.create so it can be passed as a one-argument
+ * Function reference that wraps coil3's ConnectivityChecker(context) so it can be passed as a one-argument
  * function.
  */
 class ConnectivityCheckerRef(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
@@ -12,13 +13,13 @@ class ConnectivityCheckerRef(arity: Int, owner: Class<*>, name: String, signatur
 
     companion object {
         @JvmField
-        val INSTANCE = ConnectivityCheckerRef(1, ConnectivityCheckers::class.java, "ConnectivityChecker", "ConnectivityChecker(Landroid/content/Context;)Lcoil3/network/ConnectivityChecker;", 1)
+        val INSTANCE = ConnectivityCheckerRef(1, Class.forName("coil3.network.ConnectivityCheckerKt"), "ConnectivityChecker", "ConnectivityChecker(Landroid/content/Context;)Lcoil3/network/ConnectivityChecker;", 1)
     }
 
     /**
      * The argument must be a Context; any other type throws ClassCastException.
      */
     override fun invoke(context: Any?): Any? {
-        return ConnectivityCheckers.create(context as Context)
+        return ConnectivityChecker(context as Context)
     }
 }
