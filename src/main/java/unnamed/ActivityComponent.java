@@ -75,10 +75,10 @@ public final class ActivityComponent {
         builder.addInitializer(Reflection.getOrCreateKotlinClass(WebViewViewModel.class), extras -> new WebViewViewModel(
                 new WebViewParams((MyFamilyInput) ((com.cyrirel.words.my_family_presentation.MyFamilyActivity) activity).contentLazy.getValue()),
                 registry.component.familyBundle.getValue(), registry.component.familySource.getValue(), new UrlProvider(registry.component.apiConfig.getValue()),
-                new Clock2(registry.component.experimentFlags.getValue(), registry.component.billingRepository.getValue(), registry.component.analyticsDispatcher.getValue()), new JobLauncher(),
+                new Clock2(registry.component.experimentFlags.getValue(), registry.component.billingRepository.getValue(), registry.component.analyticsDispatcher.getValue()), new JobLauncher(new FamilyPlanDependencies(registry.component.analyticsDispatcher.getValue())),
                 registry.component.errorReporter.getValue()));
         builder.addInitializer(Reflection.getOrCreateKotlinClass(SearchViewModel.class), extras -> new SearchViewModel("",
-                registry.component.familyBundle.getValue(), new QueryValidator(), registry.component.familySource.getValue(), new JobLauncher(),
+                registry.component.familyBundle.getValue(), new QueryValidator(), registry.component.familySource.getValue(), new JobLauncher(new FamilyPlanDependencies(registry.component.analyticsDispatcher.getValue())),
                 registry.component.errorReporter.getValue()));
         // --- profile: settings (the main graph's settings route)
         builder.addInitializer(Reflection.getOrCreateKotlinClass(SettingsScreenViewModel.class), extras -> settingsScreenViewModel());

@@ -10,12 +10,14 @@ fun interface UiEventChannel<T> {
 
 /** The family screens' analytics events. */
 sealed interface TealiumUiEvent {
-    data class FamilyInviteFailed(val reason: InviteFailureReason) : TealiumUiEvent
     data object InviteSent : TealiumUiEvent
     data object RevokeInvite : TealiumUiEvent
 }
 
 data object MemberRemoved : TealiumUiEvent
+
+/** The family analytics' view model's name for the same events ([FamilyInviteFailed] is one). */
+typealias FamilyPlanAction = TealiumUiEvent
 
 enum class InviteFailureReason { AlreadyInPlan, InvalidEmail, PlanFull }
 
@@ -27,12 +29,14 @@ val FAILURETYPE_PLAN_FULL = InviteFailureReason.PlanFull
 enum class PlanType { MyFamily, InviteMembers }
 
 /**
- * Starts a family screen's analytics for [state] in [scope] and hands back where to send its
- * events. The analytics' view model (FamilyPlanViewModel) is not in the build (its base,
- * ChannelEmitter, is not), so none is started and there is nowhere to send: null.
+ * Starts a family screen's analytics for [state] in [scope] (the analytics' view model
+ * [FamilyPlanViewModel], which tracks the screen as viewed) and hands back where to send its events.
  */
-class JobLauncher {
-    fun launch(state: MyFamilyAnalyticsState, scope: CoroutineScope): UiEventChannel<TealiumUiEvent>? = null
+class JobLauncher(private val dependencies: FamilyPlanDependencies) {
+    fun launch(state: MyFamilyAnalyticsState, scope: CoroutineScope): UiEventChannel<TealiumUiEvent>? {
+        val viewModel = FamilyPlanViewModel(state, scope, dependencies)
+        return UiEventChannel { viewModel.post(it) }
+    }
 }
 
 /** Whether the invite screen's text is an e-mail address. */

@@ -64,12 +64,12 @@ class SearchViewModel(
 
         if (!validator.isValid(email)) {
             updateState(state.value.copy(error = ErrorMessage(Strings.family_invite_send_fail_enter_email)))
-            uiEvents?.send(TealiumUiEvent.FamilyInviteFailed(FAILURETYPE_INVALID_EMAIL))
+            uiEvents?.send(FamilyInviteFailed(FAILURETYPE_INVALID_EMAIL))
             return
         }
 
         if (isInList(email)) {
-            uiEvents?.send(TealiumUiEvent.FamilyInviteFailed(FAILURETYPE_ALREADY_IN_PLAN))
+            uiEvents?.send(FamilyInviteFailed(FAILURETYPE_ALREADY_IN_PLAN))
             events.send(Event.AlreadyMember(email))
             return
         }
@@ -82,7 +82,7 @@ class SearchViewModel(
         result.onFailure { error ->
             // Failure auto-tag representing plan full
             if ((error as? AccountStateException)?.accountState == AccountState.PlanFull) {
-                uiEvents?.send(TealiumUiEvent.FamilyInviteFailed(FAILURETYPE_PLAN_FULL))
+                uiEvents?.send(FamilyInviteFailed(FAILURETYPE_PLAN_FULL))
             }
             // A mapped message shows inline and clears loading. Without one, the dialog flag
             // hasFailed is set and only then is the error passed to errorHandler.

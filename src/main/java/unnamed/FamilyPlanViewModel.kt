@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
+
 class FamilyPlanViewModel(
-    initialState: FamilyAnalyticsState,
-    scope: CoroutineScope3,
+    initialState: MyFamilyAnalyticsState,
+    scope: CoroutineScope,
     val dependencies: FamilyPlanDependencies,
-) : ChannelEmitter<FamilyAnalyticsState, FamilyPlanAction>(initialState, scope) {
+) : ChannelEmitter<MyFamilyAnalyticsState, FamilyPlanAction>(initialState, scope) {
 
     /**
      * Runs once on construction, so the screen-viewed event is tracked once per view model.
@@ -14,28 +17,28 @@ class FamilyPlanViewModel(
         // A missing product id is reported as "none" so the parameter is always present.
         val productId = state.value.productId ?: "none"
         val analytics = dependencies.analytics
-        // This when has no else branch. A new FamilyScreenType will not compile until it is given
+        // This when has no else branch. A new PlanType will not compile until it is given
         // a name here.
         val screenTypeName = when (screenType) {
-            FamilyScreenType.MyFamily -> "my_family"
-            FamilyScreenType.InviteMembers -> "invite_members"
+            PlanType.MyFamily -> "my_family"
+            PlanType.InviteMembers -> "invite_members"
         }
         // Every event from this class adds category "general" to its own parameters.
         val params = mapOf("product_id" to productId, "screen_type" to screenTypeName) + ("category" to "general")
         track(analytics, "family_plan_screen_viewed", params)
     }
 
-    override suspend fun handleAction(action: FamilyPlanAction) {
+    override suspend fun handleEvent(action: FamilyPlanAction) {
         val noProduct = "none"
         when (action) {
-            is FamilyPlanAction.InviteSent -> {
+            TealiumUiEvent.InviteSent -> {
                 val productId = state.value.productId
                 val analytics = dependencies.analytics
                 val params = mapOf("product_id" to (productId ?: noProduct)) + ("category" to "general")
                 track(analytics, "family_invite_sent", params)
             }
 
-            is FamilyPlanAction.FamilyInviteFailed -> {
+            is FamilyInviteFailed -> {
                 val productId = state.value.productId ?: noProduct
                 val reason = when (action.reason) {
                     InviteFailureReason.AlreadyInPlan -> "already_in_plan"
@@ -47,13 +50,13 @@ class FamilyPlanViewModel(
                 track(analytics, "family_invite_failed", params)
             }
 
-            is FamilyPlanAction.RevokeInvite -> {
+            TealiumUiEvent.RevokeInvite -> {
                 // Revoking passes the product id through as is, even when null, and tracks no
                 // event.
                 dependencies.revokeInvite(state.value.productId)
             }
 
-            is FamilyPlanAction.MemberRemoved -> {
+            MemberRemoved -> {
                 val productId = state.value.productId
                 val analytics = dependencies.analytics
                 val params = mapOf("product_id" to (productId ?: noProduct)) + ("category" to "general")
@@ -65,15 +68,15 @@ class FamilyPlanViewModel(
     /**
      * Sends the event to each tracker in turn.
      */
-    private fun track(analytics: AnalyticsManager, eventName: String, params: Map<String, String>) {
-        for (tracker in analytics.trackers) {
+    private fun track(analytics: AnalyticsDispatcher, eventName: String, params: Map<String, String>) {
+        for (tracker in analytics.listeners as List<EventSink3>) {
             // Each call is caught on its own, so one tracker that throws does not stop the rest.
             try {
-                tracker.trackEvent(eventName, params)
+                tracker.logEvent(eventName, params)
             } catch (e: Exception) {
                 // a failing tracker must not keep the others from receiving the event
                 tracker.name
-                AppLog.logger.logError()
+                Timber.e(e)
             }
         }
     }
