@@ -23,3 +23,32 @@ interface MyFamilyEvent
 
 /** A family screen's effect, such as [MyFamilyRedirectEvent]. */
 internal interface MyFamilyEffect
+
+/** An event of the settings' account linking, such as [GoogleLinkTokenReceived]. */
+interface AccountLinkEvent
+
+/** An event of the sign-in flow, such as [OnCompleteAuthFlow]. */
+interface AuthFlowEvent
+
+/** An event of the e-mail sign-in screen, such as [OnEmailActivityOpenError]. */
+interface EmailActivityEvent
+
+/** An event of the e-mail form's input, which [EmailEvent] carries. */
+interface EmailInputEvent
+
+/** What the profile's completion handler ([ProfileCompletedHandler]) is handed. */
+sealed interface ProfileEvent {
+    data object Completed : ProfileEvent
+}
+
+/** What the profile's completion handler sends on. */
+sealed interface ProfileEffect {
+    data object Completed : ProfileEffect
+}
+
+/** Who is signed in, as the paywall's e-mail step reads it, such as [SignedInState]. */
+abstract class SignInState {
+    abstract val id: String
+    abstract val email: String?
+    abstract val providersList: List<String>?
+}

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.common.base.MoreObjects;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthToken {
     public final String token;
@@ -19,7 +21,7 @@ public final class AuthToken {
         AuthToken other = (AuthToken) obj;
 
         // Equality depends only on the token.
-        return BuiltinSerializers.n(this.token, other.token);
+        return Intrinsics.areEqual(this.token, other.token);
     }
 
     @Override
@@ -31,8 +33,8 @@ public final class AuthToken {
 
     @Override
     public final String toString() {
-        HttpCall helper = new HttpCall(this);
-        helper.g(this.token, "token");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+        helper.add("token", this.token);
         return helper.toString();
     }
 }
