@@ -95,6 +95,11 @@ public final class ActivityComponent {
                 String.valueOf(extras.get(WordGameViewModel.MODE_KEY)), String.valueOf(extras.get(WordGameViewModel.PUZZLE_ID_KEY)),
                 registry.component.gameProgressStore.getValue(), new Analytics(registry.component.analyticsDispatcher.getValue()),
                 registry.component.actionHandler.getValue(), registry.component.resultHandler.getValue(), new AchievementsPresenter()));
+        // --- games: the Letter Hunt hub; its route (LetterHuntHub) hands where it was opened from.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(LetterHuntHubViewModel.class), extras -> new LetterHuntHubViewModel(
+                String.valueOf(extras.get(LetterHuntHubViewModel.SOURCE_KEY)), registry.component.gameProgressStore.getValue(),
+                new SubscriptionRepository(registry.component.billingRepository.getValue()), new AchievementsPresenter(),
+                new Analytics(registry.component.analyticsDispatcher.getValue()), registry.component.actionHandler.getValue(), new AchievementsPresenter()));
         // --- games: the video feed tab's view model.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(VideoFeedViewModel.class), extras -> {
             AppComponent c = registry.component;

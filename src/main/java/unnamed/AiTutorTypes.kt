@@ -176,7 +176,7 @@ data class LessonResultArgs(
 /** The route of the lesson's result screen. */
 data class ResultRoute(val args: LessonResultArgs)
 
-/** The route of the feedback screen: a lesson's (the AI tutor's), or the app's own, which settings opens as `FeedbackRoute`. */
+/** The route of the app's feedback screen, which settings opens as `FeedbackRoute` (a lesson's is [AiTutorFeedback]). */
 data class FeedbackRoute(val input: AiTutorFeedbackInput) {
     companion object
 }

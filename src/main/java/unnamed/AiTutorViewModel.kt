@@ -506,7 +506,7 @@ internal class AiTutorViewModel(
                     lesson.isIntroLesson,
                 )
                 eventSink.navigate(
-                    FeedbackRoute(
+                    AiTutorFeedback(
                         AiTutorFeedbackInput(lesson.lessonId, lesson.avatar, lesson.aiTutorMode, lesson.lessonTitle, interactions, resultArgs),
                     ),
                 )

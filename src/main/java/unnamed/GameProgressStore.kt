@@ -4,7 +4,10 @@ import android.content.Context
 import androidx.datastore.preferences.preferencesDataStore
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.statement.bodyAsText
+import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.todayIn
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -115,6 +118,24 @@ class GameProgressStore(
         }
     }
 
+    /**
+     * The hub: today's word, whether it is still to play, and the streak of won days, counted back
+     * from today (or from yesterday while today's word is not won yet) over the archive's first page.
+     */
+    suspend fun loadHub(): HubInfo {
+        val today = api.getToday()
+        val wonToday = today.result?.won == true
+        val past = api.loadArchive(1, HUB_ARCHIVE_DAYS).items.filterNotNull()
+        val streak = (if (wonToday) 1 else 0) + past.takeWhile { it.result?.won == true }.size
+        return HubInfo(LetterHuntPuzzle(today.word, today.word, today.description), streak, HuntStreakStatus(wonToday), !today.played)
+    }
+
+    /** Keeps the hub's active hunt in memory as today's game. */
+    suspend fun watchHunt(hunt: LetterHuntPuzzle?) {
+        hunt ?: return
+        saveGame(Clock.System.todayIn(TimeZone.currentSystemDefault()), hunt.id)
+    }
+
     /** A practice puzzle: a random word of the game's dictionary. */
     suspend fun getLetterHuntPuzzle(): LetterHuntPuzzle {
         val random = api.getRandomWord()
@@ -164,6 +185,7 @@ class GameProgressStore(
      * These key strings name existing stored values. Renaming one orphans its data.
      */
     companion object {
+        private const val HUB_ARCHIVE_DAYS = 100
         private val howToPlaySeenKey = booleanPreferencesKey("how_to_play_seen")
         private val firstSubmitDoneKey = booleanPreferencesKey("first_submit_done")
         private val inProgressGameKey = stringPreferencesKey("in_progress_game")

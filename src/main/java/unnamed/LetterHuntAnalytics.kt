@@ -1,7 +1,7 @@
 package unnamed
 
 /** Letter Hunt's analytics events, sent through the app's dispatcher. */
-class Analytics(private val dispatcher: AnalyticsDispatcher) {
+class Analytics(val tracker: AnalyticsDispatcher) {
 
     fun logIconClicked(icon: GameIcon) = log("letter_hunt_icon_clicked", "icon" to icon.value)
 
@@ -18,7 +18,11 @@ class Analytics(private val dispatcher: AnalyticsDispatcher) {
     fun logGameFinished(outcome: GameOutcome, attempts: Int, mode: PlayMode) =
         log("letter_hunt_game_finished", "outcome" to outcome.value, "attempts" to attempts, "mode" to mode.value)
 
+    fun logButtonClick(button: HubButton) = log("games_letter_hunt_hub_button_clicked", "button" to button.value)
+
+    fun logCardClick(card: HubCard) = log("games_letter_hunt_hub_card_clicked", "card" to card.value)
+
     private fun log(name: String, vararg params: Pair<String, Any?>) {
-        dispatcher.logEvent(name, params.filter { it.second != null }.toMap())
+        tracker.logEvent(name, params.filter { it.second != null }.toMap())
     }
 }

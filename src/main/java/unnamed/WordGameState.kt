@@ -39,7 +39,7 @@ data class CharEntered(val letter: Char) : WordGameEvent
 data object SubmitEvent : WordGameEvent
 data object RejectEvent : WordGameEvent
 data object HelpRequested : WordGameEvent
-data object HelpDismissed : WordGameEvent
+data object HelpDismissed : WordGameEvent, HubAction
 data object StartRequested : WordGameEvent, PlaybackEvent
 data object ShowInfoSheetRequested : WordGameEvent
 data object HideConfettiRequested : WordGameEvent

@@ -3,9 +3,9 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 /**
- * Serializable wrapper of a TutorInput, usable as LetterHuntHubOrReviewSerializable.
+ * Serializable wrapper of a lesson input, usable as LetterHuntHubOrReviewSerializable.
  */
 @Serializable
 data class AiTutorPreLesson(
-    val input: TutorInput,
+    val input: AiTutorLessonInput,
 ) : LetterHuntHubOrReviewSerializable

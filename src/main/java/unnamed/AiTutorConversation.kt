@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class AiTutorConversation(
-    val input: AiTutorInput
+    val input: AiTutorLessonInput
 ): LetterHuntHubOrReviewSerializable {
     /**
      * An empty companion still lets functions be attached to this type as companion extensions.

@@ -1,16 +1,18 @@
 package unnamed
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class LetterHuntHubViewModel(
     private val source: String,
     private val repository: GameProgressStore,
-    private val checker: Checker,
-    private val router: Store,
+    private val checker: SubscriptionRepository,
+    private val router: AchievementsPresenter,
     private val eventLogger: Analytics,
     private val haptics: ActionHandler3,
     private val navigator: AchievementsPresenter,
@@ -31,7 +33,7 @@ class LetterHuntHubViewModel(
         }
     }
 
-    override suspend fun handle(action: HubAction) {
+    override suspend fun handleEvent(action: HubAction) {
         onAction(action)
     }
 
@@ -78,14 +80,14 @@ class LetterHuntHubViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Logger.tree.warn()
+            Timber.w(e)
             setState(state.value.copy(isLoading = false, isError = true))
             return
         }
 
         // A failing status check counts as no unlimited access instead of failing the whole load.
         val isUnlimited = runCatching {
-            hasUnlimitedAccess(checker.fetchStatus())
+            resolveAccessLevel(checker.getSubscription().status) is FullAccess
         }.getOrDefault(false)
 
         // Every field but the help dialog flag is replaced.
@@ -108,11 +110,11 @@ class LetterHuntHubViewModel(
             "streak_number" to hub.streak.toString(),
         ) + ("category" to "games")
         // Each provider is called on its own so one that throws does not stop the rest.
-        for (provider in eventLogger.tracker.providers) {
+        for (provider in eventLogger.tracker.listeners as List<EventSink3>) {
             try {
                 provider.logEvent("games_letter_hunt_hub_viewed", params)
             } catch (e: Exception) {
-                Logger.tree.error()
+                Timber.e(e)
             }
         }
 
@@ -136,11 +138,16 @@ class LetterHuntHubViewModel(
      */
     suspend fun handleHelpTap() {
         if (state.value.isUnlimitedUser) {
-           navigator.navigate(UnlimitedTarget(source = "hub"))
+           navigator.navigate(LetterHuntPracticeGameSource(source = "hub"))
            return
         }
         eventLogger.logCardClick(HubCard.UnlimitedCard)
-        haptics.perform(HapticEffect.HEAVY_CLICK)
-        effects.emit(ShowUnlimitedOffer)
+        haptics.handle(ActionType.CONFIRM)
+        effects.send(ShowUnlimitedOffer)
+    }
+
+    companion object {
+        /** The creation extra of the hub's route ([LetterHuntHub]): where it was opened from. */
+        @JvmField val SOURCE_KEY = object : CreationExtras.Key<String> {}
     }
 }
