@@ -43,9 +43,12 @@ enum class HubButton(val value: String) { HelpIcon("help_icon") }
 
 enum class HubCard(val value: String) { UnlimitedCard("unlimited_card") }
 
-/** The hub's routes: today's hunt, and the past days. */
-data object PrimaryTarget
+/** The main navigation's route of today's Letter Hunt game (`MainRoute.LetterHuntGame`). */
+data object LetterHuntGameRoute {
+    override fun toString(): String = "LetterHuntGame"
+}
 
+/** The hub's route of the past days (the main navigation's `LetterHuntArchiveRoute`, out until its base is in). */
 data object SecondaryTarget
 
 /** Tells the screen to show the unlimited play offer. */

@@ -56,7 +56,7 @@ class LetterHuntHubViewModel(
             UnlimitedCardClicked -> handleHelpTap()
 
             PrimaryClicked -> {
-                navigator.navigate(PrimaryTarget)
+                navigator.navigate(LetterHuntGameRoute)
             }
 
             RetryClicked -> {

@@ -84,6 +84,14 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
         }
         SettingsScreen(viewModel) { navController.popBackStack() }
     }
+    // --- games: the Letter Hunt hub, with the view model of the activity's graph
+    composable(LETTER_HUNT_HUB_ROUTE) { entry ->
+        val viewModel = remember(entry) {
+            val extras = MutableCreationExtras(entry.defaultViewModelCreationExtras).apply { set(LetterHuntHubViewModel.SOURCE_KEY, "deeplink") }
+            ViewModelProvider(entry.viewModelStore, activity.defaultViewModelProviderFactory, extras)[LetterHuntHubViewModel::class.java]
+        }
+        LetterHuntHubScreen(viewModel)
+    }
 }
 
 /**
@@ -93,6 +101,7 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
 internal fun mainRouteOf(target: BookKey): String? = when (target) {
     is OpenBook -> bookRouteOf(target)
     RouteTarget.ProfileSettings -> SETTINGS_ROUTE
+    RouteTarget.LetterHunt -> LETTER_HUNT_HUB_ROUTE
     else -> null
 }
 

@@ -1,6 +1,14 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
@@ -19,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The Letter Hunt hub's view model, from the main activity's graph, over the local server. */
+/** The Letter Hunt hub, opened by its link in the main graph or its view model taken from the activity's graph, over the local server. */
 @RunWith(RobolectricTestRunner::class)
 class LetterHuntHubViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -42,6 +50,25 @@ class LetterHuntHubViewModelTest {
         return ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[LetterHuntHubViewModel::class.java]
     }
 
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun screenTexts(activity: Activity): List<String> {
+        fun root(view: View): RootForTest? = when (view) {
+            is RootForTest -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+            else -> null
+        }
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val owner = root(activity.window.decorView) ?: return emptyList()
+        return nodes(owner.semanticsOwner.unmergedRootSemanticsNode).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    }
+
     private fun LetterHuntHubViewModel.send(action: HubAction, until: () -> Boolean) {
         postEvent(action)
         val deadline = System.currentTimeMillis() + 5_000
@@ -52,7 +79,7 @@ class LetterHuntHubViewModelTest {
     }
 
     @Test
-    fun theHubShowsTodaysHuntAndTheStreakOfWonDays() {
+    fun theLetterHuntLinkOpensTheHubWithTodaysHuntAndTheStreakOfWonDays() {
         for ((daysAgo, word) in listOf(3L to "plant", 2L to "crane", 1L to "brick", 0L to "stone")) {
             server.addLetterHuntDay(today.minusDays(daysAgo).toString(), word)
         }
@@ -62,11 +89,11 @@ class LetterHuntHubViewModelTest {
             store.submitResult(LocalDate.parse(today.minusDays(2).toString()), false, 6)
             store.submitResult(LocalDate.parse(today.minusDays(1).toString()), true, 4)
         }
-        val viewModel = hub()
-        viewModel.send(RetryClicked) { !viewModel.currentState.isLoading }
-        val state = viewModel.currentState
+        val intent = Intent(app, MainActivity::class.java).putExtra("source", DeepLink("vocabapp://letter-hunt"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         // Yesterday is won, the day before lost: a streak of one, today's word still to play.
-        assertEquals(listOf("STONE", 1, false, true, false), listOf(state.hunt?.word, state.streak, state.isStreakActive, state.hasActiveHunt, state.isError))
+        await { "1 day streak" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("1 day streak", "Play today's word", "Past days")))
     }
 
     @Test
