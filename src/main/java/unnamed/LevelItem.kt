@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A level as lists name it; Level2 is one, known by its id.
+ */
+interface LevelItem

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What ModifierHolder holds.
+ */
+interface ModifierClient

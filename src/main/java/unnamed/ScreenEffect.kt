@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A one-off effect a screen carries out (OpenExternalUri opens a URL).
+ */
+interface ScreenEffect
