@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The context a ProviderHost runs in.
+ */
+interface HostContext

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The component a ProviderHost hands out.
+ */
+interface ProvidedComponent

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A handle on a stream (StreamHolder keeps the stream's state).
+ */
+interface StreamHandle

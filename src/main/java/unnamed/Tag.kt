@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The key TaggedValue is made with.
+ */
+interface Tag

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The entry ValueHolder2 holds beside its index.
+ */
+interface ValueEntry
