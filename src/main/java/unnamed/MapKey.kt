@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A key of a MapHolder's map.
+ */
+interface MapKey
