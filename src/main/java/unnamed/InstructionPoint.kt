@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One point of an Instructions block.
+ */
+interface InstructionPoint
