@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What a word lookup's screen posts (OnLookupPlayAudioClicked).
+ */
+interface LookupEvent
