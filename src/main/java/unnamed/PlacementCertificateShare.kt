@@ -3,7 +3,7 @@ package unnamed
 data class PlacementCertificateShare(
     val testName: String,
     val organizationName: String?,
-    val createdDate: CertificateDate,
+    val createdDate: CreatedDate,
     val certificateId: String,
     val certificateUrl: String,
 ) {

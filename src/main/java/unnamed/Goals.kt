@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Goals(
     val input: GoalsInput,
-) : BaseRouteSerializable
+) : LetterHuntHubOrReviewSerializable
