@@ -3,7 +3,7 @@ package unnamed
 data class PlacementCertificateShare(
     val testName: String,
     val organizationName: String?,
-    val createdDate: CreatedDate,
+    val createdDate: CertificateDate,
     val certificateId: String,
     val certificateUrl: String,
 ) {
