@@ -36,6 +36,6 @@ public final class FullScreenLoadingTriggered implements ScreenEvent {
     }
 
     public final String toString() {
-        return HashCombineKt.k("FullScreenLoadingTriggered(value=", ")", this.value);
+        return "FullScreenLoadingTriggered(value=" + this.value + ")";
     }
 }
