@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.layout.Placeable
 import kotlin.Unit
 
 class CompositeAction(
@@ -7,16 +8,16 @@ class CompositeAction(
     val items: java.util.ArrayList<Function1<Any?, Any?>?>,
 ) : Function1<Any?, Any?> {
     /**
-     * With kind 0, every item must be a Measurement and p1 must be a LayoutCanvas. Each item is
+     * With kind 0, every item must be a Placeable and p1 must be its PlacementScope. Each item is
      * placed at 0, 0.
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = p1 as LayoutCanvas
+                val scope = p1 as Placeable.PlacementScope
                 val size = items.size
                 for (index in 0 until size) {
-                    LayoutCanvas.place(scope, items[index] as Measurement, 0, 0)
+                    with(scope) { (items[index] as Placeable).place(0, 0) }
                 }
                 return Unit
             }

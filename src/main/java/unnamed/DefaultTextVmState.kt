@@ -1,6 +1,6 @@
 package unnamed
 
-data class DefaultTextVmState(
+internal data class DefaultTextVmState(
     val textVm: ConfiguratorTextVm
 ) : TextVmState {
 
