@@ -3,7 +3,7 @@ package unnamed
 /**
  * Data class equality covers image and text; the custom toString changes only the printed label.
  */
-data class TipViewModel(
+internal data class TipViewModel(
     val image: TipImage,
     val text: ConfiguratorTextVm
 ) {
