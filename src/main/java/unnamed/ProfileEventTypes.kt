@@ -52,3 +52,6 @@ abstract class SignInState {
     abstract val email: String?
     abstract val providersList: List<String>?
 }
+
+/** The placeholder image a family redirect may show ([MyFamilyRedirectFlow]). */
+interface PlaceholderImage

@@ -3,7 +3,7 @@ package unnamed
 /**
  * As a data class, equality and hashCode cover all four properties.
  */
-data class EmailVm(
+internal data class EmailVm(
     val headerBackground: String,
     val footerBackground: String,
     val headerTitle: ConfiguratorTextVm,
