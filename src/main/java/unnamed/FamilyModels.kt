@@ -38,6 +38,9 @@ data class ErrorPayloadCopy(val message: String?, val code: Int?, val details: S
 /** The family plan as the screens read it. */
 data class MyFamilyInfo(val productId: String?, val url: String?, val items: List<FamilyItem>)
 
+/** The family as the settings' family card holds it (the settings collect the family bundle's family into it). */
+typealias FamilyVm = MyFamilyInfo
+
 /** A member of the plan; [code] is what a removal names it by (its user id, else its e-mail). */
 sealed interface FamilyItem {
     val id: String

@@ -55,3 +55,6 @@ abstract class SignInState {
 
 /** The placeholder image a family redirect may show ([MyFamilyRedirectFlow]). */
 interface PlaceholderImage
+
+/** The settings' family card state, such as [FamilyMember]. */
+interface InstantRange
