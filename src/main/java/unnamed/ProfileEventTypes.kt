@@ -58,3 +58,9 @@ interface PlaceholderImage
 
 /** The settings' family card state, such as [FamilyMember]. */
 interface InstantRange
+
+/** The settings' user block as loaded ([AvailableAvatar]: the user is there; the settings state names it with the user's type). */
+interface AvailableItem<out T>
+
+/** Which premium label the settings' user block shows ([AvailableAvatar]). */
+interface PremiumLabelType

@@ -4,7 +4,7 @@ data class AvailableAvatar(
     val avatar: String,
     val name: String,
     val premiumLabelType: PremiumLabelType
-) : AvailableItem {
+) : AvailableItem<Nothing> {
 
     /**
      * Printed as Available(...) rather than AvailableAvatar(...), replacing the generated
