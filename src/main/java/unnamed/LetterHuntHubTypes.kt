@@ -44,12 +44,9 @@ enum class HubButton(val value: String) { HelpIcon("help_icon") }
 enum class HubCard(val value: String) { UnlimitedCard("unlimited_card") }
 
 /** The main navigation's route of today's Letter Hunt game (`MainRoute.LetterHuntGame`). */
-data object LetterHuntGameRoute {
+data object LetterHuntGameRoute : LessonRenderer {
     override fun toString(): String = "LetterHuntGame"
 }
-
-/** The hub's route of the past days (the main navigation's `LetterHuntArchiveRoute`, out until its base is in). */
-data object SecondaryTarget
 
 /** Tells the screen to show the unlimited play offer. */
 data object ShowUnlimitedOffer

@@ -50,7 +50,7 @@ class LetterHuntHubViewModel(
             }
 
             SecondaryClicked -> {
-                navigator.navigate(SecondaryTarget)
+                navigator.navigate(LetterHuntArchiveRoute.INSTANCE)
             }
 
             UnlimitedCardClicked -> handleHelpTap()

@@ -1,7 +1,11 @@
 package unnamed
 
-internal class CustomVideoPreset(override val capture: CaptureConfig,
-                                 override val encoding: EncodingConfig) : VideoPreset {
+import io.livekit.android.room.track.VideoCaptureParameter
+import io.livekit.android.room.track.VideoEncoding
+import io.livekit.android.room.track.VideoPreset
+
+internal class CustomVideoPreset(override val capture: VideoCaptureParameter,
+                                 override val encoding: VideoEncoding) : VideoPreset {
 
     /**
      * Equality depends only on capture and encoding, so separate instances with matching configs

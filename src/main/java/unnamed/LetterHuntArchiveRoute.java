@@ -5,6 +5,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 @Serializable
 public final class LetterHuntArchiveRoute implements LessonRenderer {
@@ -14,7 +15,8 @@ public final class LetterHuntArchiveRoute implements LessonRenderer {
      * same stored one.
      */
     public static final Lazy serializerLazy =
-            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LinkPurchasesModelItemSerializer(27));
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+                    () -> new ObjectSerializer<>("com.cyrirel.words.navigation.routes.MainRoute.LetterHuntArchive", INSTANCE));
 
     public KSerializer serializer() {
         return (KSerializer) serializerLazy.getValue();
