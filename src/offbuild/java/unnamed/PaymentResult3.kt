@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Subscription action wrapping a payment outcome; E is covariant, so narrower results fit.
- */
-internal data class PaymentResult<out E>(
-    val result: Result<E>,
-) : SubscriptionAction
