@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import com.cyrirel.tenwords.R
 import com.cyrirel.words.utils.view.ViewUtils
 
-import u5.Styleables
 
 /**
  * Underlines every laid-out line with a dashed stroke drawn under the text; blank or
@@ -45,7 +44,7 @@ class DashedUnderlinedTextView @JvmOverloads constructor(
         val density = context.resources.displayMetrics.density
 
         val typedArray = context.obtainStyledAttributes(
-            attributeSet, Styleables.DashedUnderlinedTextView, defStyle, 0
+            attributeSet, R.styleable.DashedUnderlinedTextView, defStyle, 0
         )
 
         // attribute indices: 0 color, 1 offset, 2 width

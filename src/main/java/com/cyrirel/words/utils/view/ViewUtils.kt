@@ -1,0 +1,20 @@
+package com.cyrirel.words.utils.view
+
+import android.content.Context
+import android.util.TypedValue
+import android.view.View
+
+/** Written from its callers (the exercise views): dp to pixels, and showing or hiding a view. */
+object ViewUtils {
+
+    fun dpToPx(context: Context, dp: Float): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
+
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
+}
