@@ -19,8 +19,8 @@ import com.cyrirel.tenwords.R
 import com.cyrirel.words.utils.view.AnimationEndListener
 import com.cyrirel.words.utils.view.ViewUtils
 
-import e7.OptionItemBinding
-import e7.OptionsViewBinding
+import com.cyrirel.tenwords.databinding.OptionItemBinding
+import com.cyrirel.tenwords.databinding.OptionsViewBinding
 
 /**
  * Shows up to four answer options; extra options are ignored and missing ones hide their slot.
