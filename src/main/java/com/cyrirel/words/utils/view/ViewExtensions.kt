@@ -16,3 +16,8 @@ fun View.show() {
 fun View.gone() {
     visibility = View.GONE
 }
+
+/** Hidden but still taking its room in the layout. */
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}

@@ -18,8 +18,8 @@ import com.cyrirel.tenwords.R
 import com.cyrirel.words.utils.view.AnimationEndListener
 import com.cyrirel.words.utils.view.invisible
 import com.cyrirel.words.utils.view.show
-import databinding.OptionViewBinding
-import databinding.ThisOrThatBinding
+import com.cyrirel.tenwords.databinding.OptionViewBinding
+import com.cyrirel.tenwords.databinding.ThisOrThatBinding
 
 /**
  * Two-option quiz: each tap is checked against the origin card's id. A wrong tap shakes and
