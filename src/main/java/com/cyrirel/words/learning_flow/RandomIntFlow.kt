@@ -1,10 +1,13 @@
 package com.cyrirel.words.learning_flow
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class RandomIntFlow(
-    private val source: ko.g_2<Boolean>
-) : ko.g_2<Int> {
+    private val source: Flow<Boolean>
+) : Flow<Int> {
     override suspend fun collect(
-        collector: ko.h_2<Int>
+        collector: FlowCollector<Int>
     ) {
         // Each collector gets a new random Int for every upstream value.
         source.collect(RandomIntCollector(collector))

@@ -1,10 +1,13 @@
 package com.cyrirel.words.learning_flow
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class BooleanFlow(
-    private val source: ko.g_2<Boolean>
-) : ko.g_2<Boolean> {
+    private val source: Flow<Boolean>
+) : Flow<Boolean> {
     override suspend fun collect(
-        collector: ko.h_2<Boolean>
+        collector: FlowCollector<Boolean>
     ) {
         // Wraps each collector so that only true values reach it.
         source.collect(BooleanFilterCollector(collector))
