@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * The streak the streak screen shows: its [count] of days and whether it is active (kept today).
  * [daysCompletedCount] and [daysCompleted] are the days of the week the server counts as completed;
@@ -17,9 +19,14 @@ data class StreakState2(
     fun isEmpty(): Boolean = count == 0
 }
 
-/** Where the streak screen was opened from ([route]: the place its analytics names). */
+/**
+ * Where the streak screen was opened from ([route]: the place its analytics names). Serializable: the
+ * streak screen's route (`Streak`) carries it.
+ */
+@Serializable
 sealed class StreakSource(val route: String)
 
+@Serializable
 data object StreakSourceMyPlan : StreakSource("my_plan")
 
 /**
