@@ -1,0 +1,35 @@
+package unnamed
+
+/** A config entry read under [key] (the paywall placements' keys). */
+interface KeyedConfig {
+    val key: String
+}
+
+/** Where a paywall placement opens from; its [suffix] ends the placement's config key. */
+interface WidgetSuffix {
+    val suffix: String
+}
+
+/** Gives the bytes found at a URL. */
+interface DownloadApi {
+    suspend fun download(url: String): ByteArray
+}
+
+/** A level's content as the level step decodes it. */
+interface LevelKey
+
+/** Holds what an image request runs on (the request's job). */
+interface RequestDelegate
+
+/** The config that a [ConfigHolder2] holds. */
+interface HolderConfig
+
+/** A feature module's config, as [FeatureModule] hands it out. */
+interface ModuleConfig
+
+/** String forms of the app's value types. */
+object StringFormats {
+    /** [value] between [prefix] and [suffix], e.g. `UpdateRequested(type=2)`. */
+    @JvmStatic
+    fun enclose(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+}

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Data class, so equality and hashing compare the wrapped cardVm.
- */
-data class TrueFalseQuizInput(
-    val cardVm: TrueFalse,
-)
