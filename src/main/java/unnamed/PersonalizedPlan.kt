@@ -1,7 +1,9 @@
 package unnamed
 
-@y0h
-public data class PersonalizedPlan(val input: PersonalizedPlanInput) : PlanStep {
+import kotlinx.serialization.Serializable
+
+@Serializable
+public data class PersonalizedPlan(val input: PersonalizedPlanInput) : LetterHuntHubOrReviewSerializable {
 
     public override fun equals(other: Any?): Boolean {
         if (this === other) {

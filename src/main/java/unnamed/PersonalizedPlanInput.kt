@@ -1,7 +1,9 @@
 package unnamed
 
-@y0h
-public data class PersonalizedPlanInput(val target: String, val level: String, val skills: List<Any?>, val duration: String?, val goals: List<Any?>) {
+import kotlinx.serialization.Serializable
+
+@Serializable
+public data class PersonalizedPlanInput(val target: String, val level: String, val skills: List<String>, val duration: String?, val goals: List<String>) {
 
     public override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -31,13 +33,16 @@ public data class PersonalizedPlanInput(val target: String, val level: String, v
     public override fun hashCode(): Int {
         // Hash order is target, level, duration, skills, then goals is added. A null duration is
         // allowed and contributes no error.
-        return this.goals.hashCode() + StringUtils.hashWithList(StringUtils.hashWithString(StringUtils.hashWithString(this.target.hashCode() * 31, 31, this.level), 31, this.duration), 31, this.skills);
+        var result = this.target.hashCode()
+        result = result * 31 + this.level.hashCode()
+        result = result * 31 + (this.duration?.hashCode() ?: 0)
+        result = result * 31 + this.skills.hashCode()
+        return result * 31 + this.goals.hashCode()
     }
 
     public override fun toString(): String {
         // Output lists duration and skills before goals, which differs from constructor order.
-        val b: StringBuilder = StringBuilderKt.start("PersonalizedPlanInput(target=", this.target, ", level=", this.level, ", duration=");
-        ArcHelper.appendParts(b, this.duration, ", skills=", this.skills, ", goals=");
-        return BuilderUtils.finish(b, this.goals, ")");
+        return "PersonalizedPlanInput(target=" + this.target + ", level=" + this.level + ", duration=" + this.duration +
+            ", skills=" + this.skills + ", goals=" + this.goals + ")"
     }
 }
