@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class InterestsInput(
-    val level: nw8
+    val level: Ranked2
 )

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Serializable step content; InterestsInput must be serializable as well.
  */
 @Serializable
-data class Interests(val input: InterestsInput) : StepContent
+data class Interests(val input: InterestsInput) : LetterHuntHubOrReviewSerializable
