@@ -1,6 +1,9 @@
 package unnamed
 
-/** An answer of the onboarding's study-time step (`EveningPeriod`, ...); [id] is its stable identifier. */
+/**
+ * When a day the user means to study, an answer of the onboarding's study-time step (the first
+ * commit's `EveningPeriod` is one: "evening"); [id] goes to analytics.
+ */
 interface StudyType {
     val id: String
 }
