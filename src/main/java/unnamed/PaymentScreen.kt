@@ -1,6 +1,8 @@
 package unnamed
 
-@y0h
+import kotlinx.serialization.Serializable
+
+@Serializable
 public data class PaymentScreen(val id: String, val screenSlug: String) : PaymentStep {
 
     public override fun equals(other: Any?): Boolean {
