@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What a tip shows (its [Image] holds one [TipImage]).
+ */
+sealed class TipContent
