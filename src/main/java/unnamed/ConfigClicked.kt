@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds the config whose entry was clicked.
  */
-data class ConfigClicked(val config: FeatureConfig)
+data class ConfigClicked(val config: ExperimentConfig)

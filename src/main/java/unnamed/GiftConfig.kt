@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The superclass gets a fixed config key and pref key; only value and the three gift flags vary
+ * The superclass gets a fixed id and key; only value and the three gift flags vary
  * between instances.
  */
 class GiftConfig(
@@ -9,16 +9,16 @@ class GiftConfig(
     val giftButton: Boolean,
     val giftPopup: Boolean,
     val giftProfilePopup: Boolean
-): FeatureConfig2(
-    configKey = 24,
-    prefKey = "android_gift_config",
+): FeatureConfig<String>(
+    id = 24,
+    key = "android_gift_config",
     value = value,
     true,
     false,
 ) {
 
     /**
-     * Compares only value and the three flags. State held by FeatureConfig2 is ignored, and
+     * Compares only value and the three flags. State held by FeatureConfig is ignored, and
      * hashCode uses the same four fields.
      */
     override fun equals(other: Any?): Boolean {

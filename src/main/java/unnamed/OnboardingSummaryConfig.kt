@@ -3,7 +3,7 @@ package unnamed
 /**
  * The id 16 and the key are fixed for this config and are left out of equals and hashCode.
  */
-class OnboardingSummaryConfig(override val sendUserProperty: Boolean, override val sendEvent: Boolean, override val value: String): RemoteConfig(16, "android_onboarding_summary", value, sendUserProperty, sendEvent) {
+class OnboardingSummaryConfig(override val sendUserProperty: Boolean, override val sendEvent: Boolean, override val value: String): FeatureConfig<String>(16, "android_onboarding_summary", value, sendUserProperty, sendEvent) {
     override fun toString(): String {
         return "OnboardingSummaryConfig(value=${this.value}, sendUserProperty=${this.sendUserProperty}, sendEvent=${this.sendEvent})"
     }

@@ -1,13 +1,13 @@
 package unnamed
 
 /**
- * Hands value to RemoteConfig under "android_onboarding_feedback"; configValue returns that same
+ * Hands value to FeatureConfig under "android_onboarding_feedback"; configValue returns that same
  * string.
  */
 class ReviewConfig(
-    val show: ShowOption,
-    val value: String,
-) : RemoteConfig(
+    val show: ReviewShow,
+    override val value: String,
+) : FeatureConfig<String>(
     24,
     "android_onboarding_feedback",
     value,

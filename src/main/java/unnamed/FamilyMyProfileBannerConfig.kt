@@ -5,10 +5,10 @@ package unnamed
  * overrides below return those same values.
  */
 class FamilyMyProfileBannerConfig(
-    val sendUserProperty: Boolean,
-    val sendEvent: Boolean,
-    val value: String
-) : FeatureConfig(16, "andr_family_my_profile_banner", value, sendUserProperty, sendEvent) {
+    override val sendUserProperty: Boolean,
+    override val sendEvent: Boolean,
+    override val value: String
+) : FeatureConfig<String>(16, "andr_family_my_profile_banner", value, sendUserProperty, sendEvent) {
     override fun shouldSendEvent(): Boolean {
         return sendEvent
     }

@@ -9,7 +9,7 @@ internal data class AiTutorConfig(
     override val sendEvent: Boolean,
     val isAiTutorEnabled: Boolean,
     val showAiTutorFakeDoor: Boolean,
-) : RemoteConfig(
+) : FeatureConfig<String>(
     16,
     "ai_and_human_tutor_access",
     value,

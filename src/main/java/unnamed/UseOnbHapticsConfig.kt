@@ -7,7 +7,7 @@ data class UseOnbHapticsConfig(
     override val value: String,
     override val sendUserProperty: Boolean,
     override val sendEvent: Boolean
-) : RemoteConfig(
+) : FeatureConfig<String>(
     16,
     "use_onb_haptics",
     value,

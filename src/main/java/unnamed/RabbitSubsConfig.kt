@@ -7,18 +7,16 @@ data class RabbitSubsConfig(
     val properties: RabbitProperties,
     val raw: String?,
     private val local: Boolean,
-) : FeatureConfig {
+) : ExperimentConfig {
 
-    override fun isLocal(): Boolean {
-        return local
-    }
+    override val isLocal: Boolean
+        get() = local
 
     /**
      * Returns the same constant for every instance.
      */
-    override fun parentSlug(): String {
-        return "andr_rabbit_subs_v1"
-    }
+    override val parentSlug: String
+        get() = "andr_rabbit_subs_v1"
 
     // The fixed parent slug takes part in hashCode and toString
     override fun hashCode(): Int {
@@ -30,7 +28,7 @@ data class RabbitSubsConfig(
         result = result * 31 + properties.hashCode()
         result = result * 31 + (raw?.hashCode() ?: 0)
         result = result * 31 + local.hashCode()
-        return result * 31 + parentSlug().hashCode()
+        return result * 31 + parentSlug.hashCode()
     }
 
     override fun toString(): String {

@@ -8,4 +8,4 @@ data class CheetahSubsV1Config(
     val raw: String?,
     override val isLocal: Boolean,
     override val parentSlug: String = "andr_cheetah_subs_v1",
-) : FeatureConfig
+) : ExperimentConfig

@@ -3,12 +3,8 @@ package unnamed
 public class FreeForUkraineConfig(
     public val backdoorActive: Boolean,
     public val profileButtonActive: Boolean,
-    @JvmField public val value: String,
-) : RemoteConfig<String>(24, "andr_free_for_ukraine_config", value, false, false) {
-    public override fun getValue(): String {
-        return value
-    }
-
+    public override val value: String,
+) : FeatureConfig<String>(24, "andr_free_for_ukraine_config", value, false, false) {
     /**
      * Equality and hashCode both use value, backdoorActive and profileButtonActive, so equal
      * configs always hash alike.
