@@ -52,3 +52,15 @@ abstract class SignInState {
     abstract val email: String?
     abstract val providersList: List<String>?
 }
+
+/** The placeholder image a family redirect may show ([MyFamilyRedirectFlow]). */
+interface PlaceholderImage
+
+/** The settings' family card state, such as [FamilyMember]. */
+interface InstantRange
+
+/** The settings' user block as loaded ([AvailableAvatar]: the user is there; the settings state names it with the user's type). */
+interface AvailableItem<out T>
+
+/** Which premium label the settings' user block shows ([AvailableAvatar]). */
+interface PremiumLabelType
