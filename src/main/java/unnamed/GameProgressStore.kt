@@ -31,13 +31,13 @@ class GameProgressStore(
     private val cachedGame = MutableStateFlow<String?>(null)
     private var lastCacheKey: LocalDate? = null
 
-    suspend fun loadSavedGame(): LetterHuntGame? {
+    suspend fun loadSavedGame(): LetterHuntInProgressGame? {
         val prefs = context.dataStore.data.first()
         val raw = prefs[inProgressGameKey] ?: return null
         // A bad JSON string or an unparsable date both end up as null here instead of throwing.
         val game = runCatching {
             val saved = json.decodeFromString(SavedGame.serializer(), raw)
-            LetterHuntGame(
+            LetterHuntInProgressGame(
                 date = LocalDate.parse(saved.date),
                 wordId = saved.wordId,
                 guesses = saved.guesses
@@ -63,7 +63,7 @@ class GameProgressStore(
         }
     }
 
-    suspend fun storeSavedGame(game: LetterHuntGame) {
+    suspend fun storeSavedGame(game: LetterHuntInProgressGame) {
         val encoded = json.encodeToString(
             SavedGame.serializer(),
             SavedGame(date = game.date.toString(), wordId = game.wordId, guesses = game.guesses)
@@ -195,8 +195,6 @@ class GameProgressStore(
 @Serializable
 data class SavedGame(val date: String, val wordId: String, val guesses: List<String>)
 
-/** An unfinished game: the letters of each guessed row. */
-data class LetterHuntGame(val date: LocalDate, val wordId: String, val guesses: List<String>)
 
 data class LetterHuntPuzzle(val id: String, val word: String, val description: String?)
 

@@ -61,8 +61,11 @@ data class ResultDialogScreen(val screenName: String)
 fun shouldShowHint(state: WordGameState): Boolean =
     state.gameStatus is GameStateActive && state.guesses.size >= 3 && state.puzzle?.description != null
 
+/** A guessed row of an unfinished game: its letters (the puzzle's feedback is computed again on restore). */
+typealias LetterHuntGuess = String
+
 /** A stored unfinished game of this day and word, its rows evaluated again; null for another game. */
-fun restoreGameState(progress: LetterHuntGame, puzzle: LetterHuntPuzzle, date: LocalDate): GameStateActive? {
+fun restoreGameState(progress: LetterHuntInProgressGame, puzzle: LetterHuntPuzzle, date: LocalDate): GameStateActive? {
     if (progress.date != date || progress.wordId != puzzle.id) return null
     val rows = progress.guesses.map { computeWordleFeedback(it, puzzle.word) }
     return GameStateActive(rows.size, rows)

@@ -317,7 +317,7 @@ class WordGameViewModel(
                     // Only the letters are stored, one string per row; feedback is recomputed when
                     // the game is restored.
                     repository.storeSavedGame(
-                        LetterHuntGame(
+                        LetterHuntInProgressGame(
                             archiveDate,
                             sessionState.id,
                             updatedGuesses.map { row -> row.cells.joinToString("") { cell -> cell.letter.toString() } },

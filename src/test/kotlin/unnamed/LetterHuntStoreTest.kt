@@ -49,7 +49,7 @@ class LetterHuntStoreTest {
     @Test
     fun anUnfinishedGameIsKeptUntilItsDayIsCleared() = runBlocking {
         val store = component.gameProgressStore.value
-        store.storeSavedGame(LetterHuntGame(yesterday, "PLANT", listOf("CRANE")))
+        store.storeSavedGame(LetterHuntInProgressGame(yesterday, "PLANT", listOf("CRANE")))
         store.clearProgress(LocalDate(2001, 1, 1), "PLANT")
         assertEquals(listOf("CRANE"), store.loadSavedGame()?.guesses)
         store.clearProgress(yesterday, "PLANT")

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.datetime.LocalDate
+
 /**
  * One unfinished game's guesses, identified by date and word id.
  */
 data class LetterHuntInProgressGame(
-    val date: SerializableLocalDate,
+    val date: LocalDate,
     val wordId: String,
     val guesses: List<LetterHuntGuess>
 )
