@@ -7,8 +7,6 @@ class FamilyPlanDependencies(val analytics: AnalyticsDispatcher) {
         analytics.logEvent("promo_code_redeemed", mapOf("product_id" to (familyProductId ?: "")))
     }
 
-    /** An invite the family screen revoked, with the family plan's store product as given (null too). */
-    fun revokeInvite(productId: String?) {
-        analytics.logEvent("family_invite_revoked", mapOf("product_id" to productId.toString()))
-    }
+    /** An invite the family screen revoked, with the family plan's store product as given (null too): it tracks no event. */
+    fun revokeInvite(productId: String?) = Unit
 }
