@@ -1,6 +1,6 @@
 package unnamed
 
-data class EmptyState2(val premiumLabelType: PremiumLabelType) : AvailableItem {
+data class EmptyState2(val premiumLabelType: PremiumLabelType) : AvailableItem<Nothing> {
     /**
      * Prints the name Empty, not EmptyState2.
      */
