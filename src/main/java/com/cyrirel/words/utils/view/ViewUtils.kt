@@ -10,11 +10,7 @@ object ViewUtils {
     fun dpToPx(context: Context, dp: Float): Float =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
 
-    fun show(view: View) {
-        view.visibility = View.VISIBLE
-    }
+    fun show(view: View) = view.show()
 
-    fun hide(view: View) {
-        view.visibility = View.GONE
-    }
+    fun hide(view: View) = view.gone()
 }
