@@ -1,8 +1,8 @@
 package com.cyrirel.words.remoteconfig.data.models
 
 import androidx.annotation.Keep
-import config.ReviewConfig
-import config.ReviewShowType
+import unnamed.ReviewConfig
+import unnamed.ReviewShow
 import kotlinx.serialization.Serializable
 
 @Keep
@@ -13,15 +13,15 @@ internal data class ReviewConfigModel(
 
     fun toConfig(): ReviewConfig {
         // Exact, case-sensitive match only; any other string, including empty, falls back to
-        // Default.
+        // OTHER.
         val show = if (show == "onboarding")
-            ReviewShowType.Onboarding
+            ReviewShow.ONBOARDING
         else
-            ReviewShowType.Default
+            ReviewShow.OTHER
 
         return ReviewConfig(
-            value = show,
-            rawValue = this.show
+            show = show,
+            value = this.show
         )
     }
 }

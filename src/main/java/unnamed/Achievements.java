@@ -4,10 +4,12 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-@Serializable2
+@Serializable
 public final class Achievements implements LessonRenderer {
 
     public static final Achievements INSTANCE;
@@ -41,6 +43,7 @@ public final class Achievements implements LessonRenderer {
         INSTANCE = new Achievements();
         // PUBLICATION mode lets concurrent first calls build serializers, but all callers see one
         // published value.
-        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LinkPurchasesModelItemSerializer(19));
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+                () -> new ObjectSerializer<>("com.cyrirel.words.navigation.routes.MainRoute.Achievements", INSTANCE));
     }
 }

@@ -1,14 +1,15 @@
 package unnamed
 
 data class PrivacyPolicyLink(
-    override val title: String
+    private val title: String
 ) : TextProvider() {
 
     /**
      * A fixed link, the same for every title.
      */
-    override val description: String
-        get() = "https://company.example/terms/privacy-policy?utm_source=mobileapp"
+    override fun getDescription(): String = "https://company.example/terms/privacy-policy?utm_source=mobileapp"
+
+    override fun getTitle(): String = title
 
     override fun toString(): String = "PrivacyPolicy(title=$title)"
 }

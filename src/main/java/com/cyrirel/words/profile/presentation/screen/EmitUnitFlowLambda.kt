@@ -2,7 +2,7 @@ package com.cyrirel.words.profile.presentation.screen
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class EmitUnitFlowLambda : suspend FlowCollector<Unit>.() -> Unit {
+internal class EmitUnitFlowLambda : suspend (FlowCollector<Unit>) -> Unit {
 
     /**
      * Emits exactly one Unit per call, then completes.

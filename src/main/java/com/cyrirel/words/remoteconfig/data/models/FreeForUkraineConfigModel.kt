@@ -1,7 +1,7 @@
 package com.cyrirel.words.remoteconfig.data.models
 
 import androidx.annotation.Keep
-import config.FreeForUkraineConfig
+import unnamed.FreeForUkraineConfig
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
