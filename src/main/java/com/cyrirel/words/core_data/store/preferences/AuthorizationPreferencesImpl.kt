@@ -2,7 +2,7 @@ package com.cyrirel.words.core_data.store.preferences
 
 import android.content.Context
 import androidx.annotation.Keep
-import h4.AuthorizationPreferences
+import unnamed.AuthorizationPreferences
 
 @Keep
 class AuthorizationPreferencesImpl(context: Context) : AuthorizationPreferences {

@@ -1,7 +1,7 @@
 package com.cyrirel.words.core_data.features.remoteconfig
 
 import androidx.annotation.Keep
-import config.FreeForUkraineConfig
+import unnamed.FreeForUkraineConfig
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -22,6 +22,6 @@ data class FreeForUkraineConfigModel(
     fun toConfig(): FreeForUkraineConfig {
         // A readable summary of both flags, passed along as the config value.
         val value = "backdoor_active: $backdoorActive, profile_button_active: $profileButtonActive"
-        return FreeForUkraineConfig(value, backdoorActive, profileButtonActive)
+        return FreeForUkraineConfig(value = value, backdoorActive = backdoorActive, profileButtonActive = profileButtonActive)
     }
 }

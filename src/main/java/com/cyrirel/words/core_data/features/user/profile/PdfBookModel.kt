@@ -2,13 +2,13 @@ package com.cyrirel.words.core_data.features.user.profile
 
 import androidx.annotation.Keep
 import com.google.firebase.firestore.PropertyName
-import eu.a_2
+import timber.log.Timber
 import kotlin.jvm.JvmField
-import books.PdfBookEntity
-import books.PdfBookProgressEntity
-import xt.e_2
-import xt.k_2
-import xt.q_2
+import unnamed.PdfBookEntity
+import unnamed.PdfBookProgressEntity
+import org.threeten.bp.Instant
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.ZoneId
 
 @Keep
 class PdfBookModel {
@@ -24,7 +24,7 @@ class PdfBookModel {
             this.id = entity.id
             this.courseId = entity.courseId
             // epoch millis converted to seconds
-            this.date = entity.date.L().P() / 1_000.0
+            this.date = entity.date.toInstant().toEpochMilli() / 1_000.0
             this.progress = PdfBookProgress().apply {
                 this.page = progressEntity.page
                 this.totalPages = progressEntity.totalPages
@@ -67,15 +67,15 @@ class PdfBookModel {
                     totalPages = progress?.totalPages ?: 0,
                 ),
                 // seconds converted to epoch millis, in the system default zone
-                date = k_2.E(
-                    e_2.D((date!! * 1_000).toLong()), q_2.x()
+                date = ZonedDateTime.ofInstant(
+                    Instant.ofEpochMilli((date!! * 1_000).toLong()), ZoneId.systemDefault()
                 ),
                 read = read,
             )
             entity
         } catch (error: Throwable) {
             // log the failure
-            a_2.a.c(error)
+            Timber.e(error)
             null
         }
     }

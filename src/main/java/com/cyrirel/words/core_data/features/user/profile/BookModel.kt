@@ -2,14 +2,14 @@ package com.cyrirel.words.core_data.features.user.profile
 
 import androidx.annotation.Keep
 import com.google.firebase.firestore.PropertyName
-import eu.a_2
+import timber.log.Timber
 import kotlin.jvm.JvmField
-import books.BookEntity
-import books.BookProgressEntity
-import books.LocatorEntity
-import xt.e_2
-import xt.k_2
-import xt.q_2
+import unnamed.BookEntity
+import unnamed.BookProgressEntity
+import unnamed.LocatorEntity
+import org.threeten.bp.Instant
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.ZoneId
 
 /**
  * Firestore document shape for an epub book. The no-arg constructor and mutable fields let
@@ -26,7 +26,7 @@ class BookModel {
             this.id = entity.id
             this.courseId = entity.courseId
             // epoch millis converted to seconds
-            this.date = entity.date.L().P() / 1_000.0
+            this.date = entity.date.toInstant().toEpochMilli() / 1_000.0
             this.progress = BookProgress().apply {
                 this.chapter = progressEntity.chapter
                 this.totalChapters = progressEntity.totalChapters
@@ -91,8 +91,8 @@ class BookModel {
                 id = id!!,
                 courseId = courseId!!,
                 // seconds converted to epoch millis, in the system default zone
-                date = k_2.E(
-                    e_2.D((date!! * 1_000).toLong()), q_2.x()
+                date = ZonedDateTime.ofInstant(
+                    Instant.ofEpochMilli((date!! * 1_000).toLong()), ZoneId.systemDefault()
                 ),
                 progress = progress!!.run {
                     BookProgressEntity(
@@ -108,7 +108,7 @@ class BookModel {
 
         } catch (error: Throwable) {
             // log the failure
-            a_2.a.c(error)
+            Timber.e(error)
             null
         }
     }

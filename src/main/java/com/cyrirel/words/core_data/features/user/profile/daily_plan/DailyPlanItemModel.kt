@@ -2,10 +2,10 @@ package com.cyrirel.words.core_data.features.user.profile.daily_plan
 
 import androidx.annotation.Keep
 import com.google.firebase.firestore.PropertyName
-import dailyplan.DailyPlanItemEntity
-import xt.a_2
-import xt.e_2
-import xt.k_2
+import unnamed.DailyPlanItemEntity
+import org.threeten.bp.Clock
+import org.threeten.bp.Instant
+import org.threeten.bp.ZonedDateTime
 
 @Keep
 class DailyPlanItemModel {
@@ -35,11 +35,11 @@ class DailyPlanItemModel {
      * toLong drops the fractional seconds, so 12.7 becomes 12. A missing creation_date throws,
      * while a missing finish_date stays null.
      */
-    fun toEntity(clock: a_2): DailyPlanItemEntity {
+    fun toEntity(clock: Clock): DailyPlanItemEntity {
         return DailyPlanItemEntity(
             id!!, courseId!!,
-            k_2.E(e_2.E(creationDate!!.toLong()), clock.a()),
-            finishDate?.let { k_2.E(e_2.E(it.toLong()), clock.a()) }
+            ZonedDateTime.ofInstant(Instant.ofEpochSecond(creationDate!!.toLong()), clock.zone),
+            finishDate?.let { ZonedDateTime.ofInstant(Instant.ofEpochSecond(it.toLong()), clock.zone) }
         )
     }
 

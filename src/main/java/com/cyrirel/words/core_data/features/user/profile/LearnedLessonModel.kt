@@ -3,10 +3,10 @@ package com.cyrirel.words.core_data.features.user.profile
 import androidx.annotation.Keep
 import com.google.firebase.firestore.PropertyName
 import kotlin.jvm.JvmField
-import lessons.LearnedLessonEntity
-import xt.e_2
-import xt.k_2
-import xt.q_2
+import unnamed.LearnedLessonEntity
+import org.threeten.bp.Instant
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.ZoneId
 
 @Keep
 class LearnedLessonModel {
@@ -41,10 +41,10 @@ class LearnedLessonModel {
         return LearnedLessonEntity(
             id = id!!,
             // epoch seconds in the system default zone
-            date = k_2.E(
-                e_2.E(
+            date = ZonedDateTime.ofInstant(
+                Instant.ofEpochSecond(
                     date!!.toLong()
-                ), q_2.x()
+                ), ZoneId.systemDefault()
             ),
             repeats = repeats,
             courseId = courseId,

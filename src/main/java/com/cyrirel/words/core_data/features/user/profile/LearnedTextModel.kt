@@ -3,10 +3,10 @@ package com.cyrirel.words.core_data.features.user.profile
 import androidx.annotation.Keep
 import com.google.firebase.firestore.PropertyName
 import kotlin.jvm.JvmField
-import texts.LearnedTextEntity
-import xt.e_2
-import xt.k_2
-import xt.q_2
+import unnamed.LearnedTextEntity
+import org.threeten.bp.Instant
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.ZoneId
 
 @Keep
 class LearnedTextModel {
@@ -54,8 +54,8 @@ class LearnedTextModel {
             text = text!!,
             favorite = favorite,
             // epoch seconds in the system default zone
-            date = k_2.E(
-                e_2.E(date!!.toLong()), q_2.x()
+            date = ZonedDateTime.ofInstant(
+                Instant.ofEpochSecond(date!!.toLong()), ZoneId.systemDefault()
             ),
             courseId = courseId
         )

@@ -1,7 +1,7 @@
 package com.cyrirel.words.core_data.features.remoteconfig
 
 import androidx.annotation.Keep
-import config.SpecialUiConfig
+import unnamed.SpecialUiConfig
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,22 +1,22 @@
 package com.cyrirel.words.core_data.features.remoteconfig.subscription.model
 
 import androidx.annotation.Keep
-import tj.c
-import v3.SubsConfig
+import com.google.gson.annotations.SerializedName
+import unnamed.SubscriptionConfig
 
 @Keep
 data class SubsConfigModel(
-    @field:c("pricing")
+    @field:SerializedName("pricing")
     val pricing: Map<String, Double>,
-    @field:c("screens")
+    @field:SerializedName("screens")
     val screens: Map<String, String>,
-    @field:c("value")
+    @field:SerializedName("value")
     val value: String
 ) {
 
     /**
      * Arguments go in the order value, pricing, screens, which differs from the field order.
      */
-    fun toConfig() = SubsConfig(value, pricing, screens)
+    fun toConfig() = SubscriptionConfig(value, pricing, screens)
 
 }

@@ -3,9 +3,9 @@ package com.cyrirel.words.core_data.features.user.profile
 import androidx.annotation.Keep
 import com.google.firebase.firestore.PropertyName
 import kotlin.jvm.JvmField
-import courses.SelectedCourseEntity
-import texts.LearnedTextEntity
-import lessons.LearnedLessonEntity
+import unnamed.SelectedCourseEntity
+import unnamed.LearnedTextEntity
+import unnamed.LearnedLessonEntity
 
 @Keep
 class SelectedCourseModel {

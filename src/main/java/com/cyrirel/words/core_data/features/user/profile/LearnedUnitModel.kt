@@ -2,12 +2,12 @@ package com.cyrirel.words.core_data.features.user.profile
 
 import androidx.annotation.Keep
 import com.google.firebase.firestore.PropertyName
-import eu.a_2
+import timber.log.Timber
 import kotlin.jvm.JvmField
-import units.LearnedUnitEntity
-import xt.e_2
-import xt.k_2
-import xt.q_2
+import unnamed.LearnedUnitEntity
+import org.threeten.bp.Instant
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.ZoneId
 
 @Keep
 class LearnedUnitModel {
@@ -51,16 +51,16 @@ class LearnedUnitModel {
             LearnedUnitEntity(
                 id!!,
                 // epoch seconds in the system default zone
-                k_2.E(
-                    e_2.E(date!!.toLong()),
-                    q_2.x()
+                ZonedDateTime.ofInstant(
+                    Instant.ofEpochSecond(date!!.toLong()),
+                    ZoneId.systemDefault()
                 ),
                 repeats,
                 courseId!!,
             )
         } catch (error: Throwable) {
             // log the failure
-            a_2.a.c(error)
+            Timber.e(error)
             null
         }
     }

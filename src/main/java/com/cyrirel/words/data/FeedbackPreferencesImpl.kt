@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import androidx.annotation.Keep
 import androidx.core.content.edit
 
-import sa.FeedbackPreferences
+import unnamed.FeedbackPreferences
 
 /**
  * Counters read 0 and the flag reads false until first written; all live in their own
