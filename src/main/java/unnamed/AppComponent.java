@@ -247,6 +247,13 @@ public final class AppComponent {
     public final Lazy<OnboardingFlags> onboardingFlags = LazyKt.lazy(() -> new OnboardingFlags(remoteConfig.getValue()));
     public final Lazy<AssessmentRepository> assessmentRepository = LazyKt.lazy(() -> new AssessmentRepository(courseRepository.getValue()));
 
+    // --- learning (lessons tab, challenge, my courses): the course picker sheet (courses of GET /v1/my_courses, switched through POST /v1/courses/switcher)
+    public final Lazy<repository.CoursesRepository> coursesRepository = LazyKt.lazy(() -> new repository.CoursesRepository(coursesApi.getValue()));
+
+    public com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesBottomSheetViewModel myCoursesBottomSheetViewModel() {
+        return new com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesBottomSheetViewModel(new analytics.MyCoursesAnalytics(analyticsDispatcher.getValue()), userRepository.getValue(), coursesRepository.getValue(), new mapper.MyCoursesMapper(), new mapper.LevelsFactory(), new course.SwitchCourseUseCase(coursesApi.getValue()), scope.getValue(), new profile.SyncFirebaseProfileUseCase(userRepository.getValue()), new course.GetCurrentCourseUseCase(coursesRepository.getValue()));
+    }
+
     public AppComponent(App app) {
         this.app = app;
     }

@@ -51,6 +51,9 @@ class UserRepository(
         )
     }
 
+    /** The user as the User table keeps it (its languages, level and course); null when none is kept. */
+    suspend fun getUser(): UserEntity? = userDao.getUser()
+
     suspend fun saveUser(user: UserInfo) {
         profileDao.insertProfile(ProfileEntity(user.userId, user.authUserId, user.name, null, null, null, null, null, null))
     }

@@ -24,13 +24,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import language.Language
-import language.Level
+import unnamed.NoLevel
 import mapper.LevelsFactory
 import mapper.MyCoursesMapper
 import mycourses.buildMyCourseItems
 import profile.SyncFirebaseProfileUseCase
 import repository.CoursesRepository
-import user.UserRepository
+import unnamed.UserRepository
 
 class MyCoursesBottomSheetViewModel(
     private val analytics: MyCoursesAnalytics,
@@ -292,7 +292,7 @@ class MyCoursesBottomSheetViewModel(
 
         val addedIds = loaded.addedCourses.map { it.course.id }.toSet()
         // New courses of the pair are added at Beginner when no level has been chosen.
-        val level = loaded.level ?: Level.Beginner
+        val level = loaded.level ?: NoLevel
         for (newCourse in filterNotAdded(loaded.courses, addedIds, targetCode, sourceCode)) {
             switchCourseUseCase.addCourse(newCourse, level)
         }
@@ -305,7 +305,7 @@ class MyCoursesBottomSheetViewModel(
         val user = userRepository.getUser()
         val courses = coursesRepository.getCourses()
         // The switch is tracked only when the user's current course id matches a loaded course.
-        val currentCourse = courses.firstOrNull { it.id == user.currentCourseId }
+        val currentCourse = courses.firstOrNull { it.id.value == user?.courseId }
         if (currentCourse != null) {
             analytics.trackCourseSwitched(currentCourse, course)
         }
