@@ -80,4 +80,16 @@ class MyCoursesBottomSheetTest {
         runUntil { effects.isNotEmpty() }
         assertEquals(listOf(MyCoursesEffect.NoChanges), effects)
     }
+
+    @Test
+    fun pickingTheLanguagesOfAnAddedCourseSwitchesToIt() {
+        val state = loaded()
+        viewModel.onEvent(MyCoursesEvent.TargetLanguageSelected(state.targetLanguages.single { it.language.code == "es" }))
+        viewModel.onEvent(MyCoursesEvent.NativeLanguageSelected(state.nativeLanguages.single()))
+        runUntil { effects.isNotEmpty() }
+
+        assertEquals(listOf(MyCoursesEffect.CoursesUpdated), effects)
+        val selected = runBlocking { component.coursesApi.value.myCourses().courses.filter { it.isSelect }.map { it.id } }
+        assertEquals(listOf("es-de"), selected)
+    }
 }
