@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.customer.sdk.Region;
+
 public abstract class RegionSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ChunkHost is attached to.
+ */
+public interface ChunkAttachment {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An element that ElementTypeSelector reads the type of (through TypedElementImpl).
+ */
+interface TypedElement
