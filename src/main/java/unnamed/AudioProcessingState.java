@@ -20,10 +20,10 @@ public final class AudioProcessingState {
          AudioProcessingComponentOptions secondary = new AudioProcessingComponentOptions(true, mode);
          new AudioProcessingComponentOptions(true, mode);
          new AudioProcessingComponentOptions(true, mode);
-         this.primaryEnabled = primary.a;
-         this.secondaryEnabled = secondary.a;
-         this.primaryMode = primary.b;
-         this.secondaryMode = secondary.b;
+         this.primaryEnabled = primary.enabled;
+         this.secondaryEnabled = secondary.enabled;
+         this.primaryMode = primary.mode;
+         this.secondaryMode = secondary.mode;
       }
    }
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the classifiers, such as LocalClass.
+ */
+abstract class ClassifierBase

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A node that a NodeSelector is asked about.
+ */
+interface SelectorNode

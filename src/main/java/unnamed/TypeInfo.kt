@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The type a LocalClass wraps.
+ */
+interface TypeInfo
