@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value a ScopedHolder holds.
+ */
+public interface HeldValue {
+}

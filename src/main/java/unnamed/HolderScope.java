@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scope a ScopedHolder is made in.
+ */
+public interface HolderScope {
+}

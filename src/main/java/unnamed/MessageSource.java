@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source an EnumerationBase adapts.
+ */
+public interface MessageSource {
+}
