@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context a KeyedResult is applied in.
+ */
+public interface ResultContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a KeyedResult is applied to.
+ */
+public interface ResultTarget {
+}
