@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 
 public class ResultFlowAction(
-    private val flow: bob<Boolean>,
+    private val flow: MutableState<Boolean>,
     private val owner: ResultFlowOwner,
     private val kind: Int
 ) {
