@@ -5,7 +5,7 @@ package unnamed
  */
 class ConstructorOption(
     val text: String,
-    val buttonState: ButtonState
+    val buttonState: OptionState
 ) {
     override fun equals(other: Any?): Boolean {
         if(this === other) return true
@@ -25,7 +25,7 @@ class ConstructorOption(
 
     companion object {
         @JvmStatic
-        fun copy(option: ConstructorOption, txt: ButtonState): ConstructorOption {
+        fun copy(option: ConstructorOption, txt: OptionState): ConstructorOption {
             return ConstructorOption(option.text, txt)
         }
     }

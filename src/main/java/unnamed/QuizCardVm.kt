@@ -1,0 +1,4 @@
+package unnamed
+
+/** The card of ConstructorSpacedDomanQuizInput. Written from its user, which reads no member of it. */
+interface QuizCardVm
