@@ -3,7 +3,7 @@ package unnamed
 /**
  * Immutable snapshot of lesson state.
  */
-internal data class LessonContext(
+data class LessonContext(
     val lessonId: LessonId,
     val course: Course,
     val source: LessonSource,

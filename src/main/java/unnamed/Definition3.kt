@@ -1,9 +1,9 @@
 package unnamed
 
-data class Step3(
+data class Definition3(
 
         override val positionInStep: Int,
-        private val quiz: QuizCard,
+        private val quiz: BaseCard,
         override val lessonContext: LessonContext,
         val options: List<Option>
 ) : IStep {

@@ -1,17 +1,12 @@
 package unnamed
 
 /**
- * getCard always returns null, so equality and hashing rest only on id, practiceType, title and
+ * card is always null, so equality and hashing rest only on id, practiceType, title and
  * content.
  */
-class GrammarCard(@JvmField val id: Long, @JvmField val practiceType: PracticeType, @JvmField val title: String, @JvmField val content: String?) : BaseCard() {
-    override fun getCard(): Card? {
-        return null
-    }
-
-    override fun getId(): Long {
-        return this.id
-    }
+class GrammarCard(override val id: Long, @JvmField val practiceType: PracticeType, @JvmField val title: String, @JvmField val content: String?) : BaseCard() {
+    override val card: Card?
+        get() = null
 
     override fun equals(other: Any?): Boolean {
         var result = true
@@ -19,7 +14,7 @@ class GrammarCard(@JvmField val id: Long, @JvmField val practiceType: PracticeTy
             if (other !is GrammarCard) {
                 result = false
             } else {
-                if (this.id == other.id && getCard() == other.getCard() && this.practiceType == other.practiceType && this.title == other.title && this.content == other.content) {
+                if (this.id == other.id && card == other.card && this.practiceType == other.practiceType && this.title == other.title && this.content == other.content) {
                     result = true
                 } else {
                     result = false
@@ -40,7 +35,7 @@ class GrammarCard(@JvmField val id: Long, @JvmField val practiceType: PracticeTy
     }
 
     override fun toString(): String {
-        // card is printed as the constant null, matching getCard.
+        // card is printed as the constant null, matching card.
         return "GrammarCard(id=" + this.id + ", card=" + null + ", practiceType=" + this.practiceType + ", title=" + this.title + ", content=" + this.content + ")"
     }
 }

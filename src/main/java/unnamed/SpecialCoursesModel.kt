@@ -1,5 +1,6 @@
 package unnamed
 
+import com.cyrirel.words.courses_component_impl.data.remote.course.CourseModel
 import com.cyrirel.words.for_you_component_impl.data.api.models.widgets.WidgetModel
 import kotlin.collections.emptyList
 import kotlinx.serialization.Serializable
