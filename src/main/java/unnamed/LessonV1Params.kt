@@ -3,7 +3,7 @@ package unnamed
 /**
  * Level, aspect and goal may be null; only lessonType is required.
  */
-data class V1(
+internal data class V1(
     override val lessonType: FeatureKey,
     override val langLevel: LevelVm?,
     override val aspect: LessonAspect?,
