@@ -4,16 +4,15 @@ package unnamed
  * Day state with no lessons, holding achievement progress for that day instead.
  */
 class NoLessons(
-    private val day: LessonDay,
+    private val day: ResultTask,
     private val achievementsCompleted: Int,
     private val achievementsTotal: Int,
-) : DayLessonsState {
+) : ResultProvider {
 
     /**
      * The result is always the day passed in.
      */
-    override val result: LessonDay
-        get() = day
+    override fun getResult(): ResultTask = day
 
     fun getAchievementsCompleted(): Int = this.achievementsCompleted
     fun getAchievementsTotal(): Int = this.achievementsTotal
