@@ -1,7 +1,7 @@
 package com.cyrirel.words.group_lessons_presentation.schedule
 
 import kotlinx.coroutines.flow.FlowCollector
-import state.PricingStateFactory
+import model.PricingStateFactory
 
 class StateMapCollector(
     private val collector: FlowCollector<Boolean>

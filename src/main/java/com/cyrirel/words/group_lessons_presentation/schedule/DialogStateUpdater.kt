@@ -1,6 +1,6 @@
 package com.cyrirel.words.group_lessons_presentation.schedule
 
-import state.ScheduleDialogState
+import model.ScheduleDialogState
 
 internal object DialogStateUpdater : (ScheduleDialogState) -> ScheduleDialogState {
     override fun invoke(state: ScheduleDialogState): ScheduleDialogState {

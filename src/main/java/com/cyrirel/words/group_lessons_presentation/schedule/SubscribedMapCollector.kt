@@ -1,6 +1,6 @@
 package com.cyrirel.words.group_lessons_presentation.schedule
 
-import l7.PricingStateFactory
+import model.PricingStateFactory
 
 internal class SubscribedMapCollector(private val upstream: kotlinx.coroutines.flow.FlowCollector<Boolean>) : kotlinx.coroutines.flow.FlowCollector<PricingStateFactory> {
     override suspend fun emit(value: PricingStateFactory) {

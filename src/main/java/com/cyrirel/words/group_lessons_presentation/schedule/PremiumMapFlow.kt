@@ -1,6 +1,6 @@
 package com.cyrirel.words.group_lessons_presentation.schedule
 
-import l7.PricingStateFactory
+import model.PricingStateFactory
 
 /**
  * Maps each PricingStateFactory to its premium flag. Upstream is collected again for every collect

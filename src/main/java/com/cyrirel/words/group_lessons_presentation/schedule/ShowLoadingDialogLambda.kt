@@ -1,6 +1,6 @@
 package com.cyrirel.words.group_lessons_presentation.schedule
 
-import state.ScheduleDialogState
+import model.ScheduleDialogState
 
 /**
  * The loading dialog stays non-dismissible until another update changes isDismissible.

@@ -1,6 +1,6 @@
 package com.cyrirel.words.group_lessons_presentation.schedule
 
-import lessons.LessonItem
+import unnamed.LessonItem
 import model.ScheduleDialogState
 
 internal class SetDialogValueLambda(private val value: LessonItem) : Function1<ScheduleDialogState, ScheduleDialogState> {

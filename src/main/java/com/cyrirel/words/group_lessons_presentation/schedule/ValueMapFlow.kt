@@ -2,7 +2,7 @@ package com.cyrirel.words.group_lessons_presentation.schedule
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import state.PricingStateFactory
+import model.PricingStateFactory
 
 /**
  * Maps each source state to its access flag, one value per state.

@@ -2,16 +2,16 @@ package com.cyrirel.words.group_lessons_presentation.schedule
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import state.PricingStateFactory
+import model.PricingStateFactory
 
 /**
- * Maps each source state to whether its lesson details are visible.
+ * Emits the dialog-shown flag of each source state, in source order.
  */
-class StateMapFlow(
+class DialogStateMapFlow(
     private val source: Flow<PricingStateFactory>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        val mapped = StateMapCollector(collector)
+        val mapped = DialogStateMapCollector(collector)
         source.collect(mapped)
     }
 }

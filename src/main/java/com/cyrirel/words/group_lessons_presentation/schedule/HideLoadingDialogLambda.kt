@@ -1,6 +1,6 @@
 package com.cyrirel.words.group_lessons_presentation.schedule
 
-import state.ScheduleDialogState
+import model.ScheduleDialogState
 
 object HideLoadingDialogLambda : (ScheduleDialogState) -> ScheduleDialogState {
     override fun invoke(dialogState: ScheduleDialogState): ScheduleDialogState {
