@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -50,19 +52,20 @@ public final class SettingsPaymentsSubscriptionsSerializer implements GeneratedS
             if (i2 == -1) {
                 z = false;
             } else if (i2 != 0) {
-                SerializationErrors.throwUnknownField(i2);
-                return null;
+                throw new UnknownFieldException(i2);
             } else {
                 str = compositeDecoder.decodeStringElement(serialDescriptor, 0);
-                // i is the bitmask of fields seen, and bit 0 is set once "link" is read. It is
-                // passed to the constructor along with the value, and stays 0 if "link" never
-                // appears.
+                // i is the bitmask of fields seen, and bit 0 is set once "link" is read; it
+                // stays 0 if "link" never appears, and then the field is reported missing.
                 i = 1;
             }
         }
         // endStructure must follow the loop so the decoder closes the structure it opened.
         compositeDecoder.endStructure(serialDescriptor);
-        return new SettingsPaymentsSubscriptions(i, str);
+        if ((i & 1) != 1) {
+            throw new MissingFieldException("link", serialDescriptor.getSerialName());
+        }
+        return new SettingsPaymentsSubscriptions(str);
     }
 
     @Override
@@ -71,7 +74,7 @@ public final class SettingsPaymentsSubscriptionsSerializer implements GeneratedS
         settingsPaymentsSubscriptions.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.encodeStringElement(serialDescriptor, 0, settingsPaymentsSubscriptions.link);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, settingsPaymentsSubscriptions.getLink());
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 internal class ShowPaymentFlow9(
     internal val productId: String,
-) : PaymentFlow {
+) : PaymentFlowEffect {
 
     /**
      * The product type is fixed to "subs", so in practice equality depends only on productId.

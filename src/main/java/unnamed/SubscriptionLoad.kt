@@ -1,5 +1,7 @@
 package unnamed
 
+import com.android.billingclient.api.ProductDetails
+
 /**
  * saveOfferProduct may be null, while the other two are required.
  */

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Adds no members beyond BaseMarker.
- */
-public interface ExtendedMarker extends BaseMarker {
-}
