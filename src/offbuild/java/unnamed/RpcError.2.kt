@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * Error response carrying time and title; data is nullable and may be absent.
- */
-data class RpcError(
-    override val time: String,
-    override val title: String,
-    override val data: String?) : RpcResponse
