@@ -207,6 +207,10 @@ public final class AppComponent {
     public TableColumnsViewModel tableColumnsViewModel(TableColumnsConfig config) {
         return new TableColumnsViewModel(config, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
     }
+
+    public PlanAnswerProcessor planAnswerProcessor(TrueFalseQuizInput input) {
+        return new PlanAnswerProcessor(input, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
+    }
     // --- learning: the AI tutor lesson's feedback screen
     public LessonFeedbackViewModel lessonFeedbackViewModel(FeedbackRequest request) {
         return new LessonFeedbackViewModel(request, new ConfigRequest(aiTutorRemoteSource.getValue()), new AchievementsPresenter(), new FeedbackRepository(courseRepository.getValue()), new AnalyticsHolder(analyticsDispatcher.getValue()));

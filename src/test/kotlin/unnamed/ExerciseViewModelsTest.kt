@@ -16,6 +16,9 @@ import unnamed.HangmanEvent.HintTapped
 import unnamed.HangmanEvent.LetterTyped
 import unnamed.HangmanEvent.Solved
 import unnamed.QuizAction.RetryClicked
+import unnamed.TrueFalseQuizEvent.ChoiceEvent
+import unnamed.TrueFalseQuizEvent.RejectEvent
+import com.cyrirel.words.courses_component_impl.data.remote.lessons.QuizModel
 
 /** The exercises checked on the device, their view models taken from the app's graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -179,5 +182,21 @@ class ExerciseViewModelsTest {
         assertEquals(5, state.missingIndexes.toSet().size)
         assertEquals(true, state.missingIndexes.none { it == 0 })
         assertEquals(state.missingIndexes.map { "abcdefghij"[it] }, state.pendingSymbols)
+    }
+
+    @Test
+    fun trueFalseGivesAResultOnlyForTheRightAnswerAndARejectReportsAndClears() = runBlocking {
+        val viewModel = component.planAnswerProcessor(
+            TrueFalseQuizInput(QuizModel.TrueFalse(7, "true_false", "grammar", "Dogs bark.", true))
+        )
+
+        viewModel.handleEvent(ChoiceEvent(TrueFalseAnswer.FALSE))
+        assertEquals(Triple(OutcomeFalse, OutcomeTrue, null), viewModel.currentState.let { Triple(it.trueButtonState, it.falseButtonState, it.result) })
+        viewModel.handleEvent(ChoiceEvent(TrueFalseAnswer.TRUE))
+        assertEquals(true, viewModel.currentState.result)
+
+        viewModel.handleEvent(RejectEvent)
+        assertEquals(ItemHideEvent("7", 0), nextEvent())
+        assertEquals(Triple(AnswerButtonState.EmptyAction, AnswerButtonState.EmptyAction, null), viewModel.currentState.let { Triple(it.trueButtonState, it.falseButtonState, it.result) })
     }
 }

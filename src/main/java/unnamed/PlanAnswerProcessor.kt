@@ -1,17 +1,23 @@
 package unnamed
 
+import unnamed.AnswerButtonState.EmptyAction
+import unnamed.TrueFalseQuizEvent.ChoiceEvent
+import unnamed.TrueFalseQuizEvent.ConfirmEvent
+import unnamed.TrueFalseQuizEvent.RejectEvent
+import unnamed.TrueFalseQuizEvent.SubmitEvent
+
 /**
  * Drives a true/false quiz card. It starts with no mistakes, both buttons empty and no result.
  */
 class PlanAnswerProcessor(
     private val params: TrueFalseQuizInput,
-    private val sink: EventChannel2,
+    private val sink: EventChannel,
     private val actionHandler: ActionHandler3,
     private val resultHandler: ResultHandler,
-) : BaseViewModel2<PlanEvent, TrueFalseQuizState>(
+) : BaseViewModel2<TrueFalseQuizState, TrueFalseQuizEvent>(
     TrueFalseQuizState(
-        sentence = params.cardVm.card.sentence,
-        correctValue = params.cardVm.card.trueFalse,
+        sentence = params.cardVm.sentence,
+        trueFalse = params.cardVm.trueFalse,
         mistakes = 0,
         trueButtonState = EmptyAction,
         falseButtonState = EmptyAction,
@@ -19,7 +25,7 @@ class PlanAnswerProcessor(
     )
 ) {
 
-    override suspend fun onEvent(event: PlanEvent) {
+    override suspend fun handleEvent(event: TrueFalseQuizEvent) {
         when (event) {
             is ChoiceEvent -> {
                 val prevState = stateFlow.value
@@ -28,36 +34,33 @@ class PlanAnswerProcessor(
                 // A correct choice goes through selectAnswer. A wrong one sets the chosen button
                 // to OutcomeTrue and the other to OutcomeFalse without changing result.
                 val newState = when {
-                    chosenValue == ToggleValue.TRUE && prevState.correctValue ||
-                            chosenValue == ToggleValue.FALSE && !prevState.correctValue -> {
+                    chosenValue == TrueFalseAnswer.TRUE && prevState.trueFalse ||
+                            chosenValue == TrueFalseAnswer.FALSE && !prevState.trueFalse -> {
                         prevState.selectAnswer(chosenValue)
                     }
 
-                    chosenValue == ToggleValue.TRUE -> {
+                    chosenValue == TrueFalseAnswer.TRUE -> {
                         prevState.copy(
                             trueButtonState = OutcomeTrue,
                             falseButtonState = OutcomeFalse
                         )
                     }
 
-                    chosenValue == ToggleValue.FALSE -> {
+                    chosenValue == TrueFalseAnswer.FALSE -> {
                         prevState.copy(
                             trueButtonState = OutcomeFalse,
                             falseButtonState = OutcomeTrue
                         )
                     }
 
-                    else -> {
-                        ErrorReporter2.noWhenBranchMatched()
-                        return
-                    }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 updateState(newState)
 
                 // Only a state whose result is true confirms and reports PASSED.
                 if (newState.result == true) {
                     actionHandler.handle(ActionType.CONFIRM)
-                    resultHandler.handle(ResultStatus.PASSED)
+                    resultHandler.report(ResultStatus.PASSED)
                 }
             }
 
@@ -73,9 +76,9 @@ class PlanAnswerProcessor(
                 updateState(newState)
 
                 actionHandler.handle(ActionType.REJECT)
-                resultHandler.handle(ResultStatus.FAILED)
+                resultHandler.report(ResultStatus.FAILED)
                 // The hide event carries the mistake count of the state just set.
-                sink.events.emit(ItemHideEvent(params.cardVm.card.id, newState.mistakes))
+                sink.send(ItemHideEvent(params.cardVm.id.toString(), newState.mistakes))
                 // Result goes back to null only after the event is emitted, so the next answer
                 // starts from no result.
                 updateState(newState.copy(result = null))
@@ -89,10 +92,9 @@ class PlanAnswerProcessor(
             is SubmitEvent -> {
                 // Reports the card id with the current mistake count and leaves the state
                 // unchanged.
-                sink.events.emit(ItemViewEvent(params.cardVm.card.id, stateFlow.value.mistakes))
+                sink.send(ItemViewEvent(params.cardVm.id.toString(), stateFlow.value.mistakes))
             }
 
-            else -> ErrorReporter2.noWhenBranchMatched()
         }
     }
 }
