@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What a ValueLoader loads.
+ */
+interface LoadedValue
