@@ -29,6 +29,6 @@ public final class PaywallClosedEvent implements PaywallEvent {
 
     @Override
     public final String toString() {
-        return HashCombineKt.format("PaywallClosed(isPurchased=", ")", this.isPurchased);
+        return "PaywallClosed(isPurchased=" + this.isPurchased + ")";
     }
 }
