@@ -1,0 +1,14 @@
+package com.cyrirel.words.daily_plan_presentation
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Only ChallengeResultEvent values from the source reach downstream collectors.
+ */
+internal class ClearEventFlow(private val flow: Flow<DailyPlanEvent>) : Flow<DailyPlanEvent> {
+    override suspend fun collect(collector: FlowCollector<DailyPlanEvent>) {
+        flow.collect(ClearEventFilter(collector))
+    }
+
+}
