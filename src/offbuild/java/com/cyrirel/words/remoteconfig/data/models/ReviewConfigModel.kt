@@ -1,8 +1,8 @@
 package com.cyrirel.words.remoteconfig.data.models
 
 import androidx.annotation.Keep
-import unnamed.ReviewConfig
-import unnamed.ReviewShow
+import config.ReviewConfig
+import config.ReviewShowType
 import kotlinx.serialization.Serializable
 
 @Keep
@@ -13,15 +13,15 @@ internal data class ReviewConfigModel(
 
     fun toConfig(): ReviewConfig {
         // Exact, case-sensitive match only; any other string, including empty, falls back to
-        // OTHER.
+        // Default.
         val show = if (show == "onboarding")
-            ReviewShow.ONBOARDING
+            ReviewShowType.Onboarding
         else
-            ReviewShow.OTHER
+            ReviewShowType.Default
 
         return ReviewConfig(
-            show = show,
-            value = this.show
+            value = show,
+            rawValue = this.show
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.cyrirel.words.remoteconfig.data.models
 
 import androidx.annotation.Keep
-import unnamed.FreeForUkraineConfig
+import config.FreeForUkraineConfig
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
