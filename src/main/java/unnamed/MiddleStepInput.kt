@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Equality and hash depend only on variant. Inputs with the same variant are interchangeable as
  * map keys.
  */
-@y0h
+@Serializable
 public data class MiddleStepInput(val variant: StepVariant) {
 
     public override fun equals(other: Any?): Boolean {

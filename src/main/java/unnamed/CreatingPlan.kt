@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CreatingPlan(
     val input: CreatingPlanInput,
-) : CourseUpdate
+) : LetterHuntHubOrReviewSerializable

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Name(
     val input: NameInput,
-) : CourseUpdate
+) : LetterHuntHubOrReviewSerializable

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serialized as an object with a single input field.
  */
 @Serializable
-public data class NativeLanguage(public val input: NativeLanguageInput) : CourseUpdate {
+public data class NativeLanguage(public val input: NativeLanguageInput) : LetterHuntHubOrReviewSerializable {
     public companion object
 }
