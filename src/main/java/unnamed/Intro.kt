@@ -1,6 +1,8 @@
 package unnamed
 
-@y0h
+import kotlinx.serialization.Serializable
+
+@Serializable
 public data class Intro(val nextId: Long? = null, val totalSteps: Int? = null, val goal: String?, val totalLessons: Int?) : IntroStep {
 
     public override fun equals(other: Any?): Boolean {
