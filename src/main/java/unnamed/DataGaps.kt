@@ -33,3 +33,15 @@ object StringFormats {
     @JvmStatic
     fun enclose(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 }
+
+/** The proof header of a paywall's social-stats block ([SocialStats]); no caller reads a member. */
+interface ProofHeader
+
+/** The comparison table of a paywall's comparison screen ([ComparisonV1]); no caller reads a member. */
+interface ComparisonTable
+
+/** The text of a [NoteModel]; no caller reads a member. */
+interface NoteText
+
+/** One of the most frequent filler words of a [ParasiticWordsResponse]; no caller reads a member. */
+interface ParasiticWordSummary

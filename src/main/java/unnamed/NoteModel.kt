@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Value type: equality and copy cover both text and color.
  */
-@y0h
+@Serializable
 data class NoteModel(val text: NoteText, val color: String)

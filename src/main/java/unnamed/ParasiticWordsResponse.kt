@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Both fields are required; mostFrequent may be empty but never null.
  */
-@Serializable2
+@Serializable
 data class ParasiticWordsResponse(val usagePercentage: Int, val mostFrequent :List<ParasiticWordSummary>)
