@@ -3,7 +3,7 @@ package unnamed
 /**
  * Информация для экрана смены тарифного плана.
  */
-public data class ChangePlanState(
+internal data class ChangePlanState(
     /**
      * Вариант экрана.
      */
@@ -66,7 +66,7 @@ public data class ChangePlanState(
      * Only the variant is set: both plan names, both billed periods, savePercent and renewalInfo
      * are null, every price is an empty string, and the trial and initial offer flags are false.
      */
-    public constructor(variant: ChangePlanVariant) : this(
+    constructor(variant: ChangePlanVariant) : this(
         variant, null, null, null, "", "", null, "", "", false, false, null, null
     )
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Data-class equality compares every field, so any changed field gives a distinct state.
  */
-data class FlamingoSubsV1ConfigVm(
+internal data class FlamingoSubsV1ConfigVm(
     val background: String,
     val title: ConfiguratorTextVm,
     val image: TipImage,

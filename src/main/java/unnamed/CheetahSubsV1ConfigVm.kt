@@ -4,7 +4,7 @@ package unnamed
  * paymentPackage, secondaryButtonText and bottomSheet may be null, so the screen must handle their
  * absence.
  */
-data class CheetahSubsV1ConfigVm(
+internal data class CheetahSubsV1ConfigVm(
     val background: String,
     val gradientColors: List<String>,
     val paymentPackage: PaymentPackage?,

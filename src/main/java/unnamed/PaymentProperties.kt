@@ -1,6 +1,6 @@
 package unnamed
 
-data class PaymentProperties(
+internal data class PaymentProperties(
 	val paymentPackage: PaymentPackage?,
 	val background: String,
 	val flow: ArrayList<*>,

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Navigation action carrying the input for the payment flow.
  */
-data class NavigateToPaymentFlow(val input: PaymentInput) : NavigationAction
+data class NavigateToPaymentFlow(val input: PaymentFlowInput) : NavigationAction

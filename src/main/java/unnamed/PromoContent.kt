@@ -1,6 +1,6 @@
 package unnamed
 
-data class PromoContent(
+internal data class PromoContent(
     val media: MediaContent?,
     val mediaBackground: String?,
     val title: ConfiguratorTextVm,

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Written from its users (PromoContent, OfferContent, CamelOtV1ConfigVm: the offer's media): a marker, no member of it is read there.
+ */
+interface MediaContent
