@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * must be present, even as null.
  */
 @Serializable
-data class SocialProofV1(
+data class SocialProofV12(
     val type: String,
     val title: Caption,
     val content: SocialProofContent,
