@@ -18,6 +18,6 @@ public final class DelayContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.source.waitForResponse(0L, this);
+      return this.source.fetchFeedback(0L, this);
    }
 }

@@ -8,8 +8,8 @@ public final class SuspendContinuation6 extends ContinuationImpl {
     public final AiTutorViewModel owner;
 
     public SuspendContinuation6(AiTutorViewModel aiTutorViewModel, ContinuationImpl continuation) {
-        this.owner = aiTutorViewModel;
         super(continuation);
+        this.owner = aiTutorViewModel;
     }
 
     @Override
