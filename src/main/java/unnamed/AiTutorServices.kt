@@ -2,16 +2,43 @@ package unnamed
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // What the AI tutor's view model is handed besides its repository, written from its calls.
 
-/** The lesson's credit timer: the time counted against the user's free-talk credits. */
+/**
+ * The lesson's credit timer: the time counted against the user's free-talk credits. While the session runs,
+ * [job] runs [sessionTimerLoop] in [scope], which counts [elapsed]'s seconds; [stop] ends the count.
+ */
 class CreditQuota {
     private val timer = ElapsedTimer()
 
-    fun stop() = timer.stop()
+    val elapsed = Elapsed()
+    var job: Job? = null
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    fun stop() {
+        timer.stop()
+        job?.cancel()
+    }
+
+    class Elapsed {
+        val seconds = MutableStateFlow(0)
+    }
+}
+
+/** Counts the session's seconds into the timer's [CreditQuota.elapsed] until its job is cancelled. */
+suspend fun sessionTimerLoop(timer: CreditQuota) {
+    while (true) {
+        delay(1_000L)
+        timer.elapsed.seconds.value += 1
+    }
 }
 
 /** Where the tutor's failures go: the crash reporter, and the tech-error event of analytics. */

@@ -190,8 +190,8 @@ data class OpenPaywallEffect(val args: PaywallArgs)
 /** Tells the audio player to stop. */
 data object StopAudio
 
-/** Tells the translation service that the session ended. */
-data object SessionEnd
+/** The session ended: told to the translation service, and an event of the session (the tutor's collector clears the end reason on it). */
+data object SessionEnd : ChatEvent
 
 /** Leaves the current screen. */
 suspend fun EventChannel.navigateBack() = send(AchievementsPresenter.Back)

@@ -15,16 +15,16 @@ import java.util.UUID
 import kotlin.time.Duration.Companion.milliseconds
 
 internal class AiTutorViewModel(
-    private val lesson: AiTutorLessonInput,
+    internal val lesson: AiTutorLessonInput,
     private val eventSink: EventChannel,
     private val aiRepository: AiTutorLessonRepository,
     private val messageQueue: SessionClient,
-    private val sessionTimer: CreditQuota,
+    internal val sessionTimer: CreditQuota,
     private val assessmentRepository: AssessmentRepository,
     private val subscriptionState: SubscriptionRepository,
     private val userSettings: ActionHandler3,
-    private val analyticsTracker: AnalyticsTracker,
-    private val errorReporter: ImeHolder,
+    internal val analyticsTracker: AnalyticsTracker,
+    internal val errorReporter: ImeHolder,
     private val budgetChecker: RatingPromptChecker,
     private val lessonStateStore: LessonStateStore,
     private val audioController: TutorAudioController,
@@ -66,12 +66,12 @@ internal class AiTutorViewModel(
     private var silenceJob: Job? = null
 
     // A null value is reported as 0 seconds used.
-    private var freeTalkSecondsUsed: Int? = null
-    private var sessionActive = false
+    internal var freeTalkSecondsUsed: Int? = null
+    internal var sessionActive = false
     private var userMuted = false
     // Supplies duration_seconds for analytics and the result arguments. It stops on closing,
     // error, quit and budget exhaustion.
-    private val elapsedClock = ElapsedTimer()
+    internal val elapsedClock = ElapsedTimer()
 
     init {
         viewModelScope.launch { collectLessonStream() }

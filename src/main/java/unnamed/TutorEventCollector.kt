@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * One collector per stream, picked by kind: 0 carries the free-talk countdown as Int, 1 carries
@@ -21,8 +22,8 @@ internal class TutorEventCollector(
                 // ClassCastException instead.
                 val parseFailure = value as ParseFailure? ?: throw NoWhenBranchMatchedException()
                 val errorReporter = owner.errorReporter
-                val cause = parseFailure.cause
-                errorReporter.crashRecorder.record(cause)
+                val cause = parseFailure.error
+                errorReporter.crashReporter.report(cause)
                 val description = "Incoming data parse failed | topic=${parseFailure.topic} | error=${cause.message}"
                 val params = mapOf(
                     "place" to "ai_tutor_conversation_room",
@@ -32,13 +33,13 @@ internal class TutorEventCollector(
                 val properties = mapOf("category" to "tech") + params
                 // All trackers receive the same map, with category first and the parse details
                 // after it.
-                for (tracker in errorReporter.analytics.trackers) {
+                for (tracker in errorReporter.analytics.clients) {
                     // A failing tracker must not stop the others.
                     try {
-                        tracker.track("andr_tech_error", properties)
+                        tracker.logEvent("andr_tech_error", properties)
                     } catch (e: Exception) {
                         tracker.name
-                        Logging.logger.log()
+                        Timber.e(tracker.name)
                     }
                 }
             }
@@ -54,7 +55,7 @@ internal class TutorEventCollector(
         // State is read again after the update, so the pause check sees the new count; a paused
         // countdown reaching zero does not end free talk.
         if (count <= 0 && !state.value.isFreeTalkPaused) {
-            vm.endFreeTalk()
+            vm.handleFreeTalkBudget()
         }
     }
 
@@ -65,28 +66,28 @@ internal class TutorEventCollector(
         val sessionTimer = vm.sessionTimer
         val currentState = state.value
         when (event) {
-            SessionEvent -> {
+            SessionStarted -> {
                 // Only the first SessionEvent while disconnected starts the clock and sends the
                 // start event; repeats just refresh the connected flag and microphone.
                 if (!currentState.isConnected) {
                     vm.elapsedClock.start()
-                    val level = LessonLevel.fromCode(lesson.level)
-                    val course = currentState.course?.let { ComposeScreens3.formatLanguagePair(it) }
+                    val level = Level.fromCode(lesson.levelId)
+                    val course = currentState.course?.let { formatLanguagePair(it) }
                     val params = mapOf(
-                        "lesson" to lesson.id,
+                        "lesson" to lesson.lessonTitle,
                         "course" to (course ?: "none"),
                         "level" to level.id,
-                        "lesson_state" to LessonStatus.current.getStatusName(),
-                        "ai_tutor_mode" to lesson.length.toLengthLabel(),
+                        "lesson_state" to getStatusName(TutorLessonStage.Started),
+                        "ai_tutor_mode" to toLengthLabel(lesson.aiTutorMode),
                     )
                     val properties = mapOf("category" to "learning") + params
-                    for (tracker in vm.analyticsTracker.analytics.trackers) {
+                    for (tracker in vm.analyticsTracker.analytics.clients) {
                         // A failing tracker must not stop the others.
                         try {
-                            tracker.track("learn_ai_lesson_speaking_started", properties)
+                            tracker.logEvent("learn_ai_lesson_speaking_started", properties)
                         } catch (e: Exception) {
                             tracker.name
-                            Logging.logger.log()
+                            Timber.e(tracker.name)
                         }
                     }
                     // A new timer loop starts only when there is no job or the old one has
@@ -119,7 +120,10 @@ internal class TutorEventCollector(
                 }
             }
             is MessageSuccess -> vm.handleTurnMessage(event.message)
-            is SuggestionResult -> vm.appendUserMessage(event.message)
+            // The suggestion is shown as a hint: its text and translation, with no details.
+            is SuggestionResult -> vm.appendUserMessage(HintPayload(event.data.text, null, event.data.translation))
+            // The skills step's clear event is a ChatEvent too; the tutor's session never sends it.
+            SkillsCleared -> Unit
         }
     }
 }
