@@ -2,6 +2,8 @@ package unnamed
 
 /**
  * What the middle step shows ([MiddleStepInput]'s variant; the purchase flow pushes a daily goal there).
- * Written from its callers, which read no member of it.
+ * Written from its callers: the one member the first commit's [DailyGoal] gives it, its type's key.
  */
-interface StepVariant
+interface StepVariant {
+    fun typeKey(): String
+}

@@ -9,6 +9,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import unnamed.SpecialCoursesModel
+import unnamed.SpeakingAssessmentModel
 
 /**
  * Decodes a For-You widget by its [WidgetModel.TYPE] key. Written from WidgetModel and its models:
@@ -19,6 +20,7 @@ object WidgetModelSerializer : JsonContentPolymorphicSerializer<WidgetModel>(Wid
     override fun selectDeserializer(element: JsonElement): DeserializationStrategy<WidgetModel> =
         when (val type = element.jsonObject[WidgetModel.TYPE]?.jsonPrimitive?.contentOrNull) {
             WidgetModel.TYPE_SPECIAL_COURSES -> SpecialCoursesModel.serializer()
+            WidgetModel.TYPE_ASSESSMENT -> SpeakingAssessmentModel.serializer()
             else -> throw SerializationException("Unknown widget type: $type")
         }
 }

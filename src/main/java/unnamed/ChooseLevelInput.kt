@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * None of the three properties has a default, so all are required when deserializing.
  */
 @Serializable
-data class ChooseLevelInput(val mode: ChooseLevelMode, val targetLanguage: Language, val nativeLanguage: Language)
+data class ChooseLevelInput(val mode: ChooseLevelMode, val targetLanguage: CourseId, val nativeLanguage: CourseId)

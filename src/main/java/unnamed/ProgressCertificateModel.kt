@@ -8,10 +8,10 @@ internal data class ProgressCertificateModel(
     val feedbackId: String? = null,
     val pdf: String,
     val png: String,
-    val share: ProgressCertificateShare? = null
+    val share: ProgressCertificateShareModel? = null
 ) {
 
-    companion object
+    companion object {}
     /**
      * Prints all five properties in declaration order, in data-class style.
      */

@@ -1,12 +1,20 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-@SerializableModel
+@Serializable
 public final class UkrainianLanguage implements CourseId {
 
     public static final UkrainianLanguage INSTANCE = new UkrainianLanguage();
-    public static final LazyValue lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SerializerInitializer(23));
+    // The serial name: the first commit's language models are named ...courses_component_api.models.Language.X
+    // (CustomLanguageSerializer's Unknown); this object's is chosen from its toString.
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+            () -> new ObjectSerializer<>("com.cyrirel.words.courses_component_api.models.Language.Ukrainian", INSTANCE));
 
     public final KSerializer<UkrainianLanguage> serializer() {
         return (KSerializer) lazySerializer.getValue();

@@ -5,9 +5,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class DailyGoal(
     val mode: GoalMode = StandardGoalMode,
-    val targetLanguage: Language,
+    val targetLanguage: CourseId,
     val goal: GoalTarget,
-) : KeyedEntry {
+) : StepVariant {
     /**
      * Same key for every instance, whatever its mode, language or goal.
      */

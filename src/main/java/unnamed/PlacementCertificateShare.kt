@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.datetime.LocalDateTime
+
 data class PlacementCertificateShare(
     val testName: String,
     val organizationName: String?,
-    val createdDate: CertificateDate,
+    val createdDate: LocalDateTime,
     val certificateId: String,
     val certificateUrl: String,
 ) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.datetime.LocalDateTime
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.serialization.Serializable
 public data class PlacementTestCertificatePreviewLinkedin(
     val testName: String,
     val organizationName: String?,
-    val createdDate: CreatedDate,
+    val createdDate: LocalDateTime,
     val certificateId: String,
     val certificateUrl: String,
 )
