@@ -31,3 +31,40 @@ interface ExerciseItem {
 }
 
 enum class ExerciseCategory { LETTER_HUNT }
+
+/** An input of a lesson's step that names its kind (`Skills` is the "aspect" one). */
+interface AspectInput {
+    fun getType(): String
+}
+
+/** The words screen's state as its list item holds it. */
+interface MyWordsScreenState
+
+/** An item of the words screen's list. */
+interface MyWordsVmState
+
+/** An error the web video player reports. */
+interface PlayerError
+
+/** The tabs of the songs screen, one a tab state of [LearnWithSongsState]. */
+enum class LearnWithSongsTab { Songs, Vocabulary, CompletedLessons }
+
+/** The completed lessons tab: its load status and its lessons. */
+data class CompletedLessonsTabState(val status: LessonsLoadStatus, val lessons: List<Any?>)
+
+enum class LessonsLoadStatus { Loading }
+
+/** The load state of a list; the songs tab starts in [Loading]. */
+sealed interface LoadState {
+    object Loading : LoadState
+}
+
+/** A category of songs. */
+interface CategoryId
+
+object CategoryDefaults {
+    val NoCategories: Set<CategoryId> = emptySet()
+}
+
+/** A song of the learned language. */
+interface LangSong
