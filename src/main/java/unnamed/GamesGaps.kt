@@ -68,3 +68,6 @@ object CategoryDefaults {
 
 /** A song of the learned language. */
 interface LangSong
+
+/** A word a revision went through (the words learned and failed of a flashcards session). */
+interface WordUidTrack
