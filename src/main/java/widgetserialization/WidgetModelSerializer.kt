@@ -8,6 +8,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import unnamed.LearnWithSongsModel
 import unnamed.SpecialCoursesModel
 
 /**
@@ -19,6 +20,7 @@ object WidgetModelSerializer : JsonContentPolymorphicSerializer<WidgetModel>(Wid
     override fun selectDeserializer(element: JsonElement): DeserializationStrategy<WidgetModel> =
         when (val type = element.jsonObject[WidgetModel.TYPE]?.jsonPrimitive?.contentOrNull) {
             WidgetModel.TYPE_SPECIAL_COURSES -> SpecialCoursesModel.serializer()
+            WidgetModel.TYPE_LEARN_WITH_SONGS -> LearnWithSongsModel.serializer()
             else -> throw SerializationException("Unknown widget type: $type")
         }
 }

@@ -1,27 +1,24 @@
 package unnamed
 
 import com.cyrirel.words.for_you_component_impl.data.api.models.widgets.WidgetModel
-import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
 
 /**
- * Widget model read and written through LearnWithSongsModelSerializer; songs is an empty list when
- * not passed.
+ * Widget model read and written through its generated serializer; songs is an empty list when
+ * not passed. The songs' element type stands nowhere: each is kept as its JSON object.
  */
-@Serializable2
+@Serializable
 class LearnWithSongsModel(
     override val id: String,
     override val title: String,
     override val type: String,
     override val description: String,
     override val order: Int,
-    val songs: List<Any?> = emptyList(),
+    val songs: List<JsonObject> = emptyList(),
 ) : WidgetModel {
 
-    companion object {
-        fun serializer(): KSerializer<LearnWithSongsModel> {
-            return LearnWithSongsModelSerializer
-        }
-    }
+    companion object {}
 
     /**
      * Equality covers all six fields, and the songs lists must hold equal elements in the same
