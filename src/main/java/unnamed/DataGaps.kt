@@ -45,3 +45,17 @@ interface NoteText
 
 /** One of the most frequent filler words of a [ParasiticWordsResponse]; no caller reads a member. */
 interface ParasiticWordSummary
+
+/** A user review of a paywall's social-stats block ([SocialStats2]); no caller reads a member. */
+interface UserReview
+
+/** The variant that a [RemoteConfigState] holds beside its config list; no caller reads a member. */
+interface Variant
+
+/**
+ * The result of a billing purchases call, as its results ([SuccessResponse]) hand it their
+ * [purchases] and give their response [code].
+ */
+abstract class PurchasesResult(open val purchases: List<Any?>) {
+    abstract val code: Int
+}

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.android.billingclient.api.Purchase
+
 class SuccessResponse(
     override val code: Int,
     override val purchases: List<Purchase>,
