@@ -8,5 +8,6 @@ interface ExperimentConfig {
     val id: String
     val title: String
     val isLocal: Boolean
-    val parentSlug: String
+    /** Null for a local config that belongs to no paywall (FreeForUkraineConfig2). */
+    val parentSlug: String?
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class FreeForUkraineConfig2 : FeatureConfig {
+internal class FreeForUkraineConfig2 : ExperimentConfig {
 
     override val id: String
         get() = "free_for_ukraine_id"
@@ -11,8 +11,10 @@ internal class FreeForUkraineConfig2 : FeatureConfig {
     val slug: String
         get() = "free_for_ukraine"
 
-    override fun isLocal(): Boolean = true
-    override fun parentSlug(): String? = null
+    override val isLocal: Boolean
+        get() = true
+    override val parentSlug: String?
+        get() = null
 
     /**
      * All three fields are constants, so any two instances are equal.
