@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Navigation action carrying the input for the payment flow.
- */
-data class NavigateToPaymentFlow(val input: PaymentInput) : NavigationAction
