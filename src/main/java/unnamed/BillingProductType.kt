@@ -1,6 +1,6 @@
 package unnamed
 
-public interface BillingProductType {
+public sealed interface BillingProductType {
     public fun getValue(): String? {
         if (this == InAppProductType) {
             return "inapp"

@@ -8,7 +8,7 @@ object BillingProductTypes {
     }
 
     /**
-     * An unknown string is reported through bmj.a.H() and falls back to ProductTypes instead of
+     * An unknown string is reported through ErrorReporter2.unreachable() and falls back to ProductTypes instead of
      * throwing.
      */
     @JvmStatic
@@ -16,7 +16,7 @@ object BillingProductTypes {
         "inapp" -> InAppProductType
         "subs" -> ProductTypes
         else -> {
-            bmj.a.H()
+            ErrorReporter2.unreachable()
             ProductTypes
         }
     }
