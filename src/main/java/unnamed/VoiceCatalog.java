@@ -26,7 +26,7 @@ public abstract class VoiceCatalog {
       entries[10] = new AmazonVoice("", neural, "Camila");
       entries[11] = new AmazonVoice("", neural, "");
       voices = kotlin.collections.CollectionsKt.mutableListOf(entries);
-      int mapCapacity = sza.mapCapacity(t53.collectionSizeOrDefault(voices, 10));
+      int mapCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(voices, 10));
       int capacity = mapCapacity;
       if(mapCapacity < 16) {
          capacity = 16;
@@ -37,7 +37,7 @@ public abstract class VoiceCatalog {
 
       while(iterator.hasNext()) {
          Object voice = iterator.next();
-         map.put(((AmazonVoice)voice).id, voice);
+         map.put(((AmazonVoice)voice).getVoiceId(), voice);
       }
 
       voicesById = map;

@@ -5,6 +5,6 @@ package unnamed
  */
 data class AmazonVoice(
     val code: String,
-    val type: ComposeUtils2,
+    val type: VoiceEngine,
     val voiceId: String,
 )
