@@ -175,7 +175,8 @@ public final class ActivityComponent {
         TutorAudioController audio = new TutorAudioController(c.scope.getValue());
         return new AiTutorViewModel(lesson, c.eventChannel.getValue(),
                 new AiTutorLessonRepository(c.aiTutorRemoteSource.getValue(), lesson.getLessonId(), c.app),
-                new SessionClient(new JsonCodec(JsonConvertersKt.primaryFormat), c.scope.getValue()), new CreditQuota(),
+                new SessionClient(new JsonCodec(JsonConvertersKt.primaryFormat), c.scope.getValue()),
+                new CreditQuota(lesson.isFreeTalk() ? lesson.getDurationSeconds() : null),
                 new AssessmentRepository(c.courseRepository.getValue()), new SubscriptionRepository(c.billingRepository.getValue()),
                 c.actionHandler.getValue(), new AnalyticsTracker(c.analyticsDispatcher.getValue()),
                 new ImeHolder(c.errorReporter.getValue(), c.analyticsDispatcher.getValue()), new RatingPromptChecker(c.app),

@@ -17,6 +17,13 @@ internal class AiTutorLessonRepository(
     suspend fun startLesson(course: Course?, language: String): StartAiTutorLessonResponse =
         remoteSource.startLesson(lessonId, StartAiTutorLessonRequest(language))
 
+    /**
+     * The conversation kept for this lesson, which the view model shows in place of its messages. Nothing in the
+     * app keeps one (no endpoint or store of the code's gives a lesson's messages), so there is none to give.
+     */
+    suspend fun fetch(): Result<LessonConversation> =
+        Result.failure(NoSuchElementException("No conversation kept for lesson $lessonId"))
+
     fun isSpeakHintShown(): Boolean = prefs.getBoolean(SPEAK_HINT_SHOWN, false)
 
     fun markSpeakHintShown() = prefs.edit().putBoolean(SPEAK_HINT_SHOWN, true).apply()
@@ -33,3 +40,6 @@ internal class AiTutorLessonRepository(
         const val LESSONS_COMPLETED = "lessons_completed"
     }
 }
+
+/** A lesson's kept conversation: its messages, newest first as the view model holds them. */
+internal data class LessonConversation(val messages: List<ConversationMessage>)

@@ -9,17 +9,22 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
 
 // What the AI tutor's view model is handed besides its repository, written from its calls.
 
 /**
  * The lesson's credit timer: the time counted against the user's free-talk credits. While the session runs,
- * [job] runs [sessionTimerLoop] in [scope], which counts [elapsed]'s seconds; [stop] ends the count.
+ * [job] runs [sessionTimerLoop] in [scope], which counts [elapsed]'s seconds; [stop] ends the count. With a
+ * [budgetSeconds] (the free-talk lesson's length), [events] counts down the seconds left of it as they are counted.
  */
-class CreditQuota {
+class CreditQuota(private val budgetSeconds: Int? = null) {
     private val timer = ElapsedTimer()
 
     val elapsed = Elapsed()
+    val events: Flow<Int> = budgetSeconds?.let { budget -> elapsed.seconds.map { budget - it } } ?: emptyFlow()
     var job: Job? = null
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 

@@ -17,8 +17,8 @@ import kotlin.time.Duration.Companion.milliseconds
 internal class AiTutorViewModel(
     internal val lesson: AiTutorLessonInput,
     private val eventSink: EventChannel,
-    private val aiRepository: AiTutorLessonRepository,
-    private val messageQueue: SessionClient,
+    internal val aiRepository: AiTutorLessonRepository,
+    internal val messageQueue: SessionClient,
     internal val sessionTimer: CreditQuota,
     private val assessmentRepository: AssessmentRepository,
     private val subscriptionState: SubscriptionRepository,
@@ -85,13 +85,19 @@ internal class AiTutorViewModel(
         }
     }
 
+    // The free-talk countdown of the credit timer (none for other lessons).
     private suspend fun collectLessonStream() {
+        ScopeCollector(this, 4)(viewModelScope)
     }
 
+    // The room session's events: its start, the agent's messages and suggestions.
     private suspend fun collectAiMessages() {
+        ScopeCollector(this, 0)(viewModelScope)
     }
 
+    // The session's messages that could not be read, reported as tech errors.
     private suspend fun collectSpeechEvents() {
+        ScopeCollector(this, 1)(viewModelScope)
     }
 
     private suspend fun runLessonStartup() {

@@ -46,6 +46,10 @@ class AiTutorViewModelTest {
 
     private fun AiTutorViewModel.send(action: UserAction, until: () -> Boolean) {
         postEvent(action)
+        idleUntil(until)
+    }
+
+    private fun idleUntil(until: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5_000
         do {
             shadowOf(Looper.getMainLooper()).idle()
@@ -74,6 +78,15 @@ class AiTutorViewModelTest {
         // No room is attached (no media server here): the message stays as sending.
         assertEquals("hi" to DeliveryStatus.Sending, sent.text to sent.status)
         assertEquals(TutorInputState.Idle, viewModel.currentState.inputState)
+    }
+
+    @Test
+    fun anAgentMessageOfTheSessionIsShown() {
+        val viewModel = tutor(7)
+        // The topic's payload as the room hands it to the session client.
+        runBlocking { viewModel.messageQueue.handleTextMessage("message", """{"messageId":"m1","text":"Hello!","status":"wait_user_message"}""") }
+        idleUntil { viewModel.currentState.rawMessages.isNotEmpty() }
+        assertEquals("m1" to "Hello!", (viewModel.currentState.rawMessages.single() as Tutor).let { it.id to it.text })
     }
 
     @Test
