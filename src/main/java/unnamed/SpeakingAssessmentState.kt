@@ -1,0 +1,4 @@
+package unnamed
+
+/** The speaking assessment widget's state ([SpeakingAssessmentWidgetVm]). Written from its callers, which read no member of it. */
+interface SpeakingAssessmentState
