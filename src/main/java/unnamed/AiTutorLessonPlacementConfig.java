@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AiTutorLessonPlacementConfig implements PaywallConfig {
+public final class AiTutorLessonPlacementConfig implements KeyedConfig {
     public static final AiTutorLessonPlacementConfig INSTANCE = new AiTutorLessonPlacementConfig();
 
     @Override
