@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Event carrying the payment input. Equality compares only that input.
- */
-data class ShowPaymentFlow(val input: PaymentInput) : PaymentEvent
