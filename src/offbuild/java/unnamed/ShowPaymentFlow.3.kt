@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * As a data class, equality, hashCode and toString come from source alone.
- */
-internal data class ShowPaymentFlow(
-    @JvmField val source: Source
-)
