@@ -21,15 +21,12 @@ import kotlinx.coroutines.flow.map
  * [budgetSeconds] (the free-talk lesson's length), [events] counts down the seconds left of it as they are counted.
  */
 class CreditQuota(private val budgetSeconds: Int? = null) {
-    private val timer = ElapsedTimer()
-
     val elapsed = Elapsed()
     val events: Flow<Int> = budgetSeconds?.let { budget -> elapsed.seconds.map { budget - it } } ?: emptyFlow()
     var job: Job? = null
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     fun stop() {
-        timer.stop()
         job?.cancel()
     }
 
