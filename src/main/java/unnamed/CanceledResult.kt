@@ -4,8 +4,8 @@ package unnamed
  * Equality and hash use code and purchases. toString prints the shorter name Canceled.
  */
 class CanceledResult(
-    val code: Int,
-    val purchases: List<Any?>
+    override val code: Int,
+    override val purchases: List<Any?>
 ) : PurchasesResult(purchases) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
