@@ -3,7 +3,7 @@ package unnamed
 /**
  * Pairs a key with its text; equality compares both fields.
  */
-private data class CopyBlock(
+data class CopyBlock(
     val key: String,
     val text: String
 )
