@@ -258,6 +258,14 @@ public final class AppComponent {
         return new com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesBottomSheetViewModel(new analytics.MyCoursesAnalytics(analyticsDispatcher.getValue()), userRepository.getValue(), coursesRepository.getValue(), new mapper.MyCoursesMapper(), new mapper.LevelsFactory(), new course.SwitchCourseUseCase(coursesApi.getValue()), scope.getValue(), new profile.SyncFirebaseProfileUseCase(userRepository.getValue()), new course.GetCurrentCourseUseCase(coursesRepository.getValue()));
     }
 
+    // --- data: the other version's startup initializers register with the graph; they have no injected members,
+    // so, as a members injector for such a class does, these inject nothing
+    public void registerFacebook(com.cyrirel.words.initializers.FacebookInitializer initializer) {
+    }
+
+    public void registerFirebase(com.cyrirel.words.initializers.FirebaseInitializer initializer) {
+    }
+
     public AppComponent(App app) {
         this.app = app;
     }

@@ -9,4 +9,9 @@ object AppLogger {
     fun error(throwable: Throwable) {
         Timber.e(throwable)
     }
+
+    /** A line of the startup's progress (the initializers: "FirebaseApp.initializeApp", "AppsFlyer init success"). */
+    fun log(message: String) {
+        Timber.d(message)
+    }
 }

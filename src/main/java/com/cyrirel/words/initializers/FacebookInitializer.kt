@@ -2,7 +2,7 @@ package com.cyrirel.words.initializers
 
 import android.content.Context
 import androidx.startup.Initializer
-import com.facebook.a0
+import com.facebook.FacebookSdk
 
 class FacebookInitializer: Initializer<Unit> {
 
@@ -21,6 +21,6 @@ class FacebookInitializer: Initializer<Unit> {
 
     fun initialize(context: Context) {
         DependencyGraphHolder.get(context).registerFacebook(this)
-        a0.M(context)
+        FacebookSdk.sdkInitialize(context)
     }
 }

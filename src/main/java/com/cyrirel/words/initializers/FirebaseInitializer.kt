@@ -2,8 +2,8 @@ package com.cyrirel.words.initializers
 
 import android.content.Context
 import androidx.startup.Initializer
-import applogging.AppLogger
-import y70.g_2
+import com.google.firebase.FirebaseApp
+import unnamed.AppLogger
 
 class FirebaseInitializer : Initializer<Unit> {
 
@@ -19,9 +19,9 @@ class FirebaseInitializer : Initializer<Unit> {
     }
 
     fun initialize(context: Context) {
-        // Registration comes before g_2.s(context), so it happens even if that call fails.
+        // Registration comes before FirebaseApp.initializeApp(context), so it happens even if that call fails.
         DependencyGraphHolder.get(context).registerFirebase(this)
         AppLogger.log("FirebaseApp.initializeApp")
-        g_2.s(context)
+        FirebaseApp.initializeApp(context)
     }
 }
