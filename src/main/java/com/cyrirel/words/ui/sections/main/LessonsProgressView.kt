@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.annotation.Keep
-import com.cyrirel.words.ViewIds
+import com.cyrirel.words.R
 
 class LessonsProgressView protected constructor() : FrameLayout(null) {
 
@@ -18,7 +18,7 @@ class LessonsProgressView protected constructor() : FrameLayout(null) {
     var progressValue: Int = 0
         set(value) {
             field = value
-            findViewById<ProgressBar>(ViewIds.progressBar).progress = value
+            findViewById<ProgressBar>(R.id.progressBar).progress = value
         }
 
     override fun onDetachedFromWindow() {
