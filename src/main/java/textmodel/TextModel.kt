@@ -1,0 +1,7 @@
+package textmodel
+
+/**
+ * Written from its users (the payment flow's config models of another version, which hold it as a text field): a marker,
+ * no member of it is read.
+ */
+interface TextModel
