@@ -3,13 +3,14 @@ package unnamed
 import android.content.Context
 
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 class VoiceCache(
     private val remote: VoiceApi,
     val context: Context,
-    val scope: oz3
+    val scope: CoroutineScope
 ) {
-    private val lazyDir = PendingStateFlow {
+    private val lazyDir = lazy {
         val dir = File(context.cacheDir, "voice")
         dir.mkdirs()
         dir
