@@ -179,6 +179,11 @@ public final class AppComponent {
     // settings: the signed-in account, its sign-out, and the home's tab commands
     public final Lazy<AccountSession> accountSession = LazyKt.lazy(() -> new AccountSession(FirebaseAuth.getInstance(), billingRepository.getValue()));
     public final Lazy<TabSelector> tabSelector = LazyKt.lazy(TabSelector::new);
+    /** The edit-profile screen (another version's view model): the avatars offered and the profile's save. */
+    public com.cyrirel.words.profile.presentation.edit_profile.EditProfileViewModel editProfileViewModel() {
+        UserApiClient userApi = new UserApiClient(httpClient.getValue(), apiConfig.getValue());
+        return new com.cyrirel.words.profile.presentation.edit_profile.EditProfileViewModel(new analytics.AnalyticsTracker(analyticsDispatcher.getValue()), new usecases.FetchListOfAvatarsUseCase(userApi), new usecases.UpdateProfileUseCase(userApi));
+    }
     // --- learning: progress kept on the device and synced to PUT /v1/courses/progress
     public final Lazy<ProgressRecorder> progressRecorder = LazyKt.lazy(() -> new ProgressRecorder(preferencesStore.getValue()));
     public final Lazy<ProgressSyncer> progressSyncer = LazyKt.lazy(() -> new ProgressSyncer(new ProgressApi(progressRecorder.getValue(), new ProgressPoster(httpClient.getValue(), apiConfig.getValue()))));

@@ -1,7 +1,14 @@
 package unnamed
 
+import android.os.Looper
 import com.cyrirel.words.App
+import com.cyrirel.words.profile.presentation.edit_profile.EditProfileEffect
+import com.cyrirel.words.profile.presentation.edit_profile.EditProfileEvent
 import io.ktor.client.plugins.ClientRequestException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
 import org.junit.After
@@ -11,46 +18,74 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** The profile's calls of UserApiClient (with the app graph's client) against the local server. */
+/** The profile's edit (its view model from the app's graph) and the profile's calls of UserApiClient, against the local server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEndpointsTest {
     private val server = LocalApiServer()
-    private val api: UserApiClient
-
-    init {
+    private val component = run {
         System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
-        val component = (RuntimeEnvironment.getApplication() as App).component
-        api = UserApiClient(component.httpClient.value, component.apiConfig.value)
+        (RuntimeEnvironment.getApplication() as App).component
     }
+    private val api = UserApiClient(component.httpClient.value, component.apiConfig.value)
+    private val collectors = CoroutineScope(Dispatchers.Unconfined)
 
     @After
     fun tearDown() {
+        collectors.cancel()
         server.close()
         System.clearProperty(ApiConfig.BASE_URL_SETTING)
     }
 
-    @Test
-    fun aSavedEditIsWhatTheProfileGivesNext() = runBlocking {
-        server.setProfile(LocalApiServer.Profile("u1", "a1", "Ann", "ann@example.com"))
-        server.addAvatar("fox", "https://img.example/fox.png")
-
-        val saved = api.updateProfile(UpdateProfileRequest("fox", "Annie", null))
-
-        assertEquals("Annie", saved.name)
-        val profile = api.getProfile()
-        assertEquals(listOf("Annie", "ann@example.com", "fox"), listOf(profile.name, profile.email, profile.avatarResponseModel?.id))
-        assertEquals(Avatar("fox", "https://img.example/fox.png"), api.getAvatars().current)
+    /** Runs the main looper until [done]. */
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(10)
+        }
     }
 
     @Test
-    fun anUnknownAvatarIsRefusedAndADeletedUserHasNoProfile() = runBlocking {
+    fun theEditShowsTheServersAvatarsAndSavesTheNewName() {
         server.setProfile(LocalApiServer.Profile("u1", "a1", "Ann", "ann@example.com"))
+        server.addAvatar("cat", "https://img.example/cat.png")
+        server.addAvatar("fox", "https://img.example/fox.png")
+        runBlocking { api.updateProfile(UpdateProfileRequest("fox", null, null)) }
+        val viewModel = component.editProfileViewModel()
+        val effects = ArrayList<EditProfileEffect>()
+        collectors.launch { viewModel.getEffects().collect { effects.add(it) } }
 
-        val refused = assertThrows(ClientRequestException::class.java) { runBlocking { api.updateProfile(UpdateProfileRequest("none", null, null)) } }
-        assertEquals(400, refused.response.status.value)
+        viewModel.onEvent(EditProfileEvent.LoadAvatars)
+        runUntil { viewModel.getState().value.avatars.isNotEmpty() }
+        assertEquals(listOf("fox", "cat"), viewModel.getState().value.avatars.map { it.id })
+        assertEquals("fox", viewModel.getState().value.currentAvatar?.id)
 
-        api.deleteUser()
+        viewModel.onEvent(EditProfileEvent.UpdateProfile("Annie", "cat"))
+        runUntil { effects.isNotEmpty() }
+        assertEquals(false, viewModel.getState().value.isLoading)
+        val profile = runBlocking { api.getProfile() }
+        assertEquals(listOf("Annie", "cat"), listOf(profile.name, profile.avatarResponseModel?.id))
+    }
+
+    @Test
+    fun aRefusedEditEndsLoadingWithNoEffectAndADeletedUserHasNoProfile() {
+        server.setProfile(LocalApiServer.Profile("u1", "a1", "Ann", "ann@example.com"))
+        val viewModel = component.editProfileViewModel()
+        val effects = ArrayList<EditProfileEffect>()
+        val loading = ArrayList<Boolean>()
+        collectors.launch { viewModel.getEffects().collect { effects.add(it) } }
+        collectors.launch { viewModel.getState().collect { loading.add(it.isLoading) } }
+
+        viewModel.onEvent(EditProfileEvent.UpdateProfile("Annie", "none"))
+        runUntil { loading == listOf(false, true, false) }
+        assertEquals(emptyList<EditProfileEffect>(), effects)
+        assertEquals("Ann", runBlocking { api.getProfile() }.name)
+
+        runBlocking { api.deleteUser() }
         val gone = assertThrows(ClientRequestException::class.java) { runBlocking { api.getProfile() } }
         assertEquals(404, gone.response.status.value)
     }

@@ -3,10 +3,8 @@ package com.cyrirel.words.profile.presentation.edit_profile
 import analytics.AnalyticsTracker
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.viewModelScope
-import avatars.Avatar
-import avatars.AvatarsResponse
 import base.BaseViewModel
-import ho.o2_2
+import com.cyrirel.words.core_data.features.user.ListOfAvatarsResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,12 +12,14 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import profile.UpdateProfileRequest
+import timber.log.Timber
+import unnamed.Avatar
+import unnamed.UpdateProfileRequest
 import usecases.FetchListOfAvatarsUseCase
 import usecases.UpdateProfileUseCase
-import vp.a_2
 import kotlin.comparisons.compareValues
 
 @StabilityInferred(parameters = 0)
@@ -54,9 +54,9 @@ class EditProfileViewModel(
     private fun loadAvatars() = viewModelScope.launch {
         fetchListOfAvatarsUseCase.execute().onSuccess { response ->
             setState(AvatarsLoadedReducer(response))
-            a_2.a.f("GGGG").a("Current avatar ${response.current}")
-            a_2.a.f("GGGG")
-                .a("List ${response.avatars?.sortedWith(AvatarMatchComparator(response)).toString()}")
+            Timber.tag("GGGG").d("Current avatar ${response.current}")
+            Timber.tag("GGGG")
+                .d("List ${response.avatars?.sortedWith(AvatarMatchComparator(response)).toString()}")
         }
     }
 
@@ -65,7 +65,7 @@ class EditProfileViewModel(
     fun getState(): StateFlow<ProfileState> = mutableState.asStateFlow()
 
     fun onEvent(event: EditProfileEvent) = viewModelScope.launch {
-        withContext(o2_2.b) {
+        withContext(NonCancellable) {
             events.emit(event)
         }
     }
@@ -87,13 +87,13 @@ class EditProfileViewModel(
         analytics.trackProfileUpdate()
         // Loading is shown before the request. Both the success and the failure branch clear it.
         setState(ShowLoadingReducer)
-        val request = UpdateProfileRequest(avatar, name = name)
+        val request = UpdateProfileRequest(avatar, name = name, fullName = null)
         updateProfileUseCase.execute(request).onSuccess {
             setState(HideLoadingReducer)
             effectChannel.emit(EditProfileEffect.ErrorRequested)
         }.onFailure {
             setState(HideLoadingOnErrorReducer)
-            a_2.a.a("updateProfile error: ${it.message}")
+            Timber.d("updateProfile error: ${it.message}")
         }
     }
 
@@ -115,7 +115,7 @@ class EditProfileViewModel(
     }
 
     // Orders the response's current avatar first.
-    private class CurrentAvatarComparator(private val response: AvatarsResponse) : Comparator<Avatar> {
+    private class CurrentAvatarComparator(private val response: ListOfAvatarsResponse) : Comparator<Avatar> {
         /**
          * false sorts before true, and b is compared against a, so an avatar matching the current
          * id sorts first. sortedWith is stable, so the rest keep the response's order.
@@ -129,7 +129,7 @@ class EditProfileViewModel(
     }
 
     // Orders the response's current avatar first.
-    private class AvatarMatchComparator(private val response: AvatarsResponse) : Comparator<Avatar> {
+    private class AvatarMatchComparator(private val response: ListOfAvatarsResponse) : Comparator<Avatar> {
         override fun compare(a: Avatar, b: Avatar) =
             compareValues(
                 b.id == response.current?.id,
@@ -164,7 +164,7 @@ class EditProfileViewModel(
         }
     }
 
-    private class AvatarsLoadedReducer(val response: AvatarsResponse) : (ProfileState) -> ProfileState {
+    private class AvatarsLoadedReducer(val response: ListOfAvatarsResponse) : (ProfileState) -> ProfileState {
         override fun invoke(state: ProfileState) = state.run {
             copy(
                 selectedIndex = 0,
