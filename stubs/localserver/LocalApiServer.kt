@@ -796,24 +796,6 @@ class LocalApiServer(
             exchange.requestMethod == "GET" && path == "/v2/profiles/achievements/newest" -> reply(exchange, 200, JsonArray(
                 achievements.filter { it.unlocked() }.sortedByDescending { (it["unlockedAt"] as? JsonPrimitive)?.contentOrNull.orEmpty() }
             ).toString())
-            exchange.requestMethod == "GET" && path == "/v1/profiles/achievements" -> reply(exchange, 200, buildJsonObject {
-                put("completedAchievements", JsonPrimitive(achievements.count { it.unlocked() }))
-                put("totalAchievements", JsonPrimitive(achievements.size))
-                put("achievements", JsonArray(achievements.toList()))
-            }.toString())
-            exchange.requestMethod == "POST" && path == "/v1/profiles/achievements" -> {
-                val achievement = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
-                if (achievement["id"] == null) {
-                    reply(exchange, 400, error("an achievement needs an id"))
-                } else {
-                    achievements.removeAll { it["id"] == achievement["id"] }
-                    achievements.add(achievement)
-                    reply(exchange, 200, achievement.toString())
-                }
-            }
-            exchange.requestMethod == "GET" && path == "/v2/profiles/achievements/newest" -> reply(exchange, 200, JsonArray(
-                achievements.filter { it.unlocked() }.sortedByDescending { (it["unlockedAt"] as? JsonPrimitive)?.contentOrNull.orEmpty() }
-            ).toString())
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
         }
     }
