@@ -6,8 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.cyrirel.words.main.MainActivity
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
-import localserver.LocalApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,22 +13,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import robolectric.LocalServerTest
 
 /** The achievements list's view model, from the main activity's graph (its route is the main shell's). */
 @RunWith(RobolectricTestRunner::class)
-class AchievementsViewModelTest {
-    private val server = LocalApiServer()
+class AchievementsViewModelTest : LocalServerTest() {
     private val app = RuntimeEnvironment.getApplication()
-
-    init {
-        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
-    }
-
-    @After
-    fun tearDown() {
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
-    }
 
     private fun viewModel(): AchievementsViewModel {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()

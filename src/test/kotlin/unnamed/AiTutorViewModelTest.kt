@@ -1,14 +1,12 @@
 package unnamed
 
 import android.content.Intent
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.cyrirel.words.App
 import com.cyrirel.words.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,23 +15,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import robolectric.LocalServerTest
+import robolectric.idleUntil
 
 /** The AI tutor's conversation, its view model from the main activity's graph, over the local server. */
 @RunWith(RobolectricTestRunner::class)
-class AiTutorViewModelTest {
+class AiTutorViewModelTest : LocalServerTest() {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = LocalApiServer()
 
     init {
-        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
         server.addTutorLesson(LocalApiServer.TutorLesson("en", 7, "At the cafe", avatarPreviewUrl = "a.png", durationSeconds = 300))
-    }
-
-    @After
-    fun tearDown() {
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
     }
 
     private fun tutor(lessonId: Long): AiTutorViewModel {
@@ -47,14 +38,6 @@ class AiTutorViewModelTest {
     private fun AiTutorViewModel.send(action: UserAction, until: () -> Boolean) {
         postEvent(action)
         idleUntil(until)
-    }
-
-    private fun idleUntil(until: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!until() && System.currentTimeMillis() < deadline)
     }
 
     @Test

@@ -3,24 +3,17 @@ package unnamed
 import com.cyrirel.words.App
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import robolectric.LocalServerTest
 
 /** The billing endpoints through the graph's API and products repository, against the local server. */
 @RunWith(RobolectricTestRunner::class)
-class BillingApiTest {
-    private val server = LocalApiServer().also { System.setProperty(ApiConfig.BASE_URL_SETTING, it.baseUrl) }
+class BillingApiTest : LocalServerTest() {
     private val app = RuntimeEnvironment.getApplication() as App
-
-    @After
-    fun tearDown() {
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
-    }
 
     @Test
     fun productsAreCachedUntilRefreshed() = runBlocking {

@@ -10,23 +10,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import robolectric.LocalServerTest
 
 @RunWith(RobolectricTestRunner::class)
-class CourseRepositoryTest {
-    private val server = LocalApiServer()
+class CourseRepositoryTest : LocalServerTest() {
     private val component = (RuntimeEnvironment.getApplication() as App).component
     private val courses: CourseRepository
 
     init {
-        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
         courses = component.courseRepository.value
     }
 
     @After
     fun tearDown() {
         component.database.value.close()
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
     }
 
     private fun fillServer() {

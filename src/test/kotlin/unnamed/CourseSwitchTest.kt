@@ -11,15 +11,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import robolectric.LocalServerTest
 
 /** The course switch (POST /v1/courses/switcher) through the graph's CoursesApi, read back by the lesson feed. */
 @RunWith(RobolectricTestRunner::class)
-class CourseSwitchTest {
-    private val server = LocalApiServer()
+class CourseSwitchTest : LocalServerTest() {
     private val component = (RuntimeEnvironment.getApplication() as App).component
 
     init {
-        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
         server.addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A1", selected = true))
         server.addCourse(LocalApiServer.Course("es-de", "Spanish", native = "de", target = "es", level = "A1"))
         server.addLesson(LocalApiServer.Lesson("en-de", 11, "Greetings", "A1"))
@@ -29,8 +28,6 @@ class CourseSwitchTest {
     @After
     fun tearDown() {
         component.database.value.close()
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
     }
 
     private suspend fun feedTitles() =

@@ -1,13 +1,11 @@
 package unnamed
 
 import android.content.Intent
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.cyrirel.words.App
 import com.cyrirel.words.main.MainActivity
 import localserver.LocalApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,25 +13,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import robolectric.LocalServerTest
+import robolectric.idleUntil
 
 /** A flashcards revision session's view model, from the main activity's graph, over the local server. */
 @RunWith(RobolectricTestRunner::class)
-class FlashcardViewModelTest {
+class FlashcardViewModelTest : LocalServerTest(LocalApiServer().apply {
+    addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A2", selected = true))
+}) {
     private val app = RuntimeEnvironment.getApplication() as App
-    private val server = LocalApiServer().apply {
-        addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A2", selected = true))
-    }
-
-    init {
-        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
-    }
-
-    @After
-    fun tearDown() {
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
-    }
 
     private fun addWords(count: Int, courseId: String = "en-de", songId: String? = null) =
         (1..count).forEach { server.addRevisionWord(LocalApiServer.RevisionWord("$courseId-$songId-$it", courseId, "w$it", "t$it", songId)) }
@@ -46,11 +34,7 @@ class FlashcardViewModelTest {
 
     private fun FlashcardViewModel.send(event: ScreenEvent, until: () -> Boolean) {
         postEvent(event)
-        val deadline = System.currentTimeMillis() + 5_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!until() && System.currentTimeMillis() < deadline)
+        idleUntil(until)
         assertTrue(until())
     }
 

@@ -1,47 +1,27 @@
 package unnamed
 
-import android.os.Looper
 import com.cyrirel.words.App
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import localserver.LocalApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import robolectric.LocalServerTest
+import robolectric.runUntil
 
 /** The AI tutor lesson's feedback screen, its view model taken from the app's graph. */
 @RunWith(RobolectricTestRunner::class)
-class LessonFeedbackViewModelTest {
-    private val server = LocalApiServer()
+class LessonFeedbackViewModelTest : LocalServerTest() {
     private val component = (RuntimeEnvironment.getApplication() as App).component
     private val next = LessonInput(LearningInput(8, "en-de", FromCourse))
 
     init {
-        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
         server.addTutorLesson(LocalApiServer.TutorLesson("en", 7, "At the cafe"))
         server.setTutorFeedback(7, Json.parseToJsonElement(FEEDBACK).jsonObject)
-    }
-
-    @After
-    fun tearDown() {
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
-    }
-
-    /** Runs the main looper (its clock half a second a turn) until [done]. */
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(10)
-        }
     }
 
     private fun viewModel() = component.lessonFeedbackViewModel(FeedbackRequest("7", StandardTutorMode, 4, null, next))

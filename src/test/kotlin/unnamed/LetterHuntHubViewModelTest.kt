@@ -2,11 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import android.os.Looper
@@ -16,8 +11,6 @@ import com.cyrirel.words.App
 import com.cyrirel.words.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
-import localserver.LocalApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,23 +19,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import robolectric.LocalServerTest
+import robolectric.composeRoot
+import robolectric.idleUntil
+import robolectric.nodes
+import robolectric.texts
 
 /** The Letter Hunt hub, opened by its link in the main graph or its view model taken from the activity's graph, over the local server. */
 @RunWith(RobolectricTestRunner::class)
-class LetterHuntHubViewModelTest {
+class LetterHuntHubViewModelTest : LocalServerTest() {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = LocalApiServer()
     private val today = java.time.LocalDate.now()
-
-    init {
-        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
-    }
-
-    @After
-    fun tearDown() {
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
-    }
 
     private fun hub(): LetterHuntHubViewModel {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
@@ -59,23 +46,13 @@ class LetterHuntHubViewModelTest {
     }
 
     private fun screenTexts(activity: Activity): List<String> {
-        fun root(view: View): RootForTest? = when (view) {
-            is RootForTest -> view
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-            else -> null
-        }
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-        val owner = root(activity.window.decorView) ?: return emptyList()
-        return nodes(owner.semanticsOwner.unmergedRootSemanticsNode).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        val owner = composeRoot(activity.window.decorView) ?: return emptyList()
+        return texts(nodes(owner.semanticsOwner.unmergedRootSemanticsNode))
     }
 
     private fun LetterHuntHubViewModel.send(action: HubAction, until: () -> Boolean) {
         postEvent(action)
-        val deadline = System.currentTimeMillis() + 5_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!until() && System.currentTimeMillis() < deadline)
+        idleUntil(until)
     }
 
     @Test

@@ -3,33 +3,24 @@ package unnamed
 import com.cyrirel.words.App
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
-import localserver.LocalApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import robolectric.LocalServerTest
 
 /** Letter Hunt's store and repository, from the app's graph, over the local server. */
 @RunWith(RobolectricTestRunner::class)
-class LetterHuntStoreTest {
-    private val server = LocalApiServer()
+class LetterHuntStoreTest : LocalServerTest() {
     private val component = (RuntimeEnvironment.getApplication() as App).component
     private val today = java.time.LocalDate.now()
     private val yesterday = LocalDate.parse(today.minusDays(1).toString())
 
     init {
-        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
         server.addLetterHuntDay(today.toString(), "crane", "a bird")
         server.addLetterHuntDay(yesterday.toString(), "plant")
-    }
-
-    @After
-    fun tearDown() {
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
     }
 
     @Test

@@ -18,22 +18,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import robolectric.LocalServerTest
 
 /** The daily-goal picker, my plan and the learning buddy, from the app's graph over the local server. */
 @RunWith(RobolectricTestRunner::class)
-class PlanTest {
-    private val server = LocalApiServer()
+class PlanTest : LocalServerTest() {
     private val component = (RuntimeEnvironment.getApplication() as App).component
-
-    init {
-        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
-    }
 
     @After
     fun tearDown() {
         component.database.value.close()
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
     }
 
     private fun picker() = component.dailyGoalViewModel(

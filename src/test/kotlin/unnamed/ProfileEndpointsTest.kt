@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import com.cyrirel.words.App
 import com.cyrirel.words.profile.presentation.edit_profile.EditProfileEffect
 import com.cyrirel.words.profile.presentation.edit_profile.EditProfileEvent
@@ -18,35 +17,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import robolectric.LocalServerTest
+import robolectric.runUntil
 
 /** The profile's edit (its view model from the app's graph) and the profile's calls of UserApiClient, against the local server. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileEndpointsTest {
-    private val server = LocalApiServer()
-    private val component = run {
-        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
-        (RuntimeEnvironment.getApplication() as App).component
-    }
+class ProfileEndpointsTest : LocalServerTest() {
+    private val component = (RuntimeEnvironment.getApplication() as App).component
     private val api = UserApiClient(component.httpClient.value, component.apiConfig.value)
     private val collectors = CoroutineScope(Dispatchers.Unconfined)
 
     @After
     fun tearDown() {
         collectors.cancel()
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
-    }
-
-    /** Runs the main looper until [done]. */
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(10)
-        }
     }
 
     @Test

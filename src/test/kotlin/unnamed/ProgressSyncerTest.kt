@@ -13,19 +13,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import robolectric.LocalServerTest
 import unnamed.ProgressOutcome.Completed
 import unnamed.ProgressOutcome.Restarted
 
 /** Lesson progress kept on the device, synced by the graph's ProgressSyncer and read back from the API. */
 @RunWith(RobolectricTestRunner::class)
-class ProgressSyncerTest {
-    private val server = LocalApiServer()
+class ProgressSyncerTest : LocalServerTest() {
     private val component = (RuntimeEnvironment.getApplication() as App).component
     private val syncer: ProgressSyncer
     private val recorder: ProgressRecorder
 
     init {
-        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
         syncer = component.progressSyncer.value
         recorder = component.progressRecorder.value
         server.addCourse(LocalApiServer.Course("7", "English", native = "de", target = "en", level = "A1", selected = true))
@@ -35,8 +34,6 @@ class ProgressSyncerTest {
     @After
     fun tearDown() {
         component.database.value.close()
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
     }
 
     private suspend fun finish(lessonId: Long, status: ProgressOutcome) = recorder.recordLesson(

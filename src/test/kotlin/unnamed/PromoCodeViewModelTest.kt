@@ -2,8 +2,6 @@ package unnamed
 
 import android.os.Looper
 import com.cyrirel.words.App
-import localserver.LocalApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -11,18 +9,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import robolectric.LocalServerTest
 
 /** The promo code form, its view model from the app's graph: the code's form check, then the redemption. */
 @RunWith(RobolectricTestRunner::class)
-class PromoCodeViewModelTest {
-    private val server = LocalApiServer().also { System.setProperty(ApiConfig.BASE_URL_SETTING, it.baseUrl) }
+class PromoCodeViewModelTest : LocalServerTest() {
     private val app = RuntimeEnvironment.getApplication() as App
-
-    @After
-    fun tearDown() {
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
-    }
 
     private fun redeem(code: String): PromoCodeState {
         val viewModel = app.component.promoCodeViewModel.invoke()

@@ -12,18 +12,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import robolectric.LocalServerTest
 
 @RunWith(RobolectricTestRunner::class)
-class SignInDataSourceTest {
-    private val server = LocalApiServer().also { System.setProperty(ApiConfig.BASE_URL_SETTING, it.baseUrl) }
+class SignInDataSourceTest : LocalServerTest() {
     private val auth = FirebaseAuth.getInstance()
     private val dataSource = (RuntimeEnvironment.getApplication() as App).component.signInDataSource.value as SignInDataSource
 
     @After
     fun tearDown() {
         auth.currentUser = null
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
     }
 
     @Test

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Intent
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.cyrirel.words.App
 import com.cyrirel.words.main.MainActivity
@@ -13,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import robolectric.idleUntil
 
 /** The spin-the-wheel gift pop-up's view model, from the main activity's graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +26,7 @@ class SpinWheelViewModelTest {
 
     private fun SpinWheelViewModel.send(event: SpinWheelEvent, until: () -> Boolean = { true }) {
         postEvent(event)
-        val deadline = System.currentTimeMillis() + 5_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!until() && System.currentTimeMillis() < deadline)
+        idleUntil(until)
     }
 
     @Test

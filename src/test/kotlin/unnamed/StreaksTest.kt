@@ -1,10 +1,8 @@
 package unnamed
 
-import android.os.Looper
 import com.cyrirel.words.App
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -13,31 +11,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import robolectric.LocalServerTest
+import robolectric.idleUntil
 
 /** The streak screen, its restore and the shield sheet, their view models from the app's graph over the local server. */
 @RunWith(RobolectricTestRunner::class)
-class StreaksTest {
-    private val server = LocalApiServer(streakCount = 0, lostStreakCount = 6)
+class StreaksTest : LocalServerTest(LocalApiServer(streakCount = 0, lostStreakCount = 6)) {
     private val component = (RuntimeEnvironment.getApplication() as App).component
-
-    init {
-        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
-    }
-
-    @After
-    fun tearDown() {
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
-    }
-
-    private fun await(until: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!until() && System.currentTimeMillis() < deadline)
-    }
 
     @Test
     fun aLostStreakIsRestoredAndTheStreakScreenThenShowsTheServersStreak() {
@@ -49,7 +29,7 @@ class StreaksTest {
         // opened from the plan with the streak the plan knew (none); the reload brings the server's
         val streaks = component.streaksViewModel(0, false, StreakSourceMyPlan)
         assertNull(streaks.currentState.textOption)
-        await { streaks.currentState.streak.count == 6 }
+        idleUntil { streaks.currentState.streak.count == 6 }
         assertTrue(streaks.currentState.streak.isActive)
     }
 

@@ -13,10 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import robolectric.LocalServerTest
 
 @RunWith(RobolectricTestRunner::class)
-class UserRepositoryTest {
-    private val server = LocalApiServer().also { System.setProperty(ApiConfig.BASE_URL_SETTING, it.baseUrl) }
+class UserRepositoryTest : LocalServerTest() {
     private val component = (RuntimeEnvironment.getApplication() as App).component
     private val database = component.database.value as AppDatabase
     private val auth = FirebaseAuth.getInstance()
@@ -26,8 +26,6 @@ class UserRepositoryTest {
     fun tearDown() {
         auth.currentUser = null
         database.close()
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
     }
 
     @Test

@@ -8,7 +8,6 @@ import com.cyrirel.words.main.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,22 +16,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import robolectric.LocalServerTest
 
 /** The video feed tab's view model, from the main activity's graph, over the local server. */
 @RunWith(RobolectricTestRunner::class)
-class VideoFeedViewModelTest {
+class VideoFeedViewModelTest : LocalServerTest() {
     private val app = RuntimeEnvironment.getApplication() as App
-    private val server = LocalApiServer()
 
     init {
-        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
         (1..12).forEach { server.addVideo(LocalApiServer.FeedVideo("v$it", productIds = if (it == 2) listOf("premium") else emptyList())) }
-    }
-
-    @After
-    fun tearDown() {
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
     }
 
     private fun viewModel(): VideoFeedViewModel {

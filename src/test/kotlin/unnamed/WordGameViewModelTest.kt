@@ -1,48 +1,34 @@
 package unnamed
 
 import android.content.Intent
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.cyrirel.words.App
 import com.cyrirel.words.main.MainActivity
 import kotlinx.coroutines.runBlocking
-import localserver.LocalApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import robolectric.LocalServerTest
+import robolectric.idleUntil
 import unnamed.LetterMark.*
 
 /** The Letter Hunt puzzle's view model, from the main activity's graph, over the local server. */
 @RunWith(RobolectricTestRunner::class)
-class WordGameViewModelTest {
+class WordGameViewModelTest : LocalServerTest() {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = LocalApiServer()
     private val today = java.time.LocalDate.now().toString()
 
     init {
-        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
         server.addLetterHuntDay(today, "crane")
-    }
-
-    @After
-    fun tearDown() {
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
     }
 
     private fun WordGameViewModel.send(event: WordGameEvent, until: () -> Boolean = { true }) {
         postEvent(event)
-        val deadline = System.currentTimeMillis() + 5_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!until() && System.currentTimeMillis() < deadline)
+        idleUntil(until)
     }
 
     private fun WordGameViewModel.guess(word: String) {

@@ -17,7 +17,6 @@ import com.cyrirel.words.App
 import com.cyrirel.words.auth.presentation.email_auth.EmailAuthResult
 import com.cyrirel.words.core_database.AppDatabase
 import com.google.firebase.auth.FirebaseAuth
-import localserver.LocalApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
-import unnamed.ApiConfig
+import robolectric.LocalServerTest
 import unnamed.AuthViewModel2
 import unnamed.AuthorizationSource
 import unnamed.LoginVariant
@@ -36,16 +35,13 @@ import unnamed.SignupVariant
 
 /** The sign-in screen, opened by intent with a source as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
-class AuthorizationActivityTest {
-    private val server = LocalApiServer().also { System.setProperty(ApiConfig.BASE_URL_SETTING, it.baseUrl) }
+class AuthorizationActivityTest : LocalServerTest() {
     private val app = RuntimeEnvironment.getApplication() as App
 
     @After
     fun tearDown() {
         FirebaseAuth.getInstance().signOut()
         (app.component.database.value as AppDatabase).close()
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
     }
 
     private fun open(source: AuthorizationSource): AuthorizationActivity =

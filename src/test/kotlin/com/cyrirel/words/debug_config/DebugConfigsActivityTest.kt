@@ -8,8 +8,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
@@ -23,6 +21,7 @@ import unnamed.ResetAction3
 import unnamed.TestBillingViewModel
 import unnamed.TextAction3
 import unnamed.ToastMessage
+import robolectric.nodes
 
 /** The debug panel, started by intent, and the password gate in front of it: the tests begin behind the gate. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,14 +39,6 @@ class DebugConfigsActivityTest {
         assertTrue(texts.toString(), "User id: -" in texts)
         assertTrue(texts.toString(), "Premium: false" in texts)
     }
-
-    private fun nodes(view: android.view.View): List<SemanticsNode> = when (view) {
-        is RootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     @Test
     fun aWrongPasswordIsRefusedAndTheGateStaysUp() {

@@ -1,18 +1,8 @@
 package com.cyrirel.words.main
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.cyrirel.words.App
 import java.io.ByteArrayOutputStream
-import java.time.Duration
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import com.cyrirel.words.courses_component_impl.data.remote.progress.ProgressRequest
@@ -21,32 +11,28 @@ import localserver.LocalApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import unnamed.ApiConfig
+import robolectric.LocalServerTest
+import robolectric.await
+import robolectric.awaitGone
+import robolectric.awaitText
+import robolectric.click
+import robolectric.screenTexts
 import unnamed.DeepLink
 
 @RunWith(RobolectricTestRunner::class)
-class BookReaderTest {
+class BookReaderTest : LocalServerTest(LocalApiServer().apply {
+    addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A2", selected = true))
+}) {
     private val app = RuntimeEnvironment.getApplication() as App
-    private val server = LocalApiServer().apply {
-        addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A2", selected = true))
-    }
-
-    init {
-        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
-    }
 
     @After
     fun tearDown() {
         app.component.database.value.close()
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
     }
 
     /** MainActivity opened by the `book` deep link, as the launcher hands it on. */
@@ -119,42 +105,5 @@ class BookReaderTest {
             chapters.forEachIndexed { i, text -> put("OEBPS/c$i.xhtml", "<html><body><p>$text</p></body></html>") }
         }
         return out.toByteArray()
-    }
-
-    private fun await(what: () -> Any? = { null }, condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("condition not met: ${what()}")
-    }
-
-    private fun awaitText(activity: Activity, text: String) = await({ screenTexts(activity) }) { text in screenTexts(activity) }
-
-    private fun awaitGone(activity: Activity, text: String) = await({ screenTexts(activity) }) { text !in screenTexts(activity) }
-
-    private fun composeRoot(activity: Activity): RootForTest {
-        fun find(view: View): RootForTest? = when (view) {
-            is RootForTest -> view
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return find(activity.window.decorView)!!
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun screenTexts(activity: Activity): List<String> =
-        nodes(composeRoot(activity).semanticsOwner.unmergedRootSemanticsNode)
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** Clicks the clickable node whose merged texts hold [text]. */
-    private fun click(activity: Activity, text: String) {
-        val node = nodes(composeRoot(activity).semanticsOwner.rootSemanticsNode).first { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

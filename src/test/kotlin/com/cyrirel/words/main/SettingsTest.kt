@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.cyrirel.words.App
@@ -15,7 +14,6 @@ import com.google.firebase.auth.FirebaseAuth
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import localserver.LocalApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import unnamed.ApiConfig
+import robolectric.LocalServerTest
+import robolectric.nodes
 import unnamed.AuthStateNotSignedIn
 import unnamed.DeepLink
 import unnamed.SessionRepository
@@ -42,20 +41,13 @@ import androidx.lifecycle.ViewModelProvider
 
 /** Settings, opened by the `profile/settings` deep link in the main graph. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsTest {
+class SettingsTest : LocalServerTest() {
     private val app = RuntimeEnvironment.getApplication() as App
-    private val server = LocalApiServer()
-
-    init {
-        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
-    }
 
     @After
     fun tearDown() {
         FirebaseAuth.getInstance().signOut()
         app.component.database.value.close()
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
     }
 
     private fun openSettings() =
@@ -153,8 +145,6 @@ class SettingsTest {
         val views = ReflectionHelpers.getField<List<View>>(global, "mViews")
         return (listOf(activity.window.decorView) + views).distinct().flatMap { find(it) }
     }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun allNodes(activity: Activity, merged: Boolean) = roots(activity).flatMap {
         nodes(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode)

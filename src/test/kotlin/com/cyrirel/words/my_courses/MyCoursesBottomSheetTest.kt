@@ -1,6 +1,5 @@
 package com.cyrirel.words.my_courses
 
-import android.os.Looper
 import com.cyrirel.words.App
 import com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesEffect
 import com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesEvent
@@ -18,17 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import unnamed.ApiConfig
-import java.time.Duration
+import robolectric.LocalServerTest
+import robolectric.runUntil
 
 /** The course picker sheet, its view model taken from the app's graph, its courses from the local server. */
 @RunWith(RobolectricTestRunner::class)
-class MyCoursesBottomSheetTest {
-    private val server = LocalApiServer()
+class MyCoursesBottomSheetTest : LocalServerTest() {
     private val component = (RuntimeEnvironment.getApplication() as App).component
     private val viewModel = run {
-        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
         server.addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "beginner", selected = true))
         server.addCourse(LocalApiServer.Course("es-de", "Spanish", native = "de", target = "es", level = "beginner"))
         component.myCoursesBottomSheetViewModel()
@@ -40,18 +36,6 @@ class MyCoursesBottomSheetTest {
     fun tearDown() {
         collector.cancel()
         component.database.value.close()
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
-    }
-
-    /** Runs the main looper (its clock half a second a turn) until [done]. */
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(10)
-        }
     }
 
     private fun loaded(): MyCoursesState.Loaded {

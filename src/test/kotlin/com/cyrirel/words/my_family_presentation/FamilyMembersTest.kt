@@ -2,17 +2,11 @@ package com.cyrirel.words.my_family_presentation
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.cyrirel.words.App
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,9 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import robolectric.LocalServerTest
+import robolectric.texts
 import unnamed.AccountState
 import unnamed.AccountStateException
-import unnamed.ApiConfig
 import unnamed.PurchaseSetupViewModel
 import unnamed.SearchViewModel
 import unnamed.ShowSuccessfulRemoveMemberSnackBar
@@ -31,19 +26,8 @@ import unnamed.WebViewViewModel
 
 /** The family activity's members and invites, against the local server's family plan. */
 @RunWith(RobolectricTestRunner::class)
-class FamilyMembersTest {
-    private val server = LocalApiServer()
+class FamilyMembersTest : LocalServerTest() {
     private val app = RuntimeEnvironment.getApplication()
-
-    init {
-        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
-    }
-
-    @After
-    fun tearDown() {
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
-    }
 
     private lateinit var activity: MyFamilyActivity
     private val members get() = ViewModelProvider(activity)[WebViewViewModel::class.java]
@@ -76,16 +60,6 @@ class FamilyMembersTest {
         }
         return found
     }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is RootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode).flatMap { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     private fun assertShows(text: String) {
         waitFor { text in texts(activity.window.decorView) }

@@ -13,8 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
-import org.junit.After
-import unnamed.ApiConfig
+import robolectric.LocalServerTest
 import unnamed.ConfirmGoals
 import unnamed.ContinueDestination
 import unnamed.FinalOnboardingStep
@@ -49,20 +48,10 @@ import unnamed.TrackedLessonDestination
 
 /** The onboarding's answer steps, their view models taken from the launched activity's factory. */
 @RunWith(RobolectricTestRunner::class)
-class OnboardingStepsTest {
+class OnboardingStepsTest : LocalServerTest() {
 
-    private val server = LocalApiServer()
     private val app = RuntimeEnvironment.getApplication() as App
 
-    init {
-        System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
-    }
-
-    @After
-    fun tearDown() {
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
-    }
     private val answers get() = app.component.onboardingAnswers.value.state.value
 
     private fun launch(): OnboardingActivity {

@@ -16,7 +16,6 @@ import com.cyrirel.words.core_database.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
-import localserver.LocalApiServer
 import localserver.LocalApiServer.Offer
 import localserver.LocalApiServer.PaywallConfig
 import org.junit.After
@@ -29,22 +28,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.ApiConfig
+import robolectric.LocalServerTest
 import unnamed.PurchaseFailure
 import unnamed.ScreenArgs
 
 /** The payment flow, started by intent: its paywall from the server, the purchase and the restore. */
 @RunWith(RobolectricTestRunner::class)
-class PaymentFlowActivityTest {
-    private val server = LocalApiServer().also { System.setProperty(ApiConfig.BASE_URL_SETTING, it.baseUrl) }
+class PaymentFlowActivityTest : LocalServerTest() {
     private val app = RuntimeEnvironment.getApplication() as App
 
     @After
     fun tearDown() {
         PlayStoreBilling.setPurchase(null)
         (app.component.database.value as AppDatabase).close()
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
     }
 
     private fun launch(screenType: String = "andr_rabbit_subs_v3", fromCache: Boolean = false): PaymentFlowActivity {

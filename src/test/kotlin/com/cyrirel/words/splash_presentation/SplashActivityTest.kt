@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.cyrirel.words.core_datastore.PreferencesImpl
 import org.junit.Assert.assertNull
-import unnamed.ApiConfig
+import robolectric.LocalServerTest
 import unnamed.CampaignOnboarding
 import unnamed.DeepLink
 import unnamed.DefaultOnboarding
@@ -40,8 +40,7 @@ import unnamed.Web2AppOnboarding
 
 /** The launcher, started by intent as Android starts it: where it sends the user next, and with what. */
 @RunWith(RobolectricTestRunner::class)
-class SplashActivityTest {
-    private val server = LocalApiServer().also { System.setProperty(ApiConfig.BASE_URL_SETTING, it.baseUrl) }
+class SplashActivityTest : LocalServerTest() {
     private val app = RuntimeEnvironment.getApplication() as App
     private val launchAnalytics get() = app.component.launchAnalytics.value as LaunchAnalytics
 
@@ -49,8 +48,6 @@ class SplashActivityTest {
     fun tearDown() {
         FirebaseAuth.getInstance().currentUser = null
         (app.component.database.value as AppDatabase).close()
-        server.close()
-        System.clearProperty(ApiConfig.BASE_URL_SETTING)
     }
 
     private fun launcherIntent() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
