@@ -55,8 +55,11 @@ import kotlinx.serialization.json.long
  *                                       each lesson and step is kept
  * - GET  /v1/users/learning_stat        counts of the lessons and steps learned
  * - GET  /v1/users/steps/{stepId}/{courseId}       the lesson {stepId} of the course, as learning content
+ *                                       with its steps and quizzes ([setLessonSteps]; none by default), each
+ *                                       step with the status last sent for it, the lesson with its status and
+ *                                       when it was learned; 404 for a lesson the course does not have
  * - GET  /v3/users/steps/{stepId}/{courseId}/next  the course's first lesson after {stepId} not yet
- *                                       learned; 404 when there is none
+ *                                       learned, the same way; 404 when there is none
  * - POST /v1/courses/switcher           course actions: "add" (with a level) adds a course, "activate"
  *                                       selects one; a record without its action (the app's Json
  *                                       leaves the default out) adds an unknown id and activates a known one
@@ -132,6 +135,14 @@ class LocalApiServer(
     // learning: the last progress status sent for each lesson and step, by (course, lesson[, step])
     private val lessonProgress = HashMap<Pair<String, Long>, String>()
     private val stepProgress = HashMap<Triple<String, Long, Long>, String>()
+    // learning: the steps (with their quizzes) of each lesson, and when a lesson was last sent as learned
+    private val lessonSteps = HashMap<Pair<String, Long>, JsonArray>()
+    private val lessonLearnedAt = HashMap<Pair<String, Long>, String>()
+
+    /** The steps of a lesson, as a JSON array of {id, title, quizzes: [quiz model]} (a test's own lesson). */
+    fun setLessonSteps(courseId: String, lessonId: Long, steps: String) = synchronized(lock) {
+        lessonSteps[courseId to lessonId] = Json.parseToJsonElement(steps).jsonArray
+    }
 
     /** The profile of the signed-in account, as GET /v1/profiles gives it. */
     data class Profile(
@@ -336,7 +347,10 @@ class LocalApiServer(
                     when {
                         "quiz_id" in record -> Unit
                         stepId != null -> stepProgress[Triple(courseId, lessonId, stepId)] = status
-                        else -> lessonProgress[courseId to lessonId] = status
+                        else -> {
+                            lessonProgress[courseId to lessonId] = status
+                            if (status == LEARNED) lessonLearnedAt[courseId to lessonId] = java.time.Instant.now().toString()
+                        }
                     }
                 }
                 reply(exchange, 200, "{}")
@@ -362,12 +376,26 @@ class LocalApiServer(
                 if (lesson == null) {
                     reply(exchange, 404, error("no lesson"))
                 } else {
+                    val key = courseId to lesson.id
                     reply(exchange, 200, buildJsonObject {
                         put("id", JsonPrimitive(lesson.id))
                         put("title", JsonPrimitive(lesson.title))
                         put("free", JsonPrimitive(lesson.free))
                         put("level", JsonPrimitive(lesson.level))
                         put("lesson_cover", JsonPrimitive(lesson.cover))
+                        put("lessonCover", JsonPrimitive(lesson.cover))
+                        put("description", JsonNull)
+                        put("image", JsonPrimitive(lesson.image ?: ""))
+                        put("status", JsonPrimitive(lessonProgress[key] ?: "new"))
+                        put("summary", JsonNull)
+                        put("statusCreatedAt", JsonNull)
+                        put("statusUpdatedAt", JsonNull)
+                        put("wasCompletedAt", lessonLearnedAt[key]?.let(::JsonPrimitive) ?: JsonNull)
+                        put("steps", JsonArray(lessonSteps[key].orEmpty().map { step ->
+                            val stepId = step.jsonObject.getValue("id").jsonPrimitive.long
+                            JsonObject(step.jsonObject + ("status" to (stepProgress[Triple(courseId, lesson.id, stepId)]?.let(::JsonPrimitive) ?: JsonNull)))
+                        }))
+                        put("wordsCount", JsonNull)
                     }.toString())
                 }
             }

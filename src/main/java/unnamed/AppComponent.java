@@ -271,6 +271,25 @@ public final class AppComponent {
     public void registerFirebase(com.cyrirel.words.initializers.FirebaseInitializer initializer) {
     }
 
+    // --- learning: the lesson flow (LearningViewModel), its lesson cache and its collaborators
+    public final Lazy<CacheRepository> cacheRepository = LazyKt.lazy(() -> new CacheRepository(new ApiClient(httpClient.getValue(), apiConfig.getValue()), new CacheDirProvider(AppComponent.this.app), new FileDownloader(new HttpDownloadApi(httpClient.getValue())), java.time.Clock.systemDefaultZone()));
+    public final Lazy<LastLessonHolder> lastLessonHolder = LazyKt.lazy(LastLessonHolder::new);
+    public final Lazy<ExitEvents> exitEvents = LazyKt.lazy(ExitEvents::new);
+
+    public LearningViewModel learningViewModel(LessonKey key) {
+        BillingRepository billing = billingRepository.getValue();
+        return new LearningViewModel(key, eventChannel.getValue(), cacheRepository.getValue(), courseRepository.getValue(), VoiceSession::new,
+                new AnalyticsHolder(analyticsDispatcher.getValue()), new LessonRepository2(billing), progressSyncer.getValue(), userRepository.getValue(), billing,
+                new SubscriptionRepository(billing), new StreakStateFlow(AppComponent.this.app),
+                new AudioPreloader(new AudioDownloader(new FileDownloader(new HttpDownloadApi(httpClient.getValue())), () -> AppComponent.this.app.getCacheDir())),
+                new PlayerHolder(AppComponent.this.app), new StartTracker(lastLessonHolder.getValue()),
+                new ProgressService(progressRecorder.getValue(), java.time.Clock.systemDefaultZone(), progressSyncer.getValue(), scope.getValue()),
+                progressRecorder.getValue(), new LessonScheduler(), new ActiveCourseRepository(courseRepository.getValue()), new PromoRepository(),
+                lastLessonHolder.getValue(), new GoalRepository(courseRepository.getValue()), contentRepository.getValue(), new AccessChecker(billing),
+                new ChatSessionFactory(), new TonePlayer(), actionHandler.getValue(), new RatingPolicy(lastLessonHolder.getValue()), streakRepository.getValue(),
+                new UserStatusRepository(billing, coursesApi.getValue(), streakRepository.getValue()), new LessonConfig(), exitEvents.getValue());
+    }
+
     public AppComponent(App app) {
         this.app = app;
     }

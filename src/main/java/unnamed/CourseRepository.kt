@@ -56,7 +56,7 @@ internal class CourseRepository(
         } else {
             emptyList()
         }
-        return Course(course.id, course.currentUserLevel, course.isSelect, lessonIds)
+        return Course(course.id, course.currentUserLevel, course.isSelect, lessonIds, course.target)
     }
 
     private fun CourseModel.toEntity() = AddedCourseEntity(

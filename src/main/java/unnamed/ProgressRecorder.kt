@@ -15,6 +15,9 @@ import kotlinx.serialization.json.Json
  */
 class ProgressRecorder(private val store: DataStore<Preferences>) {
 
+    /** The lessons the lesson flow closed unfinished, for who listens. */
+    val closedLessons = LessonClosedEvents()
+
     suspend fun recordLesson(event: LessonProgressEvent) = add(
         ProgressRequest.Lesson(
             uuid = event.id,

@@ -37,7 +37,7 @@ class CourseRepositoryTest : LocalServerTest() {
     @Test
     fun fetchedCoursesAreKeptForWhenTheServerDoesNotAnswer() = runBlocking {
         fillServer()
-        assertEquals(Course("en-de", "A2", true, listOf(11L, 12L)), courses.getCourse("en-de").getOrThrow())
+        assertEquals(Course("en-de", "A2", true, listOf(11L, 12L), "en"), courses.getCourse("en-de").getOrThrow())
 
         server.close()
         // The AddedCourse table keeps both courses of the reply; lessons are not kept in it.

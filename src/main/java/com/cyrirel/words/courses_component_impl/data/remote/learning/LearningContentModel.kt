@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable(LearningContentModelSerializer::class)
-sealed interface LearningContentModel {
+interface LearningContentModel {
 
     val id: Long
     val title: String

@@ -1,9 +1,14 @@
 package unnamed
 
+import com.cyrirel.words.courses_component_impl.data.remote.learning.LearningContentModel
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.http.HttpStatusCode
 import java.io.File
 import java.time.Clock
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.LessonFormat.StandardLesson
 
 class CacheRepository(
     private val source: ApiClient, private val directory: CacheDirProvider, private val writer: FileDownloader, private val clock: Clock
@@ -14,6 +19,70 @@ class CacheRepository(
      * that classId receive.
      */
     private val cache = InputViewHolder<Long, List<ContentItem>>(25)
+
+    /** The lessons loaded, by id, the latest used last (LearningViewModel looks here first). */
+    val lessonCache = InputViewHolder<Long, Lesson>(LESSON_CACHE_SIZE)
+
+    /**
+     * The lesson [lessonId] of [course] with its steps (GET /v1/users/steps/{lessonId}/{courseId}),
+     * kept in [lessonCache]; [lessonIds], the course's lessons in order, give its number. A
+     * lesson the server does not know, or without steps, is a failure.
+     */
+    suspend fun getLesson(course: Course, lessonId: Long, lessonIds: List<Long>): Result<Lesson> =
+        withContext(Dispatchers.IO) {
+            try {
+                val lesson = toLesson(course, source.fetchLesson(course.id, lessonId), lessonIds)
+                lessonCache[lessonId] = lesson
+                Result.success(lesson)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Result.failure(e)
+            }
+        }
+
+    /**
+     * The lesson after [lessonId] that is not learnt yet
+     * (GET /v3/users/steps/{lessonId}/{courseId}/next), or [CourseFinished] when the server has
+     * none (404).
+     */
+    suspend fun getNextLesson(course: Course, lessonId: Long, lessonIds: List<Long>): Result<LessonEntry> =
+        withContext(Dispatchers.IO) {
+            try {
+                Result.success(toLesson(course, source.fetchNextLesson(course.id, lessonId), lessonIds))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: ClientRequestException) {
+                if (e.response.status == HttpStatusCode.NotFound) Result.success(CourseFinished) else Result.failure(e)
+            } catch (e: Throwable) {
+                Result.failure(e)
+            }
+        }
+
+    /**
+     * A lesson's content as the lesson flow reads it: it goes on at the first step not learnt
+     * (the first one when all are), and its number is its place among [lessonIds].
+     */
+    private fun toLesson(course: Course, model: LearningContentModel, lessonIds: List<Long>): Lesson {
+        val content = model as? LessonContent ?: throw NoSuchElementException("Lesson ${model.id} has no steps")
+        val saved = content.steps.indexOfFirst { it.status != LEARNED }
+        val number = lessonIds.indexOf(content.id) + 1
+        return Lesson(
+            lessonRef = LessonState.LessonRef(course.id, content.id),
+            name = content.title,
+            type = StandardLesson,
+            level = content.level,
+            description = content.description,
+            externalId = if (number > 0) number.toString() else null,
+            image = content.image,
+            subtitle = content.summary?.title,
+            steps = content.steps.map { step -> LessonStep(step.id, step.title, step.quizzes.map { LessonQuizCard(it) }) },
+            savedStepIndex = if (saved < 0) 0 else saved,
+            progressInfo = LessonProgressInfo(content.wasCompletedAt),
+            bonus = null,
+            newWords = content.wordsCount,
+        )
+    }
 
     suspend fun load(course: Course, classId: Long): Result<List<ContentItem>> =
         withContext(Dispatchers.IO) {
@@ -76,6 +145,11 @@ class CacheRepository(
         val base = File(directory.cacheDir(), ".").canonicalFile
         val file = File(directory.cacheDir(), name)
         return file.takeIf { it.canonicalFile.toPath().startsWith(base.toPath()) }
+    }
+
+    private companion object {
+        const val LESSON_CACHE_SIZE = 10
+        const val LEARNED = "learned"
     }
 
     suspend fun removeStale(course: Course, classId: Long, fileKeys: Set<String>): Result<FileResult> =

@@ -12,20 +12,69 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
-import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.Instant
+import timber.log.Timber
+import unnamed.ChatSessionFactory.ChatSession
+import unnamed.LessonExercise.QuizResult
+import unnamed.LessonFormat.ChatLesson
+import unnamed.LessonFormat.ExamLesson
+import unnamed.LessonFormat.GrammarLesson
+import unnamed.LessonFormat.InfluencerLesson
+import unnamed.LessonFormat.ListeningLesson
+import unnamed.LessonFormat.ReadingLesson
+import unnamed.LessonFormat.ReviewLesson
+import unnamed.LessonFormat.SpeakingLesson
+import unnamed.LessonFormat.StandardLesson
+import unnamed.LessonFormat.StoryLesson
+import unnamed.LessonProgress.LessonSummary
+import unnamed.LessonStage.Exercising
+import unnamed.LessonStage.Finished
+import unnamed.LessonStage.FinishedWithBonus
+import unnamed.LessonStage.Intro
+import unnamed.LessonStage.LoadFailed
+import unnamed.LessonStage.Loading
+import unnamed.LessonStage.NotStarted
+import unnamed.LessonStage.RevisionPrompt
+import unnamed.LessonStage.StepFinished
+import unnamed.LessonState.LessonRef
+import unnamed.ListeningEvent.BackPressed
+import unnamed.ListeningEvent.ContinueClicked
+import unnamed.ListeningEvent.ExitConfirmed
+import unnamed.ListeningEvent.FinishClicked
+import unnamed.ListeningEvent.LessonCompleted
+import unnamed.ListeningEvent.LessonFinished
+import unnamed.ListeningEvent.LoaderShown
+import unnamed.ListeningEvent.NextLessonClicked
+import unnamed.ListeningEvent.NextLessonConfirmed
+import unnamed.ListeningEvent.NextStepClicked
+import unnamed.ListeningEvent.OverlayDismissed
+import unnamed.ListeningEvent.PrimaryActionClicked
+import unnamed.ListeningEvent.RestartClicked
+import unnamed.ListeningEvent.RetryClicked
+import unnamed.ListeningEvent.RevisionClicked
+import unnamed.ListeningEvent.ScreenPaused
+import unnamed.ListeningEvent.ScreenResumed
+import unnamed.ListeningEvent.SecondaryActionClicked
+import unnamed.ListeningEvent.SessionAction
+import unnamed.ListeningEvent.SessionRequested
+import unnamed.ListeningEvent.VideoReplayed
+import unnamed.PaywallDestination.PaywallArgs
+import unnamed.ProgressOutcome.Completed
+import unnamed.ProgressOutcome.Failed
+import unnamed.ProgressOutcome.Restarted
 
-class LearningViewModel(
+internal class LearningViewModel(
     val params: LessonKey,
     val eventBus: EventChannel,
     val cache: CacheRepository,
     val repository: CourseRepository,
-    val sessionFactory: ComponentProvider2,
-    val analyticsTracker: Navigator3,
+    val sessionFactory: ComponentProvider2<VoiceSession>,
+    val analyticsTracker: AnalyticsHolder,
     val lessonRepository: LessonRepository2,
     val progressSync: ProgressSyncer,
     val userRepository: UserRepository,
     val billingRepository: BillingRepository,
-    val recentStore: RecentStore,
+    val recentStore: SubscriptionRepository,
     val streakState: StreakStateFlow,
     val audioPreloader: AudioPreloader,
     val playerHolder: PlayerHolder,
@@ -41,7 +90,7 @@ class LearningViewModel(
     val accessChecker: AccessChecker,
     val chatSessionFactory: ChatSessionFactory,
     val tonePlayer: TonePlayer,
-    val feedbackPlayer: FeedbackPlayer,
+    val feedbackPlayer: ActionHandler3,
     val ratingPolicy: RatingPolicy,
     val streakRepository: StreakRepository,
     val userStatusRepository: UserStatusRepository,
@@ -64,7 +113,7 @@ class LearningViewModel(
     /**
      * Taken once from the initial state and not updated when the state changes.
      */
-    val lessonRef: LessonRef = mutableState.value.lessonRef
+    val lessonRef: LessonRef = stateFlow.value.lessonRef
     val timer = LessonTimer()
 
     init {
@@ -91,7 +140,7 @@ class LearningViewModel(
         // Only CompletedExit marks the lesson finished here. Otherwise the flag comes from the
         // stored completedAt.
         val completed = key is CompletedExit
-        val progress = mutableState.value.progress
+        val progress = stateFlow.value.progress
         // Without progress, lastLessonHolder keeps whatever value it had before.
         if (progress != null) {
             val lesson = progress.lesson
@@ -122,12 +171,12 @@ class LearningViewModel(
     suspend fun syncNotifications() {
         // The method runs only once. After cardsLoaded is set, later calls do nothing, even if the
         // list was empty.
-        if (mutableState.value.extras.cardsLoaded) return
+        if (stateFlow.value.extras.cardsLoaded) return
 
         val lessons = loadLessons()
         val cards = lessons.map { ContentCard(toCardData(it), false, false) }
         // Cards are published before the image prefetch, so the state does not wait on it.
-        mutableState.update { it.copy(extras = it.extras.copy(cardsLoaded = true, cards = cards)) }
+        stateFlow.update { it.copy(extras = it.extras.copy(cardsLoaded = true, cards = cards)) }
 
         // Both URLs of every lesson are collected and the set removes duplicates. For example, two
         // lessons sharing one thumbnail give three URLs.
@@ -159,14 +208,14 @@ class LearningViewModel(
     }
 
     suspend fun syncPending() {
-        val extras = mutableState.value.extras
+        val extras = stateFlow.value.extras
         val promo = extras.promo
         // This returns early unless there is an unused promo and no banner yet.
         if ((if (promo == null || promo.isUsed) null else promo) == null || extras.promoBanner != null) return
 
         val loaded = promoRepository.getPromo().getOrNull()
 
-        mutableState.update {
+        stateFlow.update {
             // A failed fetch leaves the banner null, so a later call tries again.
             it.copy(extras = it.extras.copy(promoBanner = if (loaded != null) PromoBanner(loaded, false, false) else null))
         }
@@ -187,7 +236,7 @@ class LearningViewModel(
         // A failed lookup gives null, which clears nextLesson below.
         val entry = cache.getNextLesson(course, lessonRef.lessonId, course.lessonIds).getOrNull()
 
-        mutableState.update { current ->
+        stateFlow.update { current ->
             val nextLesson: NextLesson? = when (entry) {
                 null -> null
                 is Lesson -> {
@@ -201,31 +250,31 @@ class LearningViewModel(
                     when (entry.type) {
                         StandardLesson -> NextStandardLesson(
                             ref.lessonId, parseLessonId(externalId), entry.image, LessonBadge(false),
-                            Level.from(level), null, ref.courseId, entry.name, entry.subtitle, description, false,
+                            Level.fromCode(level), null, ref.courseId, entry.name, entry.subtitle, description, false,
                         )
                         ChatLesson -> NextChatLesson(
                             ref.lessonId, null, ref.courseId, entry.name, parseLessonId(externalId), description,
-                            Level.from(level), LessonBadge(false), false, entry.image,
+                            Level.fromCode(level), LessonBadge(false), false, entry.image,
                         )
                         InfluencerLesson -> NextInfluencerLesson(
                             ref.lessonId, parseLessonId(externalId), entry.image, LessonBadge(false),
-                            Level.from(level), null, ref.courseId, entry.name, description, entry.subtitle, false,
+                            Level.fromCode(level), null, ref.courseId, entry.name, description, entry.subtitle, false,
                         )
                         GrammarLesson -> NextGrammarLesson(
                             ref.lessonId, parseLessonId(externalId), entry.image, LessonBadge(false),
-                            Level.from(level), null, ref.courseId, entry.name, description, entry.subtitle, false,
+                            Level.fromCode(level), null, ref.courseId, entry.name, description, entry.subtitle, false,
                         )
                         ListeningLesson -> NextListeningLesson(
                             ref.lessonId, parseLessonId(externalId), entry.image, LessonBadge(false),
-                            Level.from(level), null, ref.courseId, entry.name, description, entry.subtitle, false,
+                            Level.fromCode(level), null, ref.courseId, entry.name, description, entry.subtitle, false,
                         )
                         ReadingLesson -> NextReadingLesson(
                             ref.lessonId, parseLessonId(externalId), entry.image, LessonBadge(false),
-                            Level.from(level), null, ref.courseId, entry.name, description, entry.subtitle, false,
+                            Level.fromCode(level), null, ref.courseId, entry.name, description, entry.subtitle, false,
                         )
                         SpeakingLesson -> NextSpeakingLesson(
                             ref.lessonId, null, ref.courseId, entry.name, parseLessonId(externalId), description,
-                            Level.from(level), LessonBadge(false), false, entry.image,
+                            Level.fromCode(level), LessonBadge(false), false, entry.image,
                         )
                         ExamLesson, ReviewLesson, StoryLesson -> null
                     }
@@ -248,7 +297,7 @@ class LearningViewModel(
         val seconds = timer.elapsedSeconds()
         val source = toEventSource(params.source)
         val recorder = progressService.recorder
-        val eventTime = progressService.clock.instant().toKotlinInstant()
+        val eventTime = Instant.fromEpochMilliseconds(progressService.clock.millis())
         recorder.recordLesson(
             LessonProgressEvent(newEventId(), lessonRef.courseId, lessonRef.lessonId, Completed, eventTime, source, seconds)
         )
@@ -256,8 +305,8 @@ class LearningViewModel(
         // This task is launched, not awaited, so it runs alongside the refreshes below.
         viewModelScope.launch(block = LearningViewModelTask(this, null, 6))
         withContext(Dispatchers.IO, ProgressSyncTask(progressSync, lessonRef, null, 24))
-        withContext(Dispatchers.IO, UserRefreshTask(userRepository.store, null, 2))
-        withContext(Dispatchers.IO, PromoRefreshTask(billingRepository.promos, null, 5))
+        withContext(Dispatchers.IO, UserRefreshTask(userRepository, null, 2))
+        withContext(Dispatchers.IO, PromoRefreshTask(billingRepository, null, 5))
         withContext(Dispatchers.IO, GoalRefreshTask(goalRepository.goals, null, 3))
     }
 
@@ -275,7 +324,7 @@ class LearningViewModel(
         val source = toEventSource(params.source)
         val cardId = exercise.card().id()
         val recorder = progressService.recorder
-        val eventTime = progressService.clock.instant().toKotlinInstant()
+        val eventTime = Instant.fromEpochMilliseconds(progressService.clock.millis())
         recorder.recordExercise(
             ExerciseProgressEvent(newEventId(), lessonRef.courseId, lessonRef.lessonId, step.id, cardId, outcome, eventTime, source)
         )
@@ -313,18 +362,18 @@ class LearningViewModel(
                     ) + ("category" to "learning")
                     // Each tracker call is caught separately, so one failing tracker does not stop
                     // the others or the recording that follows.
-                    for (tracker in analytics.trackers) {
+                    for (tracker in analytics.listeners as List<EventSink3>) {
                         try {
-                            tracker.track("learn_completed_learning", eventProperties)
+                            tracker.logEvent("learn_completed_learning", eventProperties)
                         } catch (e: Exception) {
                             tracker.name
-                            Logs.logger.warn()
+                            Timber.e(e)
                         }
                     }
                 }
 
                 val eventSource = toEventSource(params.source)
-                val stepTime = progressService.clock.instant().toKotlinInstant()
+                val stepTime = Instant.fromEpochMilliseconds(progressService.clock.millis())
                 progressService.recorder.recordStep(
                     StepProgressEvent(
                         newEventId(), lessonRef.courseId, lessonRef.lessonId, progress.step.id, Completed, stepTime, eventSource
@@ -338,7 +387,7 @@ class LearningViewModel(
                     // has already suspended through all its refreshes by the time the tone plays.
                     if (progress.lesson.bonus == null && state.value.currentItem() !is QuizItem) {
                         tonePlayer.play(Tone.APP_TONE)
-                        feedbackPlayer.play(Feedback.CONFIRM)
+                        feedbackPlayer.handle(ActionType.CONFIRM)
                     }
                 }
             }
@@ -348,7 +397,7 @@ class LearningViewModel(
         // RevisionPrompt, even on the last step, so a lesson only reaches Finished or
         // FinishedWithBonus after an attempt with no failed results. A bonus is checked before the
         // plain finish.
-        mutableState.update { current ->
+        stateFlow.update { current ->
             var next = current.copy(progress = updated)
             val lessonProgress = next.progress
             val answered = result.exercise
@@ -422,7 +471,7 @@ class LearningViewModel(
         pendingJob = viewModelScope.launch(block = LoaderDelayTask(2, null, 5))
 
         // If the profile lookup fails, the user is treated as not premium.
-        val isPremium = recentStore.getProfile().getOrNull()?.subscription?.isActive ?: false
+        val isPremium = runCatching { recentStore.fetchSubscription() }.getOrNull()?.status == SubscriptionStatus.ACTIVE
 
         val course = repository.getCourse(lessonRef.courseId).getOrNull()
         val lessonCache = cache.lessonCache
@@ -493,7 +542,7 @@ class LearningViewModel(
             val audioUrl = audio.audioUrl()
             if (audioUrl != null) {
                 val downloader = preloader.downloader
-                downloader.scope.launch(AppDispatchers.io(), block = AudioDownloadTask(downloader, audioUrl, null, 0))
+                downloader.scope.launch(Dispatchers.IO, block = AudioDownloadTask(downloader, audioUrl, null, 0))
             } else {
                 preloader.preloadSpeech(audio.text(), language)
             }
@@ -548,19 +597,19 @@ class LearningViewModel(
                 "song_id" to "none",
                 "song_category" to "none",
             ) + ("category" to "learning")
-            for (tracker in analytics.trackers) {
+            for (tracker in analytics.listeners as List<EventSink3>) {
                 try {
-                    tracker.track("learn_start_learning", eventProperties)
+                    tracker.logEvent("learn_start_learning", eventProperties)
                 } catch (e: Exception) {
                     tracker.name
-                    Logs.logger.warn()
+                    Timber.e(e)
                 }
             }
         }
 
         // The whole state is replaced by the freshly built one, so stage and progress come from
         // buildLessonState.
-        mutableState.update { started.copy(overlay = overlay) }
+        stateFlow.update { started.copy(overlay = overlay) }
 
         // The timer is reset to zero. It is only given a new start time when it is running, so a
         // paused timer stays paused.
@@ -589,7 +638,7 @@ class LearningViewModel(
     suspend fun checkReadiness(ok: Boolean) {
         val status = userStatusRepository.getStatus()
         if (isStreakDue(status)) {
-            val days = mutableState.value.extras.streakDays
+            val days = stateFlow.value.extras.streakDays
             eventBus.send(StreakDestination(StreakArgs(LessonStreakOrigin, days, true)))
             runLoad(RedirectedExit, flag = false)
         } else {
@@ -602,7 +651,7 @@ class LearningViewModel(
      * Every video-style lesson type opens the same renderer. The new key always uses FromCourse as
      * its source, and NoNextLesson does nothing.
      */
-    fun dispatchEvent(entry: NextLesson) {
+    suspend fun dispatchEvent(entry: NextLesson) {
         val lessonA = LessonKey(entry.id, entry.courseId(), FromCourse)
         when (entry) {
             is NextStandardLesson, is NextChatLesson, is NextInfluencerLesson, is NextGrammarLesson,
@@ -628,18 +677,18 @@ class LearningViewModel(
     }
 
     fun updateScreen(screen: Overlay) {
-        mutableState.update { it.copy(overlay = screen) }
+        stateFlow.update { it.copy(overlay = screen) }
     }
 
     fun launchUpdate() {
         viewModelScope.launch(block = LessonUpdateTask(3, null, this))
     }
 
-    override suspend fun handle(event: ListeningEvent) {
+    suspend fun handle(event: ListeningEvent) {
         handleEvent(event)
     }
 
-    suspend fun handleEvent(event: ListeningEvent) {
+    override suspend fun handleEvent(event: ListeningEvent) {
         when (event) {
             is VideoReplayed -> {
                 val value = state.value
@@ -653,16 +702,16 @@ class LearningViewModel(
                     "revision" to revision,
                 )
                 val eventProperties = properties + ("category" to "general")
-                for (tracker in analytics.trackers) {
+                for (tracker in analytics.listeners as List<EventSink3>) {
                     try {
-                        tracker.track("gen_video_played", eventProperties)
+                        tracker.logEvent("gen_video_played", eventProperties)
                     } catch (e: Exception) {
                         tracker.name
-                        Logs.logger.warn()
+                        Timber.e(e)
                     }
                 }
 
-                mutableState.update { current ->
+                stateFlow.update { current ->
                     var next = current
                     val progress = next.progress
                     if (progress != null) {
@@ -679,7 +728,7 @@ class LearningViewModel(
             }
 
             is BackPressed -> {
-                (playerHolder.player as LessonPlayer).setPlaying(false)
+                playerHolder.player.playWhenReady = false
                 // The resume prompt is cleared and the handler waits 500 ms before acting on the
                 // stage.
                 if (state.value.overlay is ResumePrompt) {
@@ -693,7 +742,7 @@ class LearningViewModel(
                 when (state.value.stage) {
                     is Exercising, is StepFinished, is RevisionPrompt -> {
                         updateScreen(ClosingOverlay(false))
-                        val value = mutableState.value
+                        val value = stateFlow.value
                         val progress = value.progress
                             ?: return
                         val analytics = analyticsTracker.analytics
@@ -716,12 +765,12 @@ class LearningViewModel(
                             "place" to "course",
                             "is_game" to false.toString(),
                         ) + ("category" to "learning")
-                        for (tracker in analytics.trackers) {
+                        for (tracker in analytics.listeners as List<EventSink3>) {
                             try {
-                                tracker.track("learn_click_close", eventProperties)
+                                tracker.logEvent("learn_click_close", eventProperties)
                             } catch (e: Exception) {
                                 tracker.name
-                                Logs.logger.warn()
+                                Timber.e(e)
                             }
                         }
                     }
@@ -763,12 +812,12 @@ class LearningViewModel(
                         "song_id" to "none",
                         "song_category" to "none",
                     ) + ("category" to "learning")
-                    for (tracker in analytics.trackers) {
+                    for (tracker in analytics.listeners as List<EventSink3>) {
                         try {
-                            tracker.track("learn_interrupted_learning", eventProperties)
+                            tracker.logEvent("learn_interrupted_learning", eventProperties)
                         } catch (e: Exception) {
                             tracker.name
-                            Logs.logger.warn()
+                            Timber.e(e)
                         }
                     }
                 }
@@ -779,7 +828,7 @@ class LearningViewModel(
                     val step = progress?.step
                     if (step != null) {
                         val source = toEventSource(params.source)
-                        val eventTime = progressService.clock.instant().toKotlinInstant()
+                        val eventTime = Instant.fromEpochMilliseconds(progressService.clock.millis())
                         progressService.recorder.recordStep(
                             StepProgressEvent(
                                 newEventId(), lessonRef.courseId, lessonRef.lessonId, step.id, Failed, eventTime, source
@@ -821,12 +870,12 @@ class LearningViewModel(
                         "level" to lesson.level,
                         "lessonType" to lesson.type.name,
                     ) + ("category" to "learning")
-                    for (tracker in analytics.trackers) {
+                    for (tracker in analytics.listeners as List<EventSink3>) {
                         try {
-                            tracker.track("learn_click_continue_learning", eventProperties)
+                            tracker.logEvent("learn_click_continue_learning", eventProperties)
                         } catch (e: Exception) {
                             tracker.name
-                            Logs.logger.warn()
+                            Timber.e(e)
                         }
                     }
                 }
@@ -834,26 +883,26 @@ class LearningViewModel(
             }
 
             is FinishClicked -> {
-                feedbackPlayer.play(Feedback.CLICK)
+                feedbackPlayer.handle(ActionType.CLICK)
                 launchUpdate()
             }
 
             is LessonFinished -> {
-                mutableState.update { it.copy(stage = Finished) }
+                stateFlow.update { it.copy(stage = Finished) }
                 tonePlayer.play(Tone.APP_TONE)
-                feedbackPlayer.play(Feedback.CONFIRM)
+                feedbackPlayer.handle(ActionType.CONFIRM)
             }
 
             is RetryClicked -> {
                 // When closeOnRetry is set, retry leaves the screen. onLessonStarted resets it, so
                 // a retry after a failed load reloads instead.
-                if (mutableState.value.closeOnRetry) {
+                if (stateFlow.value.closeOnRetry) {
                     launchUpdate()
                     return
                 }
                 // Loading is set before reloading, so a back press during the retry takes the
                 // Loading branch.
-                mutableState.update { it.copy(stage = Loading) }
+                stateFlow.update { it.copy(stage = Loading) }
                 startLearning()
             }
 
@@ -866,12 +915,12 @@ class LearningViewModel(
                         "course" to courseName(course),
                         "lesson_id" to lessonRef.lessonId.toString(),
                     ) + ("category" to "learning")
-                    for (tracker in analytics.trackers) {
+                    for (tracker in analytics.listeners as List<EventSink3>) {
                         try {
-                            tracker.track("learning_viewed_lesson_loader", eventProperties)
+                            tracker.logEvent("learning_viewed_lesson_loader", eventProperties)
                         } catch (e: Exception) {
                             tracker.name
-                            Logs.logger.warn()
+                            Timber.e(e)
                         }
                     }
                 }
@@ -884,7 +933,7 @@ class LearningViewModel(
             is OverlayDismissed -> clearOverlay()
 
             is NextLessonClicked -> {
-                val nextLesson = mutableState.value.extras.nextLesson?.lesson
+                val nextLesson = stateFlow.value.extras.nextLesson?.lesson
                 // With access, the next lesson opens directly. Without access, a locked lesson
                 // shows the premium sheet and an unlocked one still opens. With no next lesson,
                 // the screen exits as completed.
@@ -905,7 +954,7 @@ class LearningViewModel(
             }
 
             is NextLessonConfirmed -> {
-                val nextLesson = mutableState.value.extras.nextLesson?.lesson
+                val nextLesson = stateFlow.value.extras.nextLesson?.lesson
                 // Unlike NextLessonClicked, missing access here always exits, even for an unlocked
                 // lesson.
                 val hasAccess = accessChecker.hasAccess(nextLesson?.courseId())
@@ -917,8 +966,8 @@ class LearningViewModel(
             }
 
             is NextStepClicked -> {
-                feedbackPlayer.play(Feedback.CLICK)
-                mutableState.update { current ->
+                feedbackPlayer.handle(ActionType.CLICK)
+                stateFlow.update { current ->
                     var next = current
                     val progress = next.progress
                     if (progress != null) {
@@ -937,7 +986,7 @@ class LearningViewModel(
             }
 
             is RevisionClicked -> {
-                feedbackPlayer.play(Feedback.CLICK)
+                feedbackPlayer.handle(ActionType.CLICK)
                 val value = state.value
                 val progress = value.progress
                 if (progress != null) {
@@ -950,17 +999,17 @@ class LearningViewModel(
                         "step" to (progress.stepIndex + 1).toString(),
                         "unit" to "none",
                     ) + ("category" to "learning")
-                    for (tracker in analytics.trackers) {
+                    for (tracker in analytics.listeners as List<EventSink3>) {
                         try {
-                            tracker.track("learn_start_revision", eventProperties)
+                            tracker.logEvent("learn_start_revision", eventProperties)
                         } catch (e: Exception) {
                             tracker.name
-                            Logs.logger.warn()
+                            Timber.e(e)
                         }
                     }
                 }
 
-                mutableState.update { current ->
+                stateFlow.update { current ->
                     var next = current
                     val lessonProgress = next.progress
                     if (lessonProgress != null) {
@@ -988,7 +1037,7 @@ class LearningViewModel(
 
             is RestartClicked -> {
                 val source = toEventSource(params.source)
-                val eventTime = progressService.clock.instant().toKotlinInstant()
+                val eventTime = Instant.fromEpochMilliseconds(progressService.clock.millis())
                 // The restart is recorded before the state is rebuilt from the first step.
                 progressService.recorder.recordLesson(
                     LessonProgressEvent(
@@ -999,7 +1048,7 @@ class LearningViewModel(
                 // MutableStateFlow.update may run this lambda more than once if the state changes
                 // concurrently, so the restart analytics event inside it can be sent more than
                 // once. The restarted state is always built with isPremium = false.
-                mutableState.update { current ->
+                stateFlow.update { current ->
                     var next = current
                     val progress = next.progress
                     if (progress != null) {
@@ -1011,12 +1060,12 @@ class LearningViewModel(
                             "level" to progress.lesson.level,
                             "step" to (progress.step.name ?: "none"),
                         ) + ("category" to "learning")
-                        for (tracker in analyticsTracker.analytics.trackers) {
+                        for (tracker in analyticsTracker.analytics.listeners as List<EventSink3>) {
                             try {
-                                tracker.track("learning_completed_start_from_beginning", eventProperties)
+                                tracker.logEvent("learning_completed_start_from_beginning", eventProperties)
                             } catch (e: Exception) {
                                 tracker.name
-                                Logs.logger.warn()
+                                Timber.e(e)
                             }
                         }
                     }
@@ -1064,12 +1113,12 @@ class LearningViewModel(
                     "song_id" to "none",
                     "song_category" to "none",
                 ) + ("category" to "learning")
-                for (tracker in analyticsTracker.analytics.trackers) {
+                for (tracker in analyticsTracker.analytics.listeners as List<EventSink3>) {
                     try {
-                        tracker.track("learn_lesson_completed", eventProperties)
+                        tracker.logEvent("learn_lesson_completed", eventProperties)
                     } catch (e: Exception) {
                         tracker.name
-                        Logs.logger.warn()
+                        Timber.e(e)
                     }
                 }
             }
@@ -1085,7 +1134,7 @@ class LearningViewModel(
     }
 
     fun clearOverlay() {
-        mutableState.update { it.copy(overlay = ZeroOverlay) }
+        stateFlow.update { it.copy(overlay = ZeroOverlay) }
     }
 
     suspend fun onLessonStarted() {
@@ -1093,7 +1142,7 @@ class LearningViewModel(
         // that a retry reloads.
         pendingJob?.join()
 
-        mutableState.update { it.copy(closeOnRetry = false, stage = LoadFailed) }
+        stateFlow.update { it.copy(closeOnRetry = false, stage = LoadFailed) }
         val started = startTracker.hasStarted()
         analyticsTracker.setUserProperty("started lesson", started)
     }
@@ -1101,7 +1150,7 @@ class LearningViewModel(
     suspend fun openSession() {
         val limit = progressService.sessionLimit
         val hasAccess = accessChecker.hasAccess(params.courseId)
-        val streakDays = streakRepository.getStreak().getOrNull()?.days ?: 0
+        val streakDays = runCatching { streakRepository.fetchStreak(hasAccess) }.getOrNull()?.count ?: 0
         val extras = state.value.extras
         val course = activeCourseRepository.getActiveCourse().course
 
@@ -1118,7 +1167,7 @@ class LearningViewModel(
                 null
             } else {
                 val description = if (lesson != null) {
-                    LessonDescriptor(lesson.type.name, lesson.name, Level.from(lesson.level))
+                    LessonDescriptor(lesson.type.name, lesson.name, Level.fromCode(lesson.level))
                 } else {
                     NoLessonDescriptor
                 }
