@@ -32,6 +32,7 @@ import kotlinx.serialization.json.long
  * - GET  /v1/my_courses                 the user's courses (none until [addCourse])
  * - GET  /v2/users/lessons?by_user_language_level=…  the lesson feed of the selected course; with
  *                                       true, only the lessons at the user's level in it
+ *                                       (learning, courses: with cover=…, only the lessons of that cover)
  * profile part:
  * - PATCH /v1/profiles                  saves the edits of UpdateProfileRequest (null keys keep their value;
  *                                       an unknown avatarId answers 400); GET /v1/profiles then gives them too
@@ -302,9 +303,12 @@ class LocalApiServer(
             }
             exchange.requestMethod == "GET" && path == "/v2/users/lessons" -> synchronized(lock) {
                 val byLevel = query(exchange)["by_user_language_level"] == "true"
+                // learning (courses): with a cover, only the lessons of that cover (a section's category feed)
+                val cover = query(exchange)["cover"]
                 val selected = courses.firstOrNull { it.selected }
                 val feed = lessons.filter { lesson ->
-                    lesson.courseId == selected?.id && (!byLevel || lesson.level == selected.level)
+                    lesson.courseId == selected?.id && (!byLevel || lesson.level == selected.level) &&
+                        (cover == null || lesson.cover == cover)
                 }
                 reply(exchange, 200, buildJsonObject {
                     put("feedItems", JsonArray(feed.map { lesson ->

@@ -263,6 +263,14 @@ public final class AppComponent {
         return new com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesBottomSheetViewModel(new analytics.MyCoursesAnalytics(analyticsDispatcher.getValue()), userRepository.getValue(), coursesRepository.getValue(), new mapper.MyCoursesMapper(), new mapper.LevelsFactory(), new course.SwitchCourseUseCase(coursesApi.getValue()), scope.getValue(), new profile.SyncFirebaseProfileUseCase(userRepository.getValue()), new course.GetCurrentCourseUseCase(coursesRepository.getValue()));
     }
 
+    // --- learning (courses): the category feed of a section (the section deep links), its locked lesson kept while the purchase is offered
+    public final Lazy<ProgressTracker> lockedLessonTracker = LazyKt.lazy(() -> new ProgressTracker(billingRepository.getValue()));
+
+    /** The category feed of a section ("speaking", "grammar", "vocabulary", "video", ...: the section a link names). */
+    public CategoryFeedViewModel categoryFeedViewModel(String category) {
+        return new CategoryFeedViewModel(category, new AchievementsPresenter(), new BookmarkStore(analyticsDispatcher.getValue()), courseRepository.getValue(), lockedLessonTracker.getValue(), assessmentRepository.getValue(), translator.getValue(), actionHandler.getValue());
+    }
+
     // --- data: the other version's startup initializers register with the graph; they have no injected members,
     // so, as a members injector for such a class does, these inject nothing
     public void registerFacebook(com.cyrirel.words.initializers.FacebookInitializer initializer) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -22,4 +23,10 @@ internal class AssessmentRepository(private val courses: CourseRepository) {
     val mutableState = MutableStateFlow(AssessmentAnswers())
 
     val state: StateFlow<AssessmentAnswers> = mutableState
+
+    // learning-tabs: the category feed reads the current course and reloads when the course is switched
+    suspend fun current(): AddedCourse = currentCourse()
+
+    val updates: Flow<Unit>
+        get() = courses.courseChanges
 }

@@ -2,7 +2,11 @@ package unnamed
 
 import com.cyrirel.words.courses_component_impl.data.remote.course.CourseModel
 import com.cyrirel.words.courses_component_impl.data.remote.course.LearningStatsResponse
+import com.cyrirel.words.courses_component_data.feed.FeedItemModel
+import com.cyrirel.words.courses_component_impl.data.remote.course.CourseSwitcherRequest
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The user's courses: fetched from the API (GET /v1/my_courses, and the selected course's lessons
@@ -41,6 +45,27 @@ internal class CourseRepository(
         throw e
     } catch (e: Throwable) {
         Result.failure(e)
+    }
+
+    // learning-tabs: a section's lessons (the category feed) and the course switches the feeds reload on
+    private val changes = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** One emission for each course switch made through [switchCourse]. */
+    val courseChanges: Flow<Unit> = changes
+
+    /** The selected course's lessons of the section [kind] (GET /v2/users/lessons with the section's cover; every lesson for [ResponseKind.Other]). */
+    suspend fun fetch(kind: ResponseKind): Result<List<FeedItemModel>> = try {
+        Result.success(api.lessons(kind.cover, false).feedItems)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+
+    /** Adds or selects courses (POST /v1/courses/switcher); the feeds are told once the server took it. */
+    suspend fun switchCourse(request: CourseSwitcherRequest) {
+        api.switchCourse(request)
+        changes.emit(Unit)
     }
 
     private suspend fun fetchCourse(courseId: String): Course {

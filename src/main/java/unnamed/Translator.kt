@@ -9,4 +9,10 @@ class Translator(private val billingRepository: BillingRepository) {
     suspend fun sync() {
         billingRepository.refreshPurchases()
     }
+
+    /** Whether the user's purchases open the premium content of the course [courseId]: the purchases are read anew, and premium opens every course. */
+    suspend fun check(courseId: String): Boolean {
+        sync()
+        return billingRepository.premium.value
+    }
 }

@@ -7,11 +7,13 @@ import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import robolectric.LocalServerTest
+import robolectric.runUntil
 
 /** The course switch (POST /v1/courses/switcher) through the graph's CoursesApi, read back by the lesson feed. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +52,61 @@ class CourseSwitchTest : LocalServerTest() {
         val courses = component.coursesApi.value.myCourses().courses.associate { it.id to it.isSelect }
         assertEquals(mapOf("en-de" to true, "es-de" to false, "fr-de" to false), courses)
         assertEquals(listOf("Greetings"), feedTitles())
+    }
+
+    private fun sectionFeed(link: String): CategoryFeedViewModel {
+        val section = DeepLinkParser.parseDeepLinkOrNull(link) as RouteTarget.NullValue
+        return component.categoryFeedViewModel(section.section)
+    }
+
+    private fun CategoryFeedViewModel.titles() = state.value.bookmarkedNotes.map { it.title }
+
+    @Test
+    fun aSectionLinkOpensItsCategoryFeedAndTheCourseSwitchReloadsIt() = runBlocking {
+        server.addLesson(LocalApiServer.Lesson("en-de", 12, "Articles", "A1", cover = "grammar"))
+        server.addLesson(LocalApiServer.Lesson("en-de", 13, "Plurals", "A1", cover = "grammar"))
+        server.addLesson(LocalApiServer.Lesson("en-de", 14, "Small talk", "A1", cover = "speaking"))
+        server.addLesson(LocalApiServer.Lesson("es-de", 22, "Ser y estar", "A1", cover = "grammar"))
+
+        val feed = sectionFeed("learnapp://course/grammar")
+        runUntil { feed.state.value.selectedStyle == FeedLoaded }
+        assertEquals(ResponseKind.Grammar to listOf("Articles", "Plurals"), feed.state.value.type to feed.titles())
+        // The first lesson is the one to go on with: the list opens at 1.
+        assertEquals(1, feed.state.value.bookmarkCount)
+
+        component.courseRepository.value.switchCourse(CourseSwitcherRequest(listOf(CourseSwitcherAction.Activate("es-de"))))
+        runUntil { feed.titles() == listOf("Ser y estar") }
+    }
+
+    @Test
+    fun aLockedLessonIsKeptForThePurchaseAndDroppedWhenTheUserStillHasNoAccess() = runBlocking {
+        server.addLesson(LocalApiServer.Lesson("en-de", 15, "Interviews", "A1", free = false, cover = "speaking"))
+        val feed = sectionFeed("learnapp://course/speaking")
+        runUntil { feed.state.value.selectedStyle == FeedLoaded }
+        val locked = feed.state.value.bookmarkedNotes.single()
+        assertEquals(true, locked.isBookmarked)
+
+        feed.onEvent(CategoryFeedAction.Bookmark(locked))
+        runUntil { component.lockedLessonTracker.value.pendingId == 15L }
+        assertEquals(LockedContentEvent, feed.effects.tryReceive().getOrNull())
+
+        // Back from the purchase unpaid: the kept lesson is dropped and nothing opens.
+        feed.onEvent(CategoryFeedAction.CheckPending)
+        runUntil { component.lockedLessonTracker.value.pendingId == null }
+        assertNull(component.lockedLessonTracker.value.pendingKey)
+    }
+
+    @Test
+    fun aSectionWithoutLessonsIsEmptyAndALinkOfNoKnownKindShowsEveryLessonButOpensNone() = runBlocking {
+        val empty = sectionFeed("learnapp://course/vocabulary")
+        runUntil { empty.state.value.selectedStyle != FeedLoading }
+        assertEquals(FeedEmpty, empty.state.value.selectedStyle)
+
+        server.addLesson(LocalApiServer.Lesson("en-de", 16, "A letter", "A1", cover = "reading"))
+        val reading = sectionFeed("learnapp://course/reading")
+        runUntil { reading.state.value.selectedStyle == FeedLoaded }
+        assertEquals(ResponseKind.Other to listOf("Greetings", "A letter"), reading.state.value.type to reading.titles())
+        reading.onEvent(CategoryFeedAction.Bookmark(reading.state.value.bookmarkedNotes.first()))
+        assertNull(reading.effects.tryReceive().getOrNull())
     }
 }

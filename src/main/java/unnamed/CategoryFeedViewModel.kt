@@ -3,12 +3,15 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.ActionHandler3 as InteractionFeedback
+import unnamed.ActionType as InteractionType
+import unnamed.CategoryFeedAction as ActionType
 
 /**
  * Feed for one category string; the initial state takes its type from resolveType and starts as
  * FeedLoading.
  */
-class CategoryFeedViewModel(
+internal class CategoryFeedViewModel(
     private val category: String,
     private val presenter: AchievementsPresenter,
     private val bookmarkStore: BookmarkStore,
@@ -44,7 +47,7 @@ class CategoryFeedViewModel(
                 )
                 // Only BookItem cards are kept; when none remain, the state becomes FeedEmpty.
                 val bookmarkedNotes = cards.filterIsInstance<BookItem>()
-                state.update {
+                stateFlow.update {
                     when {
                         bookmarkedNotes.isEmpty() -> it.copy(
                             selectedStyle = FeedEmpty,
@@ -72,11 +75,11 @@ class CategoryFeedViewModel(
             .onFailure {
                 // The earlier bookmarkedNotes and bookmarkCount stay as they were; only the style
                 // and error change.
-                state.update { it.copy(selectedStyle = FeedEmpty, error = NoFeedError) }
+                stateFlow.update { it.copy(selectedStyle = FeedEmpty, error = NoFeedError) }
             }
     }
 
-    override suspend fun handleAction(action: ActionType) {
+    override suspend fun handleEvent(action: ActionType) {
         when (action) {
             is ActionType.Ignored -> Unit
 
@@ -87,7 +90,7 @@ class CategoryFeedViewModel(
             is ActionType.Bookmark -> {
                 val current = contentSource.current()
                 // Click feedback fires before either branch, whatever the bookmark state.
-                syncScheduler.perform(InteractionType.CLICK)
+                syncScheduler.handle(InteractionType.CLICK)
                 if (!action.item.isBookmarked) {
                     emitMessage(action.item.id, action.item.contentKey)
                 } else {
@@ -103,7 +106,7 @@ class CategoryFeedViewModel(
                 }
             }
 
-            is ActionType.UpdateError -> state.update { it.copy(error = action.value) }
+            is ActionType.UpdateError -> stateFlow.update { it.copy(error = action.value) }
 
             is ActionType.CheckPending -> {
                 // Opens the saved item when hasAccess() allows it; the saved item is cleared either way
@@ -130,7 +133,7 @@ class CategoryFeedViewModel(
             ResponseKind.Speaking,
             ResponseKind.Video,
             ResponseKind.Vocabulary,
-            -> presenter.show(
+            -> presenter.navigate(
                 LessonRoute(
                     LessonKey(
                         categoryId,
