@@ -271,6 +271,13 @@ public final class AppComponent {
         return new CategoryFeedViewModel(category, new AchievementsPresenter(), new BookmarkStore(analyticsDispatcher.getValue()), courseRepository.getValue(), lockedLessonTracker.getValue(), assessmentRepository.getValue(), translator.getValue(), actionHandler.getValue());
     }
 
+    // --- learning (courses): the course picker of the other version (its courses from GET /v1/my_courses, switched through POST /v1/courses/switcher)
+    public final Lazy<domain.SectionRepository> sectionRepository = LazyKt.lazy(() -> new domain.SectionRepository(coursesApi.getValue()));
+
+    public com.cyrirel.words.core_presentation.features.courses.PickCourseViewModel pickCourseViewModel() {
+        return new com.cyrirel.words.core_presentation.features.courses.PickCourseViewModel(new domain.GetCurrentCourseUseCase(sectionRepository.getValue()), new domain.BaseActivity(sectionRepository.getValue()), sectionRepository.getValue(), new user.SubscriptionInteractor(courseRepository.getValue(), sectionRepository.getValue(), userRepository.getValue()), scope.getValue(), new tracking.Analytics(analyticsDispatcher.getValue()), new time.Clock());
+    }
+
     // --- data: the other version's startup initializers register with the graph; they have no injected members,
     // so, as a members injector for such a class does, these inject nothing
     public void registerFacebook(com.cyrirel.words.initializers.FacebookInitializer initializer) {

@@ -3,6 +3,12 @@ package unnamed
 import com.cyrirel.words.App
 import com.cyrirel.words.core_data.features.courses.courses.CourseSwitcherAction
 import com.cyrirel.words.courses_component_impl.data.remote.course.CourseSwitcherRequest
+import androidx.lifecycle.viewModelScope
+import com.cyrirel.words.core_presentation.features.courses.CoursesEvent
+import com.cyrirel.words.core_presentation.features.courses.PickCourseState
+import com.cyrirel.words.core_presentation.features.courses.PickCourseViewModel
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
 import org.junit.After
@@ -108,5 +114,42 @@ class CourseSwitchTest : LocalServerTest() {
         assertEquals(ResponseKind.Other to listOf("Greetings", "A letter"), reading.state.value.type to reading.titles())
         reading.onEvent(CategoryFeedAction.Bookmark(reading.state.value.bookmarkedNotes.first()))
         assertNull(reading.effects.tryReceive().getOrNull())
+    }
+
+    /** The course picker from the graph, once it shows the user's courses, with the events it sends. */
+    private fun coursePicker(): Pair<PickCourseViewModel, MutableList<CoursesEvent>> {
+        val picker = component.pickCourseViewModel()
+        val events = mutableListOf<CoursesEvent>()
+        picker.viewModelScope.launch { picker.events.collect { events += it } }
+        runUntil { picker.shown() != null }
+        return picker to events
+    }
+
+    private fun PickCourseViewModel.shown() = (state as SharedFlow<PickCourseState>).replayCache.lastOrNull()
+
+    @Test
+    fun pickingOneOfTheUsersCoursesSwitchesToItAndTheFeedFollows() = runBlocking {
+        val (picker, events) = coursePicker()
+        val shown = picker.shown()!!
+        assertEquals(listOf("en-de", "es-de") to "en-de", shown.items.map { it.course.id } to shown.selected.course.id)
+
+        picker.selectCourse(shown.items.single { it.course.id == "es-de" })
+        runUntil { CoursesEvent.CourseChanged in events }
+        assertEquals("es-de", picker.shown()!!.selected.course.id)
+        assertEquals(listOf("Hola"), feedTitles())
+    }
+
+    @Test
+    fun refreshingTheCoursesTellsWhetherTheUsersCoursesChanged() = runBlocking {
+        val (picker, events) = coursePicker()
+        picker.loadCourses()
+        runUntil { events.isNotEmpty() }
+        assertEquals(listOf(CoursesEvent.CoursesUnchanged), events)
+        assertEquals(false, picker.shown()!!.isLoading)
+
+        server.addCourse(LocalApiServer.Course("fr-de", "French", native = "de", target = "fr", level = "A2"))
+        picker.loadCourses()
+        runUntil { events.size == 2 }
+        assertEquals(CoursesEvent.CoursesUpdated, events.last())
     }
 }

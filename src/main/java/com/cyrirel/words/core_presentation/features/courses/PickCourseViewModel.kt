@@ -10,7 +10,7 @@ import domain.SectionRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -22,7 +22,7 @@ import time.Clock
 import tracking.Analytics
 import user.CourseRequest
 import user.SubscriptionInteractor
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 class PickCourseViewModel(
     private val getCurrentCourse: GetCurrentCourseUseCase,
@@ -75,13 +75,13 @@ class PickCourseViewModel(
             val currentIds = data.items.map { it.course.id }.toSet()
             _state.emit(data.withLoading(true))
 
-            val job = appScope.async(e1_2.b()) {
+            val job = appScope.async(Dispatchers.IO) {
                 wordsRepository.getSectionsRx().await()
             }
 
             // Awaiting the job again under errorHandler in appScope gives a failed refresh a
             // handler even after this screen is gone.
-            appScope.launch(errorHandler() + e1_2.b()) {
+            appScope.launch(errorHandler() + Dispatchers.IO) {
                 job.await()
             }
 
@@ -143,7 +143,7 @@ class PickCourseViewModel(
             }
             userRepository.saveCourse(selectedCourse)
             // Runs in appScope so the refresh outlives this ViewModel.
-            appScope.launch(errorHandler() + e1_2.b()) {
+            appScope.launch(errorHandler() + Dispatchers.IO) {
                 userRepository.refreshCoursesRx().await()
             }
             delay(200)
