@@ -6,7 +6,7 @@ import android.os.Vibrator
 
 /**
  * Gives an exercise tap its haptic feedback, unless vibration is turned off in the settings:
- * a click, a rejected (double) click, or a confirming heavy click.
+ * a click, a rejected (double) click, a confirming heavy click, or a tick.
  */
 class ActionHandler3(
     private val context: Context,
@@ -19,6 +19,7 @@ class ActionHandler3(
             ActionType.CLICK -> VibrationEffect.EFFECT_CLICK
             ActionType.REJECT -> VibrationEffect.EFFECT_DOUBLE_CLICK
             ActionType.CONFIRM -> VibrationEffect.EFFECT_HEAVY_CLICK
+            ActionType.TICK -> VibrationEffect.EFFECT_TICK
         }
         context.getSystemService(Vibrator::class.java)?.vibrate(VibrationEffect.createPredefined(effect))
     }

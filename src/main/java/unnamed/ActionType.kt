@@ -5,4 +5,5 @@ enum class ActionType {
     CLICK,
     REJECT,
     CONFIRM,
+    TICK,
 }

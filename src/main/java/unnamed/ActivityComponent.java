@@ -100,6 +100,10 @@ public final class ActivityComponent {
                 String.valueOf(extras.get(LetterHuntHubViewModel.SOURCE_KEY)), registry.component.gameProgressStore.getValue(),
                 new SubscriptionRepository(registry.component.billingRepository.getValue()), new AchievementsPresenter(),
                 new Analytics(registry.component.analyticsDispatcher.getValue()), registry.component.actionHandler.getValue(), new AchievementsPresenter()));
+        // --- games: a Letter Hunt game's banner step; its route hands the game's arguments.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(PlayViewModel.class), extras -> new PlayViewModel(
+                extras.get(PlayViewModel.ARGS_KEY), registry.component.playbackEventBus.getValue(),
+                registry.component.actionHandler.getValue(), new AchievementsPresenter()));
         // --- games: the video feed tab's view model.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(VideoFeedViewModel.class), extras -> {
             AppComponent c = registry.component;

@@ -199,4 +199,55 @@ class ExerciseViewModelsTest {
         assertEquals(ItemHideEvent("7", 0), nextEvent())
         assertEquals(Triple(AnswerButtonState.EmptyAction, AnswerButtonState.EmptyAction, null), viewModel.currentState.let { Triple(it.trueButtonState, it.falseButtonState, it.result) })
     }
+
+    private fun wordMatch(type: QuizType) = component.wordMatchViewModel(
+        WordMatchParams(MatchPairsExercise(MatchPairsQuiz("m1", type, MatchPairsContent(
+            listOf("cat", "dog"), listOf("Katze", "Hund"), listOf("cat=Katze", "dog=Hund"),
+        ))))
+    )
+
+    private fun WordMatchViewModel.index(side: Side, text: String) =
+        (if (side == Side.LEFT) currentState.leftOptions else currentState.rightOptions).indexOfFirst { it.text == text }
+
+    private suspend fun WordMatchViewModel.pick(side: Side, text: String) = handleEvent(SelectOption(index(side, text), side))
+
+    @Test
+    fun wordMatchKeepsRightPairsUndoesWrongOnesAndPassesWhenAllAreFound() = runBlocking {
+        val viewModel = wordMatch(QuizType.TRANSLATE)
+        // One left option starts with the timed hint; the right column has none.
+        assertEquals(listOf(TimedHint(8000L)), viewModel.currentState.leftOptions.map { it.hint }.filterIsInstance<TimedHint>())
+
+        viewModel.pick(Side.LEFT, "cat")
+        assertEquals(PairOptionState.Selected, viewModel.currentState.leftOptions[viewModel.index(Side.LEFT, "cat")].state)
+        // The pick moves the hint to its counterpart.
+        assertEquals(TimedHint(6000L), viewModel.currentState.rightOptions[viewModel.index(Side.RIGHT, "Katze")].hint)
+
+        viewModel.pick(Side.RIGHT, "Hund")
+        assertEquals(Triple(-1, -1, emptyList<String>()), viewModel.currentState.let { Triple(it.chosenLeft, it.chosenRight, it.correctOptions) })
+        assertEquals(true, viewModel.currentState.leftOptions.all { it.state == PairOptionState.Default })
+
+        viewModel.pick(Side.RIGHT, "Katze")
+        viewModel.pick(Side.LEFT, "cat")
+        assertEquals(listOf("cat Katze") to null, viewModel.currentState.correctOptions to viewModel.currentState.result)
+        viewModel.pick(Side.LEFT, "dog")
+        viewModel.pick(Side.RIGHT, "Hund")
+        assertEquals(true, viewModel.currentState.result)
+
+        viewModel.handleEvent(OpenItem)
+        assertEquals(ItemViewEvent("m1", 0), nextEvent())
+    }
+
+    @Test
+    fun wordMatchShowsEndingsWithADashAndAResetClearsTheHints() = runBlocking {
+        val viewModel = wordMatch(QuizType.MATCH_ENDINGS)
+        viewModel.pick(Side.LEFT, "dog")
+        viewModel.pick(Side.RIGHT, "Hund")
+        assertEquals(listOf("dog \u2014 Hund"), viewModel.currentState.correctOptions)
+
+        viewModel.pick(Side.LEFT, "cat")
+        viewModel.handleEvent(HintEvent(ResetHint))
+        val options = viewModel.currentState.leftOptions + viewModel.currentState.rightOptions
+        assertEquals(true, options.all { it.hint == OptionHint.NoHint })
+    }
 }
+

@@ -2,12 +2,14 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import unnamed.PlayBusEvents.OpenEvent
+import unnamed.PlayBusEvents.TickEvent
 
 class PlayViewModel(
     private val savedState: SavedState,
     private val eventBus: EventBus,
-    private val sideEffects: ActionHandler,
-    private val actions: EventHandler
+    private val sideEffects: ActionHandler3,
+    private val actions: AchievementsPresenter
 ) : BaseViewModel<PlayState, PlayEvent>(
     initialState = PlayState(
         eventLogger = savedState.args.item.details.eventLogger,
@@ -31,7 +33,7 @@ class PlayViewModel(
         }
     }
 
-    override suspend fun processEvent(event: PlayEvent) {
+    override suspend fun handleEvent(event: PlayEvent) {
         when (event) {
             is PlayEvent.Tick -> {
                 sideEffects.handle(ActionType.TICK)
@@ -44,5 +46,11 @@ class PlayViewModel(
                 eventBus.events.emit(OpenEvent(savedState.args.item.id, 0))
             }
         }
+    }
+
+    companion object {
+        /** The creation extra of the banner step's arguments ([SavedState]). */
+        @JvmField
+        val ARGS_KEY = object : androidx.lifecycle.viewmodel.CreationExtras.Key<SavedState> {}
     }
 }

@@ -1,14 +1,16 @@
 package unnamed
 
+import unnamed.OptionHint.NoHint
+
 /**
  * Drives a match-pairs quiz: taps on left and right options are checked against answers.
  */
-internal class WordMatchViewModel(
+class WordMatchViewModel(
     private val params: WordMatchParams,
-    private val events: FlowCollector2,
-    private val clicks: ClickTracker,
-    private val navigation: Ticker,
-) : BaseViewModel<MatchPairsQuizState>(params.initialState) {
+    private val collector: EventChannel,
+    private val clicks: ActionHandler3,
+    private val navigation: ResultHandler,
+) : BaseViewModel<MatchPairsQuizState, WordMatchIntent>(params.initialState) {
     init {
         val currentState = state.value
     }
@@ -30,7 +32,7 @@ internal class WordMatchViewModel(
                 val chosenLeftIndex = currentState.chosenLeft
                 val answers = currentState.answerOptions
                 val result = when (side) {
-                    MatchSide.LEFT -> {
+                    Side.LEFT -> {
                         val leftValue = leftOptions.getOrNull(itemIndex)?.text
                         val rightValue = rightOptions.getOrNull(chosenRightIndex)?.text
                         // Answers are matched as the exact string "left=right", e.g. "cat=Katze".
@@ -39,7 +41,7 @@ internal class WordMatchViewModel(
                             // -1 means no right option is chosen yet, so this tap only records the
                             // left choice.
                             chosenRightIndex == -1 -> {
-                                currentState.applyAnswer(itemIndex, MatchSide.LEFT)
+                                currentState.applyAnswer(itemIndex, Side.LEFT)
                             }
 
                             // A pair not listed in answers is undone instead of kept.
@@ -59,14 +61,14 @@ internal class WordMatchViewModel(
                         }
                     }
 
-                    MatchSide.RIGHT -> {
+                    Side.RIGHT -> {
                         val rightValue = rightOptions.getOrNull(itemIndex)?.text
                         val leftValue = leftOptions.getOrNull(chosenLeftIndex)?.text
                         val pairAnswer = leftValue + "=" + rightValue
                         when {
                             // Mirror of the left branch: -1 means no left option is chosen yet.
                             chosenLeftIndex == -1 -> {
-                                currentState.applyAnswer(itemIndex, MatchSide.RIGHT)
+                                currentState.applyAnswer(itemIndex, Side.RIGHT)
                             }
 
                             answers.contains(pairAnswer).not() -> {
@@ -88,8 +90,8 @@ internal class WordMatchViewModel(
                 val isLastAnswer = state.value.result != true && result.result == true
                 updateState(result)
                 if (isLastAnswer) {
-                    clicks.track(TrackingEvent.CLICK)
-                    navigation.tick(ResultStatus.PASSED)
+                    clicks.track(ActionType.CLICK)
+                    navigation.report(ResultStatus.PASSED)
                 }
             }
 
@@ -115,7 +117,7 @@ internal class WordMatchViewModel(
                 val id = params.exercise.quiz.id
                 val currentState = state.value
                 val event = ItemViewEvent(id, 0)
-                events.flow.emit(event)
+                collector.send(event)
             }
         }
     }
@@ -138,7 +140,7 @@ internal class WordMatchViewModel(
                                 .randomOrNull()
                                 .let { correctElementIndex ->
                                     import.mapIndexed { index, s ->
-                                        MatchOption(
+                                        PairOption(
                                             text = s,
                                             hint = if (index == correctElementIndex) {
                                                 TimedHint(
@@ -152,7 +154,7 @@ internal class WordMatchViewModel(
                                 }
                         },
                     instructions.rightItems.shuffled().map {
-                        MatchOption(
+                        PairOption(
                             text = it,
                             hint = NoHint
                         )

@@ -33,7 +33,7 @@ class MatchPairsQuizState(
 
         // The selected side is updated by index. The opposite side is updated by the counterpart
         // text, which may be null.
-        val push = ValueTransform(index, 13)
+        val push = OptionSelector(index)
         val pull = ValueFilter(correctOption, 12)
 
         return when (side) {
