@@ -92,6 +92,7 @@ import kotlinx.serialization.json.long
  * - POST /v1/videofeed/{id}/like        {liked}: the like is kept and counted; 404 for an unknown video
  * - POST /v1/videofeed/{id}/view        {watched_seconds}: the video is kept as viewed
  * - POST /v1/videofeed/{id}/interested  {interested}: the answer is kept
+ * - GET  /v1/songs/{id}?category=…    a song's lesson ([addSong]: details, video, lyric lines, words); 404 otherwise
  * plan part:
  * - GET  /v3/courses/my_plan?jump_to=…&avatar=…  the plan's day of the selected course: its lessons at the
  *                                       user's level come [PLAN_DAY_LESSONS] a day, each with the progress last
@@ -430,6 +431,7 @@ class LocalApiServer(
             path.startsWith("/v1/users/words/revision") -> handleRevision(exchange, path)
             path.startsWith("/v1/letter-hunt/") -> handleLetterHunt(exchange, path)
             path == "/v1/videofeed" || path.startsWith("/v1/videofeed/") -> handleVideoFeed(exchange, path)
+            path.startsWith("/v1/songs/") -> handleSongs(exchange, path)
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
         }
     }
@@ -540,6 +542,40 @@ class LocalApiServer(
             }
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
         }
+    }
+
+    // --- games part: song lessons
+    /** A song's lesson: its lyric lines (text, start, end in seconds) and its words (id, text, translation). */
+    data class SongLesson(
+        val id: String, val title: String, val author: String, val image: String, val duration: Int, val videoId: String,
+        val lyrics: List<Triple<String, Float, Float>>, val words: List<Triple<String, String, String>>,
+    )
+
+    private val songs = HashMap<String, SongLesson>()
+
+    fun addSong(song: SongLesson) = synchronized(lock) { songs[song.id] = song }
+
+    private fun handleSongs(exchange: HttpExchange, path: String) = synchronized(lock) {
+        val song = songs[path.removePrefix("/v1/songs/")]
+        if (exchange.requestMethod != "GET" || song == null) {
+            reply(exchange, 404, error("no song ${exchange.requestMethod} $path"))
+            return@synchronized
+        }
+        reply(exchange, 200, buildJsonObject {
+            put("id", JsonPrimitive(song.id))
+            put("title", JsonPrimitive(song.title))
+            put("duration", JsonPrimitive(song.duration))
+            put("author", JsonPrimitive(song.author))
+            put("image", JsonPrimitive(song.image))
+            put("youtubeUrl", JsonPrimitive("https://www.youtube.com/watch?v=${song.videoId}"))
+            put("youtubeVideoId", JsonPrimitive(song.videoId))
+            put("lyrics", JsonArray(song.lyrics.map { (text, start, end) ->
+                buildJsonObject { put("text", JsonPrimitive(text)); put("start", JsonPrimitive(start)); put("end", JsonPrimitive(end)) }
+            }))
+            put("words", JsonArray(song.words.map { (id, text, translation) ->
+                buildJsonObject { put("id", JsonPrimitive(id)); put("text", JsonPrimitive(text)); put("translation", JsonPrimitive(translation)) }
+            }))
+        }.toString())
     }
 
     // --- games part: Letter Hunt

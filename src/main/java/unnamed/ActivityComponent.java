@@ -120,6 +120,10 @@ public final class ActivityComponent {
                     new AssessmentRepository(c.courseRepository.getValue()), new Navigator(new AchievementsPresenter()),
                     new DailyGoalSource(c.dailyGoalDataSource.getValue()), new SessionLauncher());
         });
+        // --- games: a song's lesson; its route (LearnWithSongsLesson) hands the song's input.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(LearnWithSongsLessonViewModel.class), extras -> new LearnWithSongsLessonViewModel(
+                extras.get(LearnWithSongsLessonViewModel.INPUT_KEY), registry.component.songLessonRepository.getValue(), registry.component.sessionStore.getValue(),
+                new AchievementsPresenter(), new AnalyticsTracker3(registry.component.analyticsDispatcher.getValue()), registry.component.errorReporter.getValue()));
         // --- games: one item's promo video; its route hands the item.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class), extras -> new VideoPlayerViewModel(
                 extras.get(VideoPlayerViewModel.ARGS_KEY), new VideoAnalytics(registry.component.analyticsDispatcher.getValue()),

@@ -6,4 +6,4 @@ package unnamed
 data class FlashcardsFinished(
     val successWords: List<WordUidTrack>,
     val failedWords: List<WordUidTrack>,
-) : PaywallEvent
+) : PaywallEvent, SongLessonEvent

@@ -5,4 +5,4 @@ package unnamed
  */
 data class TtsWordClicked(
     val word: String
-) : PaywallEvent
+) : PaywallEvent, SongLessonEvent

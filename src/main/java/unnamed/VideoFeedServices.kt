@@ -95,9 +95,11 @@ val NetworkStateMonitor.connectivity: Flow<Boolean>
 
 fun NetworkStateMonitor.isConnected(): Boolean = hasActiveNetwork()
 
-/** The log the feed's view model writes to (its calls carry no message). */
+/** The log the feed's view model writes to (its calls carry no message), and the song lesson's errors. */
 object AppLog {
     val tree = Tree
+
+    fun e(message: String) = Timber.e(message)
 
     object Tree {
         fun e() = Timber.e("video feed: error")

@@ -67,4 +67,66 @@ class FlashcardViewModelTest : LocalServerTest(LocalApiServer().apply {
         tooFew.send(LoadRequested) { tooFew.currentState.variant == LevelBandLow }
         assertEquals(emptyList<Any?>(), tooFew.currentState.words)
     }
+
+    private fun songLesson(songId: String): LearnWithSongsLessonViewModel {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val input = LearnWithSongsLessonInput(songId, "cover.png", "The Band", "Rain", "3:05", "pop")
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { set(LearnWithSongsLessonViewModel.INPUT_KEY, input) }
+        return ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[LearnWithSongsLessonViewModel::class.java]
+    }
+
+    private fun addSong() = server.addSong(LocalApiServer.SongLesson(
+        "song-1", "Rain", "The Band", "cover.png", 185, "v1",
+        listOf(Triple("Rain falls", 0f, 2f), Triple("on the roof", 2f, 4f)),
+        listOf(Triple("r1", "rain", "Regen"), Triple("r2", "roof", "Dach")),
+    ))
+
+    @Test
+    fun aSongLessonLoadsItsSongAndRevisesItsWordsOnceTheyAreReady() {
+        addSong()
+        val lesson = songLesson("song-1")
+        idleUntil { lesson.currentState.status == SongStatus.Loading }
+        assertEquals("3:05" to listOf("rain", "roof"), lesson.currentState.resolvedSong?.duration to lesson.currentState.words.map { it.text })
+
+        // Before the words are ready a revision opens the premium screen.
+        lesson.postEvent(RevisionRequested)
+        idleUntil { !lesson.events.isEmpty }
+        assertEquals(OpenPremium(PremiumScreenArgs(SongsPremiumSource, null, 30)), lesson.events.tryReceive().getOrNull())
+
+        lesson.postEvent(WordListUpdate)
+        idleUntil { lesson.currentState.isRevision }
+        lesson.postEvent(FlashcardsFinished(listOf(object : WordUidTrack {}), emptyList()))
+        idleUntil { lesson.currentState.learnedWords.size == 1 }
+        lesson.postEvent(WordListUpdate)
+        idleUntil { lesson.currentState.learnedWords == listOf("rain", "roof") }
+    }
+
+    @Test
+    fun anUnknownSongResolvesNothingAndTheLyricLineFollowsThePlayer() {
+        songLesson("song-9").let { unknown ->
+            idleUntil { unknown.currentState.isLoadingSong }
+            idleUntil { !unknown.currentState.isLoadingSong }
+            assertEquals(null to SongStatus.Idle, unknown.currentState.resolvedSong to unknown.currentState.status)
+        }
+        addSong()
+        val lesson = songLesson("song-1")
+        idleUntil { lesson.currentState.resolvedSong != null }
+        // A line's start is in it, its end is the next one's.
+        lesson.postEvent(PlaybackProgress(2f, 185f, isPaused = false))
+        idleUntil { lesson.currentState.progress == 2f }
+        assertEquals(1, lesson.currentState.segmentIndex)
+        lesson.postEvent(SeekTo(5f))
+        idleUntil { lesson.currentState.progress == 5f }
+        assertEquals(-1, lesson.currentState.segmentIndex)
+
+        // Outside a revision a tapped word offers premium; closing the offer pauses.
+        val word = lesson.currentState.words.first()
+        lesson.postEvent(WordTapped(word, 120f))
+        idleUntil { lesson.currentState.wordPopup != null }
+        assertEquals(ScreenModeLearnWithPremium("rain"), lesson.currentState.mode)
+        lesson.postEvent(UnlockPopupClosed("rain"))
+        idleUntil { lesson.currentState.wordPopup == null }
+        assertEquals(ScreenModeDefault to true, lesson.currentState.mode to lesson.currentState.isPaused)
+    }
 }
+

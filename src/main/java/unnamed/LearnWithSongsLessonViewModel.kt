@@ -1,16 +1,22 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.launch
+import unnamed.SongLessonEvent.Closed
+import unnamed.SongLessonEvent.Retry
+import unnamed.SongStatus.Loading
+import unnamed.SongStatus.WordsReady
 
 class LearnWithSongsLessonViewModel(
     private val args: LearnWithSongsLessonInput,
-    private val repository: SyncRepository,
-    private val sessionStore: CandidateSource,
-    private val effects: AchievementsPresenter,
+    private val repository: SongLessonRepository,
+    private val sessionStore: SessionStore,
+    private val navigator: AchievementsPresenter,
     private val analytics: AnalyticsTracker3,
     private val errorReporter: ErrorReporter,
-) : BaseViewModel2<SongLessonState, SongLessonEvent, SongLessonSideEffect>(
-    initialUiState = SongLessonState(
+) : BaseViewModel<SongLessonState, SongLessonEvent>(
+    initialState = SongLessonState(
         song = SongDetails(args.songId, args.title, args.artist, args.duration, args.cover),
     ),
 ) {
@@ -18,7 +24,7 @@ class LearnWithSongsLessonViewModel(
     init {
         launchStateRefresh()
         // Each emission of lessonsCompleted reloads the song, the same as a Closed event.
-        scope.launch {
+        viewModelScope.launch {
             repository.lessonsCompleted.collect {
                 onClosed()
             }
@@ -36,7 +42,7 @@ class LearnWithSongsLessonViewModel(
                 if (uiState.value.isRevision) {
                     logRevisionStarted()
                 } else {
-                    sideEffects.send(OpenPremium(PremiumScreenArgs(SongsPremiumSource, null, 30)))
+                    events.send(OpenPremium(PremiumScreenArgs(SongsPremiumSource, null, 30)))
                 }
             }
 
@@ -53,7 +59,7 @@ class LearnWithSongsLessonViewModel(
                 """.trimIndent()
                 // The report is wrapped in a RuntimeException that carries the song and video
                 // identifiers along with the player's message.
-                errorReporter.report(exc = RuntimeException(exc))
+                errorReporter.report(throwable = RuntimeException(exc))
             }
 
             Retry -> onRetry()
@@ -83,15 +89,15 @@ class LearnWithSongsLessonViewModel(
                 )
                 // Each tracker gets its own try, so one failing tracker does not stop the event
                 // reaching the rest.
-                for (tracker in analytics.client.trackers) {
+                for (tracker in analytics.client.listeners as List<EventSink3>) {
                     try {
                         tracker.logEvent("learn_interrupted_learning", properties)
                     } catch (e: Exception) {
                         AppLog.e("Failed to log event to ${tracker.name}")
                     }
                 }
-                // Effects are reset only after the interruption has been sent to every tracker.
-                effects.reset()
+                // The screen is left only after the interruption has been sent to every tracker.
+                navigator.back()
             }
             StartLearning -> {
                 val properties = plusEntry(
@@ -112,7 +118,7 @@ class LearnWithSongsLessonViewModel(
                         "song_category" to args.category,
                     ),
                 )
-                for (tracker in analytics.client.trackers) {
+                for (tracker in analytics.client.listeners as List<EventSink3>) {
                     try {
                         tracker.logEvent("learn_start_learning", properties)
                     } catch (e: Exception) {
@@ -131,7 +137,7 @@ class LearnWithSongsLessonViewModel(
             Closed -> onClosed()
             SongRefreshRequested -> onSongRefreshRequested()
             ShowLoading -> showLoadingState()
-            EffectsCleared -> effects.reset()
+            EffectsCleared -> navigator.back()
         }
     }
 
@@ -140,7 +146,7 @@ class LearnWithSongsLessonViewModel(
      * resolvedSong the load writes.
      */
     private fun launchStateRefresh() {
-        scope.launch {
+        viewModelScope.launch {
             loadSongData()
             ensureSongResolved()
         }
@@ -164,10 +170,10 @@ class LearnWithSongsLessonViewModel(
     }
 
     private suspend fun ensureSongResolved() {
-        // When no song could be resolved, the effects presenter is reset instead of moving to
+        // When no song could be resolved, the screen is left (the navigator goes back) instead of moving to
         // Loading.
         if (uiState.value.resolvedSong == null) {
-            effects.reset()
+            navigator.back()
         } else {
             setState { copy(status = Loading) }
         }
@@ -184,7 +190,7 @@ class LearnWithSongsLessonViewModel(
                 "song_category" to args.category,
             ),
         )
-        for (tracker in analytics.client.trackers) {
+        for (tracker in analytics.client.listeners as List<EventSink3>) {
             try {
                 tracker.logEvent("songs_word_tapped", tappedProperties)
             } catch (e: Exception) {
@@ -204,7 +210,7 @@ class LearnWithSongsLessonViewModel(
                     "word" to word.text,
                 ),
             )
-            for (tracker in analytics.client.trackers) {
+            for (tracker in analytics.client.listeners as List<EventSink3>) {
                 try {
                     tracker.logEvent("songs_unlock_popup_shown", popupProperties)
                 } catch (e: Exception) {
@@ -239,7 +245,7 @@ class LearnWithSongsLessonViewModel(
                 "word" to word,
             ),
         )
-        for (tracker in analytics.client.trackers) {
+        for (tracker in analytics.client.listeners as List<EventSink3>) {
             try {
                 tracker.logEvent("songs_unlock_popup_close", properties)
             } catch (e: Exception) {
@@ -267,7 +273,7 @@ class LearnWithSongsLessonViewModel(
                 "word" to word,
             ),
         )
-        for (tracker in analytics.client.trackers) {
+        for (tracker in analytics.client.listeners as List<EventSink3>) {
             try {
                 tracker.logEvent("songs_unlock_popup_clicked", properties)
             } catch (e: Exception) {
@@ -276,7 +282,7 @@ class LearnWithSongsLessonViewModel(
         }
 
         // The premium screen is requested before the mode goes back to default.
-        sideEffects.send(OpenPremium(PremiumScreenArgs(SongsPremiumSource, null, 30)))
+        events.send(OpenPremium(PremiumScreenArgs(SongsPremiumSource, null, 30)))
         setState {
             copy(
                 mode = ScreenModeDefault,
@@ -302,19 +308,19 @@ class LearnWithSongsLessonViewModel(
                 "song_category" to args.category,
             ),
         )
-        for (tracker in analytics.client.trackers) {
+        for (tracker in analytics.client.listeners as List<EventSink3>) {
             try {
                 tracker.logEvent("songs_revision_started", properties)
             } catch (e: Exception) {
                 AppLog.e("Failed to log event to ${tracker.name}")
             }
         }
-        effects.render(
+        navigator.navigate(
             LessonSessionRenderer(
                 SessionArgs(
-                    lessonId = LessonIdRef(uiState.value.song.id),
-                    lessonWordsCount = uiState.value.words.size,
-                    isRevisionSession = false,
+                    place = LessonIdRef(uiState.value.song.id),
+                    cardsCount = uiState.value.words.size,
+                    remedial = false,
                 ),
             ),
         )
@@ -382,7 +388,7 @@ class LearnWithSongsLessonViewModel(
         if (isCompleted && !uiState.value.hasAutoPlayed) {
             // Runs in its own coroutine so the progress handler returns without waiting for
             // completion work.
-            scope.launch { onLessonCompleted() }
+            viewModelScope.launch { onLessonCompleted() }
         }
     }
 
@@ -405,6 +411,10 @@ class LearnWithSongsLessonViewModel(
     }
 
     companion object {
+        /** The creation extra of the song lesson's input (its route's). */
+        @JvmField
+        val INPUT_KEY = object : CreationExtras.Key<LearnWithSongsLessonInput> {}
+
         private fun findSegmentIndex(
             position: Float,
             segments: List<WordRange>,
@@ -434,7 +444,7 @@ class LearnWithSongsLessonViewModel(
         // Does nothing until a song has been resolved. The category comes from the current args,
         // not from the resolved model.
         val model = uiState.value.resolvedSong ?: return
-        effects.emit(
+        navigator.navigate(
             SongLessonSideEffect.ScreenBinderSecond(
                 LearnWithSongsLessonInput(
                     songId = model.id,
@@ -483,7 +493,7 @@ class LearnWithSongsLessonViewModel(
                 "words_learned_count" to event.successWords.size.toString(),
             ),
         )
-        for (tracker in analytics.client.trackers) {
+        for (tracker in analytics.client.listeners as List<EventSink3>) {
             try {
                 tracker.logEvent("songs_revision_completed", properties)
             } catch (e: Exception) {
@@ -510,7 +520,7 @@ class LearnWithSongsLessonViewModel(
                 "song_category" to args.category,
             ),
         )
-        for (tracker in analytics.client.trackers) {
+        for (tracker in analytics.client.listeners as List<EventSink3>) {
             try {
                 tracker.logEvent("songs_clicked_next_session", properties)
             } catch (e: Exception) {
