@@ -100,6 +100,10 @@ public final class ActivityComponent {
                 String.valueOf(extras.get(LetterHuntHubViewModel.SOURCE_KEY)), registry.component.gameProgressStore.getValue(),
                 new SubscriptionRepository(registry.component.billingRepository.getValue()), new AchievementsPresenter(),
                 new Analytics(registry.component.analyticsDispatcher.getValue()), registry.component.actionHandler.getValue(), new AchievementsPresenter()));
+        // --- games: a Letter Hunt game's banner step; its route hands the game's arguments.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(PlayViewModel.class), extras -> new PlayViewModel(
+                extras.get(PlayViewModel.ARGS_KEY), registry.component.playbackEventBus.getValue(),
+                registry.component.actionHandler.getValue(), new AchievementsPresenter()));
         // --- games: the video feed tab's view model.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(VideoFeedViewModel.class), extras -> {
             AppComponent c = registry.component;
@@ -116,6 +120,10 @@ public final class ActivityComponent {
                     new AssessmentRepository(c.courseRepository.getValue()), new Navigator(new AchievementsPresenter()),
                     new DailyGoalSource(c.dailyGoalDataSource.getValue()), new SessionLauncher());
         });
+        // --- games: a song's lesson; its route (LearnWithSongsLesson) hands the song's input.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(LearnWithSongsLessonViewModel.class), extras -> new LearnWithSongsLessonViewModel(
+                extras.get(LearnWithSongsLessonViewModel.INPUT_KEY), registry.component.songLessonRepository.getValue(), registry.component.sessionStore.getValue(),
+                new AchievementsPresenter(), new AnalyticsTracker3(registry.component.analyticsDispatcher.getValue()), registry.component.errorReporter.getValue()));
         // --- games: one item's promo video; its route hands the item.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class), extras -> new VideoPlayerViewModel(
                 extras.get(VideoPlayerViewModel.ARGS_KEY), new VideoAnalytics(registry.component.analyticsDispatcher.getValue()),
