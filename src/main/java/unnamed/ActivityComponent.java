@@ -82,6 +82,8 @@ public final class ActivityComponent {
                 registry.component.errorReporter.getValue()));
         // --- profile: settings (the main graph's settings route)
         builder.addInitializer(Reflection.getOrCreateKotlinClass(SettingsScreenViewModel.class), extras -> settingsScreenViewModel());
+        // --- profile: the profile screen (the compiled profile screen names it)
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), extras -> profileViewModel());
         // --- ebook: the reader of the book that the main graph's route names (a creation extra)
         builder.addInitializer(Reflection.getOrCreateKotlinClass(BookReaderViewModel.class), extras -> new BookReaderViewModel(
                 extras.get(BookReaderViewModel.BOOK_KEY), registry.component.courseRepository.getValue(), registry.component.bookOpener.getValue(),
@@ -143,6 +145,18 @@ public final class ActivityComponent {
         return new TestBillingViewModel(c.billingRepository.getValue(), c.userRepository.getValue(), c.analyticsDispatcher.getValue(),
                 new AchievementsPresenter(), c.courseRepository.getValue(), c.appInfoSource.getValue(), loads, c.preferences.getValue(),
                 new PaymentInitState(new PaymentInitState.PaywallConfig(new PaymentInitState.Info(null, null))));
+    }
+
+    /** The profile: the user's profile, courses and achievements from the API, billing's status, the device's daily goal. */
+    private ProfileViewModel profileViewModel() {
+        AppComponent c = registry.component;
+        ProfileCourseRepository courses = new ProfileCourseRepository(c.coursesApi.getValue());
+        return new ProfileViewModel(new AchievementsPresenter(), new EventTracker(c.analyticsDispatcher.getValue()), c.userRepository.getValue(),
+                new BillingStatusSource(c.billingRepository.getValue()), courses, c.authRepository.getValue(), courses, courses,
+                c.scope.getValue(), new ProfileSectionsLoader(c.achievementsApi.getValue()),
+                new ProfileLocalStore(c.preferencesStore.getValue(), c.dailyGoalDataSource.getValue()), courses,
+                c.dailyGoalDataSource.getValue(), ItemMapper2.INSTANCE, courses, new FamilyPlanDependencies(c.analyticsDispatcher.getValue()),
+                c.translator.getValue());
     }
 
     /** Settings: its preferences on the app's store, its account and sign-out on the sign-in service. */

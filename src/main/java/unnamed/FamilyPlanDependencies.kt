@@ -9,4 +9,21 @@ class FamilyPlanDependencies(val analytics: AnalyticsDispatcher) {
 
     /** An invite the family screen revoked, with the family plan's store product as given (null too): it tracks no event. */
     fun revokeInvite(productId: String?) = Unit
+
+    /** The family-plan banner's join button at [placement]. */
+    fun onJoinClicked(placement: FamilyPlanPlacement) {
+        analytics.logEvent("family_plan_banner_join_clicked", mapOf("placement" to placement.name.lowercase()))
+    }
+
+    fun onManageClicked(placement: FamilyPlanPlacement) {
+        analytics.logEvent("family_plan_banner_manage_clicked", mapOf("placement" to placement.name.lowercase()))
+    }
+
+    fun onShown(placement: FamilyPlanPlacement) {
+        analytics.logEvent("family_plan_banner_shown", mapOf("placement" to placement.name.lowercase()))
+    }
+
+    fun onDismissed(placement: FamilyPlanPlacement) {
+        analytics.logEvent("family_plan_banner_dismissed", mapOf("placement" to placement.name.lowercase()))
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 data class OnSwitchCourseClicked2(
-    val course: Course
+    val course: CatalogCourse
 ) : CourseSwitchAction {
 
     /**

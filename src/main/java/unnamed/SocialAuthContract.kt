@@ -14,7 +14,7 @@ object SecondaryActionClicked : SocialAuthAction
 
 object ContinueWithoutSignIn : SocialAuthAction
 
-object GoogleSignInClicked : SocialAuthAction
+object GoogleSignInClicked : SocialAuthAction, CourseSwitchAction
 
 /** Google sign-in ended without a token; a [SignInCancelledException] when the user cancelled. */
 data class GoogleSignInFailed(val error: Throwable) : SocialAuthAction

@@ -9,4 +9,10 @@ class Translator(private val billingRepository: BillingRepository) {
     suspend fun sync() {
         billingRepository.refreshPurchases()
     }
+
+    /** Whether the user bought the course [courseId]: a premium user owns every course. */
+    suspend fun isPurchased(courseId: String): Boolean {
+        billingRepository.refreshPurchases()
+        return billingRepository.premium.value
+    }
 }

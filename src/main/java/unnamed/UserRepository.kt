@@ -2,6 +2,9 @@ package unnamed
 
 import com.google.firebase.auth.FirebaseAuth
 import io.ktor.client.HttpClient
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** Whether the user went through onboarding. */
 data class OnboardingStatus(val passed: Boolean)
@@ -18,6 +21,22 @@ class UserRepository(
     private val profileDao: ProfileDao,
 ) {
     private val userApi = UserApiClient(api, config)
+
+    private val userChanges = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Emits each time a fetched profile was kept (the profile screen reloads on it). */
+    fun observeUser(): Flow<Unit> = userChanges
+
+    /** The profile as the API gives it now; a failed call is the failure. */
+    suspend fun fetchUser(): Result<UserProfile> = try {
+        val profile = userApi.getProfile()
+        val parts = profile.fullName?.trim()?.takeIf { it.isNotEmpty() }?.split(Regex("\\s+"), limit = 2)
+        Result.success(UserProfile(profile.name, parts?.let { it[0] to it.getOrElse(1) { "" } }))
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
 
     /** The status kept in the User table, after a refresh of the profile; null when none is kept. */
     suspend fun getOnboardingStatus(): OnboardingStatus? {
@@ -49,6 +68,7 @@ class UserRepository(
                 null,
             )
         )
+        userChanges.emit(Unit)
     }
 
     /** The user as the User table keeps it (its languages, level and course); null when none is kept. */

@@ -1,6 +1,9 @@
 package unnamed
 
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
 import com.cyrirel.words.App
+import com.cyrirel.words.main.MainActivity
 import com.cyrirel.words.profile.presentation.edit_profile.EditProfileEffect
 import com.cyrirel.words.profile.presentation.edit_profile.EditProfileEvent
 import io.ktor.client.plugins.ClientRequestException
@@ -15,12 +18,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import robolectric.LocalServerTest
 import robolectric.runUntil
 
-/** The profile's edit (its view model from the app's graph) and the profile's calls of UserApiClient, against the local server. */
+/**
+ * The profile (its view model from the main activity's graph), the profile's edit (from the app's graph) and the
+ * profile's calls of UserApiClient, against the local server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEndpointsTest : LocalServerTest() {
     private val component = (RuntimeEnvironment.getApplication() as App).component
@@ -71,5 +78,90 @@ class ProfileEndpointsTest : LocalServerTest() {
         runBlocking { api.deleteUser() }
         val gone = assertThrows(ClientRequestException::class.java) { runBlocking { api.getProfile() } }
         assertEquals(404, gone.response.status.value)
+    }
+
+    private fun profileViewModel(): ProfileViewModel {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        return ViewModelProvider(activity)[ProfileViewModel::class.java]
+    }
+
+    private fun seedUser() {
+        server.setProfile(LocalApiServer.Profile("u1", "a1", "Ann", "ann@example.com"))
+        runBlocking { api.updateProfile(UpdateProfileRequest(null, null, null, "Ann Lee", null, null)) }
+        server.addCourse(LocalApiServer.Course("en-de", "German", "en", "de", "A1", selected = true))
+        server.addCourse(LocalApiServer.Course("en-fr", "French", "en", "fr", "A1"))
+        server.addLesson(LocalApiServer.Lesson("en-de", 7, "Greetings", "A1"))
+    }
+
+    private fun loaded(viewModel: ProfileViewModel) =
+        viewModel.currentState.run { !loading && profile != null && owlContainer?.content?.items?.isNotEmpty() == true }
+
+    @Test
+    fun theProfileShowsTheServersDataAndSwitchesTheCourse() {
+        seedUser()
+        server.addAchievement(kotlinx.serialization.json.buildJsonObject {
+            put("id", kotlinx.serialization.json.JsonPrimitive("a1"))
+            put("slug", kotlinx.serialization.json.JsonPrimitive("first"))
+            put("title", kotlinx.serialization.json.JsonPrimitive("First lesson"))
+            put("description", kotlinx.serialization.json.JsonPrimitive(""))
+            put("isUnlocked", kotlinx.serialization.json.JsonPrimitive(true))
+        })
+        val viewModel = profileViewModel()
+        runUntil { loaded(viewModel) }
+        val state = viewModel.currentState
+        assertEquals(UserProfile("Ann", "Ann" to "Lee"), state.profile)
+        assertEquals(listOf("en-de", "en-fr"), state.addedCourses.map { it.course.id })
+        assertEquals(OwlContainer(TrackRef("en-de"), TrackContent(listOf(TrackRef("7")))), state.owlContainer)
+        assertEquals(listOf("First lesson"), state.sections.groups.unlocked.map { it.title })
+        assertEquals(ProfileTierInactive, state.tier)
+
+        viewModel.postEvent(ProfileBackAction)
+        runUntil { !viewModel.router.channel.isEmpty }
+        assertEquals(EditProfileScreen(EditProfileArgs("Ann", NameArgs("Ann", "Lee"))), viewModel.router.channel.tryReceive().getOrNull())
+
+        val french = state.addedCourses[1].course
+        viewModel.postEvent(OnSwitchCourseClicked2(french))
+        runUntil { !viewModel.events.isEmpty }
+        assertEquals(CourseSwitched(french), viewModel.events.tryReceive().getOrNull())
+        runUntil { viewModel.currentState.owlContainer?.track?.id == "en-fr" }
+        assertEquals(listOf("en-fr", "en-de"), viewModel.currentState.addedCourses.map { it.course.id })
+    }
+
+    @Test
+    fun anUnboughtSpecialCourseOpensThePurchaseAndAChangedCourseListTheSync() {
+        seedUser()
+        val viewModel = profileViewModel()
+        runUntil { loaded(viewModel) }
+        val special = viewModel.currentState.addedCourses[1].course.copy(type = ScreenTypeThree)
+        viewModel.postEvent(OnSwitchCourseClicked2(special))
+        runUntil { !viewModel.events.isEmpty }
+        val source = CoursePurchaseSource("en-fr", CoursePurchaseOrigin)
+        assertEquals(OpenCoursePurchase(PurchaseArgs(source), special), viewModel.events.tryReceive().getOrNull())
+        assertEquals("en-de", runBlocking { component.coursesApi.value.myCourses() }.courses.single { it.isSelect }.id)
+
+        viewModel.postEvent(ProfileRetryAction)
+        runUntil { !viewModel.events.isEmpty }
+        assertEquals(CoursesUnchanged, viewModel.events.tryReceive().getOrNull())
+        server.addCourse(LocalApiServer.Course("en-it", "Italian", "en", "it", "A1"))
+        viewModel.postEvent(ProfileRetryAction)
+        runUntil { !viewModel.router.channel.isEmpty }
+        assertEquals(CourseSyncScreen(ProfileSourceSerializer), viewModel.router.channel.tryReceive().getOrNull())
+    }
+
+    @Test
+    fun aRefusedGoogleSignInEndsLoadingAndADeletedUserLeavesNoProfile() {
+        seedUser()
+        val viewModel = profileViewModel()
+        runUntil { loaded(viewModel) }
+        viewModel.postEvent(OnGoogleTokenReceived("not-a-google-token"))
+        runUntil { !viewModel.events.isEmpty }
+        assertEquals(SignInFailed, viewModel.events.tryReceive().getOrNull())
+        assertEquals(false, viewModel.currentState.loading)
+
+        runBlocking { api.deleteUser() }
+        viewModel.postEvent(OnSwitchCourseClicked2(viewModel.currentState.addedCourses[1].course))
+        runUntil { viewModel.currentState.owlContainer?.track?.id == "en-fr" }
+        assertEquals(null, viewModel.currentState.profile)
     }
 }

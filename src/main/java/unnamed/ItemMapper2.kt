@@ -1,9 +1,27 @@
 package unnamed
 
+import unnamed.Language.AmericanSign
+import unnamed.Language.Arabic
+import unnamed.Language.Brazilian
+import unnamed.Language.Chinese
+import unnamed.Language.English
+import unnamed.Language.French
+import unnamed.Language.German
+import unnamed.Language.Hindi
+import unnamed.Language.Italian
+import unnamed.Language.Japanese
+import unnamed.Language.Korean
+import unnamed.Language.LatAm
+import unnamed.Language.Polish
+import unnamed.Language.Portuguese
+import unnamed.Language.Spanish
+import unnamed.Language.Turkish
+import unnamed.Language.Ukrainian
+
 object ItemMapper2 {
 
     fun mapItems(
-        items: List<Course>,
+        items: List<CatalogCourse>,
         hint: FetchedItem? = null
     ): ArrayList<CourseViewModel> =
         sizedArrayListFor(items).apply {
@@ -14,7 +32,7 @@ object ItemMapper2 {
             }
         }
 
-    fun mapItem(course: Course, item: FetchedItem?): CourseViewModel? {
+    fun mapItem(course: CatalogCourse, item: FetchedItem?): CourseViewModel? {
         val type = course.type
         val name = course.name
         val title = course.title

@@ -7,31 +7,33 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import course.CourseId
+import timber.log.Timber
 
 /**
  * Starts in a placeholder state with no profile, no added courses and the inactive tier;
  * refreshAll and loadState replace it once data arrives.
  */
 class ProfileViewModel(
-    val effects: EventChannel,
-    val analytics: Analytics,
-    val userRepository: SessionRepository,
-    val sessionSource: AnalyticsTracker2,
-    val profileSource: BillingRepository,
-    val authState: EmailValidator,
-    val courseRepository: ConfigStore,
-    val dataRepository: LessonRepository2,
+    val router: AchievementsPresenter,
+    val analytics: EventTracker,
+    val userRepository: UserRepository,
+    val sessionSource: BillingStatusSource,
+    val profileSource: ProfileCourseRepository,
+    val authState: AuthRepositoryImpl,
+    val courseRepository: ProfileCourseRepository,
+    val dataRepository: ProfileCourseRepository,
     val scope: CoroutineScope,
-    val settingsLoader: Checker,
-    val userStore: Clock2,
-    val resourceProvider: Navigator,
-    val profileFetcher: ActivityTracker2,
+    val settingsLoader: ProfileSectionsLoader,
+    val userStore: ProfileLocalStore,
+    val resourceProvider: ProfileCourseRepository,
+    val profileFetcher: DailyGoalDataSource,
     val sorter: ItemMapper2,
-    val courseEvents: ApiBundle,
+    val courseEvents: ProfileCourseRepository,
     val navigationController: FamilyPlanDependencies,
     val preferences: Translator
-) : BaseViewModel<ProfileState2, CourseSwitchAction>(
-    ProfileState2(
+) : BaseViewModel<ProfileScreenState, CourseSwitchAction>(
+    ProfileScreenState(
         null,
         null,
         ProfileTierInactive,
@@ -60,105 +62,105 @@ class ProfileViewModel(
     override suspend fun handleEvent(event: CourseSwitchAction) {
         when (event) {
             LanguageChangedNone -> {
-                analytics.analytics.log(AlchemistShowEnrollScreenEvent)
-                effects.send(ScreenTypeThree(DailyGoalArgs(state.value.dailyGoal, AddedCourse)))
+                analytics.analytics.logEventWithParams(AlchemistShowEnrollScreenEvent)
+                router.navigate(DailyGoalDestination(DailyGoalArgs(state.value.dailyGoal, ProfileDailyGoalOrigin)))
             }
             ProfileRefreshAction -> loadProfile()
             is LanguageChanged -> {
-                val params = withEntry(
+                val params = MapBuilder.withEntry(
                     "category",
                     "general",
                     mapOf("from" to event.from, "to" to event.to, "place" to "course_switcher")
                 )
                 // Each tracker gets its own try block, so one failing tracker is logged under its
                 // name and the rest still receive the event.
-                for (tracker in analytics.analytics.trackers) {
+                for (tracker in analytics.analytics.listeners as List<EventSink3>) {
                     try {
-                        tracker.track("gen_interface_language_changed", params)
+                        tracker.logEvent("gen_interface_language_changed", params)
                     } catch (e: Exception) {
-                        Logger.e(e, tracker.name)
+                        Timber.e(e, tracker.name)
                     }
                 }
             }
             ProfileRetryAction -> syncEnrollments()
             ProfileBackAction -> {
-                analytics.analytics.log(EditProfileEvent)
+                analytics.analytics.logEventWithParams(EditProfileEvent)
                 // A missing profile or missing name parts opens the edit screen with empty strings
                 // instead of failing.
                 val name: String = state.value.profile?.name ?: ""
                 val first: String = state.value.profile?.nameParts?.first ?: ""
                 val second: String = state.value.profile?.nameParts?.second ?: ""
-                effects.send(EditProfileScreen(EditProfileArgs(name, NameArgs(first, second))))
+                router.navigate(EditProfileScreen(EditProfileArgs(name, NameArgs(first, second))))
             }
-            OpenSettingsSheet -> sideEffects.send(ShowSettingsSheet)
+            OpenSettingsSheet -> events.send(ShowSettingsSheet)
             OpenLeaderboardClicked -> {
-                analytics.analytics.log(LeaderboardOpenedEvent)
-                effects.send(LeaderboardScreen)
+                analytics.analytics.logEventWithParams(LeaderboardOpenedEvent)
+                router.navigate(LeaderboardScreen)
             }
             GoogleSignInCanceled -> {
-                val params = withEntry(
+                val params = MapBuilder.withEntry(
                     "category",
                     "general",
                     mapOf("reason" to "canceled", "way" to "social-google")
                 )
-                for (tracker in analytics.analytics.trackers) {
+                for (tracker in analytics.analytics.listeners as List<EventSink3>) {
                     try {
-                        tracker.track("gen_failed_social_authorization", params)
+                        tracker.logEvent("gen_failed_social_authorization", params)
                     } catch (e: Exception) {
-                        Logger.e(e, tracker.name)
+                        Timber.e(e, tracker.name)
                     }
                 }
             }
             GoogleSignInClicked -> {
-                val params = withEntry(
+                val params = MapBuilder.withEntry(
                     "category",
                     "general",
                     mapOf("place" to "profile", "way" to "social-google")
                 )
-                for (tracker in analytics.analytics.trackers) {
+                for (tracker in analytics.analytics.listeners as List<EventSink3>) {
                     try {
-                        tracker.track("gen_initiated_social_authorization", params)
+                        tracker.logEvent("gen_initiated_social_authorization", params)
                     } catch (e: Exception) {
-                        Logger.e(e, tracker.name)
+                        Timber.e(e, tracker.name)
                     }
                 }
-                sideEffects.send(StartGoogleSignIn)
+                events.send(StartGoogleSignIn)
             }
             is OnGoogleTokenReceived -> handleSocialSignIn(event)
             is ProfileTabSelected -> {
                 // Tabs map to events by ordinal. Any ordinal past 2 throws, so adding a tab needs
                 // a branch here.
                 when (event.tab.ordinal) {
-                    0 -> analytics.analytics.log(FirstTabEvent)
-                    1 -> analytics.analytics.log(SecondTabEvent)
-                    2 -> analytics.analytics.log(ThirdTabEvent)
+                    0 -> analytics.analytics.logEventWithParams(FirstTabEvent)
+                    1 -> analytics.analytics.logEventWithParams(SecondTabEvent)
+                    2 -> analytics.analytics.logEventWithParams(ThirdTabEvent)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
             SettingsClicked -> {
-                val params = withEntry("category", "general", mapOf("source" to "profile"))
-                for (tracker in analytics.analytics.trackers) {
+                val params = MapBuilder.withEntry("category", "general", mapOf("source" to "profile"))
+                for (tracker in analytics.analytics.listeners as List<EventSink3>) {
                     try {
-                        tracker.track("gen_clicked_settings", params)
+                        tracker.logEvent("gen_clicked_settings", params)
                     } catch (e: Exception) {
-                        Logger.e(e, tracker.name)
+                        Timber.e(e, tracker.name)
                     }
                 }
-                effects.send(SettingsScreen)
+                router.navigate(SettingsDestination)
             }
             is OnSwitchCourseClicked2 -> handleCourseClick(event)
             ShareProfileClicked -> {
-                analytics.analytics.log(ShareProfileEvent)
-                sideEffects.send(ShareProfile)
+                analytics.analytics.logEventWithParams(ShareProfileEvent)
+                events.send(ShareProfile)
             }
-            ProfileShown -> analytics.analytics.log(ProfileShownEvent)
+            ProfileShown -> analytics.analytics.logEventWithParams(ProfileShownEvent)
             FamilyPlanJoinClicked -> {
                 navigationController.onJoinClicked(FamilyPlanPlacement.PROFILE)
-                sideEffects.send(OpenPurchase(PurchaseArgs(ProfilePurchaseSource)))
+                events.send(OpenPurchase(PurchaseArgs(ProfilePurchaseSource)))
             }
             FamilyPlanManageClicked -> {
                 navigationController.onManageClicked(FamilyPlanPlacement.PROFILE)
-                sideEffects.send(OpenPurchase(PurchaseArgs(ProfilePurchaseSource)))
+                events.send(OpenPurchase(PurchaseArgs(ProfilePurchaseSource)))
             }
             FamilyPlanShown -> navigationController.onShown(FamilyPlanPlacement.PROFILE)
             FamilyPlanDismissed -> navigationController.onDismissed(FamilyPlanPlacement.PROFILE)
@@ -172,28 +174,28 @@ class ProfileViewModel(
         for (item in response.content.items) {
             list.add(item.id)
         }
-        effects.send(CourseOverviewScreen(CourseOverviewArgs(id, list, ProfileOrigin)))
+        router.navigate(CourseOverviewScreen(CourseOverviewArgs(id, list, ProfileOrigin)))
     }
 
     suspend fun refreshAll() {
         // Shows loading before the parallel reload. If either async throws, awaitAll rethrows and
         // the final update below is not reached.
-        val copy: ProfileState2 = state.value.copy(loading = true)
-        reloadProfile(copy)
+        val copy: ProfileScreenState = state.value.copy(loading = true)
+        setState(copy)
         listOf(
             viewModelScope.async { loadState() },
             viewModelScope.async { courseEvents.refresh() }
         ).awaitAll()
         // Re-reads state.value rather than reusing copy, so the fields loadState wrote while
         // loading are kept.
-        reloadProfile(state.value.copy(loading = false))
+        setState(state.value.copy(loading = false))
     }
 
     /**
      * Moves the course matching the current track id to the front. The sort is stable, so the rest
      * keep the mapper's order; with A, B, C and track B the result is B, A, C.
      */
-    suspend fun loadSortedCourses(): List<CourseItem> {
+    suspend fun loadSortedCourses(): List<CourseViewModel> {
         val container: OwlContainer = profileSource.fetchProfile()
         return sorter.mapItems(dataRepository.getCourses().map { it.content }, null)
             .sortedWith(compareByDescending { it.course.id == container.track.id })
@@ -206,12 +208,12 @@ class ProfileViewModel(
     suspend fun loadState() {
         val billingStatus = sessionSource.getBillingStatus()
         val sections: ProfileSections = settingsLoader.load()
-        val courses: List<CourseItem> = loadSortedCourses()
+        val courses: List<CourseViewModel> = loadSortedCourses()
         // A failed user fetch stores a null profile rather than aborting the reload.
         val profile: UserProfile? = userRepository.fetchUser().getOrNull()
         val backdoorState: BackdoorState = withContext(Dispatchers.IO) { userStore.readBackdoorState() }
         val owlContainer: OwlContainer = profileSource.fetchProfile()
-        val dailyGoal: Int? = profileFetcher.getDailyGoal()
+        val dailyGoal: Int? = profileFetcher.getDailyGoalChosen()
         val activityLog: ActivityLog = withContext(Dispatchers.IO) { userStore.readActivityLog() }
         // Only an entry of type CompletedEntry in the first position counts as completed. An empty
         // log gives false.
@@ -226,7 +228,7 @@ class ProfileViewModel(
             // active or inactive.
             BillingPending, BillingUnknown -> ProfileTierUndetermined
         }
-        reloadProfile(
+        setState(
             state.value.copy(
                 profile = profile,
                 owlContainer = owlContainer,
@@ -243,72 +245,72 @@ class ProfileViewModel(
     suspend fun syncEnrollments() {
         // A failed fetch counts as no enrollments, so any shown course then differs and opens the
         // sync screen.
-        val iterable: Iterable<Course> = dataRepository.fetchEnrollments().getOrDefault(emptyList())
+        val iterable: Iterable<CatalogCourse> = dataRepository.fetchEnrollments().getOrDefault(emptyList())
         val newList: MutableList<CourseId> = arrayListOf()
         for (item in iterable) {
             newList.add(CourseId(item.id))
         }
         val enrolledIds: Set<CourseId> = newList.toSet()
         val currentSet: MutableList<CourseId> = arrayListOf()
-        val addedCourses: List<CourseItem> = state.value.addedCourses
+        val addedCourses: List<CourseViewModel> = state.value.addedCourses
         for (element in addedCourses) {
             currentSet.add(CourseId(element.course.id))
         }
         // Compared as sets, so order and duplicates are ignored. For example, enrolled a, b, b
         // against shown b, a counts as unchanged.
         if (enrolledIds != currentSet.toSet()) {
-            effects.send(CourseSyncScreen(ProfileSourceSerializer))
+            router.navigate(CourseSyncScreen(ProfileSourceSerializer))
             return
         }
-        sideEffects.send(CoursesUnchanged)
+        events.send(CoursesUnchanged)
     }
 
     suspend fun handleSocialSignIn(event: OnGoogleTokenReceived) {
         // Loading is cleared on both paths: directly on success, through handleAuthError on
         // failure.
-        reloadProfile(state.value.copy(loading = true))
-        authState.signInWithGoogle(event.token)
+        setState(state.value.copy(loading = true))
+        authState.signIn(event.token)
             .onSuccess { isNewUser ->
                 if (isNewUser) {
-                    val params = withEntry(
+                    val params = MapBuilder.withEntry(
                         "category",
                         "general",
                         mapOf("place" to "profile", "way" to "social-google")
                     )
-                    for (tracker in analytics.analytics.trackers) {
+                    for (tracker in analytics.analytics.listeners as List<EventSink3>) {
                         try {
-                            tracker.track("gen_signed_up", params)
+                            tracker.logEvent("gen_signed_up", params)
                         } catch (e: Exception) {
-                            Logger.e(e, tracker.name)
+                            Timber.e(e, tracker.name)
                         }
                     }
                 } else {
-                    val params = withEntry(
+                    val params = MapBuilder.withEntry(
                         "category",
                         "general",
                         mapOf("place" to "profile", "way" to "social-google")
                     )
-                    for (tracker in analytics.analytics.trackers) {
+                    for (tracker in analytics.analytics.listeners as List<EventSink3>) {
                         try {
-                            tracker.track("gen_signed_in", params)
+                            tracker.logEvent("gen_signed_in", params)
                         } catch (e: Exception) {
-                            Logger.e(e, tracker.name)
+                            Timber.e(e, tracker.name)
                         }
                     }
                 }
-                reloadProfile(state.value.copy(loading = false))
+                setState(state.value.copy(loading = false))
             }
             .onFailure { error ->
-                val params = withEntry(
+                val params = MapBuilder.withEntry(
                     "category",
                     "general",
                     mapOf("reason" to error.message.toString(), "way" to "social-google")
                 )
-                for (tracker in analytics.analytics.trackers) {
+                for (tracker in analytics.analytics.listeners as List<EventSink3>) {
                     try {
-                        tracker.track("gen_failed_social_authorization", params)
+                        tracker.logEvent("gen_failed_social_authorization", params)
                     } catch (e: Exception) {
-                        Logger.e(e, tracker.name)
+                        Timber.e(e, tracker.name)
                     }
                 }
                 handleAuthError(error)
@@ -316,22 +318,22 @@ class ProfileViewModel(
     }
 
     suspend fun handleCourseClick(event: OnSwitchCourseClicked2) {
-        val course: Course = event.course
+        val course: CatalogCourse = event.course
         // Only special courses are checked against preferences. Every other course counts as
         // purchased.
         val isSpecial: Boolean = course.type is SpecialCourseType
         var isPurchased = true
         if (isSpecial) {
-            val params = withEntry(
+            val params = MapBuilder.withEntry(
                 "category",
                 "course",
                 mapOf("place" to "profile", "product_id" to course.productId)
             )
-            for (tracker in analytics.analytics.trackers) {
+            for (tracker in analytics.analytics.listeners as List<EventSink3>) {
                 try {
-                    tracker.track("clicked_on_OTP_special_course", params)
+                    tracker.logEvent("clicked_on_OTP_special_course", params)
                 } catch (e: Exception) {
-                    Logger.e(e, tracker.name)
+                    Timber.e(e, tracker.name)
                 }
             }
             isPurchased = preferences.isPurchased(course.id)
@@ -348,7 +350,7 @@ class ProfileViewModel(
             // When no purchase source exists, nothing is sent and the course is still not
             // switched.
             if (source != null) {
-                sideEffects.send(OpenCoursePurchase(PurchaseArgs(source), event.course))
+                events.send(OpenCoursePurchase(PurchaseArgs(source), event.course))
             }
             return
         }
@@ -356,13 +358,13 @@ class ProfileViewModel(
         // The user refresh runs in the injected scope and is not awaited, so CourseSwitched is
         // sent before it finishes.
         scope.launch { userRepository.refreshUser() }
-        sideEffects.send(CourseSwitched(event.course))
+        events.send(CourseSwitched(event.course))
     }
 
     suspend fun handleAuthError(error: Throwable) {
-        reloadProfile(state.value.copy(loading = false))
-        sideEffects.send(SignInFailed)
-        Logger.e(error)
+        setState(state.value.copy(loading = false))
+        events.send(SignInFailed)
+        Timber.e(error)
     }
 
 }
