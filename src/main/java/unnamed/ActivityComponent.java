@@ -3,9 +3,12 @@ package unnamed;
 import android.app.Activity;
 
 import androidx.core.content.IntentCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -66,6 +69,31 @@ public final class ActivityComponent {
             new GoalsInput(SkillsMode.ONBOARDING, English.INSTANCE), onboardingNavigator, app.assessmentRepository.getValue(),
             new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()),
             new ProfileStore(app.courseRepository.getValue(), app.onboardingProgressRepository.getValue()), app.actionHandler.getValue()));
+        // The onboarding's funnel, one for the steps of this screen: their answers go to analytics and the local stores,
+        // its routes to the steps' navigator. It lives in the screen's scope.
+        kotlin.Lazy<ProgressSyncRepository> progressSync = LazyKt.lazy(() -> new ProgressSyncRepository(app.courseRepository.getValue()));
+        kotlin.Lazy<OnboardingFunnelTracker> funnelTracker = LazyKt.lazy(() -> new OnboardingFunnelTracker(
+            LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity), app.courseRepository.getValue(),
+            progressSync.getValue(), new SubscriptionSource(app.billingApi.getValue(), app.sessionStore.getValue()),
+            new FeatureFlagStore(), new FunnelNavigator(onboardingNavigator), new LessonProgressRepository(app.onboardingProgressRepository.getValue()),
+            new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), app.sessionStore.getValue(),
+            new DispatcherProvider(app.onboardingAnswers.getValue(), app.assessmentRepository.getValue())));
+        // The funnel's time step (the progress sync shared with the funnel) and the source-language step.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingFlowViewModel.class), extras -> new OnboardingFlowViewModel(
+            new OnboardingArgs("app-onboarding"), new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), onboardingNavigator,
+            app.onboardingAnswers.getValue(), funnelTracker.getValue(), progressSync.getValue(), app.onboardingAnswers.getValue(),
+            app.userStateSource.getValue(), app.eventChannel.getValue(), app.actionHandler.getValue(),
+            new FlowPageLoader(app.onboardingProgressRepository.getValue(), app.sessionStore.getValue()), new OnboardingStepProvider(new OnboardingStep("time"))));
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(ProfileOnboardingViewModel.class), extras -> new ProfileOnboardingViewModel(
+            new ScreenRouter("onboarding", TypeTab.INSTANCE), onboardingNavigator, app.onboardingAnswers.getValue(), app.courseRepository.getValue(),
+            new Achievements2(new java.util.ArrayList<>(), 0, 0), new OnboardingConfig(null), app.analyticsDispatcher.getValue(),
+            new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), funnelTracker.getValue(), new FeedbackController(),
+            app.actionHandler.getValue(), new SubscriptionRepository(app.billingRepository.getValue())));
+        // The study-time step.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), extras -> new OnboardingViewModel(
+            new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), onboardingNavigator, app.onboardingAnswers.getValue(),
+            funnelTracker.getValue(), app.userStateSource.getValue(), new FeedbackController(), new StepTimer(), app.actionHandler.getValue(),
+            OptionsProvider.INSTANCE));
         builder.addInitializer(Reflection.getOrCreateKotlinClass(AchievementsViewModel.class), extras -> new AchievementsViewModel(
                 registry.component.achievementsRepository.getValue(), new AchievementsPresenter(),
                 new EventTracker(registry.component.analyticsDispatcher.getValue()), registry.component.networkStateMonitor.getValue()));

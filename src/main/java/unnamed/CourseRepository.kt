@@ -1,6 +1,7 @@
 package unnamed
 
 import com.cyrirel.words.courses_component_impl.data.remote.course.CourseModel
+import com.cyrirel.words.courses_component_impl.data.remote.course.CoursesResponseModel
 import com.cyrirel.words.courses_component_impl.data.remote.course.LearningStatsResponse
 import java.util.concurrent.CancellationException
 
@@ -28,6 +29,15 @@ internal class CourseRepository(
     /** The course the user is learning (the selected one of GET /v1/my_courses); null when none is. */
     suspend fun getCurrentCourse(): Result<CourseModel?> = try {
         Result.success(api.myCourses().courses.firstOrNull { it.isSelect })
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+
+    /** The user's courses (GET /v1/my_courses). */
+    suspend fun fetchCourses(): Result<CoursesResponseModel> = try {
+        Result.success(api.myCourses())
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {

@@ -130,7 +130,7 @@ class WrongAnswer : ActionType2 {
 open class FlashcardElement(val value: String)
 data object LoadRequested2 : FlashcardElement("back")
 data object VocabEvent : FlashcardElement("vocabulary")
-data object ContinueEvent : FlashcardElement("continue")
+data object ContinueEvent : FlashcardElement("continue"), OnboardingFlowEvent
 data object SkipEvent : FlashcardElement("skip")
 data object KindEvent : FlashcardElement("review")
 data object DoneEvent : FlashcardElement("done")

@@ -10,6 +10,51 @@ class OnboardingAnalyticsTracker(
     val trackers: AnalyticsDispatcher
 ) {
 
+    /** How long a step's screen was viewed, in milliseconds. */
+    fun trackDuration(viewDuration: Long) {
+        val properties = mapOf("category" to "funnels") + mapOf(
+            "flow" to "app-onboarding",
+            "duration" to viewDuration.toString()
+        )
+        for (provider in trackers.listeners as List<EventSink3>) {
+            try {
+                provider.logEvent("funnels_screen_view_duration", properties)
+            } catch (e: Exception) {
+                Timber.w(null as String?)
+            }
+        }
+    }
+
+    /** The answer a step went on with. */
+    fun trackAnswer(answer: String) {
+        val properties = mapOf("category" to "funnels") + mapOf(
+            "flow" to "app-onboarding",
+            "answer" to answer
+        )
+        for (provider in trackers.listeners as List<EventSink3>) {
+            try {
+                provider.logEvent("funnels_answer_continued", properties)
+            } catch (e: Exception) {
+                Timber.w(null as String?)
+            }
+        }
+    }
+
+    /** A text a step's screen reports: the event [key] with its [value]. */
+    fun report(key: String, value: String) {
+        val properties = mapOf("category" to "funnels") + mapOf(
+            "flow" to "app-onboarding",
+            "value" to value
+        )
+        for (provider in trackers.listeners as List<EventSink3>) {
+            try {
+                provider.logEvent(key, properties)
+            } catch (e: Exception) {
+                Timber.w(null as String?)
+            }
+        }
+    }
+
     fun trackSocialProofViewed(mainGoalTitle: String) {
         // With '+', later maps override duplicate keys; these keys don't overlap, so category
         // always stays "funnels".

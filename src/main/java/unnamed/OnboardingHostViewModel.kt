@@ -62,6 +62,10 @@ class OnboardingHostViewModel(
             // Back from the first step leaves the onboarding.
             val previous = backStack.removeLastOrNull()
             if (previous == null) events.send(FinishedOutcome) else stateFlow.update { it.copy(step = previous) }
+        } else if (command is ResetTo) {
+            // The funnel's route replaces the steps opened so far.
+            backStack.clear()
+            stateFlow.update { it.copy(step = RouteStep(command.route)) }
         } else {
             backStack.add(currentState.step)
             stateFlow.update { it.copy(step = RouteStep(command)) }

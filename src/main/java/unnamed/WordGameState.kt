@@ -45,7 +45,7 @@ data object ShowInfoSheetRequested : WordGameEvent
 data object HideConfettiRequested : WordGameEvent
 data object ResultDialogRequested : WordGameEvent
 data object EscapeRequested : WordGameEvent
-data object BackPressed : WordGameEvent
+data object BackPressed : WordGameEvent, OnboardingEvent, SourceLanguageEvent
 data object FocusAnimationRequested : WordGameEvent
 data object ErrorDismissed : WordGameEvent
 data object GameFinishedEvent : WordGameEvent

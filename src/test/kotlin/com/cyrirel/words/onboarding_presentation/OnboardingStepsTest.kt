@@ -5,6 +5,8 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.cyrirel.words.App
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +16,33 @@ import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
 import robolectric.LocalServerTest
+import unnamed.AnswerSelectedEvent
+import unnamed.BackPressed
+import unnamed.ContinueEffect
+import unnamed.CourseSelection
+import unnamed.DailyGoalStepEffect
+import unnamed.DefaultScreen
+import unnamed.EveningPeriod
+import unnamed.FinishFlowEffect
+import unnamed.FlowAnswer
+import unnamed.FlowProgress
+import unnamed.FunnelCourseEvent
+import unnamed.FunnelGoalTarget
+import unnamed.FunnelStepEvent
+import unnamed.LanguageCourseArgs
+import unnamed.LanguageCourseScreen
+import unnamed.LevelTarget
+import unnamed.OnboardingFlowViewModel
+import unnamed.OnboardingViewModel
+import unnamed.OptionSelected
+import unnamed.ProfileOnboardingViewModel
+import unnamed.ScreenResumed
+import unnamed.SelectedLanguageArgs
+import unnamed.SelectedLanguageScreen
+import unnamed.SpokenLanguage
+import unnamed.StudyTimeSelected
+import unnamed.TypeTab
+import unnamed.send
 import unnamed.ConfirmGoals
 import unnamed.ContinueDestination
 import unnamed.FinalOnboardingStep
@@ -139,5 +168,112 @@ class OnboardingStepsTest : LocalServerTest() {
 
         server.addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A2", selected = true))
         assertEquals(ContinueDestination, confirm("goal_fun"))
+    }
+
+    private fun OnboardingActivity.step() = hostViewModel.currentState.step
+
+    @Test
+    fun aStudyTimeIsSavedAndGoesOnAndBackLeavesOnlyWithNoScreenTimerRunning() {
+        val activity = launch()
+        val time = ViewModelProvider(activity)[OnboardingViewModel::class.java]
+        val evening = time.currentState.items.first { it.type == EveningPeriod.INSTANCE }
+
+        time.postEvent(StudyTimeSelected(evening))
+        idle { time.currentState.selected != null }
+        assertEquals(evening, time.currentState.selected)
+        assertEquals("time_evening", answers.lastTag)
+        assertEquals(ContinueEffect, time.effects.tryReceive().getOrNull())
+
+        // The screen's timer runs after a resume: back only clears the choice (and stops the timer).
+        time.postEvent(ScreenResumed)
+        time.postEvent(BackPressed)
+        idle { time.currentState.selected == null }
+        assertEquals(null, time.currentState.selected)
+        assertFalse(activity.isFinishing)
+
+        // With no timer, back leaves the step: from the first one the onboarding closes.
+        time.postEvent(BackPressed)
+        idle { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theFunnelsTimeAnswerIsSavedAndFinishesTheFlowElseAFailedSyncLoadsTheProgressForTheFunnel() {
+        val activity = launch()
+        val flow = ViewModelProvider(activity)[OnboardingFlowViewModel::class.java]
+        val funnel = ViewModelProvider(activity)[OnboardingViewModel::class.java].onboardingRepository
+
+        flow.postEvent(AnswerSelectedEvent(FlowAnswer("evening")))
+        var effect: Any? = null
+        idle { flow.effects.tryReceive().getOrNull()?.also { effect = it } != null }
+        assertEquals(FinishFlowEffect, effect)
+        assertEquals("evening", answers.funnelAnswer)
+        assertEquals(FlowAnswer("evening"), flow.currentState.answer)
+
+        // No server: the sync fails, the flow stays open and its progress goes to the funnel's screen.
+        server.close()
+        flow.postEvent(AnswerSelectedEvent(FlowAnswer("morning")))
+        var shown: Any? = null
+        idle { funnel.channel.tryReceive().getOrNull()?.also { shown = it } != null }
+        assertTrue((shown as DailyGoalStepEffect.ShowValue).value is FlowProgress)
+        assertEquals(null, flow.effects.tryReceive().getOrNull())
+    }
+
+    @Test
+    fun aSourceLanguageIsSavedWithItsPackAndLeadsToItsCourseOrItsOwnScreenOrTheDefaultForEnglish() {
+        fun choose(code: String, openLanguageScreen: Boolean = false): Pair<OnboardingActivity, ProfileOnboardingViewModel> {
+            val activity = launch()
+            val source = ViewModelProvider(activity)[ProfileOnboardingViewModel::class.java]
+            idle { source.currentState.loaded }
+            source.postEvent(OptionSelected(source.currentState.items.first { it.code == code }, openLanguageScreen))
+            if (code != "other") idle { activity.step() is RouteStep }
+            return activity to source
+        }
+
+        val german = SpokenLanguage("de", "German")
+        assertEquals(RouteStep(LanguageCourseScreen(LanguageCourseArgs("onboarding", TypeTab, german))), choose("de").first.step())
+        assertEquals("en-de", answers.packId)
+        assertEquals(german, answers.language)
+        assertEquals(RouteStep(SelectedLanguageScreen(SelectedLanguageArgs(german))), choose("de", openLanguageScreen = true).first.step())
+        assertEquals(RouteStep(DefaultScreen), choose("en").first.step())
+
+        // Another language has no pack: the funnel is told, and nothing is chosen or opened.
+        val (activity, source) = choose("other")
+        val funnel = ViewModelProvider(activity)[OnboardingViewModel::class.java].onboardingRepository
+        var shown: Any? = null
+        idle { funnel.channel.tryReceive().getOrNull()?.also { shown = it } != null }
+        assertEquals(DailyGoalStepEffect.ShowValue("missing_pack"), shown)
+        assertEquals(null, source.currentState.selected)
+        assertEquals("en", answers.packId)
+        assertEquals(GoogleSignInStep, activity.step())
+    }
+
+    @Test
+    fun theFunnelOpensTheAnswersCourseAndRoutesByTheSyncStatusAndKeepsItsEnd() {
+        val activity = launch()
+        val funnel = ViewModelProvider(activity)[OnboardingViewModel::class.java].onboardingRepository
+        app.component.onboardingAnswers.value.update {
+            it.copy(level = "intermediate", packId = "en-de", language = SpokenLanguage("de", "German"))
+        }
+
+        funnel.send(FunnelStepEvent.EmitCourseEvent)
+        idle { activity.step() is RouteStep }
+        assertEquals(RouteStep(FunnelCourseEvent.CourseUpdate.Other(CourseSelection("de", "intermediate", "onboarding"))), activity.step())
+
+        // The end: the final step is kept; no course on the server is no progress to sync.
+        funnel.send(FunnelStepEvent.TrackCompletionEvent)
+        var effect: Any? = null
+        idle { funnel.channel.tryReceive().getOrNull()?.also { effect = it } != null }
+        assertEquals(DailyGoalStepEffect.NoProgress, effect)
+        assertTrue(runBlocking { app.component.onboardingProgressRepository.value.getProgress() }.steps.contains(FinalOnboardingStep))
+
+        // No course on the server: nothing to sync, the level's route; with one, the first goal's.
+        funnel.send(FunnelStepEvent.EmitNavigationEvent)
+        idle { activity.step() != RouteStep(FunnelCourseEvent.CourseUpdate.Other(CourseSelection("de", "intermediate", "onboarding"))) }
+        assertEquals(RouteStep(FunnelCourseEvent.Navigation.Skip(LevelTarget("intermediate"))), activity.step())
+        server.addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A2", selected = true))
+        funnel.send(FunnelStepEvent.EmitNavigationEvent)
+        idle { activity.step() != RouteStep(FunnelCourseEvent.Navigation.Skip(LevelTarget("intermediate"))) }
+        assertEquals(RouteStep(FunnelCourseEvent.Navigation.Open(FunnelGoalTarget("", "en"))), activity.step())
     }
 }

@@ -1,22 +1,26 @@
 package unnamed
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import timber.log.Timber
+import unnamed.ScopeUtils.scopeOf
 
 internal class ProfileOnboardingViewModel(
     private val args: ScreenRouter,
-    private val navigator: EventChannel,
+    private val navigator: AchievementsPresenter,
     private val profileState: ProfileState,
-    private val courseRepository: CourseRepository,
+    val courseRepository: CourseRepository,
     private val achievements: Achievements2,
     private val config: OnboardingConfig,
     private val analyticsDispatcher: AnalyticsDispatcher,
     private val analyticsTracker: OnboardingAnalyticsTracker,
     private val funnelTracker: OnboardingFunnelTracker,
-    private val onboardingEvents: OnboardingEvents,
-    private val interactionTracker: InteractionTracker,
-    private val subscriptionState: SubscriptionState,
+    private val onboardingEvents: FeedbackController,
+    private val interactionTracker: ActionHandler3,
+    private val subscriptionState: SubscriptionRepository,
 ) : BaseViewModel<SourceLanguageState, SourceLanguageEvent>(
     SourceLanguageState(args.source, emptyList(), emptyList(), LanguageTags, false, null)
 ) {
@@ -37,7 +41,7 @@ internal class ProfileOnboardingViewModel(
                 if (job == null || !job.isActive) {
                     navigator.back()
                 }
-                onboardingEvents.dispatch(ActionType)
+                onboardingEvents.dispatch(StopFeedback)
                 resetSelection()
             }
             is OptionSelected -> pendingJob = scopeOf(this).launch { handleOptionSelected(event) }
@@ -53,25 +57,25 @@ internal class ProfileOnboardingViewModel(
     }
 
     suspend fun handleOptionSelected(event: OptionSelected) {
-        interactionTracker.track(InteractionEvent(InteractionType.CLICK))
+        interactionTracker.track(ActionType.CLICK)
         val item = event.item
         val language = item.language
         // A recommendation equal to the initial LanguageTags value never counts as recommended.
         val isRecommended = language == stateFlow.value.recommended && stateFlow.value.recommended != LanguageTags
         // A null language is reported as "unknown".
         val answer = language?.id ?: "unknown"
-        val params = MapHelpers.withEntry(
+        val params = MapBuilder.withEntry(
             "category",
             "funnels",
             mapOf("flow" to "app-onboarding", "answer" to answer, "is_recommended" to isRecommended.toString())
         )
-        for (sink in analyticsTracker.analytics.sinks) {
+        for (sink in analyticsTracker.trackers.listeners as List<EventSink3>) {
             // A failing sink is logged and skipped so the others still get the event.
             try {
                 sink.logEvent("funnels_answered_source_lang", params)
             } catch (e: Exception) {
                 sink.name
-                Logs.logger.log()
+                Timber.w(null as String?)
             }
         }
         val pack = stateFlow.value.options.firstOrNull { it.item == item }?.pack
@@ -88,7 +92,7 @@ internal class ProfileOnboardingViewModel(
         }
         onboardingEvents.dispatch(LanguageChosenEvent(item.code, item.title))
         // Waits for the first matching onboarding event before navigating on.
-        awaitFirst(MappedFlow(FilteredFlow(onboardingEvents.events, 15), 0))
+        onboardingEvents.events.filterIsInstance<LanguageChosenEvent>().first()
         val selectedLanguage = event.item.language
         if (event.openLanguageScreen) {
             navigator.navigate(SelectedLanguageScreen(SelectedLanguageArgs(selectedLanguage)))

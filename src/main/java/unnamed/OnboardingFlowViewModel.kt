@@ -6,19 +6,20 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
-class OnboardingFlowViewModel(
+internal class OnboardingFlowViewModel(
     args: OnboardingArgs,
     private val tracker: OnboardingAnalyticsTracker,
     private val clickHandler: AchievementsPresenter,
     private val answerStore: ProfileState,
     private val progressStore: OnboardingFunnelTracker,
-    private val clock: Clock2,
-    private val stateFlowHolder: StateFlowHolder,
+    private val clock: ProgressSyncRepository,
+    private val stateFlowHolder: ProfileState,
     private val navigator: AnalyticsTracker2,
-    private val eventSink: FlowEventSink,
-    private val analyticsSink: ActionEventSink,
-    private val pageState: LanguageLoader,
+    private val eventSink: EventChannel,
+    private val analyticsSink: ActionHandler3,
+    private val pageState: FlowPageLoader,
     stepProvider: OnboardingStepProvider
 ) : BaseViewModel<OnboardingFlowState, OnboardingFlowEvent>(OnboardingFlowState(args.flow, stepProvider.getStep(), null)) {
 
@@ -27,7 +28,7 @@ class OnboardingFlowViewModel(
     // Set once the finish effect has been sent
     private var isWaiting = false
 
-    override suspend fun invoke(event: OnboardingFlowEvent) {
+    override suspend fun handleEvent(event: OnboardingFlowEvent) {
         when (event) {
             is ResetEvent -> {
                 if (!isWaiting) {
@@ -38,15 +39,14 @@ class OnboardingFlowViewModel(
                 val previous = job
                 // The click handler runs only when no load job is running.
                 if (previous == null || !previous.isActive) {
-                    clickHandler.onClick()
+                    clickHandler.back()
                 }
                 isWaiting = false
                 eventSink.send(FlowClosedEvent)
                 reset()
             }
             is AnswerSelectedEvent -> {
-                val model = ActionEvent(ActionType.CLICK)
-                analyticsSink.send(model)
+                analyticsSink.handle(ActionType.CLICK)
                 val answer = event.answer
                 val params = mapOf(
                     "flow" to "app-onboarding",
@@ -54,11 +54,11 @@ class OnboardingFlowViewModel(
                 )
                 val eventParams = params + ("category" to "funnels")
                 // Each service is tried on its own, so one that throws does not stop the others.
-                for (service in tracker.analytics.services) {
+                for (service in tracker.trackers.listeners as List<EventSink3>) {
                     try {
                         service.logEvent("funnels_answered_time", eventParams)
                     } catch (e: Exception) {
-                        Logger.tree.error(service.name)
+                        Timber.w(service.name)
                     }
                 }
                 stateFlow.update { it.copy(answer = answer) }
@@ -87,7 +87,7 @@ class OnboardingFlowViewModel(
                 job = startJob()
             }
             is ScreenShownEvent -> {
-                tracker.analytics.track(AnalyticsEvent.SCREEN_SHOWN)
+                tracker.trackers.logEventWithParams(OnboardingScreenEvents.SCREEN_SHOWN)
             }
         }
     }

@@ -1,42 +1,44 @@
 package unnamed
 
 import kotlin.collections.sorted
+import language.Language
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
- * Turns each DailyGoalStepEvent into navigation, analytics or a DailyGoalStepEffect; the emitter's
+ * Turns each FunnelStepEvent into navigation, analytics or a DailyGoalStepEffect; the emitter's
  * own value is always Unit.
  */
 internal class OnboardingFunnelTracker(
     scope: CoroutineScope,
     private val courseRepository: CourseRepository,
-    private val syncRepository: SyncRepository,
+    private val syncRepository: ProgressSyncRepository,
     private val subscriptionsRepository: SubscriptionSource,
     preferences: FeatureFlagStore,
-    events: AnswerChannel,
+    events: FunnelNavigator,
     lessonProgressDataMerger: LessonProgressRepository,
-    private val analyticsTrackers: AnalyticsTrackers,
+    private val analyticsTrackers: OnboardingAnalyticsTracker,
     sessionStore: SessionStore,
     dispatchers: DispatcherProvider
-) : ChannelEmitter<Unit>(Unit, scope) {
+) : ChannelEmitter<Unit, FunnelStepEvent>(Unit, scope) {
 
     private val sessionStore: SessionStore = sessionStore
-    private val eventSink: AnswerChannel = events
+    private val eventSink: FunnelNavigator = events
     private val navigationPrefs: FeatureFlagStore = preferences
     private val progressMerger: LessonProgressRepository = lessonProgressDataMerger
     private val dispatchers: DispatcherProvider = dispatchers
 
-    override suspend fun handleEvent(event: DailyGoalStepEvent) {
+    override suspend fun handleEvent(event: FunnelStepEvent) {
         when (event) {
-            is DailyGoalStepEvent.SyncSubscriptionEvent -> syncSubscriptionState()
-            is DailyGoalStepEvent.TrackCompletionEvent -> trackFunnelCompletion()
-            is DailyGoalStepEvent.EmitCourseEvent -> emitCourseUpdate()
-            is DailyGoalStepEvent.EmitNavigationEvent -> emitNavigationEvent()
-            is DailyGoalStepEvent.SyncProgressEvent -> effects.send(DailyGoalStepEffect.SyncProgress)
-            is DailyGoalStepEvent.ValueEvent -> effects.send(DailyGoalStepEffect.ShowValue(event.value))
+            is FunnelStepEvent.SyncSubscriptionEvent -> syncSubscriptionState()
+            is FunnelStepEvent.TrackCompletionEvent -> trackFunnelCompletion()
+            is FunnelStepEvent.EmitCourseEvent -> emitCourseUpdate()
+            is FunnelStepEvent.EmitNavigationEvent -> emitNavigationEvent()
+            is FunnelStepEvent.SyncProgressEvent -> channel.send(DailyGoalStepEffect.SyncProgress)
+            is FunnelStepEvent.ValueEvent -> channel.send(DailyGoalStepEffect.ShowValue(event.value))
         }
     }
 
@@ -50,7 +52,7 @@ internal class OnboardingFunnelTracker(
         // The two values go in as a set, so equal values are prefetched once.
         navigationPrefs.prefetch(setOf(subResp.secondActivePurchaseV3, subResp.activeStartedAt), false, null)
         eventSink.navigateTo(
-            CourseEvent.SubscriptionState(
+            FunnelCourseEvent.SubscriptionState(
                 SubscriptionDetails(
                     subResp.userId,
                     subResp.email,
@@ -86,18 +88,18 @@ internal class OnboardingFunnelTracker(
         // The keys in params never include "category", so the map sum overrides nothing.
         val event = mapOf("category" to "funnels") + params
         // Only Exception is caught, so other throwables still leave the loop.
-        analyticsTrackers.hub.sinks.forEach {
+        (analyticsTrackers.trackers.listeners as List<EventSink3>).forEach {
             try {
-                it.track("funnels_completed_funnel_survey", event)
+                it.logEvent("funnels_completed_funnel_survey", event)
             } catch (e: Exception) {
                 // A failing tracker is logged and does not stop the others
-                AnalyticsLogger.error(it.name)
+                Timber.w(it.name)
             }
         }
 
         // The progress effect is sent only after every sink has been called.
         val hasProgress = shouldSyncProgress()
-        effects.send(if (hasProgress) DailyGoalStepEffect.HasProgress else DailyGoalStepEffect.NoProgress)
+        channel.send(if (hasProgress) DailyGoalStepEffect.HasProgress else DailyGoalStepEffect.NoProgress)
     }
 
     private suspend fun emitCourseUpdate() {
@@ -106,13 +108,13 @@ internal class OnboardingFunnelTracker(
         // Branch order matters: a List source yields None even for an English target, and the sync
         // state is checked only for other targets. An empty response list falls to None.
         val event = when {
-            state.source is LessonPickSource.List -> CourseEvent.CourseUpdate.None
-            state.target is Language.English -> CourseEvent.CourseUpdate.Other(
+            state.source is LessonPickSource.List -> FunnelCourseEvent.CourseUpdate.None
+            state.target is Language.English -> FunnelCourseEvent.CourseUpdate.Other(
                 CourseSelection(state.nativeLanguage.id, state.level.id, state.source.value)
             )
 
-            syncState.responses.firstOrNull() is ProgressSyncResponse.NeedToSync -> CourseEvent.CourseUpdate.Sync
-            else -> CourseEvent.CourseUpdate.None
+            syncState.responses.firstOrNull() is ProgressSyncResponse.NeedToSync -> FunnelCourseEvent.CourseUpdate.Sync
+            else -> FunnelCourseEvent.CourseUpdate.None
         }
         eventSink.resetTo(event)
     }
@@ -122,7 +124,7 @@ internal class OnboardingFunnelTracker(
      * when it has no items.
      */
     private suspend fun shouldSyncProgress(): Boolean {
-        sessionStore.current() ?: return false
+        sessionStore.getUserId() ?: return false
         // Only the fetch runs on the IO dispatcher; save and return run on the caller's context.
         val domain = withContext(Dispatchers.IO) {
             syncRepository.fetchProgress()
@@ -139,12 +141,12 @@ internal class OnboardingFunnelTracker(
         syncRepository.save(sync)
         // There is no else branch, so a new ProgressSyncResponse kind needs a branch here.
         val event = when (sync.response) {
-            ProgressSyncResponse.IrrelevantContent -> CourseEvent.Navigation.Skip(
+            ProgressSyncResponse.IrrelevantContent -> FunnelCourseEvent.Navigation.Skip(
                 LevelTarget(state.level.id)
             )
 
-            ProgressSyncResponse.NeedToSync -> CourseEvent.Navigation.Open(
-                GoalTarget(state.goals.firstOrNull() ?: "", state.target.id)
+            ProgressSyncResponse.NeedToSync -> FunnelCourseEvent.Navigation.Open(
+                FunnelGoalTarget(state.goals.firstOrNull() ?: "", state.target.id)
             )
         }
         eventSink.navigateTo(event)

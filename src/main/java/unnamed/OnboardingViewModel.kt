@@ -1,14 +1,19 @@
 package unnamed
 
-class OnboardingViewModel(
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+internal class OnboardingViewModel(
     onboardingAnalytics: OnboardingAnalyticsTracker,
     appSessionTracker: AchievementsPresenter,
-    stateHolder: StateHolder,
+    stateHolder: ProfileState,
     onboardingRepository: OnboardingFunnelTracker,
     analyticsTracker: AnalyticsTracker2,
-    val _effects: EffectDispatcher,
-    val _events: EventQueue,
-    val logger: FeedbackDispatcher,
+    val _effects: FeedbackController,
+    val _events: StepTimer,
+    val logger: ActionHandler3,
     initialState: OptionsProvider
 ) : BaseViewModel2<StudyTimeStepState, OnboardingEvent>(StudyTimeStepState(OptionsProvider.options(), null)) {
 
@@ -22,27 +27,27 @@ class OnboardingViewModel(
     val stateHolder = stateHolder
     val appSessionTracker = appSessionTracker
     val analyticsTracker = analyticsTracker
-    var timerJob: Job2? = null
+    var timerJob: Job? = null
 
-    override suspend fun handle(event: OnboardingEvent) {
+    override suspend fun handleEvent(event: OnboardingEvent) {
         when (event) {
             is ScreenViewed -> {
                 hasStarted = false
                 _events.awaitNext()
                 analytics.trackDuration(event.viewDuration)
                 // The job is kept so that BackPressed and ProfileEvent can cancel it later.
-                timerJob = launchJob(scopeOf(this)) { _events.awaitNext() }
+                timerJob = viewModelScope.launch { _events.awaitNext() }
             }
             is ScreenResumed -> {
                 hasStarted = false
-                timerJob = launchJob(scopeOf(this)) { _events.awaitNext() }
+                timerJob = viewModelScope.launch { _events.awaitNext() }
             }
             is StudyTimeSelected -> {
-                logger.dispatch(FeedbackEvent(ActionType.CLICK))
+                logger.handle(ActionType.CLICK)
                 val studyTime = event.studyTime
                 val trackers = analytics.trackers
                 val id = studyTime.type.id
-                val properties = withEntry(
+                val properties = MapBuilder.withEntry(
                     "category",
                     "funnels",
                     mapOf("flow" to "app-onboarding", "answer" to id)
@@ -50,32 +55,32 @@ class OnboardingViewModel(
 
                 // Each client gets its own try block, so one throwing client does not stop the
                 // event reaching the others.
-                for (client in trackers.clients) {
+                for (client in trackers.listeners as List<EventSink3>) {
                     try {
                         client.logEvent("funnels_answered_study_time", properties)
                     } catch (e: Exception) {
                         client.name
-                        AppLog.tree.log()
+                        Timber.w(null as String?)
                     }
                 }
 
                 // Retry until the compare-and-set wins against concurrent updates
                 do {
-                    val state = stateStore.value as StudyTimeStepState
-                } while (!stateStore.compareAndSet(state, state.copy(selected = studyTime)))
+                    val state = stateFlow.value as StudyTimeStepState
+                } while (!stateFlow.compareAndSet(state, state.copy(selected = studyTime)))
 
-                val profileFlow = stateHolder.flow
+                val profileFlow = stateHolder.state
                 // Same retry loop on the shared profile. An answer id of 3 would give the tag
                 // "time_3".
                 do {
-                    val profile = profileFlow.value as ProfileState
+                    val profile = profileFlow.value
                 } while (!profileFlow.compareAndSet(profile, profile.copy(lastTag = "time_${event.studyTime.type.id}")))
 
                 // Set only after both stores are updated, so a ProfileEvent arriving now leaves
                 // the new selection in place.
                 hasStarted = true
 
-                effectChannel.send(ContinueEffect)
+                effects.send(ContinueEffect)
             }
             is ProfileEvent -> {
                 // Clears the selection only when nothing was committed since the last view or
@@ -83,11 +88,11 @@ class OnboardingViewModel(
                 if (!hasStarted) {
                     timerJob?.cancel(null)
                     do {
-                        val state = stateStore.value as StudyTimeStepState
-                    } while (!stateStore.compareAndSet(state, state.copy(selected = null)))
+                        val state = stateFlow.value as StudyTimeStepState
+                    } while (!stateFlow.compareAndSet(state, state.copy(selected = null)))
                 }
             }
-            is TrackScreen -> analytics.trackers.track(ScreenEvents.STUDY_TIME)
+            is TrackScreen -> analytics.trackers.logEventWithParams(OnboardingScreenEvents.STUDY_TIME)
             is BackPressed -> {
                 // Goes back only when no timer job is running. The reset below runs either way.
                 if (timerJob?.isActive != true) {
@@ -98,8 +103,8 @@ class OnboardingViewModel(
                 _effects.dispatch(BackEffect)
                 timerJob?.cancel(null)
                 do {
-                    val state = stateStore.value as StudyTimeStepState
-                } while (!stateStore.compareAndSet(state, state.copy(selected = null)))
+                    val state = stateFlow.value as StudyTimeStepState
+                } while (!stateFlow.compareAndSet(state, state.copy(selected = null)))
             }
         }
     }
