@@ -14,4 +14,8 @@ class AnalyticsTracker2(
         }
         return if (billing.premium.value) PremiumState(user.uid) else RegisteredState(user.uid)
     }
+
+    /** The account's status for the subscription screen: active while premium, else expired. */
+    fun loadAccountStatus(): AccountStatus =
+        if (billing.premium.value) AccountStatus.AccountStatusActive else AccountStatus.AccountStatusExpired
 }

@@ -162,6 +162,23 @@ public final class AppComponent {
     public DailyGoalViewModel dailyGoalViewModel(DailyGoalState initialState, CoroutineScope scope) {
         return new DailyGoalViewModel(initialState, scope, new AnalyticsHolder(analyticsDispatcher.getValue()), new GoalSaver(dailyGoalDataSource.getValue()), actionHandler.getValue());
     }
+    // plan: my plan (PlanViewModel) and what it is handed
+    public final Lazy<PlanHolder> planHolder = LazyKt.lazy(() -> new PlanHolder(learningBuddyRepository.getValue()));
+    public final Lazy<PendingLessonStore> pendingLessonStore = LazyKt.lazy(() -> new PendingLessonStore(billingRepository.getValue()));
+    public final Lazy<WhiteNoisePlayer> whiteNoisePlayer = LazyKt.lazy(WhiteNoisePlayer::new);
+    public final Lazy<AssessmentGate> assessmentGate = LazyKt.lazy(AssessmentGate::new);
+    public final Lazy<MenuController> menuController = LazyKt.lazy(MenuController::new);
+
+    /** My plan, for a premium or a free user; it leaves through [navigator]. */
+    public PlanViewModel planViewModel(boolean isPremium, AchievementsPresenter navigator) {
+        return new PlanViewModel(isPremium, new PlanTracker(analyticsDispatcher.getValue()), navigator, userStateSource.getValue(),
+                new LessonVariantSource(remoteConfig.getValue()), new LessonQuota(myPlanRepository.getValue()), myPlanRepository.getValue(),
+                courseRepository.getValue(), new PlanSubscriptions(billingRepository.getValue()), new ReminderStore(), new FeatureFlags(),
+                kotlinx.datetime.Clock.System.INSTANCE, sessionStore.getValue(), networkStateMonitor.getValue(), new SoundPreferences(AppComponent.this.app),
+                new CourseAccess(billingRepository.getValue()), new CurrentCourseProvider(courseRepository.getValue()), dailyGoalDataSource.getValue(),
+                new FeatureGate(), pendingLessonStore.getValue(), new CourseSelector(), menuController.getValue(), configProvider.invoke(), new Notifier(),
+                whiteNoisePlayer.getValue(), new PlanDrawerState(), assessmentGate.getValue(), planHolder.getValue(), actionHandler.getValue());
+    }
     // --- profile: the debug panel, settings, profile, achievements and the family plan
     /** The remote config's debug overrides, which the debug panel clears. */
     public final Lazy<RemoteConfigDebugPrefs> remoteConfigDebugPrefs = LazyKt.lazy(() -> new RemoteConfigDebugPrefs(AppComponent.this.app));

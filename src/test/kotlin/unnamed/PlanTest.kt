@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import robolectric.LocalServerTest
+import robolectric.idleUntil
 
 /** The daily-goal picker, my plan and the learning buddy, from the app's graph over the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,5 +100,99 @@ class PlanTest : LocalServerTest() {
     @Test
     fun theForYouWidgetListLoadsFromTheServer() = runBlocking {
         assertEquals(WidgetListResponse(emptyList()), component.widgetListRepository.value.fetchWidgetList())
+    }
+
+    private val navigator = AchievementsPresenter()
+
+    /** My plan as the graph makes it for a free user, once its first load ended. */
+    private fun plan(): PlanViewModel = component.planViewModel(false, navigator).also { plan -> idleUntil { isPlanReady(plan.state.value) } }
+
+    private fun PlanViewModel.nextEffect(): Any? {
+        idleUntil { !effects.isEmpty }
+        return effects.tryReceive().getOrNull()
+    }
+
+    private fun selectCourse(vararg free: Boolean) {
+        server.addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A2", selected = true))
+        free.forEachIndexed { i, isFree -> server.addLesson(LocalApiServer.Lesson("en-de", i + 1L, "Lesson ${i + 1}", "A2", free = isFree)) }
+    }
+
+    @Test
+    fun myPlanLoadsTheServersDayWithTheGoalPickedAndOpensThePickerWithIt() {
+        selectCourse(true, true, true, true)
+        runBlocking { picker().apply { onAction(DailyGoalAction.SelectAction(DailyGoalOption(10))); onAction(DailyGoalAction.SubmitAction) } }
+
+        val plan = plan()
+        val state = plan.state.value
+        assertEquals(listOf("1", "2", "3"), state.lessons.map { it.id })
+        assertEquals(listOf("4"), state.upcoming.map { it.id })
+        assertEquals(10, state.dailyGoal)
+        idleUntil { plan.state.value.header == PlanHeader.CourseCard("en-de", 1) }
+        assertEquals(PlanHeader.CourseCard("en-de", 1), plan.state.value.header)
+
+        plan.onAction(PlanAction.DailyGoalClicked)
+        idleUntil { !navigator.channel.isEmpty }
+        assertEquals(PlanRoute.DailyGoalRoute(PlanRoute.DailyGoalArgs(10, "my_plan")), navigator.channel.tryReceive().getOrNull())
+    }
+
+    @Test
+    fun myPlanWithoutACourseShowsTheFailure() {
+        assertEquals(PlanContent.Failed, plan().state.value.content)
+    }
+
+    @Test
+    fun aLockedLessonOffersTheUpgradeWhichOpensThePaywallAndKeepsTheLessonUntilPaid() {
+        selectCourse(true, false)
+        val plan = plan()
+        val locked = plan.state.value.lessons[1]
+        assertTrue(locked.isLocked())
+
+        plan.onAction(PlanAction.LockedLessonClicked(locked))
+        idleUntil { plan.state.value.dialog is PlanDialog.PremiumLessonDialog }
+        assertEquals(PlanDialog.PremiumLessonDialog(locked), plan.state.value.dialog)
+        plan.onAction(PlanAction.UpgradeClicked(locked))
+        idleUntil { plan.state.value.dialog == PlanDialog.NoPlanDialog }
+        assertEquals(PlanEffect.NavigateEffect(OpenPaywallAction(PaywallConfig(PaywallPlace.MY_PLAN))), plan.nextEffect())
+        assertEquals("2", component.pendingLessonStore.value.pendingLessonId)
+
+        // back unpaid: the lesson does not open, and is forgotten
+        plan.onAction(PlanAction.ScreenResumed)
+        idleUntil { component.pendingLessonStore.value.pendingLessonId == null }
+        assertNull(component.pendingLessonStore.value.pendingLessonId)
+        assertTrue(navigator.channel.isEmpty)
+    }
+
+    @Test
+    fun continueStartsTheNextLessonWhileFreeLessonsAreLeftAndThenOpensTheLimitsPaywall() {
+        selectCourse(true, false)
+        val plan = plan()
+        plan.onAction(PlanAction.ContinueClicked)
+        idleUntil { !navigator.channel.isEmpty }
+        val launch = (navigator.channel.tryReceive().getOrNull() as PlanRoute.LessonLaunchRoute).launch
+        assertEquals("1", launch.lessonId)
+
+        runBlocking {
+            component.progressRecorder.value.recordLesson(
+                LessonProgressEvent("plan1", "en-de", 1, ProgressOutcome.Completed, Instant.fromEpochMilliseconds(1_000), "my_plan", 60)
+            )
+            assertTrue(component.progressSyncer.value.syncAll().isSuccess)
+        }
+        plan.onAction(PlanAction.RefreshClicked)
+        idleUntil { plan.state.value.nextLesson?.lessonRef?.id == "2" }
+        plan.onAction(PlanAction.ContinueClicked)
+        assertEquals(PlanEffect.NavigateEffect(OpenPaywallAction(PaywallConfig(PaywallPlace.LESSON_LIMIT))), plan.nextEffect())
+        assertTrue(navigator.channel.isEmpty)
+    }
+
+    @Test
+    fun dismissingTheBuddysOfferHidesItAndTellsTheServer() {
+        selectCourse(true)
+        server.setLearningBuddy("flashcards")
+        val plan = plan()
+        idleUntil { plan.state.value.buddy is BuddyState.BuddyShown }
+        plan.onAction(PlanAction.BuddyDismissed)
+        idleUntil { runBlocking { component.learningBuddyRepository.value.getMyPlan().featureType } == null }
+        assertEquals(BuddyState.NoBuddy, plan.state.value.buddy)
+        assertNull(runBlocking { component.learningBuddyRepository.value.getMyPlan().featureType })
     }
 }

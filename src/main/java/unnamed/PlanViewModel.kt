@@ -7,43 +7,124 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.datetime.Clock
+import timber.log.Timber
+import unnamed.AccountStatus.AccountStatusActive
+import unnamed.AccountStatus.AccountStatusExpired
+import unnamed.AccountStatus.AccountStatusGrace
+import unnamed.AccountStatus.AccountStatusTrial
+import unnamed.BuddyFeature.ItemBuddyFeature
+import unnamed.BuddyState.BuddyPromptShown
+import unnamed.BuddyState.BuddyShown
+import unnamed.BuddyState.NoBuddy
+import unnamed.CourseFilter.NoCourseFilter
+import unnamed.Destination.LessonLimitDestination
+import unnamed.Destination.PaywallDestination
+import unnamed.GamesState.GamesAvailable
+import unnamed.GamesState.GamesHidden
+import unnamed.MapBuilder.withEntry
+import unnamed.MenuController.MenuRequest
+import unnamed.PlanAction.AccountClicked
+import unnamed.PlanAction.AssessmentFinished
+import unnamed.PlanAction.BuddyCtaClicked
+import unnamed.PlanAction.BuddyDismissed
+import unnamed.PlanAction.ContinueClicked
+import unnamed.PlanAction.CourseCardShown
+import unnamed.PlanAction.CourseClicked
+import unnamed.PlanAction.DailyGoalClicked
+import unnamed.PlanAction.DestinationClicked
+import unnamed.PlanAction.DialogCancelled
+import unnamed.PlanAction.DialogDismissed
+import unnamed.PlanAction.GamesClicked
+import unnamed.PlanAction.HintDismissed
+import unnamed.PlanAction.JumpToTomorrowClicked
+import unnamed.PlanAction.LessonClicked
+import unnamed.PlanAction.LevelClicked
+import unnamed.PlanAction.LockedLessonClicked
+import unnamed.PlanAction.MenuClicked
+import unnamed.PlanAction.PurchaseCompleted
+import unnamed.PlanAction.RefreshClicked
+import unnamed.PlanAction.ScreenResumed
+import unnamed.PlanAction.StreakClicked
+import unnamed.PlanAction.TodayClicked
+import unnamed.PlanAction.TooltipShown
+import unnamed.PlanAction.UpcomingShown
+import unnamed.PlanAction.UpgradeClicked
+import unnamed.PlanAction.WhiteNoiseClicked
+import unnamed.PlanContent.PlanContentLoading
+import unnamed.PlanDialog.NoPlanDialog
+import unnamed.PlanDialog.PremiumLessonDialog
+import unnamed.PlanEffect.NavigateEffect
+import unnamed.PlanEffect.RefreshPlan
+import unnamed.PlanEffect.ScrollToToday
+import unnamed.PlanEffect.ScrollToTomorrow
+import unnamed.PlanEffect.WhiteNoiseStopHint
+import unnamed.PlanHeader.PlanHeaderLoading
+import unnamed.PlanLesson.CourseLesson
+import unnamed.PlanLesson.LessonDone
+import unnamed.PlanMode.FreePlanMode
+import unnamed.PlanMode.PremiumPlanMode
+import unnamed.PlanRoute.Companion.CoursesSourceMyPlan
+import unnamed.PlanRoute.Companion.DailyGoalSourceMyPlan
+import unnamed.PlanRoute.Companion.LevelPickerSourceMyPlan
+import unnamed.PlanRoute.CourseLessonRoute
+import unnamed.PlanRoute.CoursesRoute
+import unnamed.PlanRoute.DailyGoalArgs
+import unnamed.PlanRoute.DailyGoalRoute
+import unnamed.PlanRoute.GameIntroRoute
+import unnamed.PlanRoute.GamesRoute
+import unnamed.PlanRoute.LaunchMode.AlternateLaunch
+import unnamed.PlanRoute.LaunchMode.StandardLaunch
+import unnamed.PlanRoute.LessonArgs
+import unnamed.PlanRoute.LessonLaunch
+import unnamed.PlanRoute.LessonLaunchRoute
+import unnamed.PlanRoute.LessonRoute
+import unnamed.PlanRoute.LevelPickerArgs
+import unnamed.PlanRoute.LevelPickerRoute
+import unnamed.PlanRoute.SubscriptionArgs
+import unnamed.PlanRoute.SubscriptionEntry.SubscribedEntry
+import unnamed.PlanRoute.SubscriptionEntry.UnsubscribedEntry
+import unnamed.PlanRoute.SubscriptionRoute
+import unnamed.PlanSection.PlanSectionLoading
+import unnamed.WhiteNoiseState.WhiteNoiseIdle
+import unnamed.WhiteNoiseState.WhiteNoisePlaying
 
 /**
  * Screen state for the plan. The initial state takes its mode and premium flag from isPremium, and
  * every section starts in a loading, hidden or empty form until the tasks started in init fill it
  * in.
  */
-class PlanViewModel(
+class PlanViewModel internal constructor(
     val isPremium: Boolean,
-    val stateHolder: ChatSession,
-    val effectSender: EventChannel,
+    val stateHolder: PlanTracker,
+    val effectSender: AchievementsPresenter,
     val repository: AnalyticsTracker2,
-    val progressRepository: LessonRepository,
-    val limitTracker: CreditQuota,
-    val lessonRepository: RemoteDataLoader,
-    val courseRepository: CourseRepository,
-    val planRepository: Checker,
+    val progressRepository: LessonVariantSource,
+    val limitTracker: LessonQuota,
+    val lessonRepository: MyPlanRepository,
+    internal val courseRepository: CourseRepository,
+    val planRepository: PlanSubscriptions,
     val reminderStore: ReminderStore,
     val featureFlags: FeatureFlags,
-    val clock: PlanClock,
+    val clock: Clock,
     val sessionStore: SessionStore,
-    val connectivityMonitor: ConnectivityMonitor,
+    val connectivityMonitor: NetworkStateMonitor,
     val syncManager: SoundPreferences,
     val contentFilter: CourseAccess,
     val dataFetcher: CurrentCourseProvider,
-    val userSettings: UserSettings,
+    val userSettings: DailyGoalDataSource,
     val featureGate: FeatureGate,
     val sessionMetadata: PendingLessonStore,
     val courseSelector: CourseSelector,
-    val remoteConfig: RemoteConfig,
+    val remoteConfig: MenuController,
     val eventTracker: EventTracker,
     val notifier: Notifier,
     val studyTimer: WhiteNoisePlayer,
     val drawerState: PlanDrawerState,
     val assessmentGate: AssessmentGate,
     val planHolder: PlanHolder,
-    val planFetcher: FeedbackPlayer,
-) : PlanBaseViewModel<PlanState, ActionType>(
+    val planFetcher: ActionHandler3,
+) : PlanBaseViewModel<PlanState, PlanAction>(
     PlanState(
         PlanHeaderLoading,
         NoPlanDialog,
@@ -92,13 +173,13 @@ class PlanViewModel(
         viewModelScope.launch { observePlanCard(this@PlanViewModel) }
     }
 
-    override suspend fun handleEvent(event: ActionType) = processAction(event)
+    override suspend fun handleEvent(event: PlanAction) = processAction(event)
 
     // Suspends until a state passes isPlanReady. If the current state already passes, it returns
     // at once.
     suspend fun awaitState(): PlanState = state.first { isPlanReady(it) }
 
-    suspend fun processAction(action: ActionType) {
+    suspend fun processAction(action: PlanAction) {
         when (action) {
             is MenuClicked -> remoteConfig.handle(MenuRequest)
 
@@ -118,7 +199,8 @@ class PlanViewModel(
                 val route = GamesRoute("my_plan")
                 // The intro route is added only when games are available and showIntro is set.
                 if (games is GamesAvailable && games.showIntro) {
-                    effectSender.navigate(route, GameIntroRoute)
+                    effectSender.navigate(route)
+                    effectSender.navigate(GameIntroRoute)
                 } else {
                     effectSender.navigate(route)
                 }
@@ -137,7 +219,7 @@ class PlanViewModel(
                     "streaks_clicked_icon",
                     withEntry("category", "general", mapOf("place" to "my_plan", "state" to streakState)),
                 )
-                effectSender.navigate(StreakRoute(streak.count, isActive, StreakSourceMyPlan))
+                effectSender.navigate(Streak(streak.count, isActive, StreakSourceMyPlan))
             }
 
             is WhiteNoiseClicked -> {
@@ -183,7 +265,7 @@ class PlanViewModel(
             }
 
             is LockedLessonClicked -> {
-                (stateHolder.analytics as AnalyticsHub).log(PlanAnalyticsEvent.LOCKED_LESSON_CLICKED)
+                stateHolder.analytics.logEventWithParams(PlanAnalyticsEvent.LOCKED_LESSON_CLICKED)
                 val course = dataFetcher.getCurrentCourse()
                 // Locked lessons go through onPremiumLessonClicked when premium lessons are
                 // allowed for the course. That method still sends a lesson whose isLocked() is
@@ -201,10 +283,10 @@ class PlanViewModel(
                 val progress = state.value.courseProgress
                 stateHolder.report(
                     CourseCardEvent(
-                        courseAnalyticsName(course.course),
+                        courseAnalyticsName(course.course.id),
                         course.level.id,
                         progress.toString(),
-                        ChatSession.statusLabel(subscribedCourses(subscription)),
+                        PlanTracker.statusLabel(subscribedCourses(subscription)),
                     )
                 )
             }
@@ -304,7 +386,7 @@ class PlanViewModel(
             is LevelClicked -> {
                 val course = dataFetcher.getCurrentCourse()
                 val levelId = course.level.id
-                val levelIds = course.course.levels.map { it.id }
+                val levelIds = course.course.levels
                 effectSender.navigate(LevelPickerRoute(LevelPickerArgs(levelId, levelIds, LevelPickerSourceMyPlan)))
             }
 
@@ -313,7 +395,7 @@ class PlanViewModel(
             is AccountClicked -> {
                 // Active, trial and grace all count as subscribed. Any status that is not listed
                 // throws.
-                val status = (repository as AnalyticsTracker2Impl).loadAccountStatus()
+                val status = repository.loadAccountStatus()
                 val entry = when (status) {
                     is AccountStatusActive, is AccountStatusTrial, is AccountStatusGrace -> SubscribedEntry
                     is AccountStatusExpired -> UnsubscribedEntry
@@ -342,7 +424,7 @@ class PlanViewModel(
         viewModelScope.launch { deliverPlanEffect(this@PlanViewModel, effect) }
 
     suspend fun onPremiumLessonClicked(lesson: PlanLesson, source: LessonSource) {
-        planFetcher.play(FeedbackType.CLICK)
+        planFetcher.handle(ActionType.CLICK)
         // Unlocked lessons open directly. A CourseLesson is opened by its referenceId and
         // referenceType, not by its own id.
         if (!lesson.isLocked()) {
@@ -360,7 +442,7 @@ class PlanViewModel(
                 "category",
                 "freemium",
                 mapOf(
-                    "course" to courseAnalyticsName(course.course),
+                    "course" to courseAnalyticsName(course.course.id),
                     "unit" to "",
                     "unit_number" to "",
                     "level" to course.level.id,
@@ -426,13 +508,12 @@ class PlanViewModel(
     // Each tracker is called on its own. An exception from one is caught, so the remaining
     // trackers still get the event.
     private fun track(name: String, params: Map<String, String>) {
-        val analytics = stateHolder.analytics as AnalyticsHub
-        for (tracker in analytics.trackers) {
+        val analytics = stateHolder.analytics
+        for (tracker in analytics.listeners as List<EventSink3>) {
             try {
-                tracker.track(name, params)
+                tracker.logEvent(name, params)
             } catch (e: Exception) {
-                tracker.name
-                LogTree.warn()
+                Timber.w(e, "Failed to log event to ${tracker.name}")
             }
         }
     }
