@@ -100,6 +100,11 @@ public final class ActivityComponent {
                 String.valueOf(extras.get(LetterHuntHubViewModel.SOURCE_KEY)), registry.component.gameProgressStore.getValue(),
                 new SubscriptionRepository(registry.component.billingRepository.getValue()), new AchievementsPresenter(),
                 new Analytics(registry.component.analyticsDispatcher.getValue()), registry.component.actionHandler.getValue(), new AchievementsPresenter()));
+        // --- data: the Letter Hunt archive (the hub's past days).
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(DetailViewModel.class), extras -> new DetailViewModel(
+                new Repository(registry.component.letterHuntRepository.getValue()), new SubscriptionRepository(registry.component.billingRepository.getValue()),
+                new Store(activity.getApplicationContext()), new Analytics(registry.component.analyticsDispatcher.getValue()),
+                registry.component.actionHandler.getValue(), new AchievementsPresenter()));
         // --- games: the video feed tab's view model.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(VideoFeedViewModel.class), extras -> {
             AppComponent c = registry.component;

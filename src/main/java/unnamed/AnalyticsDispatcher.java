@@ -31,6 +31,11 @@ public final class AnalyticsDispatcher {
         }
     }
 
+    // --- data: a screen's event without parameters (the Letter Hunt archive's open)
+    public final void log(ScreenEvents event) {
+        logEvent(event.getValue(), java.util.Collections.emptyMap());
+    }
+
     public final void logEventWithParams(AnalyticsEvent analyticsEvent) {
         analyticsEvent.getClass();
         Object obj = analyticsEvent.params;

@@ -22,6 +22,8 @@ class Analytics(val tracker: AnalyticsDispatcher) {
 
     fun logCardClick(card: HubCard) = log("games_letter_hunt_hub_card_clicked", "card" to card.value)
 
+    fun logClick(target: ClickTarget) = log("games_letter_hunt_archive_clicked", "target" to target.value)
+
     private fun log(name: String, vararg params: Pair<String, Any?>) {
         tracker.logEvent(name, params.filter { it.second != null }.toMap())
     }

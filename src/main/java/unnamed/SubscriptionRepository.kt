@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.drop
+
 /**
  * The user's subscription as the home reads it, from the billing purchases (the billing stand-in
  * answers unpaid).
@@ -19,6 +22,9 @@ class SubscriptionRepository(private val billingRepository: BillingRepository) {
     fun updateSubscription(subscription: Subscription) {
         this.subscription = subscription
     }
+
+    /** Each change of the purchases' premium after it was first read. */
+    val updates: Flow<Boolean> = billingRepository.premium.drop(1)
 }
 
 data class Subscription(val status: SubscriptionStatus)

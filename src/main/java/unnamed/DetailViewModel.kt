@@ -10,12 +10,12 @@ import kotlinx.datetime.toLocalDateTime
 
 class DetailViewModel(
     private val repository: Repository,
-    private val checker: Checker,
+    private val checker: SubscriptionRepository,
     private val store: Store,
     private val analytics: Analytics,
-    private val clickTracker: ClickTracker,
-    private val eventChannel: EventChannel,
-) : BaseViewModel<DetailState, Action>(
+    private val clickTracker: ActionHandler3,
+    private val eventChannel: AchievementsPresenter,
+) : BaseViewModel<DetailState, Learning>(
     DetailState(
         pages = emptyList(),
         isLoading = true,
@@ -38,7 +38,7 @@ class DetailViewModel(
         }
     }
 
-    override suspend fun handle(action: Action) {
+    override suspend fun handleEvent(action: Learning) {
         when (action) {
             CloseAction -> eventChannel.dismiss()
             OpenAction -> {
@@ -58,7 +58,7 @@ class DetailViewModel(
         var submitted = false
         try {
             // A stored override wins over the checker's status.
-            submitted = store.submittedOverride() ?: checker.fetchStatus().hasSubmitted()
+            submitted = store.submittedOverride() ?: (resolveAccessLevel(checker.fetchSubscription().status) is FullAccess)
             val result = repository.loadPage(1)
             lastUrl = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
             setState(
@@ -76,7 +76,7 @@ class DetailViewModel(
             // Rethrown so cancelling the scope stops this coroutine instead of being shown as a
             // load error.
             if (e is CancellationException) throw e
-            reportError()
+            e.reportError()
             setState(state.value.copy(isLoading = false, isError = true, isSubmitted = submitted))
         }
     }
@@ -93,7 +93,7 @@ class DetailViewModel(
             setState(current.copy(pages = merged, pageConfig = pageConfig(result), isPrefetching = false))
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            reportError()
+            e.reportError()
             // Marking isRefreshing blocks further prefetches until commitPending clears it.
             setState(state.value.copy(isPrefetching = false, isRefreshing = true))
         }
@@ -118,11 +118,11 @@ class DetailViewModel(
         if (state.value.isSubmitted) {
             // Remembered so commitPending can refresh this entry when OpenAction arrives.
             pendingUrl = date
-            eventChannel.emit(ScreenHost(date.toString()))
+            eventChannel.navigate(LetterHuntArchiveGame(date.toString()))
             return
         }
         analytics.logClick(ClickTarget.ArchiveRow)
-        clickTracker.track(TrackingEvent.HEAVY_CLICK)
+        clickTracker.track(ActionType.CONFIRM)
         effects.send(ArchiveLockedEffect)
     }
 
@@ -152,13 +152,13 @@ class DetailViewModel(
             setState(current.copy(pages = updated))
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            reportError()
+            e.reportError()
         }
     }
 
     companion object {
         // Uses 30 as the page size when none is given.
-        fun pageConfig(result: PageResult) = PageConfig(
+        fun pageConfig(result: PageResult) = ArchivePageConfig(
             result.page,
             result.pageSize.takeIf { it > 0 } ?: 30,
             result.total,
@@ -166,6 +166,6 @@ class DetailViewModel(
     }
 }
 
-private fun Any.reportError() {
-    LoggerHolder.logger.error()
+private fun Throwable.reportError() {
+    AppLogger.error(this)
 }
