@@ -8,10 +8,16 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_DeepLinkRouterActivity extends ComponentActivity implements bu0.b_2 {
-    private volatile yt0.a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_DeepLinkRouterActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
-    private yt0.g_2 viewModelHelper;
+    private SavedStateHandleHolder viewModelHelper;
     private boolean injected = false;
 
     Hilt_DeepLinkRouterActivity() {
@@ -33,16 +39,16 @@ public abstract class Hilt_DeepLinkRouterActivity extends ComponentActivity impl
         Application application = getApplication();
 
         // Only set up the helper when the application holds the generated components.
-        if (application instanceof bu0.b_2) {
-            yt0.a_2 componentManager = getComponentManager();
-            viewModelHelper = componentManager.c();
-            if (viewModelHelper.b()) {
-                viewModelHelper.c(getDefaultViewModelCreationExtras());
+        if (application instanceof GeneratedComponentManager) {
+            ActivityComponentManager componentManager = getComponentManager();
+            viewModelHelper = componentManager.getSavedStateHandleHolder();
+            if (viewModelHelper.isInvalid()) {
+                viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final yt0.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field and the second null check under the lock make
         // createComponentManager run at most once, even with concurrent callers.
         if (componentManager == null) {
@@ -55,8 +61,8 @@ public abstract class Hilt_DeepLinkRouterActivity extends ComponentActivity impl
         return componentManager;
     }
 
-    protected yt0.a_2 createComponentManager() {
-        return new yt0.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Injects dependencies only once, when the context first becomes available.
@@ -64,18 +70,18 @@ public abstract class Hilt_DeepLinkRouterActivity extends ComponentActivity impl
         if (!injected) {
             // Set before injecting so that a repeated context callback never injects twice.
             injected = true;
-            ((DeepLinkRouterComponent) b()).injectDeepLinkRouterActivity((DeepLinkRouterActivity) bu0.d_2.a(this));
+            ((DeepLinkRouterComponent) generatedComponent()).injectDeepLinkRouterActivity(UnsafeCasts.<DeepLinkRouterActivity>unsafeCast(this));
         }
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xt0.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,9 +93,9 @@ public abstract class Hilt_DeepLinkRouterActivity extends ComponentActivity impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The helper stays null when the application is not a bu0.b_2, so this guard is needed.
+        // The helper stays null when the application is not a GeneratedComponentManager, so this guard is needed.
         if (viewModelHelper != null) {
-            viewModelHelper.a();
+            viewModelHelper.clear();
         }
     }
 }
