@@ -39,7 +39,7 @@ class LetterHuntArchiveTest : LocalServerTest() {
     fun clearPurchase() = PlayStoreBilling.setPurchase(null)
 
     @Test
-    fun pastDaysListTheLatestFirstAndStayLockedWithoutUnlimitedAccess() {
+    fun pastDaysListTheLatestFirstAndStayLockedUntilAPurchase() {
         val viewModel = archive(pastDays = 3)
         val state = viewModel.currentState
         assertEquals(listOf(day(1), day(2), day(3)), state.pages.map { it.checker })
@@ -49,6 +49,11 @@ class LetterHuntArchiveTest : LocalServerTest() {
         var effect: Any? = null
         await { viewModel.effects.tryReceive().getOrNull()?.also { effect = it } != null }
         assertEquals(ArchiveLockedEffect, effect)
+
+        // A purchase while the archive is open reloads it, unlocked.
+        PlayStoreBilling.setPurchase("premium_annual")
+        runBlocking { (app as App).component.billingRepository.value.refreshPurchases() }
+        await({ viewModel.currentState }) { viewModel.currentState.isSubmitted && !viewModel.currentState.isLoading }
     }
 
     @Test
