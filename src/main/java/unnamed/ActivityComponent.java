@@ -134,6 +134,11 @@ public final class ActivityComponent {
         builder.addInitializer(Reflection.getOrCreateKotlinClass(PlayViewModel.class), extras -> new PlayViewModel(
                 extras.get(PlayViewModel.ARGS_KEY), registry.component.playbackEventBus.getValue(),
                 registry.component.actionHandler.getValue(), new AchievementsPresenter()));
+        // --- data: the Letter Hunt archive (the hub's past days).
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(DetailViewModel.class), extras -> new DetailViewModel(
+                new Repository(registry.component.letterHuntRepository.getValue()), new SubscriptionRepository(registry.component.billingRepository.getValue()),
+                new Store(activity.getApplicationContext()), new Analytics(registry.component.analyticsDispatcher.getValue()),
+                registry.component.actionHandler.getValue(), new AchievementsPresenter()));
         // --- games: the video feed tab's view model.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(VideoFeedViewModel.class), extras -> {
             AppComponent c = registry.component;
