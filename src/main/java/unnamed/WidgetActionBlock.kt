@@ -1,10 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
 import android.content.Context
-import android.os.Bundle
-import androidx.glance.appwidget.GlanceAppWidget
 import com.cyrirel.words.streak_widget_presentation.StreakWidgetReceiver
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,12 +17,8 @@ class WidgetActionBlock(
     val completion: Any?,
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The first commit's StreakWidgetUpdateJob of the same kind does the work. */
     override suspend fun invoke(scope: CoroutineScope) {
-        val widget: GlanceAppWidget = GlanceAppWidgetUpdater()
-        if (kind == 0) {
-            widget.resize(context, appWidgetId, argument as Bundle)
-        } else {
-            widget.triggerAction(context, appWidgetId, argument as String)
-        }
+        StreakWidgetUpdateJob(receiver, context, appWidgetId, argument, kind).invoke(scope)
     }
 }

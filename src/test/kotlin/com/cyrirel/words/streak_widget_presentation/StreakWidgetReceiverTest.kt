@@ -114,4 +114,16 @@ class StreakWidgetReceiverTest {
 
         assertTrue(idleUntil { runBlocking { !streaks.shouldRefresh().first() } })
     }
+
+    @Test
+    fun aTriggeredActionKeyReachesTheWidgetsSessionWhichHasNoActionUnderIt() {
+        addWidget(9)
+        assertTrue(idleUntil { "12" in texts(widgets.getViewFor(9)) })
+
+        app.sendBroadcast(
+            Intent("ACTION_TRIGGER_LAMBDA").setComponent(provider).putExtra("EXTRA_APPWIDGET_ID", 9).putExtra("EXTRA_ACTION_KEY", "tap"),
+        )
+        assertTrue(idleUntil { ShadowLog.getLogsForTag("AppWidgetSession").any { it.msg.startsWith("Triggering Action(tap)") } })
+        assertTrue("12" in texts(widgets.getViewFor(9)))
+    }
 }

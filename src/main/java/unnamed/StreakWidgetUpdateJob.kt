@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
 import android.os.Bundle
+import androidx.glance.appwidget.GlanceAppWidget
 
 import com.cyrirel.words.streak_widget_presentation.StreakWidgetReceiver
 
@@ -46,24 +49,20 @@ class StreakWidgetUpdateJob : suspend (CoroutineScope) -> Unit {
                 val receiver = primary as StreakWidgetReceiver
                 val context = secondary as Context
                 // Called before the new session runs, for both refresh kinds.
-                receiver.cancelPrevious(scope, context)
-                val widget = StreakWidget()
+                receiver.launchWidgetUpdate(scope, context)
+                val widget: GlanceAppWidget = GlanceAppWidgetUpdater()
                 val bundle = argument as Bundle?
-                widget.sessionManager.runSession(
-                    WidgetSession(context, WidgetId(number), widget, bundle, SessionCallback(1, null, bundle), null)
-                )
+                // The session with the new options is Glance's own (its resize).
+                widget.resize(context, number, bundle ?: Bundle())
             }
             1 -> {
                 val receiver = primary as StreakWidgetReceiver
                 val context = secondary as Context
-                receiver.cancelPrevious(scope, context)
-                val widget = StreakWidget()
+                receiver.launchWidgetUpdate(scope, context)
+                val widget: GlanceAppWidget = GlanceAppWidgetUpdater()
                 val action = argument as String
-                // Kind 1 passes no bundle; the action string goes to the callback with code 2
-                // instead.
-                widget.sessionManager.runSession(
-                    WidgetSession(context, WidgetId(number), widget, null, SessionCallback(2, null, action), null)
-                )
+                // Kind 1 passes no bundle; the action string goes to the widget's session (Glance's triggerAction).
+                widget.triggerAction(context, number, action)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
