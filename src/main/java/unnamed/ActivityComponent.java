@@ -84,6 +84,8 @@ public final class ActivityComponent {
         builder.addInitializer(Reflection.getOrCreateKotlinClass(SettingsScreenViewModel.class), extras -> settingsScreenViewModel());
         // --- profile: the profile screen (the compiled profile screen names it)
         builder.addInitializer(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), extras -> profileViewModel());
+        // --- profile: the general settings (another settings view model; the sign-in variant: signing in)
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), extras -> settingsViewModel());
         // --- ebook: the reader of the book that the main graph's route names (a creation extra)
         builder.addInitializer(Reflection.getOrCreateKotlinClass(BookReaderViewModel.class), extras -> new BookReaderViewModel(
                 extras.get(BookReaderViewModel.BOOK_KEY), registry.component.courseRepository.getValue(), registry.component.bookOpener.getValue(),
@@ -157,6 +159,22 @@ public final class ActivityComponent {
                 new ProfileLocalStore(c.preferencesStore.getValue(), c.dailyGoalDataSource.getValue()), courses,
                 c.dailyGoalDataSource.getValue(), ItemMapper2.INSTANCE, courses, new FamilyPlanDependencies(c.analyticsDispatcher.getValue()),
                 c.translator.getValue());
+    }
+
+    /** The general settings: switches on the app's store, courses and profile from the API, the family plan, billing. */
+    private SettingsViewModel settingsViewModel() {
+        AppComponent c = registry.component;
+        com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
+        GeneralSettingsStore store = new GeneralSettingsStore(c.preferencesStore.getValue(), new UserApiClient(c.httpClient.getValue(), c.apiConfig.getValue()), auth);
+        SettingsCourseSource courses = new SettingsCourseSource(c.coursesApi.getValue());
+        WhiteNoiseSound whiteNoise = new WhiteNoiseSound(c.scope.getValue());
+        return new SettingsViewModel(new SettingsInput2(LoginVariant.INSTANCE), new AchievementsPresenter(),
+                new AnalyticsEventTracker(c.analyticsDispatcher.getValue()), store, new SubscriptionStateSource(c.billingRepository.getValue()),
+                new AnalyticsTracker2(auth, c.billingRepository.getValue()), c.familyBundle.getValue(), c.accountSession.getValue(),
+                c.dailyGoalDataSource.getValue(), courses, store, new PromoCodeService(c.familyHandler.getValue()),
+                new FamilyLoader(c.familyBundle.getValue(), auth), c.translator.getValue(), new ProfileCourseRepository(c.coursesApi.getValue()),
+                new AccountLinkProvider(c.app), c.familySource.getValue(), ItemMapper2.INSTANCE,
+                new SignOutUseCase(auth, c.analyticsProvider.invoke(), c.accountSession.getValue()), courses, () -> whiteNoise);
     }
 
     /** Settings: its preferences on the app's store, its account and sign-out on the sign-in service. */

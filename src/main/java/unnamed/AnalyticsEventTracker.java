@@ -155,4 +155,49 @@ public final class AnalyticsEventTracker {
             }
         }
     }
+
+    // The general settings' events (SettingsViewModel): a category "settings" on the event's own pairs.
+    public final void trackOverlayActionConfirmed() {
+        send("settings_overlay_action_confirmed", MapsKt.emptyMap());
+    }
+
+    public final void trackOverlayActionCancelled() {
+        send("settings_overlay_action_cancelled", MapsKt.emptyMap());
+    }
+
+    public final void trackError(String message) {
+        send("settings_error_shown", MapsKt.mapOf(TuplesKt.to("message", message)));
+    }
+
+    public final void trackPromoCodeApplied() {
+        send("settings_promo_code_applied", MapsKt.emptyMap());
+    }
+
+    public final void trackPromoCodeRejected() {
+        send("settings_promo_code_rejected", MapsKt.emptyMap());
+    }
+
+    public final void trackProfileOpened() {
+        send("settings_profile_opened", MapsKt.emptyMap());
+    }
+
+    public final void trackManageSubscriptionClicked() {
+        send("settings_clicked_manage_subscription", MapsKt.emptyMap());
+    }
+
+    public final void trackAboutOpened(String userState) {
+        send("settings_about_opened", MapsKt.mapOf(TuplesKt.to("user_state", userState)));
+    }
+
+    private void send(String name, Map map) {
+        Map params = MapBuilder.INSTANCE.withEntry("category", "settings", map);
+        for (EventSink3 sink : (List<EventSink3>) this.trackers.listeners) {
+            try {
+                sink.logEvent(name, params);
+            } catch (Exception e) {
+                sink.getName();
+                Timber.e(e);
+            }
+        }
+    }
 }

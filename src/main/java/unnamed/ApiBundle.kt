@@ -19,6 +19,15 @@ class ApiBundle(private val handler: OfferHandler) {
     suspend fun join(code: String): Result<Any> = coroutineScope { PendingRequestUpdater(code, handler, 1)(this) }
 
     suspend fun removeMember(code: String): Result<Any> = coroutineScope { PendingRequestUpdater(code, handler, 2)(this) }
+
+    /** The family as last known (the settings' family card). */
+    val myFamily: Flow<MyFamilyInfo?>
+        get() = handler.pending
+
+    /** Fetches the family again; a failure keeps the one last known. */
+    suspend fun refreshFamily() {
+        fetchFamily()
+    }
 }
 
 /** The family as last known, for the screens that read it. */

@@ -82,12 +82,14 @@ data class LanguageCard(
     val iconRes: Int?,
 )
 
-/** What the user bought: everything, or the courses of [courseIds]. */
-data class FetchedItem(val fullAccess: Boolean, val courseIds: List<String>)
+/** What the user holds of [items] (the settings' subscriptions), as fetched. */
+data class FetchedItem<out T>(val items: List<T>)
 
-fun hasFullAccess(item: FetchedItem): Boolean = item.fullAccess
+/** A subscription opens every course. */
+fun hasFullAccess(item: FetchedItem<SubscriptionInfo2>): Boolean = item.items.isNotEmpty()
 
-fun hasCourseAccess(item: FetchedItem, courseId: String): Boolean = courseId in item.courseIds
+/** A course bought on its own: its product is the course. */
+fun hasCourseAccess(item: FetchedItem<SubscriptionInfo2>, courseId: String): Boolean = item.items.any { it.productId == courseId }
 
 fun sizedArrayListFor(items: List<CatalogCourse>): ArrayList<CourseViewModel> = ArrayList(items.size)
 

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 class DailyGoalDataSource(private val context: Context) {
     private val Context.dataStore by preferencesDataStore(name = "DailyGoalDataSource")
@@ -16,6 +17,10 @@ class DailyGoalDataSource(private val context: Context) {
      * Returns null until a goal has been set, so callers can tell "never chosen" apart from any
      * stored value.
      */
+    /** The chosen goal as it changes; null until one is chosen. */
+    val dailyGoal: kotlinx.coroutines.flow.Flow<Int?>
+        get() = context.dataStore.data.map { it[dailyGoalChosenKey] }
+
     suspend fun getDailyGoalChosen(): Int? {
         val prefs = context.dataStore.data.first()
         return prefs[dailyGoalChosenKey]

@@ -22,7 +22,7 @@ object ItemMapper2 {
 
     fun mapItems(
         items: List<CatalogCourse>,
-        hint: FetchedItem? = null
+        hint: FetchedItem<SubscriptionInfo2>? = null
     ): ArrayList<CourseViewModel> =
         sizedArrayListFor(items).apply {
             // Courses that map to null (ScreenTypeTwo) are dropped, so the list can be shorter
@@ -32,7 +32,7 @@ object ItemMapper2 {
             }
         }
 
-    fun mapItem(course: CatalogCourse, item: FetchedItem?): CourseViewModel? {
+    fun mapItem(course: CatalogCourse, item: FetchedItem<SubscriptionInfo2>?): CourseViewModel? {
         val type = course.type
         val name = course.name
         val title = course.title

@@ -38,6 +38,7 @@ import unnamed.ProfileTab
 import unnamed.Session
 import unnamed.SettingsScreenViewModel
 import androidx.lifecycle.ViewModelProvider
+import localserver.LocalApiServer
 
 /** Settings, opened by the `profile/settings` deep link in the main graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,6 +122,59 @@ class SettingsTest : LocalServerTest() {
         await { home.uiState.value != null }
         viewModel.postEvent(Session.ProfileClick)
         await({ home.uiState.value?.selectedTab }) { home.uiState.value?.selectedTab is ProfileTab }
+    }
+
+    private fun generalSettings(): unnamed.SettingsViewModel {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        return ViewModelProvider(activity)[unnamed.SettingsViewModel::class.java]
+    }
+
+    private fun seedAccount(email: String) {
+        runBlocking { app.component.authRepository2.value.submitCredentials(email, "secret-1") }
+        server.setProfile(LocalApiServer.Profile("u1", "a1", "Ann", email))
+        server.addCourse(LocalApiServer.Course("en-de", "German", "en", "de", "A1", selected = true))
+    }
+
+    @Test
+    fun theGeneralSettingsShowTheUserAndCourseKeepASwitchAndOpenSupport() {
+        seedAccount("ann.lee@example.org")
+        val viewModel = generalSettings()
+        await({ viewModel.currentState }) { viewModel.currentState.userProfileVariant is unnamed.LoadedUserProfile && viewModel.currentState.currentCourse != null }
+        assertEquals(unnamed.LoadedUserProfile(unnamed.UserProfile2("Ann", "ann.lee@example.org")), viewModel.currentState.userProfileVariant)
+        assertEquals(listOf("en-de"), viewModel.currentState.addedCourses.map { it.course.id })
+
+        viewModel.postEvent(unnamed.GeneralSettingsAction.SoundEffectsToggled(true))
+        await({ viewModel.currentState }) { viewModel.currentState.isSoundEffectsEnabled }
+        assertEquals(true, runBlocking { app.component.preferencesStore.value.data.first() }[androidx.datastore.preferences.core.booleanPreferencesKey("settings_sound_effects")])
+
+        viewModel.postEvent(unnamed.GeneralSettingsAction.ContactSupport("Billing"))
+        await { !viewModel.eventChannel.channel.isEmpty }
+        val support = unnamed.SupportDestination(unnamed.SupportRequest("Billing", unnamed.SupportSender("ann.lee@example.org", "Ann")))
+        assertEquals(support, viewModel.eventChannel.channel.tryReceive().getOrNull())
+    }
+
+    @Test
+    fun dyslexiaModeWaitsForItsConfirmationAndAPromoCodeTheAppCantRedeemShowsTheError() {
+        seedAccount("ann.ray@example.org")
+        val viewModel = generalSettings()
+        await({ viewModel.currentState }) { viewModel.currentState.addedCourses.isNotEmpty() }
+        viewModel.postEvent(unnamed.GeneralSettingsAction.AddCourseClicked)
+        await { !viewModel.events.isEmpty }
+        assertEquals(unnamed.SettingsEvent.AllCoursesAdded, viewModel.events.tryReceive().getOrNull())
+
+        viewModel.postEvent(unnamed.GeneralSettingsAction.DyslexiaToggleClicked)
+        await({ viewModel.currentState }) { viewModel.currentState.overlayVariant == unnamed.DyslexiaConfirmOverlay }
+        assertEquals(false, viewModel.currentState.isDyslexiaMode)
+        viewModel.postEvent(unnamed.GeneralSettingsAction.DyslexiaConfirmAccepted)
+        await({ viewModel.currentState }) { viewModel.currentState.isDyslexiaMode && viewModel.currentState.overlayVariant == unnamed.NoOverlay }
+        viewModel.postEvent(unnamed.GeneralSettingsAction.DyslexiaToggleClicked)
+        await({ viewModel.currentState }) { !viewModel.currentState.isDyslexiaMode }
+        assertEquals(unnamed.NoOverlay, viewModel.currentState.overlayVariant)
+
+        viewModel.postEvent(unnamed.GeneralSettingsAction.PromoCodeSubmitted("SPRING"))
+        await { !viewModel.events.isEmpty }
+        assertEquals(unnamed.SettingsEvent.ShowError, viewModel.events.tryReceive().getOrNull())
+        await({ viewModel.currentState }) { viewModel.currentState.overlayVariant == unnamed.NoOverlay }
     }
 
     private fun await(what: () -> Any? = { null }, condition: () -> Boolean) {

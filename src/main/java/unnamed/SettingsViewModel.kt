@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.collections.emptyList
+import course.CourseId
+import timber.log.Timber
 
 /**
  * Settings screen state holder. Each observed source writes only its own field of
@@ -16,29 +18,29 @@ class SettingsViewModel(
     settingsInput: SettingsInput2,
     val eventChannel: AchievementsPresenter,
     val analyticsTracker: AnalyticsEventTracker,
-    val userRepository: UserRepository,
-    val checker: Checker,
+    val userRepository: GeneralSettingsStore,
+    val checker: SubscriptionStateSource,
     val analyticsSender: AnalyticsTracker2,
     val apiBundle: ApiBundle,
-    val clock: Clock2,
-    val activityTracker: ActivityTracker2,
-    val courseRepository: CourseRepository,
-    val analyticsSink: AnalyticsSink,
-    val authorizationVariant: AuthorizationVariant,
-    val assessmentRepository: AssessmentRepository,
+    val clock: AccountSession,
+    val activityTracker: DailyGoalDataSource,
+    val courseRepository: SettingsCourseSource,
+    val analyticsSink: GeneralSettingsStore,
+    val authorizationVariant: PromoCodeService,
+    val assessmentRepository: FamilyLoader,
     val translator: Translator,
-    val configStore: ConfigStore,
-    val appsFlyerStarter: AppsFlyerStarter,
+    val configStore: ProfileCourseRepository,
+    val appsFlyerStarter: AccountLinkProvider,
     val sourceProvider: SourceProvider,
     val itemMapper: ItemMapper2,
-    val settingsAuthUseCase: CoroutineContext2,
-    val settingsCourseUseCase: CoroutineScope5,
-    val componentProvider: ComponentProvider2
-) : BaseViewModel<SettingsGeneralState2, SettingsAction, SettingsEvent>(
+    val settingsAuthUseCase: SignOutUseCase,
+    val settingsCourseUseCase: SettingsCourseSource,
+    val componentProvider: ComponentProvider2<WhiteNoiseSound>
+) : BaseViewModel<SettingsGeneralState2, GeneralSettingsAction>(
     SettingsGeneralState2(
         overlayVariant = NoOverlay,
-        authorizationVariant = settingsInput.authorizationVariant,
-        userProfileVariant = InitialUserProfile(settingsInput.authorizationVariant),
+        authorizationVariant = settingsInput.variant,
+        userProfileVariant = InitialUserProfile(settingsInput.variant),
         subscriptionState = null,
         currentCourse = null,
         addedCourses = emptyList(),
@@ -61,62 +63,62 @@ class SettingsViewModel(
 
         viewModelScope.launch {
             userRepository.userProfileVariant.collect { userProfileVariant ->
-                state.update { it.copy(userProfileVariant = userProfileVariant) }
+                stateFlow.update { it.copy(userProfileVariant = userProfileVariant) }
             }
         }
 
         viewModelScope.launch {
             checker.subscriptionState.collect { subscriptionState ->
-                state.update { it.copy(subscriptionState = subscriptionState) }
+                stateFlow.update { it.copy(subscriptionState = subscriptionState) }
             }
         }
 
         viewModelScope.launch {
             courseRepository.currentCourse.collect { currentCourse ->
-                state.update { it.copy(currentCourse = currentCourse) }
+                stateFlow.update { it.copy(currentCourse = currentCourse) }
             }
         }
 
         viewModelScope.launch {
             activityTracker.dailyGoal.collect { dailyGoal ->
-                state.update { it.copy(dailyGoal = dailyGoal) }
+                stateFlow.update { it.copy(dailyGoal = dailyGoal) }
             }
         }
 
         viewModelScope.launch {
             apiBundle.myFamily.collect { myFamilyVm ->
-                state.update { it.copy(myFamilyVm = myFamilyVm) }
+                stateFlow.update { it.copy(myFamilyVm = myFamilyVm) }
             }
         }
 
         viewModelScope.launch {
             userRepository.isSoundEffectsEnabled.collect { isSoundEffectsEnabled ->
-                state.update { it.copy(isSoundEffectsEnabled = isSoundEffectsEnabled) }
+                stateFlow.update { it.copy(isSoundEffectsEnabled = isSoundEffectsEnabled) }
             }
         }
 
         viewModelScope.launch {
             analyticsSink.isVibrationEnabled.collect { isVibrationEnabled ->
-                state.update { it.copy(isVibrationEnabled = isVibrationEnabled) }
+                stateFlow.update { it.copy(isVibrationEnabled = isVibrationEnabled) }
             }
         }
 
         viewModelScope.launch {
             userRepository.isDyslexiaMode.collect { isDyslexiaMode ->
-                state.update { it.copy(isDyslexiaMode = isDyslexiaMode) }
+                stateFlow.update { it.copy(isDyslexiaMode = isDyslexiaMode) }
             }
         }
     }
 
-    override suspend fun handleAction(action: SettingsAction) {
-        processAction(action)
+    override suspend fun handleEvent(event: GeneralSettingsAction) {
+        processAction(event)
     }
 
     fun startObserving() {
         viewModelScope.launch {
             // collectLatest cancels an unfinished update when a newer course list arrives.
             settingsCourseUseCase.executeFlow().collectLatest { addedCourses ->
-                state.update { it.copy(addedCourses = addedCourses) }
+                stateFlow.update { it.copy(addedCourses = addedCourses) }
             }
         }
     }
@@ -134,12 +136,12 @@ class SettingsViewModel(
         setState(state.value.copy(isDyslexiaMode = silently))
     }
 
-    suspend fun processAction(action: SettingsAction) {
+    suspend fun processAction(action: GeneralSettingsAction) {
         when (action) {
-            is SettingsAction.Back -> eventChannel.back()
+            is GeneralSettingsAction.Back -> eventChannel.back()
 
-            is SettingsAction.ContactSupport -> {
-                analyticsTracker.hub.log(SupportClickedEvent)
+            is GeneralSettingsAction.ContactSupport -> {
+                analyticsTracker.trackers.logEventWithParams(SupportClickedEvent)
                 // A missing user or contact yields empty email and name strings rather than
                 // blocking the support request.
                 val user = userRepository.getUser().getOrNull()
@@ -148,29 +150,29 @@ class SettingsViewModel(
                 eventChannel.navigate(SupportDestination(SupportRequest(action.subject, SupportSender(email, name))))
             }
 
-            is SettingsAction.OverlayLinkClicked -> {
+            is GeneralSettingsAction.OverlayLinkClicked -> {
                 // The overlay is closed before the link is opened.
-                state.update { it.copy(overlayVariant = NoOverlay) }
-                events.emit(SettingsEvent.OpenLink(action.url))
+                stateFlow.update { it.copy(overlayVariant = NoOverlay) }
+                events.send(SettingsEvent.OpenLink(action.url))
             }
 
-            is SettingsAction.OverlayActionConfirmed -> {
-                state.update { it.copy(overlayVariant = NoOverlay) }
+            is GeneralSettingsAction.OverlayActionConfirmed -> {
+                stateFlow.update { it.copy(overlayVariant = NoOverlay) }
                 analyticsTracker.trackOverlayActionConfirmed()
-                events.emit(SettingsEvent.OverlayActionConfirmed)
+                events.send(SettingsEvent.OverlayActionConfirmed)
             }
 
-            is SettingsAction.OverlayActionCancelled -> analyticsTracker.trackOverlayActionCancelled()
+            is GeneralSettingsAction.OverlayActionCancelled -> analyticsTracker.trackOverlayActionCancelled()
 
-            is SettingsAction.ErrorShown -> {
+            is GeneralSettingsAction.ErrorShown -> {
                 analyticsTracker.trackError(action.message)
-                events.emit(SettingsEvent.ShowError)
+                events.send(SettingsEvent.ShowError)
             }
 
-            is SettingsAction.PromoCodeSubmitted -> {
+            is GeneralSettingsAction.PromoCodeSubmitted -> {
                 // The loading overlay covers the redeem call and is cleared at the end on every
                 // returned result.
-                state.update { it.copy(overlayVariant = PromoCodeLoadingOverlay) }
+                stateFlow.update { it.copy(overlayVariant = PromoCodeLoadingOverlay) }
                 val result = authorizationVariant.redeem(action.code)
                 // A successful result of false means the code was rejected, not that the call
                 // failed.
@@ -185,12 +187,12 @@ class SettingsViewModel(
                 if (error != null) {
                     // A null message is logged as the text "null".
                     analyticsTracker.trackError(error.message.toString())
-                    events.emit(SettingsEvent.ShowError)
+                    events.send(SettingsEvent.ShowError)
                 }
-                state.update { it.copy(overlayVariant = NoOverlay) }
+                stateFlow.update { it.copy(overlayVariant = NoOverlay) }
             }
 
-            is SettingsAction.AddCourseClicked -> {
+            is GeneralSettingsAction.AddCourseClicked -> {
                 val availableCourses = courseRepository.getAvailableCourses().getOrDefault(emptyList())
                 val availableIds = availableCourses.map { CourseId(it.id) }.toSet()
                 val addedIds = state.value.addedCourses.map { CourseId(it.course.id) }.toSet()
@@ -199,13 +201,13 @@ class SettingsViewModel(
                 // lookup gives an empty set, so a user with no added courses also gets
                 // AllCoursesAdded.
                 if (availableIds == addedIds) {
-                    events.emit(SettingsEvent.AllCoursesAdded)
+                    events.send(SettingsEvent.AllCoursesAdded)
                 } else {
                     eventChannel.navigate(CoursePickerDestination(CoursePickerSource))
                 }
             }
 
-            is SettingsAction.CourseClicked -> {
+            is GeneralSettingsAction.CourseClicked -> {
                 val course = action.course
                 val isSpecial = course.type is SpecialCourseType
                 // Regular courses are always accessible. Special courses send a click event to
@@ -219,14 +221,14 @@ class SettingsViewModel(
                     ) + ("category" to "course")
                     // A backend that throws is logged by name and skipped, so the remaining
                     // backends still receive the event.
-                    for (backend in analyticsTracker.hub.backends) {
+                    for (backend in analyticsTracker.trackers.listeners as List<EventSink3>) {
                         try {
-                            backend.track("clicked_on_OTP_special_course", params)
+                            backend.logEvent("clicked_on_OTP_special_course", params)
                         } catch (e: Exception) {
-                            AppLog.error(backend.name)
+                            Timber.e(e, backend.name)
                         }
                     }
-                    translator.hasAccess(course.id)
+                    translator.isPurchased(course.id)
                 } else {
                     true
                 }
@@ -234,14 +236,14 @@ class SettingsViewModel(
                 // Without access, the course is never selected. An explicit paywall link wins over
                 // the per-course source, and if neither yields a source no event is emitted.
                 if (!hasAccess) {
-                    val paywallLink = course.paywallLink
+                    val paywallLink = course.offer
                     val paywallSource = if (paywallLink != null) {
-                        LinkedPaywallSource(SettingsScreenOrigin, paywallLink.a, paywallLink.b)
+                        OfferPurchaseSource(SettingsScreenOrigin, paywallLink.id, paywallLink.plan)
                     } else {
-                        PaywallSources.forCourse(course.id, SettingsScreenOrigin)
+                        purchaseSourceFor(course.id, SettingsScreenOrigin)
                     }
                     if (paywallSource != null) {
-                        events.emit(SettingsEvent.OpenPaywall(PaywallRequest(paywallSource), action.course))
+                        events.send(SettingsEvent.OpenPaywall(PurchaseArgs(paywallSource), action.course))
                     }
                     return
                 }
@@ -252,75 +254,75 @@ class SettingsViewModel(
                 viewModelScope.launch(Dispatchers.IO) {
                     courseRepository.refreshCourses()
                 }
-                events.emit(SettingsEvent.CourseSelected(action.course))
+                events.send(SettingsEvent.CourseSelected(action.course))
             }
 
-            is SettingsAction.LanguageChanged -> {
+            is GeneralSettingsAction.LanguageChanged -> {
                 val params = mapOf(
                     "from" to action.from,
                     "to" to action.to,
                     "place" to "Settings"
                 ) + ("category" to "general")
-                for (backend in analyticsTracker.hub.backends) {
+                for (backend in analyticsTracker.trackers.listeners as List<EventSink3>) {
                     try {
-                        backend.track("gen_interface_language_changed", params)
+                        backend.logEvent("gen_interface_language_changed", params)
                     } catch (e: Exception) {
-                        AppLog.error(backend.name)
+                        Timber.e(e, backend.name)
                     }
                 }
             }
 
-            is SettingsAction.FamilyClicked -> {
+            is GeneralSettingsAction.FamilyClicked -> {
                 val family = assessmentRepository.loadFamily()
                 val ownerId = family.owner.id
                 val memberIds = family.details.members.map { it.id }
                 eventChannel.navigate(FamilyDestination(FamilyScreenArgs(ownerId, memberIds, FamilyScreenMode)))
             }
 
-            is SettingsAction.ProfileClicked -> {
-                analyticsTracker.hub.log(ProfileClickedEvent)
+            is GeneralSettingsAction.ProfileClicked -> {
+                analyticsTracker.trackers.logEventWithParams(ProfileClickedEvent)
                 // Anonymous users are sent to the linking flow instead of the account overlay.
                 if (state.value.userProfileVariant is AnonymousUserProfile) {
                     checkCourseAccess()
                 } else {
                     analyticsTracker.trackProfileOpened()
-                    state.update { it.copy(overlayVariant = AccountOverlay) }
+                    stateFlow.update { it.copy(overlayVariant = AccountOverlay) }
                 }
             }
 
-            is SettingsAction.DailyGoalClicked -> {
-                analyticsTracker.hub.log(DailyGoalClickedEvent)
+            is GeneralSettingsAction.DailyGoalClicked -> {
+                analyticsTracker.trackers.logEventWithParams(DailyGoalClickedEvent)
                 val dailyGoal = state.value.dailyGoal
                 eventChannel.navigate(DailyGoalDestination(DailyGoalArgs(dailyGoal, SettingsDailyGoalOrigin)))
             }
 
-            is SettingsAction.SheetClicked ->
-                events.emit(SettingsEvent.OpenSheet(SheetContent(DefaultSheetContent)))
+            is GeneralSettingsAction.SheetClicked ->
+                events.send(SettingsEvent.OpenSheet(SheetContent(DefaultSheetContent)))
 
-            is SettingsAction.TextSheetClicked ->
-                events.emit(SettingsEvent.OpenSheet(SheetContent(TextSheetContent(action.text))))
+            is GeneralSettingsAction.TextSheetClicked ->
+                events.send(SettingsEvent.OpenSheet(SheetContent(TextSheetContent(action.text))))
 
-            is SettingsAction.FamilyRefreshRequested -> {
+            is GeneralSettingsAction.FamilyRefreshRequested -> {
                 // The refreshing flag is cleared only after refreshFamily returns.
                 setState(state.value.copy(myFamilyRefreshing = true))
                 apiBundle.refreshFamily()
                 setState(state.value.copy(myFamilyRefreshing = false))
             }
 
-            is SettingsAction.NotificationsClicked -> eventChannel.navigate(NotificationsDestination)
+            is GeneralSettingsAction.NotificationsClicked -> eventChannel.navigate(NotificationsDestination)
 
-            is SettingsAction.SubscriptionClicked -> {
-                analyticsTracker.hub.log(SubscriptionClickedEvent)
-                analyticsTracker.hub.log(SubscriptionScreenOpenedEvent)
+            is GeneralSettingsAction.SubscriptionClicked -> {
+                analyticsTracker.trackers.logEventWithParams(SubscriptionClickedEvent)
+                analyticsTracker.trackers.logEventWithParams(SubscriptionScreenOpenedEvent)
                 eventChannel.navigate(SubscriptionDestination)
             }
 
-            is SettingsAction.ManageSubscriptionClicked -> {
+            is GeneralSettingsAction.ManageSubscriptionClicked -> {
                 analyticsTracker.trackManageSubscriptionClicked()
                 eventChannel.navigate(ManageSubscriptionDestination)
             }
 
-            is SettingsAction.SoundEffectsToggled -> {
+            is GeneralSettingsAction.SoundEffectsToggled -> {
                 val enabled = action.enabled
                 analyticsTracker.trackFeatureToggled(SoundEffectsSettingsEvent(), enabled)
                 // The setting is persisted off the main thread before the state reflects it.
@@ -330,7 +332,7 @@ class SettingsViewModel(
                 setState(state.value.copy(isSoundEffectsEnabled = action.enabled))
             }
 
-            is SettingsAction.VibrationToggled -> {
+            is GeneralSettingsAction.VibrationToggled -> {
                 val enabled = action.enabled
                 analyticsTracker.trackFeatureToggled(VibrationSettingsEvent(), enabled)
                 withContext(Dispatchers.IO) {
@@ -339,17 +341,17 @@ class SettingsViewModel(
                 setState(state.value.copy(isVibrationEnabled = action.enabled))
             }
 
-            is SettingsAction.AccountClicked -> {
-                analyticsTracker.hub.log(AccountClickedEvent)
+            is GeneralSettingsAction.AccountClicked -> {
+                analyticsTracker.trackers.logEventWithParams(AccountClickedEvent)
                 eventChannel.navigate(AccountDestination)
             }
 
-            is SettingsAction.PrivacyClicked -> {
-                analyticsTracker.hub.log(PrivacyClickedEvent)
+            is GeneralSettingsAction.PrivacyClicked -> {
+                analyticsTracker.trackers.logEventWithParams(PrivacyClickedEvent)
                 eventChannel.navigate(PrivacyDestination)
             }
 
-            is SettingsAction.DyslexiaToggleClicked -> {
+            is GeneralSettingsAction.DyslexiaToggleClicked -> {
                 // Turning dyslexia mode off applies at once. Turning it on first shows a
                 // confirmation overlay.
                 if (state.value.isDyslexiaMode) {
@@ -359,32 +361,32 @@ class SettingsViewModel(
                 }
             }
 
-            is SettingsAction.DyslexiaConfirmAccepted -> {
+            is GeneralSettingsAction.DyslexiaConfirmAccepted -> {
                 reloadSettings(true)
                 // The overlay stays open until reloadSettings has finished.
                 setState(state.value.copy(overlayVariant = NoOverlay))
             }
 
-            is SettingsAction.DyslexiaConfirmDismissed ->
+            is GeneralSettingsAction.DyslexiaConfirmDismissed ->
                 setState(state.value.copy(overlayVariant = NoOverlay))
 
-            is SettingsAction.AuthActionClicked -> {
-                analyticsTracker.hub.log(AuthActionClickedEvent)
+            is GeneralSettingsAction.AuthActionClicked -> {
+                analyticsTracker.trackers.logEventWithParams(AuthActionClickedEvent)
                 setState(state.value.copy(overlayVariant = AuthConfirmOverlay))
             }
 
-            is SettingsAction.AuthActionConfirmed -> {
-                analyticsTracker.hub.log(AuthActionConfirmedEvent)
+            is GeneralSettingsAction.AuthActionConfirmed -> {
+                analyticsTracker.trackers.logEventWithParams(AuthActionConfirmedEvent)
                 // The completion event follows execute(), so it is only emitted if execute returns
                 // normally.
-                settingsAuthUseCase.execute()
-                events.emit(SettingsEvent.AuthActionCompleted)
+                settingsAuthUseCase.signOut()
+                events.send(SettingsEvent.AuthActionCompleted)
             }
 
-            is SettingsAction.AuthActionDismissed ->
+            is GeneralSettingsAction.AuthActionDismissed ->
                 setState(state.value.copy(overlayVariant = NoOverlay))
 
-            is SettingsAction.WhiteNoiseToggled -> {
+            is GeneralSettingsAction.WhiteNoiseToggled -> {
                 val enabled = action.enabled
                 analyticsTracker.trackFeatureToggled(WhiteNoiseSettingsEvent(), enabled)
                 if (enabled) {
@@ -400,20 +402,20 @@ class SettingsViewModel(
                 setState(state.value.copy(isWhiteNoiseEnabled = action.enabled))
             }
 
-            is SettingsAction.AboutClicked -> {
+            is GeneralSettingsAction.AboutClicked -> {
                 eventChannel.navigate(AboutDestination)
                 // Navigation happens first; the status is loaded afterwards only for the analytics
                 // event.
-                val status = analyticsSender.loadStatus()
+                val status = analyticsSender.getUserState()
                 analyticsTracker.trackAboutOpened(StatusFormatter.format(status))
             }
 
-            is SettingsAction.DailyGoalOptionSelected -> {
+            is GeneralSettingsAction.DailyGoalOptionSelected -> {
                 // Only the first three option ordinals are mapped. Any later option throws.
                 when (action.option.ordinal) {
-                    0 -> analyticsTracker.hub.log(FirstGoalOptionEvent)
-                    1 -> analyticsTracker.hub.log(SecondGoalOptionEvent)
-                    2 -> analyticsTracker.hub.log(ThirdGoalOptionEvent)
+                    0 -> analyticsTracker.trackers.logEventWithParams(FirstGoalOptionEvent)
+                    1 -> analyticsTracker.trackers.logEventWithParams(SecondGoalOptionEvent)
+                    2 -> analyticsTracker.trackers.logEventWithParams(ThirdGoalOptionEvent)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -424,12 +426,12 @@ class SettingsViewModel(
         val session = withContext(Dispatchers.IO) {
             // The session is saved back only after a link was created. On failure, the error
             // destination is shown instead.
-            clock.loadSession()
+            clock.loadAccount()
         }
         // The first account's type decides which link is requested
-        val result = appsFlyerStarter.createLink(firstAccount(session.accounts) is LinkedAccount)
+        val result = appsFlyerStarter.createLink(session.items.firstOrNull() is PremiumItem)
         result.onSuccess { url ->
-            clock.saveSession(session)
+            clock.saveAccount(session)
             eventChannel.navigate(WebLinkDestination(url))
         }
         if (result.exceptionOrNull() != null) {

@@ -24,13 +24,13 @@ data class SettingsGeneralState2(
      * Branch order matters: premium access wins first, and only authorized users without family
      * access are hidden; everyone else gets the default.
      */
-    val visibilityPolicy: VisibilityPolicy = when {
+    val visibilityPolicy: InstantRange = when {
         subscriptionState != null && hasPremiumAccess(subscriptionState) -> FamilyMember(
             myFamilyVm = myFamilyVm,
-            myFamilyRefreshing = myFamilyRefreshing
+            isRefreshing = myFamilyRefreshing
         )
         (subscriptionState == null || !hasFamilyAccess(subscriptionState)) &&
-                authorizationVariant is AuthorizedSerializer -> HiddenVisibilityPolicy
+                authorizationVariant is LoginVariant -> HiddenVisibilityPolicy
 
         else -> DefaultVisibilityPolicy
     }
