@@ -32,6 +32,7 @@ import kotlinx.serialization.json.long
  * - GET  /v1/my_courses                 the user's courses (none until [addCourse])
  * - GET  /v2/users/lessons?by_user_language_level=…  the lesson feed of the selected course; with
  *                                       true, only the lessons at the user's level in it
+ *                                       (learning, courses: with cover=…, only the lessons of that cover)
  * profile part:
  * - PATCH /v1/profiles                  saves the edits of UpdateProfileRequest (null keys keep their value;
  *                                       an unknown avatarId answers 400); GET /v1/profiles then gives them too
@@ -55,8 +56,11 @@ import kotlinx.serialization.json.long
  *                                       each lesson and step is kept
  * - GET  /v1/users/learning_stat        counts of the lessons and steps learned
  * - GET  /v1/users/steps/{stepId}/{courseId}       the lesson {stepId} of the course, as learning content
+ *                                       with its steps and quizzes ([setLessonSteps]; none by default), each
+ *                                       step with the status last sent for it, the lesson with its status and
+ *                                       when it was learned; 404 for a lesson the course does not have
  * - GET  /v3/users/steps/{stepId}/{courseId}/next  the course's first lesson after {stepId} not yet
- *                                       learned; 404 when there is none
+ *                                       learned, the same way; 404 when there is none
  * - POST /v1/courses/switcher           course actions: "add" (with a level) adds a course, "activate"
  *                                       selects one; a record without its action (the app's Json
  *                                       leaves the default out) adds an unknown id and activates a known one
@@ -92,6 +96,7 @@ import kotlinx.serialization.json.long
  * - POST /v1/videofeed/{id}/like        {liked}: the like is kept and counted; 404 for an unknown video
  * - POST /v1/videofeed/{id}/view        {watched_seconds}: the video is kept as viewed
  * - POST /v1/videofeed/{id}/interested  {interested}: the answer is kept
+ * - GET  /v1/songs/{id}?category=…    a song's lesson ([addSong]: details, video, lyric lines, words); 404 otherwise
  * plan part:
  * - GET  /v3/courses/my_plan?jump_to=…&avatar=…  the plan's day of the selected course: its lessons at the
  *                                       user's level come [PLAN_DAY_LESSONS] a day, each with the progress last
@@ -132,6 +137,14 @@ class LocalApiServer(
     // learning: the last progress status sent for each lesson and step, by (course, lesson[, step])
     private val lessonProgress = HashMap<Pair<String, Long>, String>()
     private val stepProgress = HashMap<Triple<String, Long, Long>, String>()
+    // learning: the steps (with their quizzes) of each lesson, and when a lesson was last sent as learned
+    private val lessonSteps = HashMap<Pair<String, Long>, JsonArray>()
+    private val lessonLearnedAt = HashMap<Pair<String, Long>, String>()
+
+    /** The steps of a lesson, as a JSON array of {id, title, quizzes: [quiz model]} (a test's own lesson). */
+    fun setLessonSteps(courseId: String, lessonId: Long, steps: String) = synchronized(lock) {
+        lessonSteps[courseId to lessonId] = Json.parseToJsonElement(steps).jsonArray
+    }
 
     /** The profile of the signed-in account, as GET /v1/profiles gives it. */
     data class Profile(
@@ -302,9 +315,12 @@ class LocalApiServer(
             }
             exchange.requestMethod == "GET" && path == "/v2/users/lessons" -> synchronized(lock) {
                 val byLevel = query(exchange)["by_user_language_level"] == "true"
+                // learning (courses): with a cover, only the lessons of that cover (a section's category feed)
+                val cover = query(exchange)["cover"]
                 val selected = courses.firstOrNull { it.selected }
                 val feed = lessons.filter { lesson ->
-                    lesson.courseId == selected?.id && (!byLevel || lesson.level == selected.level)
+                    lesson.courseId == selected?.id && (!byLevel || lesson.level == selected.level) &&
+                        (cover == null || lesson.cover == cover)
                 }
                 reply(exchange, 200, buildJsonObject {
                     put("feedItems", JsonArray(feed.map { lesson ->
@@ -336,7 +352,10 @@ class LocalApiServer(
                     when {
                         "quiz_id" in record -> Unit
                         stepId != null -> stepProgress[Triple(courseId, lessonId, stepId)] = status
-                        else -> lessonProgress[courseId to lessonId] = status
+                        else -> {
+                            lessonProgress[courseId to lessonId] = status
+                            if (status == LEARNED) lessonLearnedAt[courseId to lessonId] = java.time.Instant.now().toString()
+                        }
                     }
                 }
                 reply(exchange, 200, "{}")
@@ -362,12 +381,26 @@ class LocalApiServer(
                 if (lesson == null) {
                     reply(exchange, 404, error("no lesson"))
                 } else {
+                    val key = courseId to lesson.id
                     reply(exchange, 200, buildJsonObject {
                         put("id", JsonPrimitive(lesson.id))
                         put("title", JsonPrimitive(lesson.title))
                         put("free", JsonPrimitive(lesson.free))
                         put("level", JsonPrimitive(lesson.level))
                         put("lesson_cover", JsonPrimitive(lesson.cover))
+                        put("lessonCover", JsonPrimitive(lesson.cover))
+                        put("description", JsonNull)
+                        put("image", JsonPrimitive(lesson.image ?: ""))
+                        put("status", JsonPrimitive(lessonProgress[key] ?: "new"))
+                        put("summary", JsonNull)
+                        put("statusCreatedAt", JsonNull)
+                        put("statusUpdatedAt", JsonNull)
+                        put("wasCompletedAt", lessonLearnedAt[key]?.let(::JsonPrimitive) ?: JsonNull)
+                        put("steps", JsonArray(lessonSteps[key].orEmpty().map { step ->
+                            val stepId = step.jsonObject.getValue("id").jsonPrimitive.long
+                            JsonObject(step.jsonObject + ("status" to (stepProgress[Triple(courseId, lesson.id, stepId)]?.let(::JsonPrimitive) ?: JsonNull)))
+                        }))
+                        put("wordsCount", JsonNull)
                     }.toString())
                 }
             }
@@ -430,6 +463,7 @@ class LocalApiServer(
             path.startsWith("/v1/users/words/revision") -> handleRevision(exchange, path)
             path.startsWith("/v1/letter-hunt/") -> handleLetterHunt(exchange, path)
             path == "/v1/videofeed" || path.startsWith("/v1/videofeed/") -> handleVideoFeed(exchange, path)
+            path.startsWith("/v1/songs/") -> handleSongs(exchange, path)
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
         }
     }
@@ -540,6 +574,40 @@ class LocalApiServer(
             }
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
         }
+    }
+
+    // --- games part: song lessons
+    /** A song's lesson: its lyric lines (text, start, end in seconds) and its words (id, text, translation). */
+    data class SongLesson(
+        val id: String, val title: String, val author: String, val image: String, val duration: Int, val videoId: String,
+        val lyrics: List<Triple<String, Float, Float>>, val words: List<Triple<String, String, String>>,
+    )
+
+    private val songs = HashMap<String, SongLesson>()
+
+    fun addSong(song: SongLesson) = synchronized(lock) { songs[song.id] = song }
+
+    private fun handleSongs(exchange: HttpExchange, path: String) = synchronized(lock) {
+        val song = songs[path.removePrefix("/v1/songs/")]
+        if (exchange.requestMethod != "GET" || song == null) {
+            reply(exchange, 404, error("no song ${exchange.requestMethod} $path"))
+            return@synchronized
+        }
+        reply(exchange, 200, buildJsonObject {
+            put("id", JsonPrimitive(song.id))
+            put("title", JsonPrimitive(song.title))
+            put("duration", JsonPrimitive(song.duration))
+            put("author", JsonPrimitive(song.author))
+            put("image", JsonPrimitive(song.image))
+            put("youtubeUrl", JsonPrimitive("https://www.youtube.com/watch?v=${song.videoId}"))
+            put("youtubeVideoId", JsonPrimitive(song.videoId))
+            put("lyrics", JsonArray(song.lyrics.map { (text, start, end) ->
+                buildJsonObject { put("text", JsonPrimitive(text)); put("start", JsonPrimitive(start)); put("end", JsonPrimitive(end)) }
+            }))
+            put("words", JsonArray(song.words.map { (id, text, translation) ->
+                buildJsonObject { put("id", JsonPrimitive(id)); put("text", JsonPrimitive(text)); put("translation", JsonPrimitive(translation)) }
+            }))
+        }.toString())
     }
 
     // --- games part: Letter Hunt

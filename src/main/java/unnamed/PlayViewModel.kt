@@ -1,0 +1,56 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import unnamed.PlayBusEvents.OpenEvent
+import unnamed.PlayBusEvents.TickEvent
+
+class PlayViewModel(
+    private val savedState: SavedState,
+    private val eventBus: EventBus,
+    private val sideEffects: ActionHandler3,
+    private val actions: AchievementsPresenter
+) : BaseViewModel<PlayState, PlayEvent>(
+    initialState = PlayState(
+        eventLogger = savedState.args.item.details.eventLogger,
+        screenName = savedState.args.item.details.screenName,
+        actionLogger = savedState.args.item.actionLogger,
+        bannerVisibility = if (savedState.args.showBanner) {
+            BannerVisibility.ShowImmediately
+        } else {
+            BannerVisibility.Hide
+        },
+        isBannerLoading = savedState.args.itemCount() == 0
+    )
+) {
+
+    init {
+        // With the banner hidden there is nothing to show, so the screen moves straight on.
+        if (state.value.bannerVisibility == BannerVisibility.Hide) {
+            viewModelScope.launch {
+                actions.navigate(LetterHuntGameStatus.NEXT)
+            }
+        }
+    }
+
+    override suspend fun handleEvent(event: PlayEvent) {
+        when (event) {
+            is PlayEvent.Tick -> {
+                sideEffects.handle(ActionType.TICK)
+                eventBus.events.emit(TickEvent(savedState.args.item.id))
+            }
+            is PlayEvent.Click -> {
+                // The click is handled before navigating, and the open event goes out last.
+                sideEffects.handle(ActionType.CLICK)
+                actions.navigate(LetterHuntGameStatus.NEXT)
+                eventBus.events.emit(OpenEvent(savedState.args.item.id, 0))
+            }
+        }
+    }
+
+    companion object {
+        /** The creation extra of the banner step's arguments ([SavedState]). */
+        @JvmField
+        val ARGS_KEY = object : androidx.lifecycle.viewmodel.CreationExtras.Key<SavedState> {}
+    }
+}
