@@ -16,6 +16,7 @@ import unnamed.LessonStage.Exercising
 import unnamed.LessonStage.Finished
 import unnamed.LessonStage.LoadFailed
 import unnamed.LessonStage.RevisionPrompt
+import unnamed.ListeningEvent.RetryClicked
 import unnamed.ListeningEvent.RevisionClicked
 
 /** The lesson flow, its view model taken from the app's graph, over the local server; the answers come from the graph's quiz. */
@@ -85,10 +86,16 @@ class LearningViewModelTest : LocalServerTest() {
     }
 
     @Test
-    fun anUnknownLessonEndsInLoadFailed() {
+    fun anUnknownLessonEndsInLoadFailedAndARetryLoadsItAgain() {
         val viewModel = lesson(99)
         runUntil { viewModel.state.value.stage == LoadFailed }
         assertEquals(null, viewModel.state.value.progress)
-        assertEquals(false, viewModel.state.value.closeOnRetry)
+
+        // After a failed load a retry reloads (it does not leave the screen).
+        server.addLesson(LocalApiServer.Lesson("en-de", 99, "Shopping", "A1"))
+        server.setLessonSteps("en-de", 99, """[{"id":991,"quizzes":[{"id":5,"type":"card","practice_type":"new","card":{"id":9,"text":"Brot"}}]}]""")
+        viewModel.postEvent(RetryClicked)
+        runUntil { viewModel.state.value.stage == Exercising }
+        assertEquals(5L, viewModel.state.value.currentItem()?.quiz?.id)
     }
 }
