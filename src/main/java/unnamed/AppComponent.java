@@ -162,6 +162,23 @@ public final class AppComponent {
     public DailyGoalViewModel dailyGoalViewModel(DailyGoalState initialState, CoroutineScope scope) {
         return new DailyGoalViewModel(initialState, scope, new AnalyticsHolder(analyticsDispatcher.getValue()), new GoalSaver(dailyGoalDataSource.getValue()), actionHandler.getValue());
     }
+    // plan: my plan (PlanViewModel) and what it is handed
+    public final Lazy<PlanHolder> planHolder = LazyKt.lazy(() -> new PlanHolder(learningBuddyRepository.getValue()));
+    public final Lazy<PendingLessonStore> pendingLessonStore = LazyKt.lazy(() -> new PendingLessonStore(billingRepository.getValue()));
+    public final Lazy<WhiteNoisePlayer> whiteNoisePlayer = LazyKt.lazy(WhiteNoisePlayer::new);
+    public final Lazy<AssessmentGate> assessmentGate = LazyKt.lazy(AssessmentGate::new);
+    public final Lazy<MenuController> menuController = LazyKt.lazy(MenuController::new);
+
+    /** My plan, for a premium or a free user; it leaves through [navigator]. */
+    public PlanViewModel planViewModel(boolean isPremium, AchievementsPresenter navigator) {
+        return new PlanViewModel(isPremium, new PlanTracker(analyticsDispatcher.getValue()), navigator, userStateSource.getValue(),
+                new LessonVariantSource(remoteConfig.getValue()), new LessonQuota(myPlanRepository.getValue()), myPlanRepository.getValue(),
+                courseRepository.getValue(), new PlanSubscriptions(billingRepository.getValue()), new ReminderStore(), new FeatureFlags(),
+                kotlinx.datetime.Clock.System.INSTANCE, sessionStore.getValue(), networkStateMonitor.getValue(), new SoundPreferences(AppComponent.this.app),
+                new CourseAccess(billingRepository.getValue()), new CurrentCourseProvider(courseRepository.getValue()), dailyGoalDataSource.getValue(),
+                new FeatureGate(), pendingLessonStore.getValue(), new CourseSelector(), menuController.getValue(), configProvider.invoke(), new Notifier(),
+                whiteNoisePlayer.getValue(), new PlanDrawerState(), assessmentGate.getValue(), planHolder.getValue(), actionHandler.getValue());
+    }
     // --- profile: the debug panel, settings, profile, achievements and the family plan
     /** The remote config's debug overrides, which the debug panel clears. */
     public final Lazy<RemoteConfigDebugPrefs> remoteConfigDebugPrefs = LazyKt.lazy(() -> new RemoteConfigDebugPrefs(AppComponent.this.app));
@@ -242,6 +259,11 @@ public final class AppComponent {
     public final Lazy<ApiRepository> videoFeedRepository = LazyKt.lazy(() -> new ApiRepository(new VideoFeedApi(httpClient.getValue(), apiConfig.getValue())));
     public final Lazy<EventBus> playbackEventBus = LazyKt.lazy(EventBus::new);
     public final Lazy<VideoFeedFetcher> videoFeedFetcher = LazyKt.lazy(() -> new VideoFeedFetcher(videoFeedRepository.getValue()));
+    public final Lazy<SongLessonRepository> songLessonRepository = LazyKt.lazy(() -> new SongLessonRepository(new SongsApi(httpClient.getValue(), apiConfig.getValue())));
+    /** The match-pairs exercise (issue 17's word match), checked on the device as the other exercises. */
+    public WordMatchViewModel wordMatchViewModel(WordMatchParams params) {
+        return new WordMatchViewModel(params, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
+    }
     // --- tutor: the AI tutor's lessons, their start (the room to join) and feedback
     public final Lazy<AiTutorRemoteSource> aiTutorRemoteSource = LazyKt.lazy(() -> new AiTutorRemoteSource(httpClient.getValue(), apiConfig.getValue()));
     /** The speaking assessment's start (the room to join) and its course. */
@@ -261,6 +283,21 @@ public final class AppComponent {
 
     public com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesBottomSheetViewModel myCoursesBottomSheetViewModel() {
         return new com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesBottomSheetViewModel(new analytics.MyCoursesAnalytics(analyticsDispatcher.getValue()), userRepository.getValue(), coursesRepository.getValue(), new mapper.MyCoursesMapper(), new mapper.LevelsFactory(), new course.SwitchCourseUseCase(coursesApi.getValue()), scope.getValue(), new profile.SyncFirebaseProfileUseCase(userRepository.getValue()), new course.GetCurrentCourseUseCase(coursesRepository.getValue()));
+    }
+
+    // --- learning (courses): the category feed of a section (the section deep links), its locked lesson kept while the purchase is offered
+    public final Lazy<ProgressTracker> lockedLessonTracker = LazyKt.lazy(() -> new ProgressTracker(billingRepository.getValue()));
+
+    /** The category feed of a section ("speaking", "grammar", "vocabulary", "video", ...: the section a link names). */
+    public CategoryFeedViewModel categoryFeedViewModel(String category) {
+        return new CategoryFeedViewModel(category, new AchievementsPresenter(), new BookmarkStore(analyticsDispatcher.getValue()), courseRepository.getValue(), lockedLessonTracker.getValue(), assessmentRepository.getValue(), translator.getValue(), actionHandler.getValue());
+    }
+
+    // --- learning (courses): the course picker of the other version (its courses from GET /v1/my_courses, switched through POST /v1/courses/switcher)
+    public final Lazy<domain.SectionRepository> sectionRepository = LazyKt.lazy(() -> new domain.SectionRepository(coursesApi.getValue()));
+
+    public com.cyrirel.words.core_presentation.features.courses.PickCourseViewModel pickCourseViewModel() {
+        return new com.cyrirel.words.core_presentation.features.courses.PickCourseViewModel(new domain.GetCurrentCourseUseCase(sectionRepository.getValue()), new domain.BaseActivity(sectionRepository.getValue()), sectionRepository.getValue(), new user.SubscriptionInteractor(courseRepository.getValue(), sectionRepository.getValue(), userRepository.getValue()), scope.getValue(), new tracking.Analytics(analyticsDispatcher.getValue()), new time.Clock());
     }
 
     // --- data: the other version's startup initializers register with the graph; they have no injected members,
