@@ -3,7 +3,7 @@ package tracking
 import domain.Section
 import unnamed.AnalyticsDispatcher
 
-/** The course picker's analytics events. */
+/** The course picker's and the add-course screen's analytics events. */
 class Analytics(private val analytics: AnalyticsDispatcher) {
 
     /** A refresh of the courses starts. */
@@ -17,6 +17,20 @@ class Analytics(private val analytics: AnalyticsDispatcher) {
 
     /** One of the user's courses was opened instead of [from]. */
     fun onCourseOpened(from: Section, to: Section) = log("pick_course_switched", "from" to from.id, "to" to to.id)
+
+    // the add-course steps
+    fun onTargetChanged() = log("add_course_target_changed")
+
+    fun onNativeChanged() = log("add_course_native_changed")
+
+    fun onCoursesBack() = log("add_course_courses_back")
+
+    fun onCourseSelected(course: courses.Course) = log("add_course_course_selected", "course_id" to course.id)
+
+    fun onCourseLevel(level: courses.CourseLevel) = log("add_course_level", "level" to level.value)
+
+    fun onCourseAdded(section: courses.Section, course: courses.Course) =
+        log("add_course_added", "section" to section.id, "course_id" to course.id)
 
     private fun log(name: String, vararg params: Pair<String, Any>) = analytics.logEvent(name, mapOf(*params))
 }

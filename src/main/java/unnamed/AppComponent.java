@@ -278,6 +278,11 @@ public final class AppComponent {
         return new com.cyrirel.words.core_presentation.features.courses.PickCourseViewModel(new domain.GetCurrentCourseUseCase(sectionRepository.getValue()), new domain.BaseActivity(sectionRepository.getValue()), sectionRepository.getValue(), new user.SubscriptionInteractor(courseRepository.getValue(), sectionRepository.getValue(), userRepository.getValue()), scope.getValue(), new tracking.Analytics(analyticsDispatcher.getValue()), new time.Clock());
     }
 
+    /** The add-course screen; its steps (the target language, the native language, the course) post to the three flows. */
+    public com.cyrirel.words.core_presentation.features.main.add_course.AddCourseViewModel addCourseViewModel(kotlinx.coroutines.flow.SharedFlow<targetlanguage.TargetEvent> targetEvents, kotlinx.coroutines.flow.SharedFlow<nativelanguage.NativeEvent> nativeEvents, kotlinx.coroutines.flow.SharedFlow<com.cyrirel.words.core_presentation.features.add_course.subcourses.CoursesEvent> courseEvents) {
+        return new com.cyrirel.words.core_presentation.features.main.add_course.AddCourseViewModel(coroutines.CoroutinesKt.replaySharedFlow(), targetEvents, nativeEvents, courseEvents, new account.SubscriptionInteractor(coursesApi.getValue(), courseRepository.getValue(), userRepository.getValue()), new courses.SectionRepository(coursesApi.getValue()), new time.Clock(), scope.getValue(), new tracking.Analytics(analyticsDispatcher.getValue()));
+    }
+
     // --- data: the other version's startup initializers register with the graph; they have no injected members,
     // so, as a members injector for such a class does, these inject nothing
     public void registerFacebook(com.cyrirel.words.initializers.FacebookInitializer initializer) {

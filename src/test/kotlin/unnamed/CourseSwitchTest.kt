@@ -4,10 +4,17 @@ import com.cyrirel.words.App
 import com.cyrirel.words.core_data.features.courses.courses.CourseSwitcherAction
 import com.cyrirel.words.courses_component_impl.data.remote.course.CourseSwitcherRequest
 import androidx.lifecycle.viewModelScope
+import com.cyrirel.words.core_presentation.features.add_course.subcourses.CoursesEvent as SubcoursesEvent
 import com.cyrirel.words.core_presentation.features.courses.CoursesEvent
 import com.cyrirel.words.core_presentation.features.courses.PickCourseState
 import com.cyrirel.words.core_presentation.features.courses.PickCourseViewModel
+import addcourse.ScreenState
+import com.cyrirel.words.core_presentation.features.main.add_course.AddCourseViewModel
+import com.cyrirel.words.core_presentation.features.main.add_course.AddCourseViewModel.NavigationEffect
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import nativelanguage.NativeEvent
+import targetlanguage.TargetEvent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
@@ -151,5 +158,49 @@ class CourseSwitchTest : LocalServerTest() {
         picker.loadCourses()
         runUntil { events.size == 2 }
         assertEquals(CoursesEvent.CoursesUpdated, events.last())
+    }
+
+    private val targetSteps = MutableSharedFlow<TargetEvent>(extraBufferCapacity = 4)
+    private val nativeSteps = MutableSharedFlow<NativeEvent>(extraBufferCapacity = 4)
+    private val courseSteps = MutableSharedFlow<SubcoursesEvent>(extraBufferCapacity = 4)
+
+    /** The add-course screen from the graph, its steps played through the flows the graph hands it, with its effects. */
+    private fun addCourse(): Pair<AddCourseViewModel, MutableList<NavigationEffect>> {
+        val screen = component.addCourseViewModel(targetSteps, nativeSteps, courseSteps)
+        val effects = mutableListOf<NavigationEffect>()
+        screen.viewModelScope.launch { screen.effects.collect { effects += it } }
+        runUntil { (screen.state as SharedFlow<ScreenState>).replayCache.isNotEmpty() }
+        return screen to effects
+    }
+
+    @Test
+    fun addingACourseByItsLanguagesSelectsItAndTheFeedFollows() = runBlocking {
+        server.addCourse(LocalApiServer.Course("fr-de", "French", native = "de", target = "fr", level = "A2"))
+        server.addLesson(LocalApiServer.Lesson("fr-de", 31, "Bonjour", "A2"))
+        val (_, effects) = addCourse()
+
+        targetSteps.tryEmit(TargetEvent.Selected("fr"))
+        runUntil { NavigationEffect.Refresh in effects }
+        // The pair has one course: it is taken at once.
+        nativeSteps.tryEmit(NativeEvent.Selected("de"))
+        runUntil { NavigationEffect.Dismiss in effects }
+        assertEquals(listOf("Bonjour"), feedTitles())
+    }
+
+    @Test
+    fun aPairOfLanguagesWithSeveralCoursesWaitsForTheCourseStep() = runBlocking {
+        server.addCourse(LocalApiServer.Course("es-de-travel", "Travel Spanish", native = "de", target = "es", level = "B1"))
+        server.addLesson(LocalApiServer.Lesson("es-de-travel", 41, "At the airport", "B1"))
+        val (screen, effects) = addCourse()
+
+        targetSteps.tryEmit(TargetEvent.Selected("es"))
+        nativeSteps.tryEmit(NativeEvent.Selected("de"))
+        runUntil { NavigationEffect.ShowError in effects }
+        assertEquals(ScreenState("es", "de", null, null), (screen.state as SharedFlow<ScreenState>).replayCache.last())
+        assertEquals(listOf("Greetings"), feedTitles())
+
+        courseSteps.tryEmit(SubcoursesEvent.Select("es-de-travel"))
+        runUntil { NavigationEffect.Dismiss in effects }
+        assertEquals(listOf("At the airport"), feedTitles())
     }
 }
