@@ -260,7 +260,7 @@ public final class AppComponent {
     public final Lazy<repository.CoursesRepository> coursesRepository = LazyKt.lazy(() -> new repository.CoursesRepository(coursesApi.getValue()));
 
     public com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesBottomSheetViewModel myCoursesBottomSheetViewModel() {
-        return new com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesBottomSheetViewModel(new analytics.MyCoursesAnalytics(analyticsDispatcher.getValue()), userRepository.getValue(), coursesRepository.getValue(), new mapper.MyCoursesMapper(), new mapper.LevelsFactory(), new course.SwitchCourseUseCase(coursesApi.getValue()), scope.getValue(), new profile.SyncFirebaseProfileUseCase(userRepository.getValue()), new course.GetCurrentCourseUseCase(coursesRepository.getValue()));
+        return new com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesBottomSheetViewModel(new analytics.MyCoursesAnalytics(analyticsDispatcher.getValue()), userRepository.getValue(), coursesRepository.getValue(), new mapper.MyCoursesMapper(), new mapper.LevelsFactory(), new course.SwitchCourseUseCase(courseRepository.getValue()), scope.getValue(), new profile.SyncFirebaseProfileUseCase(userRepository.getValue()), new course.GetCurrentCourseUseCase(coursesRepository.getValue()));
     }
 
     // --- learning (courses): the category feed of a section (the section deep links), its locked lesson kept while the purchase is offered
