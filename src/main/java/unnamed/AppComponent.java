@@ -162,6 +162,23 @@ public final class AppComponent {
     public DailyGoalViewModel dailyGoalViewModel(DailyGoalState initialState, CoroutineScope scope) {
         return new DailyGoalViewModel(initialState, scope, new AnalyticsHolder(analyticsDispatcher.getValue()), new GoalSaver(dailyGoalDataSource.getValue()), actionHandler.getValue());
     }
+    // plan: my plan (PlanViewModel) and what it is handed
+    public final Lazy<PlanHolder> planHolder = LazyKt.lazy(() -> new PlanHolder(learningBuddyRepository.getValue()));
+    public final Lazy<PendingLessonStore> pendingLessonStore = LazyKt.lazy(() -> new PendingLessonStore(billingRepository.getValue()));
+    public final Lazy<WhiteNoisePlayer> whiteNoisePlayer = LazyKt.lazy(WhiteNoisePlayer::new);
+    public final Lazy<AssessmentGate> assessmentGate = LazyKt.lazy(AssessmentGate::new);
+    public final Lazy<MenuController> menuController = LazyKt.lazy(MenuController::new);
+
+    /** My plan, for a premium or a free user; it leaves through [navigator]. */
+    public PlanViewModel planViewModel(boolean isPremium, AchievementsPresenter navigator) {
+        return new PlanViewModel(isPremium, new PlanTracker(analyticsDispatcher.getValue()), navigator, userStateSource.getValue(),
+                new LessonVariantSource(remoteConfig.getValue()), new LessonQuota(myPlanRepository.getValue()), myPlanRepository.getValue(),
+                courseRepository.getValue(), new PlanSubscriptions(billingRepository.getValue()), new ReminderStore(), new FeatureFlags(),
+                kotlinx.datetime.Clock.System.INSTANCE, sessionStore.getValue(), networkStateMonitor.getValue(), new SoundPreferences(AppComponent.this.app),
+                new CourseAccess(billingRepository.getValue()), new CurrentCourseProvider(courseRepository.getValue()), dailyGoalDataSource.getValue(),
+                new FeatureGate(), pendingLessonStore.getValue(), new CourseSelector(), menuController.getValue(), configProvider.invoke(), new Notifier(),
+                whiteNoisePlayer.getValue(), new PlanDrawerState(), assessmentGate.getValue(), planHolder.getValue(), actionHandler.getValue());
+    }
     // --- profile: the debug panel, settings, profile, achievements and the family plan
     /** The remote config's debug overrides, which the debug panel clears. */
     public final Lazy<RemoteConfigDebugPrefs> remoteConfigDebugPrefs = LazyKt.lazy(() -> new RemoteConfigDebugPrefs(AppComponent.this.app));
@@ -242,6 +259,11 @@ public final class AppComponent {
     public final Lazy<ApiRepository> videoFeedRepository = LazyKt.lazy(() -> new ApiRepository(new VideoFeedApi(httpClient.getValue(), apiConfig.getValue())));
     public final Lazy<EventBus> playbackEventBus = LazyKt.lazy(EventBus::new);
     public final Lazy<VideoFeedFetcher> videoFeedFetcher = LazyKt.lazy(() -> new VideoFeedFetcher(videoFeedRepository.getValue()));
+    public final Lazy<SongLessonRepository> songLessonRepository = LazyKt.lazy(() -> new SongLessonRepository(new SongsApi(httpClient.getValue(), apiConfig.getValue())));
+    /** The match-pairs exercise (issue 17's word match), checked on the device as the other exercises. */
+    public WordMatchViewModel wordMatchViewModel(WordMatchParams params) {
+        return new WordMatchViewModel(params, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
+    }
     // --- tutor: the AI tutor's lessons, their start (the room to join) and feedback
     public final Lazy<AiTutorRemoteSource> aiTutorRemoteSource = LazyKt.lazy(() -> new AiTutorRemoteSource(httpClient.getValue(), apiConfig.getValue()));
     /** The speaking assessment's start (the room to join) and its course. */
@@ -289,6 +311,25 @@ public final class AppComponent {
     }
 
     public void registerFirebase(com.cyrirel.words.initializers.FirebaseInitializer initializer) {
+    }
+
+    // --- learning: the lesson flow (LearningViewModel), its lesson cache and its collaborators
+    public final Lazy<CacheRepository> cacheRepository = LazyKt.lazy(() -> new CacheRepository(new ApiClient(httpClient.getValue(), apiConfig.getValue()), new CacheDirProvider(AppComponent.this.app), new FileDownloader(new HttpDownloadApi(httpClient.getValue())), java.time.Clock.systemDefaultZone()));
+    public final Lazy<LastLessonHolder> lastLessonHolder = LazyKt.lazy(LastLessonHolder::new);
+    public final Lazy<ExitEvents> exitEvents = LazyKt.lazy(ExitEvents::new);
+
+    public LearningViewModel learningViewModel(LessonKey key) {
+        BillingRepository billing = billingRepository.getValue();
+        return new LearningViewModel(key, eventChannel.getValue(), cacheRepository.getValue(), courseRepository.getValue(), VoiceSession::new,
+                new AnalyticsHolder(analyticsDispatcher.getValue()), new LessonRepository2(billing), progressSyncer.getValue(), userRepository.getValue(), billing,
+                new SubscriptionRepository(billing), new StreakStateFlow(AppComponent.this.app),
+                new AudioPreloader(new AudioDownloader(new FileDownloader(new HttpDownloadApi(httpClient.getValue())), () -> AppComponent.this.app.getCacheDir())),
+                new PlayerHolder(AppComponent.this.app), new StartTracker(lastLessonHolder.getValue()),
+                new ProgressService(progressRecorder.getValue(), java.time.Clock.systemDefaultZone(), progressSyncer.getValue(), scope.getValue()),
+                progressRecorder.getValue(), new LessonScheduler(), new ActiveCourseRepository(courseRepository.getValue()), new PromoRepository(),
+                lastLessonHolder.getValue(), new GoalRepository(courseRepository.getValue()), contentRepository.getValue(), new AccessChecker(billing),
+                new ChatSessionFactory(), new TonePlayer(), actionHandler.getValue(), new RatingPolicy(lastLessonHolder.getValue()), streakRepository.getValue(),
+                new UserStatusRepository(billing, coursesApi.getValue(), streakRepository.getValue()), new LessonConfig(), exitEvents.getValue());
     }
 
     public AppComponent(App app) {

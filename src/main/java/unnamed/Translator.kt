@@ -15,4 +15,7 @@ class Translator(private val billingRepository: BillingRepository) {
         sync()
         return billingRepository.premium.value
     }
+
+    /** Whether the user bought the course [courseId]: a premium user owns every course. */
+    suspend fun isPurchased(courseId: String): Boolean = check(courseId)
 }
