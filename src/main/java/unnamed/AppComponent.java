@@ -282,7 +282,7 @@ public final class AppComponent {
     public final Lazy<repository.CoursesRepository> coursesRepository = LazyKt.lazy(() -> new repository.CoursesRepository(coursesApi.getValue()));
 
     public com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesBottomSheetViewModel myCoursesBottomSheetViewModel() {
-        return new com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesBottomSheetViewModel(new analytics.MyCoursesAnalytics(analyticsDispatcher.getValue()), userRepository.getValue(), coursesRepository.getValue(), new mapper.MyCoursesMapper(), new mapper.LevelsFactory(), new course.SwitchCourseUseCase(coursesApi.getValue()), scope.getValue(), new profile.SyncFirebaseProfileUseCase(userRepository.getValue()), new course.GetCurrentCourseUseCase(coursesRepository.getValue()));
+        return new com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesBottomSheetViewModel(new analytics.MyCoursesAnalytics(analyticsDispatcher.getValue()), userRepository.getValue(), coursesRepository.getValue(), new mapper.MyCoursesMapper(), new mapper.LevelsFactory(), new course.SwitchCourseUseCase(courseRepository.getValue()), scope.getValue(), new profile.SyncFirebaseProfileUseCase(userRepository.getValue()), new course.GetCurrentCourseUseCase(coursesRepository.getValue()));
     }
 
     // --- learning (courses): the category feed of a section (the section deep links), its locked lesson kept while the purchase is offered
@@ -298,6 +298,11 @@ public final class AppComponent {
 
     public com.cyrirel.words.core_presentation.features.courses.PickCourseViewModel pickCourseViewModel() {
         return new com.cyrirel.words.core_presentation.features.courses.PickCourseViewModel(new domain.GetCurrentCourseUseCase(sectionRepository.getValue()), new domain.BaseActivity(sectionRepository.getValue()), sectionRepository.getValue(), new user.SubscriptionInteractor(courseRepository.getValue(), sectionRepository.getValue(), userRepository.getValue()), scope.getValue(), new tracking.Analytics(analyticsDispatcher.getValue()), new time.Clock());
+    }
+
+    /** The add-course screen; its steps (the target language, the native language, the course) post to the three flows. */
+    public com.cyrirel.words.core_presentation.features.main.add_course.AddCourseViewModel addCourseViewModel(kotlinx.coroutines.flow.SharedFlow<targetlanguage.TargetEvent> targetEvents, kotlinx.coroutines.flow.SharedFlow<nativelanguage.NativeEvent> nativeEvents, kotlinx.coroutines.flow.SharedFlow<com.cyrirel.words.core_presentation.features.add_course.subcourses.CoursesEvent> courseEvents) {
+        return new com.cyrirel.words.core_presentation.features.main.add_course.AddCourseViewModel(coroutines.CoroutinesKt.replaySharedFlow(), targetEvents, nativeEvents, courseEvents, new account.SubscriptionInteractor(coursesApi.getValue(), courseRepository.getValue(), userRepository.getValue()), new courses.SectionRepository(coursesApi.getValue()), new time.Clock(), scope.getValue(), new tracking.Analytics(analyticsDispatcher.getValue()));
     }
 
     // --- data: the other version's startup initializers register with the graph; they have no injected members,
