@@ -126,6 +126,13 @@ public final class ActivityComponent {
                 new AssessmentRepository(registry.component.courseRepository.getValue()), new CourseInfo(registry.component.analyticsDispatcher.getValue())));
         // --- tutor: the AI tutor's conversation; its route hands the lesson (a creation extra).
         builder.addInitializer(Reflection.getOrCreateKotlinClass(AiTutorViewModel.class), extras -> aiTutorViewModel(extras.get(AiTutorViewModel.LESSON_KEY)));
+        // --- tutor: the in-lesson practice chat; its step comes with the screen's first action.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(ChatViewModel.class), extras -> {
+            AppComponent c = registry.component;
+            return new ChatViewModel(new ChatWorkflowApi(c.practiceChatClient.getValue(), new JsonCodec(JsonConvertersKt.primaryFormat)),
+                    new AnalyticsHolder(c.analyticsDispatcher.getValue()), c.practiceChatStore.getValue(), c.scope.getValue(), java.time.Clock.systemUTC(),
+                    new AssessmentRepository(c.courseRepository.getValue()), c.quizEvents.getValue());
+        });
         return builder.build();
     }
 

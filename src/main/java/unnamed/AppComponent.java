@@ -246,6 +246,11 @@ public final class AppComponent {
     public final Lazy<AiTutorRemoteSource> aiTutorRemoteSource = LazyKt.lazy(() -> new AiTutorRemoteSource(httpClient.getValue(), apiConfig.getValue()));
     /** The speaking assessment's start (the room to join) and its course. */
     public final Lazy<RemoteDataSource> speakingAssessmentSource = LazyKt.lazy(() -> new RemoteDataSource(new SafeApiCaller2(new SpeakingLessonApi(httpClient.getValue(), apiConfig.getValue()))));
+    /** The practice chat's socket (its RPC on the API's host, path /v1/practice_chat), its opened lessons, and the lesson's quiz events. */
+    public final Lazy<TutorSessionManager> practiceChatClient = LazyKt.lazy(() -> new TutorSessionManager(new TokenProvider(sessionStore.getValue()),
+            new JsonCodec(JsonConvertersKt.primaryFormat), scope.getValue(), apiConfig.getValue().getBaseUrl().replaceFirst("^http", "ws") + "/v1/practice_chat"));
+    public final Lazy<PracticeChatStore> practiceChatStore = LazyKt.lazy(PracticeChatStore::new);
+    public final Lazy<EventChannel2> quizEvents = LazyKt.lazy(EventChannel2::new);
 
     // --- ebook: books opened for the reader (their records and files from the API)
     public final Lazy<BookOpener> bookOpener = LazyKt.lazy(() -> new BookOpener(httpClient.getValue(), apiConfig.getValue()));

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.cyrirel.words.App
 import com.cyrirel.words.main.MainActivity
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
 import org.junit.Assert.assertEquals
@@ -92,5 +93,50 @@ class AiTutorViewModelTest : LocalServerTest() {
         viewModel.send(UserAction.QuitConfirmed) { !events.channel.isEmpty }
         assertFalse(viewModel.currentState.showQuitDialog)
         assertEquals(AchievementsPresenter.Back, events.channel.tryReceive().getOrNull())
+    }
+
+    private fun practiceChat(): ChatViewModel {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        return ViewModelProvider(activity)[ChatViewModel::class.java]
+    }
+
+    private fun ChatViewModel.post(action: ChatAction, until: () -> Boolean) {
+        ScopeUtils.scopeOf(this).launch { requests.emit(action) }
+        idleUntil(until)
+    }
+
+    private val quiz = AiChatState(0, TrueFalseItem(31, object : PracticeType {}, "I am here", true), LessonContext(
+        object : LessonId { override val courseCode = "de-en"; override val lessonId = 5L }, Course("de-en", "a1", true, emptyList()),
+        object : LessonSource {}, "Greetings", "a1", "lesson", English, 12, null, 0, 3))
+
+    @Test
+    fun thePracticeChatThatCannotReachItsSocketOffersToRetryTheStartAndTheMessage() {
+        val chat = practiceChat()
+        chat.post(ChatAction.SetActiveChat(quiz)) { chat.uiState.status == InitFailed }
+        assertEquals("Error: Init chat failed", chat.uiState.log.last().title)
+
+        chat.post(ChatAction.SubmitAnswer("  hi  there ")) { chat.uiState.status is RetryMessage }
+        val sent = UserChatMessage("  hi  there ", true)
+        assertEquals(listOf(sent), chat.uiState.messages)
+        assertEquals(RetryMessage(sent), chat.uiState.status)
+        assertFalse(chat.uiState.awaitingAnswer)
+
+        // Continue repeats the failed send: the message is not shown twice.
+        chat.post(ChatAction.ContinueLesson) { chat.uiState.log.count { it.title == "Error: Send message failed" } == 2 }
+        assertEquals(listOf(sent), chat.uiState.messages)
+        assertEquals(RetryMessage(sent), chat.uiState.status)
+    }
+
+    @Test
+    fun skippingThePracticeChatTellsTheLessonEvenWhenTheServerIsNotReached() {
+        val chat = practiceChat()
+        val skipped = mutableListOf<Any>()
+        val events = (app as App).component.quizEvents.value
+        val collecting = ScopeUtils.scopeOf(chat).launch { events.events.collect { skipped += it } }
+        chat.post(ChatAction.SetActiveChat(quiz)) { chat.uiState.status == InitFailed }
+        chat.post(ChatAction.RefreshChat) { skipped.isNotEmpty() }
+        assertEquals(listOf<Any>(OnStepSkipped(31)), skipped)
+        assertTrue(chat.uiState.log.any { it.title == "Rpc send: Skip" })
+        collecting.cancel()
     }
 }

@@ -1,40 +1,59 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import java.time.Clock
 import kotlin.collections.plus
 import kotlin.text.Regex
+import com.cyrirel.words.courses_component_impl.data.remote.course.CourseModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.ChatAction.ContinueLesson
+import unnamed.ChatAction.HideLoading
+import unnamed.ChatAction.RefreshChat
+import unnamed.ChatAction.SetActiveChat
+import unnamed.ChatAction.ShowLoading
+import unnamed.ChatAction.SubmitAnswer
 
 /**
  * Drives one AI chat step. All UI state lives in stateFlow, and each uiState assignment replaces
  * the whole ChatState with a copy built from the value read just before.
  */
-class ChatViewModel(
-    val rpcClient: DeviceFetchTask,
+internal class ChatViewModel(
+    val rpcClient: ChatWorkflowApi,
     val analytics: AnalyticsHolder,
-    val chatStore: Navigator3,
-    val scope: CoroutineScope4,
-    val sessionProvider: LocaleProvider,
-    val contentRepository: CourseRepository,
+    val chatStore: PracticeChatStore,
+    val scope: CoroutineScope,
+    val sessionProvider: Clock,
+    val contentRepository: AssessmentRepository,
     val eventEmitter: EventChannel2
-) : ResultValue() {
+) : ViewModel() {
 
-    val requests = Coroutines.sharedFlow(0, 0, null, 7)
+    val requests = MutableSharedFlow<ChatAction>()
 
-    val stateFlow = ComposeKoinScope.stateFlowOf(ChatState())
+    val stateFlow = MutableStateFlow(ChatState())
     val uiStateFlow = ScopeUtils.readOnly(stateFlow)
 
     var activeChat: AiChatState? = null
     var sessionOpened = false
-    var initJob: Job2? = null
+    var initJob: Job? = null
 
     init {
-        Coroutines.launch(ScopeUtils.scopeOf(this), null, null, ChatViewModelInit(this, null, 0), 3)
-        Coroutines.launch(ScopeUtils.scopeOf(this), null, null, ChatViewModelInit(this, null, 1), 3)
+        // The screen's actions, in the order posted.
+        ScopeUtils.scopeOf(this).launch { requests.collect { handleAction(it) } }
+        // The chat's socket is opened at once, so the first chat does not wait for it.
+        ScopeUtils.scopeOf(this).launch { rpcClient.workflowClient.connect() }
     }
 
     var uiState: ChatState
         get() = uiStateFlow.value
         set(value) {
-            stateFlow.updateState(null, value)
+            stateFlow.value = value
         }
 
     /**
@@ -42,7 +61,7 @@ class ChatViewModel(
      * may carry different ids.
      */
     val chatId: String
-        get() = ObjectStrings.format(sessionProvider.current())
+        get() = sessionProvider.instant().toString()
 
     suspend fun handleAction(action: ChatAction) {
         when (action) {
@@ -54,8 +73,8 @@ class ChatViewModel(
                     activeChat = lesson
                     // Reset so that the next RefreshChat opens a store session for the new lesson.
                     sessionOpened = false
-                    val card = lesson.step.content
-                    uiState = ChatState(prompt = card.prompt, hint = card.hint)
+                    val card = lesson.quiz.card
+                    uiState = ChatState(prompt = card?.title, hint = card?.subtitle)
                     initChat(lesson)
                 }
             }
@@ -68,16 +87,17 @@ class ChatViewModel(
                 uiState = uiState.copy(messages = uiState.messages + userMessage, awaitingAnswer = false)
                 sendMessage(userMessage, lesson)
 
-                val selection = contentRepository.currentSelection()
+                val selection = runCatching { contentRepository.currentCourse() }.getOrNull()
                 if (selection != null) {
                     val params = trackAnswer(lesson, action.text, selection.course, selection.level)
                     // Each sink is called in its own try block, so one failing sink does not stop
                     // the others.
-                    analytics.tracker.sinks.forEach { sink ->
+                    @Suppress("UNCHECKED_CAST")
+                    (analytics.tracker.listeners as List<EventSink3>).forEach { sink ->
                         try {
-                            sink.track("learning_answered_ai_quiz", params)
+                            sink.logEvent("learning_answered_ai_quiz", params)
                         } catch (e: Exception) {
-                            LoggerHolder.logger.logWarning(emptyArray())
+                            AppLogger.error(e)
                         }
                     }
                 }
@@ -100,7 +120,7 @@ class ChatViewModel(
             }
             is RefreshChat -> {
                 val lesson = activeChat ?: return
-                val card = lesson.step
+                val card = lesson.quiz
                 // While the chat is not completed, this sends the skip RPC and emits
                 // OnStepSkipped. Once it is completed, only the notice event is emitted.
                 if (!uiState.isCompleted) {
@@ -110,12 +130,11 @@ class ChatViewModel(
                         sessionOpened = true
                         chatStore.openSession(lesson)
                     }
-                    val config = lesson.lessonInfo
-                    Coroutines.withContext(
-                        DispatcherIo.dispatcher,
-                        FetchCoroutine(rpcClient, config.key.courseCode, config.key.lessonId, config.parentStepId, card.id, null, 1)
-                    )
-                    eventEmitter.events.emit(OnStepSkipped(lesson.step.id))
+                    val config = lesson.lessonContext
+                    withContext(Dispatchers.IO) {
+                        rpcClient.skipStep(config.lessonId.courseCode, config.lessonId.lessonId, config.stepId, card.id)
+                    }
+                    eventEmitter.events.emit(OnStepSkipped(lesson.quiz.id))
                 } else {
                     eventEmitter.events.emit(OnNoticeSkipped(card.id, 0))
                 }
@@ -130,19 +149,19 @@ class ChatViewModel(
     }
 
     suspend fun initChat(lesson: AiChatState) {
-        appendLog(LogEntry(chatId, "Rpc send: Init chat", lesson.lessonInfo.key.toString()))
+        appendLog(LogEntry(chatId, "Rpc send: Init chat", lesson.lessonContext.lessonId.toString()))
         // Waits for the previous stream collector to stop before starting a new chat, so two
         // streams never write state at once.
-        initJob?.let { LaunchTools.cancelAndJoin(it) }
-        val config = lesson.lessonInfo
-        val result = rpcClient.startChat(config.key.courseCode, config.key.lessonId, config.parentStepId, lesson.step.id)
+        initJob?.cancelAndJoin()
+        val config = lesson.lessonContext
+        val result = rpcClient.initChat(config.lessonId.courseCode, config.lessonId.lessonId, config.stepId, lesson.quiz.id)
         // The collector only starts for a non-failure result. A failure sets InitFailed instead,
         // which ContinueLesson can retry.
-        if (result !is ResultFailure) {
-            initJob = Coroutines.launch(ScopeUtils.scopeOf(this), null, null, FlowCollectorTask(result as FlowProducer, this, null, 10), 3)
+        result.onSuccess { session ->
+            initJob = ScopeUtils.scopeOf(this).launch { session.collect { handleRpcReceived(it) } }
         }
-        ResultUtils.exceptionOf(result)?.let {
-            LoggerHolder.logger.logError(emptyArray())
+        result.exceptionOrNull()?.let {
+            AppLogger.error(it)
             appendLog(RpcError2(chatId, "Error: Init chat failed", it.message))
             uiState = uiState.copy(status = InitFailed)
         }
@@ -157,21 +176,21 @@ class ChatViewModel(
         var newValue: ChatState
         // Retries until the log entry is added without losing a concurrent update
         do {
-            oldValue = stateFlow.getValue()
+            oldValue = stateFlow.value
             newValue = oldValue.copy(log = oldValue.log + entry)
         } while (!stateFlow.compareAndSet(oldValue, newValue))
     }
 
     suspend fun handleRpcReceived(message: AiChatMessage) {
         val messageType = message.type
-        val isFinished = message.isFinished
+        val isFinished = message.unlockKeyboard
         appendLog(RpcReceived(chatId, "RpcReceived: ${messageType}", message.toString()))
 
-        val serverText = message.text
-        val isAssistant = message.role == AssistantRole
+        val serverText = message.message
+        val isAssistant = message.author == AssistantRole
 
         when {
-            messageType == TextMessageType && serverText != null && isAssistant -> {
+            messageType == MessageKindMessage && serverText != null && isAssistant -> {
                 // Keeping only UserChatMessage entries drops any TypingIndicator, so the reply
                 // replaces it and at most one indicator is ever shown.
                 val userLogs = uiState.messages.filterIsInstance<UserChatMessage>()
@@ -180,14 +199,14 @@ class ChatViewModel(
                     isFinished = isFinished == true
                 )
             }
-            messageType == TypingType -> {
+            messageType == TypingKind -> {
                 val userLogs = uiState.messages.filterIsInstance<UserChatMessage>()
                 uiState = uiState.copy(
                     messages = userLogs + TypingIndicator,
                     isFinished = isFinished == true
                 )
             }
-            messageType == CloseChatType -> {
+            messageType == CloseKind -> {
                 appendLog(LogEntry(chatId, "Rpc send: Close chat", null))
                 uiState = uiState.copy(isCompleted = false)
                 // Stops the stream collector. initJob still holds the cancelled job until the next
@@ -199,9 +218,9 @@ class ChatViewModel(
 
     suspend fun sendMessage(message: UserChatMessage, lesson: AiChatState) {
         appendLog(LogEntry(chatId, "Rpc send: Message", message.text))
-        val config = lesson.lessonInfo
-        val result = rpcClient.sendMessage(config.key.courseCode, config.key.lessonId, config.parentStepId, lesson.step.id, message.text)
-        ResultUtils.exceptionOf(result)?.let {
+        val config = lesson.lessonContext
+        val result = rpcClient.sendMessage(config.lessonId.courseCode, config.lessonId.lessonId, config.stepId, lesson.quiz.id, message.text)
+        result.exceptionOrNull()?.let {
             appendLog(RpcError2(chatId, "Error: Send message failed", it.message))
             // A completed workflow cannot be retried, so a local notice is appended instead of a
             // retry status.
@@ -216,18 +235,18 @@ class ChatViewModel(
         }
     }
 
-    private fun trackAnswer(lesson: AiChatState, text: String, course: CourseInfo, level: CourseLevel): Map<String, String> {
+    private fun trackAnswer(lesson: AiChatState, text: String, course: CourseModel, level: Ranked2): Map<String, String> {
         // One-based: a quizIndex of 0 is reported as "1".
-        val quizNumber = (lesson.quizIndex + 1).toString()
-        val info = lesson.lessonInfo
-        val quizCount = info.quizCount.toString()
-        val lessonId = info.key.lessonId.toString()
-        val courseId = Course.keyOf(course)
+        val quizNumber = (lesson.positionInStep + 1).toString()
+        val info = lesson.lessonContext
+        val quizCount = info.stepQuizCount.toString()
+        val lessonId = info.lessonId.lessonId.toString()
+        val courseId = course.formatLanguagePair()
         // Splitting "  hi  there " gives "", "hi", "there", "" and the filter leaves 2. Empty text
         // counts as 0.
         val wordCount = Regex("\\s+").split(text).filter { it.isNotEmpty() }.size.toString()
 
-        return MapUtils.mapOf(
+        return mapOf(
             Pair("quiz_type", "ai_check"),
             Pair("quiz_number", quizNumber),
             Pair("parent_step_type", "ai_check"),
@@ -238,13 +257,16 @@ class ChatViewModel(
             Pair("course", courseId),
             Pair("answer", text),
             Pair("number_of_words", wordCount)
-        ).let {
-            MapBuilder.withEntry("category", "learning", it)
-        }
+        ).plus("category" to "learning")
     }
 
-    override fun close() {
+    override fun onCleared() {
         // Runs on the injected scope rather than scopeOf(this).
-        Coroutines.launch(scope, null, null, ChatViewModelInit(this, null, 2), 3)
+        scope.launch {
+            // The active chat is closed on the server.
+            val lesson = activeChat ?: return@launch
+            val config = lesson.lessonContext
+            rpcClient.closeChat(config.lessonId.courseCode, config.lessonId.lessonId, config.stepId, lesson.quiz.id)
+        }
     }
 }

@@ -21,7 +21,7 @@ class ChatWorkflowApi(
         userSessionId: Long
     ): Result<PracticeChatSession> {
         // the client has to be ready before a chat can be started
-        workflowClient.ensureConnected()
+        workflowClient.connect()
         val req = InitChatRequest(
             topicId = topicId,
             subTopicId = subTopicId,
@@ -73,7 +73,7 @@ class ChatWorkflowApi(
         userMessage: String
     ): Result<Unit> {
         val r = json.encode(
-            MessageRequest.serializer(), MessageRequest(
+            PracticeMessageRequest.serializer(), PracticeMessageRequest(
                 topicId = topicId,
                 subTopicId = subTopicId,
                 stepId = stepId,
@@ -108,7 +108,7 @@ class ChatWorkflowApi(
         }
         // Failures are logged here and also returned to the caller.
         result.onFailure {
-            Logger.logFailure()
+            AppLogger.error(it)
         }
         return result
     }
@@ -152,7 +152,7 @@ class ChatWorkflowApi(
             Result.failure(res.exceptionOrNull() ?: IllegalStateException("exception is null"))
         }
         result.onFailure {
-            Logger.logFailure()
+            AppLogger.error(it)
         }
     }
 
@@ -194,7 +194,7 @@ class ChatWorkflowApi(
             Result.failure(res.exceptionOrNull() ?: IllegalStateException("exception is null"))
         }
         result.onFailure {
-            Logger.logFailure()
+            AppLogger.error(it)
         }
     }
 }

@@ -1,14 +1,19 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class TutorSessionManager(
     val apiService: TokenProvider,
     val json: JsonCodec,
-    val tokenStore: oz3,
+    val tokenStore: CoroutineScope,
     val endpoint: String
 ) {
     var session: SocketSession? = null
@@ -29,12 +34,10 @@ class TutorSessionManager(
         val connectionData = ConnectionOptions()
         connectionData.appId = "lingoapp-android"
         connectionData.version = "1.0.0"
-        connectionData.payload = kotlin.text.c.k(
-            json.encode(
+        connectionData.payload = json.encode(
                 ConnectionData.serializer(),
                 ConnectionData("Bearer $token")
-            )
-        )
+            ).encodeToByteArray()
 
         val sess = SocketSession(endpoint, connectionData, listener)
         // Opening runs on the session's own executor, so the state is polled below rather than
@@ -43,7 +46,7 @@ class TutorSessionManager(
         // Stored before polling so the state check reads this new session.
         session = sess
         return try {
-            RetryHelper.retry(RetryConfig(2, 1000L)) {
+            RetryHelper.retry(RetryPolicy(2, 1000L)) {
                 check((session?.state ?: 0) == 3)
             }
             Result.success(Unit)
@@ -56,11 +59,15 @@ class TutorSessionManager(
         }
     }
 
-    suspend fun sendRequest(method: String, body: String): Result<Any?> {
+    suspend fun sendRequest(method: String, body: String): Result<String> {
         return withContext(Dispatchers.IO) {
             // With no session, checkNotNull throws inside runCatching and the caller gets a
             // failure.
             runCatching { checkNotNull(session).request(method, body) }
         }
     }
+
+    /** The messages the server pushes to the chat [chatId], as the chat reads them. */
+    fun openChatStream(chatId: String): Flow<AiChatMessage> =
+        events.filterIsInstance<ChatPush>().filter { it.chatId == chatId }.map { it.message.toChatMessage() }
 }
