@@ -126,6 +126,12 @@ public final class ActivityComponent {
                 new AssessmentRepository(registry.component.courseRepository.getValue()), new CourseInfo(registry.component.analyticsDispatcher.getValue())));
         // --- tutor: the AI tutor's conversation; its route hands the lesson (a creation extra).
         builder.addInitializer(Reflection.getOrCreateKotlinClass(AiTutorViewModel.class), extras -> aiTutorViewModel(extras.get(AiTutorViewModel.LESSON_KEY)));
+        // --- tutor: the speaking quiz of a lesson; its step comes as a creation extra.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(SpeakLessonViewModel.class), extras -> {
+            AppComponent c = registry.component;
+            return new SpeakLessonViewModel(extras.get(SpeakLessonViewModel.ARGS_KEY), new SpeakQuizAnalytics(c.analyticsDispatcher.getValue()),
+                    c.quizEvents.getValue(), c.networkStateMonitor.getValue(), new AudioRecorder(), c.actionHandler.getValue());
+        });
         // --- tutor: the in-lesson practice chat; its step comes with the screen's first action.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(ChatViewModel.class), extras -> {
             AppComponent c = registry.component;

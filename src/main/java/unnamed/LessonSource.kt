@@ -1,4 +1,6 @@
 package unnamed
 
-/** Where a lesson was opened from (LessonContext's source). Written from its user, which reads no member of it. */
-interface LessonSource
+/** Where a lesson was opened from (LessonContext's source): the screen's name, as the speaking quiz reports it ("where"). */
+interface LessonSource {
+    val screenName: String
+}

@@ -1,5 +1,7 @@
 package unnamed
 
+import course.CourseId
+
 /**
  * Screen state for a speaking quiz. Equality comes from the constructor fields only; lastResult is
  * not a field, so it never affects equals.

@@ -107,7 +107,7 @@ class AiTutorViewModelTest : LocalServerTest() {
 
     private val quiz = AiChatState(0, TrueFalseItem(31, object : PracticeType {}, "I am here", true), LessonContext(
         object : LessonId { override val courseCode = "de-en"; override val lessonId = 5L }, Course("de-en", "a1", true, emptyList()),
-        object : LessonSource {}, "Greetings", "a1", "lesson", English, 12, null, 0, 3))
+        object : LessonSource { override val screenName = "lesson" }, "Greetings", "a1", "lesson", English, 12, null, 0, 3))
 
     @Test
     fun thePracticeChatThatCannotReachItsSocketOffersToRetryTheStartAndTheMessage() {

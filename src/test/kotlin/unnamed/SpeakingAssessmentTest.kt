@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.cyrirel.words.main.MainActivity
+import kotlinx.coroutines.launch
 import localserver.LocalApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -84,5 +85,40 @@ class SpeakingAssessmentTest : LocalServerTest() {
         viewModel.postEvent(AssessmentEvent.LeaveConfirmed)
         waitFor { !viewModel.navigator.channel.isEmpty }
         assertEquals(AchievementsPresenter.Back, viewModel.navigator.channel.tryReceive().getOrNull())
+    }
+
+    private fun speakingQuiz(): SpeakLessonViewModel {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val lesson = LessonContext(object : LessonId { override val courseCode = "c1"; override val lessonId = 5L }, Course("c1", "a2", true, emptyList()),
+            object : LessonSource { override val screenName = "lessons" }, "Greetings", "a2", "lesson", English, 12, null, 0, 3)
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply {
+            set(SpeakLessonViewModel.ARGS_KEY, SpeakLessonArgs(SpeakQuizStep(lesson, SpeakQuiz(41, "Good morning", null, null))))
+        }
+        return ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[SpeakLessonViewModel::class.java]
+    }
+
+    @Test
+    fun theSpeakingQuizHearsNothingFromTheHostsMicrophoneAndAsksForAnotherTry() {
+        val quiz = speakingQuiz()
+        quiz.postEvent(SpeakMlQuizIntent.Record)
+        waitFor { quiz.currentState.recordingState == RecordingState.Started }
+        quiz.postEvent(SpeakMlQuizIntent.Evaluate)
+        waitFor { quiz.currentState.recordingState != RecordingState.Started }
+        assertEquals(RecordingState.Retry, quiz.currentState.recordingState)
+        assertEquals(0, quiz.currentState.amplitude)
+    }
+
+    @Test
+    fun aSpeakingQuizWithNoOutcomeReportsOnlyItsClicks() {
+        val quiz = speakingQuiz()
+        val events = mutableListOf<Any>()
+        val collecting = ScopeUtils.scopeOf(quiz).launch { (app as com.cyrirel.words.App).component.quizEvents.value.events.collect { events += it } }
+        waitFor { true }
+        quiz.postEvent(SpeakMlQuizIntent.ToggleRecording)
+        quiz.postEvent(SpeakMlQuizIntent.Click)
+        quiz.postEvent(SpeakMlQuizIntent.Click)
+        waitFor { events.size == 2 }
+        assertEquals(listOf<Any>(QuizClickEvent(41), QuizClickEvent(41)), events)
+        collecting.cancel()
     }
 }

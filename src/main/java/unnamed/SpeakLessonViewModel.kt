@@ -3,25 +3,28 @@ package unnamed
 import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaRecorder
+import course.CourseId
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 public class SpeakLessonViewModel(
     private val args: SpeakLessonArgs,
-    private val analytics: QuizNavigator,
+    private val analytics: SpeakQuizAnalytics,
     private val sink: EventChannel2,
     private val networkState: NetworkStateMonitor,
     private val recorder: AudioRecorder,
     private val clickHandler: ActionHandler3
-) : BaseViewModel(
+) : BaseViewModel<SpeakingMlQuizState, SpeakMlQuizIntent>(
     SpeakingMlQuizState(
-        args.payload.lessonContext.lessonId.courseId,
+        CourseId(args.payload.lessonContext.lessonId.courseCode),
         args.payload.lessonContext.lessonId.lessonId,
         args.payload.lesson.quizId,
         args.payload.lesson.sentence,
         args.payload.lesson.tip,
         args.payload.lesson.sentence,
         args.payload.lesson.ttsLink,
-        args.payload.lessonContext.target.code(),
+        args.payload.lessonContext.target.id,
         RecordingState.Idle,
         TtsState.START,
         -1,
@@ -46,11 +49,11 @@ public class SpeakLessonViewModel(
             recorder.amplitudes.collect { setState(state.value.copy(amplitude = it)) }
         }
         ScopeUtils.scopeOf(this).launch {
-            networkState.changes.collect { setState(state.value.copy(isOnline = it)) }
+            networkState.debounced().collect { setState(state.value.copy(connected = it as Boolean)) }
         }
     }
 
-    override fun release() {
+    override fun onCleared() {
         // Only a recording started through this view model is cancelled. With no active recording,
         // release does nothing.
         if (!recording) {
@@ -60,7 +63,7 @@ public class SpeakLessonViewModel(
         recorder.cancel()
     }
 
-    override suspend fun onIntent(intent: SpeakMlQuizIntent) {
+    override suspend fun handleEvent(intent: SpeakMlQuizIntent) {
         handleIntent(intent)
     }
 
@@ -151,28 +154,24 @@ public class SpeakLessonViewModel(
                 if (!speakClickLogged) {
                     speakClickLogged = true
                     val context = args.payload.lessonContext
-                    val params = EventParams.plusEntry(
-                        "category",
-                        "learning",
-                        mapOf(
-                            "course" to CourseSlugs.of(context.course),
-                            "level" to context.levelName,
-                            "lesson" to context.lessonName,
+                    val params = mapOf(
+                            "course" to context.course.id,
+                            "level" to context.level,
+                            "lesson" to context.title,
                             "card_name" to "none",
-                            "where" to ScreenNames.of(context.source)
-                        )
-                    )
+                            "where" to context.source.screenName
+                        ) + ("category" to "learning")
                     // Each tracker is isolated, so one throwing does not stop the rest. Only its
                     // name is logged.
-                    for (tracker in analytics.dispatcher.trackers) {
+                    for (tracker in analytics.dispatcher.listeners as List<EventSink3>) {
                         try {
-                            tracker.track("learn_click_speak", params)
+                            tracker.logEvent("learn_click_speak", params)
                         } catch (e: Exception) {
-                            Logging.tree.warn(tracker.name)
+                            Timber.w(tracker.name)
                         }
                     }
                 }
-                waiter.await(ShortWait)
+                delay(SHORT_WAIT_MILLIS)
             }
 
             is RecordingState.Started -> {
@@ -180,22 +179,18 @@ public class SpeakLessonViewModel(
                 if (!stopClickLogged) {
                     stopClickLogged = true
                     val context = args.payload.lessonContext
-                    val params = EventParams.plusEntry(
-                        "category",
-                        "learning",
-                        mapOf(
-                            "course" to CourseSlugs.of(context.course),
-                            "level" to context.levelName,
-                            "lesson" to context.lessonName,
+                    val params = mapOf(
+                            "course" to context.course.id,
+                            "level" to context.level,
+                            "lesson" to context.title,
                             "card_name" to "none",
-                            "where" to ScreenNames.of(context.source)
-                        )
-                    )
-                    for (tracker in analytics.dispatcher.trackers) {
+                            "where" to context.source.screenName
+                        ) + ("category" to "learning")
+                    for (tracker in analytics.dispatcher.listeners as List<EventSink3>) {
                         try {
-                            tracker.track("learn_click_stop", params)
+                            tracker.logEvent("learn_click_stop", params)
                         } catch (e: Exception) {
-                            Logging.tree.warn(tracker.name)
+                            Timber.w(tracker.name)
                         }
                     }
                 }
@@ -209,23 +204,19 @@ public class SpeakLessonViewModel(
                 // Unlike speak and stop, the retry event is sent on every retry. retry_number
                 // carries the count before the increment below.
                 val context = args.payload.lessonContext
-                val params = EventParams.plusEntry(
-                    "category",
-                    "learning",
-                    mapOf(
-                        "course" to CourseSlugs.of(context.course),
-                        "level" to context.levelName,
-                        "lesson" to context.lessonName,
+                val params = mapOf(
+                        "course" to context.course.id,
+                        "level" to context.level,
+                        "lesson" to context.title,
                         "card_name" to "none",
                         "retry_number" to state.value.retryCount.toString(),
-                        "score" to (ScoreRounding.round(-0.1f) * 10).toString()
-                    )
-                )
-                for (tracker in analytics.dispatcher.trackers) {
+                        "score" to (Math.round(-0.1f) * 10).toString()
+                    ) + ("category" to "learning")
+                for (tracker in analytics.dispatcher.listeners as List<EventSink3>) {
                     try {
-                        tracker.track("learn_click_retry", params)
+                        tracker.logEvent("learn_click_retry", params)
                     } catch (e: Exception) {
-                        Logging.tree.warn(tracker.name)
+                        Timber.w(tracker.name)
                     }
                 }
                 // The count is raised before recording restarts, so the next retry reports the new
@@ -234,7 +225,16 @@ public class SpeakLessonViewModel(
                 startRecording()
             }
 
-            is RecordingState.Unknown -> Unit
+            is RecordingState.Unknown, is RecordingState.Passed, is RecordingState.Failed -> Unit
         }
+    }
+
+    companion object {
+        /** The creation extra that hands the quiz's args. */
+        @JvmField
+        val ARGS_KEY = object : androidx.lifecycle.viewmodel.CreationExtras.Key<SpeakLessonArgs> {}
+
+        /** The short wait after the speak click (the first commit's `ShortWait`). */
+        const val SHORT_WAIT_MILLIS = 300L
     }
 }
