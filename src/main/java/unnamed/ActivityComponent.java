@@ -3,9 +3,12 @@ package unnamed;
 import android.app.Activity;
 
 import androidx.core.content.IntentCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -66,6 +69,31 @@ public final class ActivityComponent {
             new GoalsInput(SkillsMode.ONBOARDING, English.INSTANCE), onboardingNavigator, app.assessmentRepository.getValue(),
             new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()),
             new ProfileStore(app.courseRepository.getValue(), app.onboardingProgressRepository.getValue()), app.actionHandler.getValue()));
+        // The onboarding's funnel, one for the steps of this screen: their answers go to analytics and the local stores,
+        // its routes to the steps' navigator. It lives in the screen's scope.
+        kotlin.Lazy<ProgressSyncRepository> progressSync = LazyKt.lazy(() -> new ProgressSyncRepository(app.courseRepository.getValue()));
+        kotlin.Lazy<OnboardingFunnelTracker> funnelTracker = LazyKt.lazy(() -> new OnboardingFunnelTracker(
+            LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity), app.courseRepository.getValue(),
+            progressSync.getValue(), new SubscriptionSource(app.billingApi.getValue(), app.sessionStore.getValue()),
+            new FeatureFlagStore(), new FunnelNavigator(onboardingNavigator), new LessonProgressRepository(app.onboardingProgressRepository.getValue()),
+            new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), app.sessionStore.getValue(),
+            new DispatcherProvider(app.onboardingAnswers.getValue(), app.assessmentRepository.getValue())));
+        // The funnel's time step (the progress sync shared with the funnel) and the source-language step.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingFlowViewModel.class), extras -> new OnboardingFlowViewModel(
+            new OnboardingArgs("app-onboarding"), new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), onboardingNavigator,
+            app.onboardingAnswers.getValue(), funnelTracker.getValue(), progressSync.getValue(), app.onboardingAnswers.getValue(),
+            app.userStateSource.getValue(), app.eventChannel.getValue(), app.actionHandler.getValue(),
+            new FlowPageLoader(app.onboardingProgressRepository.getValue(), app.sessionStore.getValue()), new OnboardingStepProvider(new OnboardingStep("time"))));
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(ProfileOnboardingViewModel.class), extras -> new ProfileOnboardingViewModel(
+            new ScreenRouter("onboarding", TypeTab.INSTANCE), onboardingNavigator, app.onboardingAnswers.getValue(), app.courseRepository.getValue(),
+            new Achievements2(new java.util.ArrayList<>(), 0, 0), new OnboardingConfig(null), app.analyticsDispatcher.getValue(),
+            new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), funnelTracker.getValue(), new FeedbackController(),
+            app.actionHandler.getValue(), new SubscriptionRepository(app.billingRepository.getValue())));
+        // The study-time step.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), extras -> new OnboardingViewModel(
+            new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), onboardingNavigator, app.onboardingAnswers.getValue(),
+            funnelTracker.getValue(), app.userStateSource.getValue(), new FeedbackController(), new StepTimer(), app.actionHandler.getValue(),
+            OptionsProvider.INSTANCE));
         builder.addInitializer(Reflection.getOrCreateKotlinClass(AchievementsViewModel.class), extras -> new AchievementsViewModel(
                 registry.component.achievementsRepository.getValue(), new AchievementsPresenter(),
                 new EventTracker(registry.component.analyticsDispatcher.getValue()), registry.component.networkStateMonitor.getValue()));
@@ -82,6 +110,8 @@ public final class ActivityComponent {
                 registry.component.errorReporter.getValue()));
         // --- profile: settings (the main graph's settings route)
         builder.addInitializer(Reflection.getOrCreateKotlinClass(SettingsScreenViewModel.class), extras -> settingsScreenViewModel());
+        // --- profile: the profile screen (the compiled profile screen names it)
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), extras -> profileViewModel());
         // --- ebook: the reader of the book that the main graph's route names (a creation extra)
         builder.addInitializer(Reflection.getOrCreateKotlinClass(BookReaderViewModel.class), extras -> new BookReaderViewModel(
                 extras.get(BookReaderViewModel.BOOK_KEY), registry.component.courseRepository.getValue(), registry.component.bookOpener.getValue(),
@@ -100,6 +130,15 @@ public final class ActivityComponent {
                 String.valueOf(extras.get(LetterHuntHubViewModel.SOURCE_KEY)), registry.component.gameProgressStore.getValue(),
                 new SubscriptionRepository(registry.component.billingRepository.getValue()), new AchievementsPresenter(),
                 new Analytics(registry.component.analyticsDispatcher.getValue()), registry.component.actionHandler.getValue(), new AchievementsPresenter()));
+        // --- games: a Letter Hunt game's banner step; its route hands the game's arguments.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(PlayViewModel.class), extras -> new PlayViewModel(
+                extras.get(PlayViewModel.ARGS_KEY), registry.component.playbackEventBus.getValue(),
+                registry.component.actionHandler.getValue(), new AchievementsPresenter()));
+        // --- data: the Letter Hunt archive (the hub's past days).
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(DetailViewModel.class), extras -> new DetailViewModel(
+                new Repository(registry.component.letterHuntRepository.getValue()), new SubscriptionRepository(registry.component.billingRepository.getValue()),
+                new Store(activity.getApplicationContext()), new Analytics(registry.component.analyticsDispatcher.getValue()),
+                registry.component.actionHandler.getValue(), new AchievementsPresenter()));
         // --- games: the video feed tab's view model.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(VideoFeedViewModel.class), extras -> {
             AppComponent c = registry.component;
@@ -116,6 +155,10 @@ public final class ActivityComponent {
                     new AssessmentRepository(c.courseRepository.getValue()), new Navigator(new AchievementsPresenter()),
                     new DailyGoalSource(c.dailyGoalDataSource.getValue()), new SessionLauncher());
         });
+        // --- games: a song's lesson; its route (LearnWithSongsLesson) hands the song's input.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(LearnWithSongsLessonViewModel.class), extras -> new LearnWithSongsLessonViewModel(
+                extras.get(LearnWithSongsLessonViewModel.INPUT_KEY), registry.component.songLessonRepository.getValue(), registry.component.sessionStore.getValue(),
+                new AchievementsPresenter(), new AnalyticsTracker3(registry.component.analyticsDispatcher.getValue()), registry.component.errorReporter.getValue()));
         // --- games: one item's promo video; its route hands the item.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class), extras -> new VideoPlayerViewModel(
                 extras.get(VideoPlayerViewModel.ARGS_KEY), new VideoAnalytics(registry.component.analyticsDispatcher.getValue()),
@@ -156,6 +199,18 @@ public final class ActivityComponent {
         return new TestBillingViewModel(c.billingRepository.getValue(), c.userRepository.getValue(), c.analyticsDispatcher.getValue(),
                 new AchievementsPresenter(), c.courseRepository.getValue(), c.appInfoSource.getValue(), loads, c.preferences.getValue(),
                 new PaymentInitState(new PaymentInitState.PaywallConfig(new PaymentInitState.Info(null, null))));
+    }
+
+    /** The profile: the user's profile, courses and achievements from the API, billing's status, the device's daily goal. */
+    private ProfileViewModel profileViewModel() {
+        AppComponent c = registry.component;
+        ProfileCourseRepository courses = new ProfileCourseRepository(c.coursesApi.getValue());
+        return new ProfileViewModel(new AchievementsPresenter(), new EventTracker(c.analyticsDispatcher.getValue()), c.userRepository.getValue(),
+                new BillingStatusSource(c.billingRepository.getValue()), courses, c.authRepository.getValue(), courses, courses,
+                c.scope.getValue(), new ProfileSectionsLoader(c.achievementsApi.getValue()),
+                new ProfileLocalStore(c.preferencesStore.getValue(), c.dailyGoalDataSource.getValue()), courses,
+                c.dailyGoalDataSource.getValue(), ItemMapper2.INSTANCE, courses, new FamilyPlanDependencies(c.analyticsDispatcher.getValue()),
+                c.translator.getValue());
     }
 
     /** Settings: its preferences on the app's store, its account and sign-out on the sign-in service. */
