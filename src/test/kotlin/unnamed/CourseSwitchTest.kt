@@ -119,7 +119,8 @@ class CourseSwitchTest : LocalServerTest() {
         val reading = sectionFeed("learnapp://course/reading")
         runUntil { reading.state.value.selectedStyle == FeedLoaded }
         assertEquals(ResponseKind.Other to listOf("Greetings", "A letter"), reading.state.value.type to reading.titles())
-        reading.onEvent(CategoryFeedAction.Bookmark(reading.state.value.bookmarkedNotes.first()))
+        // Handled to its end here, so that no request of it is left running when the server stops.
+        reading.handleEvent(CategoryFeedAction.Bookmark(reading.state.value.bookmarkedNotes.first()))
         assertNull(reading.effects.tryReceive().getOrNull())
     }
 
