@@ -220,7 +220,7 @@ public final class ActivityComponent {
         AppComponent c = registry.component;
         com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
         GeneralSettingsStore store = new GeneralSettingsStore(c.preferencesStore.getValue(), new UserApiClient(c.httpClient.getValue(), c.apiConfig.getValue()), auth);
-        SettingsCourseSource courses = new SettingsCourseSource(c.coursesApi.getValue());
+        SettingsCourseSource courses = new SettingsCourseSource(c.courseRepository.getValue());
         WhiteNoiseSound whiteNoise = new WhiteNoiseSound(c.scope.getValue());
         return new SettingsViewModel(new SettingsInput2(LoginVariant.INSTANCE), new AchievementsPresenter(),
                 new AnalyticsEventTracker(c.analyticsDispatcher.getValue()), store, new SubscriptionStateSource(c.billingRepository.getValue()),

@@ -94,7 +94,7 @@ class SubscriptionStateSource(billing: BillingRepository) {
  * The user's courses as the settings list them (GET /v1/my_courses): the selected one, the added
  * ones and every one the server offers; read on the first collection and on [refreshCourses].
  */
-class SettingsCourseSource internal constructor(private val api: CoursesApi) {
+class SettingsCourseSource internal constructor(private val repository: CourseRepository) {
     private val courses = MutableStateFlow<List<CourseModel>?>(null)
 
     val currentCourse: Flow<AddedCourse?>
@@ -102,13 +102,7 @@ class SettingsCourseSource internal constructor(private val api: CoursesApi) {
 
     fun executeFlow(): Flow<List<AddedCourse>> = loaded().map { list -> list.filter { it.isActive }.map(::AddedCourse) }
 
-    suspend fun getAvailableCourses(): Result<List<CourseModel>> = try {
-        Result.success(api.myCourses().courses)
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Throwable) {
-        Result.failure(e)
-    }
+    suspend fun getAvailableCourses(): Result<List<CourseModel>> = repository.fetchCourses().map { it.courses }
 
     /** Reads the courses again; a failure keeps the ones last read. */
     suspend fun refreshCourses() {
