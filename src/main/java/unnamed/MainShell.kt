@@ -92,6 +92,18 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
         }
         LetterHuntHubScreen(viewModel)
     }
+    // --- learning: destinations
+
+    // --- tutor: destinations
+
+    // --- plan: destinations
+
+    // --- profile: destinations
+
+    // --- games: destinations
+
+    // --- data: destinations
+
 }
 
 /**
@@ -102,6 +114,18 @@ internal fun mainRouteOf(target: BookKey): String? = when (target) {
     is OpenBook -> bookRouteOf(target)
     RouteTarget.ProfileSettings -> SETTINGS_ROUTE
     RouteTarget.LetterHunt -> LETTER_HUNT_HUB_ROUTE
+    // --- learning: routes
+
+    // --- tutor: routes
+
+    // --- plan: routes
+
+    // --- profile: routes
+
+    // --- games: routes
+
+    // --- data: routes
+
     else -> null
 }
 
@@ -133,6 +157,10 @@ internal fun HomeTabContent(tab: BottomNavTab, state: HomeUiState) {
     when (tab) {
         is ForYouTab -> ForYouContent(state)
         is ErrorTab -> VideoFeedScreen()
+        // --- learning: tab content
+
+        // --- profile: tab content
+
         else -> Unit
     }
 }
