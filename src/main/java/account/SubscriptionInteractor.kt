@@ -7,7 +7,6 @@ import courses.CourseLevel
 import io.reactivex.Completable
 import kotlinx.coroutines.rx2.rxCompletable
 import unnamed.CourseRepository
-import unnamed.CoursesApi
 import unnamed.UserRepository
 
 /** A course to add: its id, when (ms), and the level it starts at. */
@@ -21,10 +20,9 @@ data class CourseProgress(val courseId: String, val level: CourseLevel)
 
 /**
  * The user's courses: read from GET /v1/my_courses, added and selected through POST
- * /v1/courses/switcher (by [courses]); [sync] fetches the user's profile anew.
+ * /v1/courses/switcher (both by [courses]); [sync] fetches the user's profile anew.
  */
 class SubscriptionInteractor internal constructor(
-    private val api: CoursesApi,
     private val courses: CourseRepository,
     private val users: UserRepository,
 ) {
@@ -32,7 +30,7 @@ class SubscriptionInteractor internal constructor(
     suspend fun getUser(): User = User(courses.getCurrentCourse().getOrNull()?.id)
 
     suspend fun getCourseProgresses(): List<CourseProgress> =
-        api.myCourses().courses.filter { it.isActive }.map { CourseProgress(it.id, CourseLevel(it.currentUserLevel)) }
+        courses.fetchCourses().getOrThrow().courses.filter { it.isActive }.map { CourseProgress(it.id, CourseLevel(it.currentUserLevel)) }
 
     suspend fun setCourse(request: CourseRequest) {
         courses.switchCourse(CourseSwitcherRequest(listOf(CourseSwitcherAction.Add(request.course, request.selectedCourseLevel))))

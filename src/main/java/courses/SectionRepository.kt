@@ -1,6 +1,6 @@
 package courses
 
-import unnamed.CoursesApi
+import unnamed.CourseRepository
 import unnamed.FirstLevel
 
 /** A course one can add. */
@@ -19,16 +19,16 @@ data class Section(val id: String, val nativeCode: String, val targetCode: Strin
 /**
  * The courses (GET /v1/my_courses): [getSections] by pair of languages, the pair's code
  * ("target-native") as the id; [getCourses] the user's courses, each as a section of its own
- * under the course's id.
+ * under the course's id. Read through [repository]; a failed read throws.
  */
-class SectionRepository internal constructor(private val api: CoursesApi) {
+class SectionRepository internal constructor(private val repository: CourseRepository) {
 
     suspend fun getSections(): List<Section> =
-        api.myCourses().courses.groupBy { it.native to it.target }.map { (pair, courses) ->
+        repository.fetchCourses().getOrThrow().courses.groupBy { it.native to it.target }.map { (pair, courses) ->
             Section("${pair.second}-${pair.first}", pair.first, pair.second, courses.map { Course(it.id) })
         }
 
     suspend fun getCourses(): List<Section> =
-        api.myCourses().courses.filter { it.isActive }.map { Section(it.id, it.native, it.target, listOf(Course(it.id))) }
+        repository.fetchCourses().getOrThrow().courses.filter { it.isActive }.map { Section(it.id, it.native, it.target, listOf(Course(it.id))) }
 }
 

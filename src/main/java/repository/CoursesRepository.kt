@@ -5,25 +5,25 @@ import com.cyrirel.words.courses_component_impl.data.remote.course.LearningStats
 import course.AddedCourse
 import course.Course
 import course.CourseId
-import unnamed.CoursesApi
+import unnamed.CourseRepository
 import unnamed.Level
 
 /**
  * The courses as GET /v1/my_courses gives them: every course it lists, the user's (the active ones)
- * with their level, and the selected one. A failing request throws.
+ * with their level, and the selected one, read through [repository]. A failing request throws.
  */
-class CoursesRepository internal constructor(private val api: CoursesApi) {
+class CoursesRepository internal constructor(private val repository: CourseRepository) {
 
-    suspend fun getCourses(): List<Course> = api.myCourses().courses.map { it.toCourse() }
+    suspend fun getCourses(): List<Course> = repository.fetchCourses().getOrThrow().courses.map { it.toCourse() }
 
     suspend fun getUserCourses(): List<AddedCourse> =
-        api.myCourses().courses.filter { it.isActive }.map { AddedCourse(it.toCourse(), Level.fromCode(it.currentUserLevel)) }
+        repository.fetchCourses().getOrThrow().courses.filter { it.isActive }.map { AddedCourse(it.toCourse(), Level.fromCode(it.currentUserLevel)) }
 
     /** The user's learning statistics (GET /v1/users/learning_stat). */
-    suspend fun getCoursesProgress(): LearningStatsResponse = api.learningStats()
+    suspend fun getCoursesProgress(): LearningStatsResponse = repository.getLearningStats().getOrThrow()
 
     /** The selected course; null when none is. */
-    suspend fun getSelectedCourse(): Course? = api.myCourses().courses.firstOrNull { it.isSelect }?.toCourse()
+    suspend fun getSelectedCourse(): Course? = repository.getCurrentCourse().getOrThrow()?.toCourse()
 
     private fun CourseModel.toCourse() = Course(CourseId(id), target, native)
 }

@@ -154,7 +154,7 @@ public final class ActivityComponent {
             AppComponent c = registry.component;
             return new FlashcardViewModel(extras.get(FlashcardViewModel.ARGS_KEY), new AchievementsPresenter(), new SessionRepository(c.preferencesStore.getValue()),
                     new FlashcardAnalytics(c.analyticsDispatcher.getValue()), new RevisionRepository(c.revisionApi.getValue()),
-                    new AssessmentRepository(c.courseRepository.getValue()), new Navigator(new AchievementsPresenter()),
+                    c.assessmentRepository.getValue(), new Navigator(new AchievementsPresenter()),
                     new DailyGoalSource(c.dailyGoalDataSource.getValue()), new SessionLauncher());
         });
         // --- games: a song's lesson; its route (LearnWithSongsLesson) hands the song's input.
@@ -168,7 +168,7 @@ public final class ActivityComponent {
         // --- tutor: the speaking assessment; its route hands its input (a creation extra).
         builder.addInitializer(Reflection.getOrCreateKotlinClass(AssessmentViewModel2.class), extras -> new AssessmentViewModel2(
                 extras.get(AssessmentViewModel2.INPUT_KEY), new AchievementsPresenter(), registry.component.speakingAssessmentSource.getValue(),
-                new AssessmentRepository(registry.component.courseRepository.getValue()), new CourseInfo(registry.component.analyticsDispatcher.getValue())));
+                registry.component.assessmentRepository.getValue(), new CourseInfo(registry.component.analyticsDispatcher.getValue())));
         // --- tutor: the AI tutor's conversation; its route hands the lesson (a creation extra).
         builder.addInitializer(Reflection.getOrCreateKotlinClass(AiTutorViewModel.class), extras -> aiTutorViewModel(extras.get(AiTutorViewModel.LESSON_KEY)));
         // --- tutor: the speaking quiz of a lesson; its step comes as a creation extra.
@@ -182,7 +182,7 @@ public final class ActivityComponent {
             AppComponent c = registry.component;
             return new ChatViewModel(new ChatWorkflowApi(c.practiceChatClient.getValue(), new JsonCodec(JsonConvertersKt.primaryFormat)),
                     new AnalyticsHolder(c.analyticsDispatcher.getValue()), c.practiceChatStore.getValue(), c.scope.getValue(), java.time.Clock.systemUTC(),
-                    new AssessmentRepository(c.courseRepository.getValue()), c.quizEvents.getValue());
+                    c.assessmentRepository.getValue(), c.quizEvents.getValue());
         });
         return builder.build();
     }
@@ -206,7 +206,7 @@ public final class ActivityComponent {
     /** The profile: the user's profile, courses and achievements from the API, billing's status, the device's daily goal. */
     private ProfileViewModel profileViewModel() {
         AppComponent c = registry.component;
-        ProfileCourseRepository courses = new ProfileCourseRepository(c.coursesApi.getValue());
+        ProfileCourseRepository courses = c.profileCourseRepository.getValue();
         return new ProfileViewModel(new AchievementsPresenter(), new EventTracker(c.analyticsDispatcher.getValue()), c.userRepository.getValue(),
                 new BillingStatusSource(c.billingRepository.getValue()), courses, c.authRepository.getValue(), courses, courses,
                 c.scope.getValue(), new ProfileSectionsLoader(c.achievementsApi.getValue()),
@@ -226,7 +226,7 @@ public final class ActivityComponent {
                 new AnalyticsEventTracker(c.analyticsDispatcher.getValue()), store, new SubscriptionStateSource(c.billingRepository.getValue()),
                 new AnalyticsTracker2(auth, c.billingRepository.getValue()), c.familyBundle.getValue(), c.accountSession.getValue(),
                 c.dailyGoalDataSource.getValue(), courses, store, new PromoCodeService(c.familyHandler.getValue()),
-                new FamilyLoader(c.familyBundle.getValue(), auth), c.translator.getValue(), new ProfileCourseRepository(c.coursesApi.getValue()),
+                new FamilyLoader(c.familyBundle.getValue(), auth), c.translator.getValue(), c.profileCourseRepository.getValue(),
                 new AccountLinkProvider(c.app), c.familySource.getValue(), ItemMapper2.INSTANCE,
                 new SignOutUseCase(auth, c.analyticsProvider.invoke(), c.accountSession.getValue()), courses, () -> whiteNoise);
     }
@@ -263,7 +263,7 @@ public final class ActivityComponent {
                 new AiTutorLessonRepository(c.aiTutorRemoteSource.getValue(), lesson.getLessonId(), c.app),
                 new SessionClient(new JsonCodec(JsonConvertersKt.primaryFormat), c.scope.getValue()),
                 new CreditQuota(lesson.isFreeTalk() ? lesson.getDurationSeconds() : null),
-                new AssessmentRepository(c.courseRepository.getValue()), new SubscriptionRepository(c.billingRepository.getValue()),
+                c.assessmentRepository.getValue(), new SubscriptionRepository(c.billingRepository.getValue()),
                 c.actionHandler.getValue(), new AnalyticsTracker(c.analyticsDispatcher.getValue()),
                 new ImeHolder(c.errorReporter.getValue(), c.analyticsDispatcher.getValue()), new RatingPromptChecker(c.app),
                 new LessonStateStore(), audio, new TranslationService(), c.translator.getValue(), () -> audio);

@@ -91,7 +91,7 @@ public final class AppComponent {
     public final Lazy<SignInDataSource> signInDataSource = LazyKt.lazy(() -> new SignInDataSource(httpClient.getValue(), apiConfig.getValue(), FirebaseAuth.getInstance()));
     public final Lazy<CoursesApi> coursesApi = LazyKt.lazy(() -> new CoursesApi(httpClient.getValue(), apiConfig.getValue()));
     public final Lazy<CourseRepository> courseRepository = LazyKt.lazy(() -> new CourseRepository(coursesApi.getValue(), database.getValue().courseDao()));
-    public final Lazy<ContentRepository> contentRepository = LazyKt.lazy(() -> new ContentRepository(coursesApi.getValue()));
+    public final Lazy<ContentRepository> contentRepository = LazyKt.lazy(() -> new ContentRepository(courseRepository.getValue()));
     public final Lazy<StreakRepository> streakRepository = LazyKt.lazy(() -> new StreakRepository(httpClient.getValue(), apiConfig.getValue(), preferencesStore.getValue()));
     // Providers of what AppLaunchViewModel takes, in its parameters' order (caller: SplashCallback mode 1).
     public final Function0<UserRepository> userRepositoryProvider = () -> userRepository.getValue();
@@ -284,7 +284,7 @@ public final class AppComponent {
     public final Lazy<AssessmentRepository> assessmentRepository = LazyKt.lazy(() -> new AssessmentRepository(courseRepository.getValue()));
 
     // --- learning (lessons tab, challenge, my courses): the course picker sheet (courses of GET /v1/my_courses, switched through POST /v1/courses/switcher)
-    public final Lazy<repository.CoursesRepository> coursesRepository = LazyKt.lazy(() -> new repository.CoursesRepository(coursesApi.getValue()));
+    public final Lazy<repository.CoursesRepository> coursesRepository = LazyKt.lazy(() -> new repository.CoursesRepository(courseRepository.getValue()));
 
     public com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesBottomSheetViewModel myCoursesBottomSheetViewModel() {
         return new com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesBottomSheetViewModel(new analytics.MyCoursesAnalytics(analyticsDispatcher.getValue()), userRepository.getValue(), coursesRepository.getValue(), new mapper.MyCoursesMapper(), new mapper.LevelsFactory(), new course.SwitchCourseUseCase(courseRepository.getValue()), scope.getValue(), new profile.SyncFirebaseProfileUseCase(userRepository.getValue()), new course.GetCurrentCourseUseCase(coursesRepository.getValue()));
@@ -299,7 +299,7 @@ public final class AppComponent {
     }
 
     // --- learning (courses): the course picker of the other version (its courses from GET /v1/my_courses, switched through POST /v1/courses/switcher)
-    public final Lazy<domain.SectionRepository> sectionRepository = LazyKt.lazy(() -> new domain.SectionRepository(coursesApi.getValue()));
+    public final Lazy<domain.SectionRepository> sectionRepository = LazyKt.lazy(() -> new domain.SectionRepository(courseRepository.getValue()));
 
     public com.cyrirel.words.core_presentation.features.courses.PickCourseViewModel pickCourseViewModel() {
         return new com.cyrirel.words.core_presentation.features.courses.PickCourseViewModel(new domain.GetCurrentCourseUseCase(sectionRepository.getValue()), new domain.BaseActivity(sectionRepository.getValue()), sectionRepository.getValue(), new user.SubscriptionInteractor(courseRepository.getValue(), sectionRepository.getValue(), userRepository.getValue()), scope.getValue(), new tracking.Analytics(analyticsDispatcher.getValue()), new time.Clock());
@@ -307,8 +307,11 @@ public final class AppComponent {
 
     /** The add-course screen; its steps (the target language, the native language, the course) post to the three flows. */
     public com.cyrirel.words.core_presentation.features.main.add_course.AddCourseViewModel addCourseViewModel(kotlinx.coroutines.flow.SharedFlow<targetlanguage.TargetEvent> targetEvents, kotlinx.coroutines.flow.SharedFlow<nativelanguage.NativeEvent> nativeEvents, kotlinx.coroutines.flow.SharedFlow<com.cyrirel.words.core_presentation.features.add_course.subcourses.CoursesEvent> courseEvents) {
-        return new com.cyrirel.words.core_presentation.features.main.add_course.AddCourseViewModel(coroutines.CoroutinesKt.replaySharedFlow(), targetEvents, nativeEvents, courseEvents, new account.SubscriptionInteractor(coursesApi.getValue(), courseRepository.getValue(), userRepository.getValue()), new courses.SectionRepository(coursesApi.getValue()), new time.Clock(), scope.getValue(), new tracking.Analytics(analyticsDispatcher.getValue()));
+        return new com.cyrirel.words.core_presentation.features.main.add_course.AddCourseViewModel(coroutines.CoroutinesKt.replaySharedFlow(), targetEvents, nativeEvents, courseEvents, new account.SubscriptionInteractor(courseRepository.getValue(), userRepository.getValue()), new courses.SectionRepository(courseRepository.getValue()), new time.Clock(), scope.getValue(), new tracking.Analytics(analyticsDispatcher.getValue()));
     }
+
+    // --- data: the user's courses as the profile and the general settings read and select them (one source for both, on the course repository)
+    public final Lazy<ProfileCourseRepository> profileCourseRepository = LazyKt.lazy(() -> new ProfileCourseRepository(courseRepository.getValue()));
 
     // --- data: the other version's startup initializers register with the graph; they have no injected members,
     // so, as a members injector for such a class does, these inject nothing
@@ -334,7 +337,7 @@ public final class AppComponent {
                 progressRecorder.getValue(), new LessonScheduler(), new ActiveCourseRepository(courseRepository.getValue()), new PromoRepository(),
                 lastLessonHolder.getValue(), new GoalRepository(courseRepository.getValue()), contentRepository.getValue(), new AccessChecker(billing),
                 new ChatSessionFactory(), new TonePlayer(), actionHandler.getValue(), new RatingPolicy(lastLessonHolder.getValue()), streakRepository.getValue(),
-                new UserStatusRepository(billing, coursesApi.getValue(), streakRepository.getValue()), new LessonConfig(), exitEvents.getValue());
+                new UserStatusRepository(billing, courseRepository.getValue(), streakRepository.getValue()), new LessonConfig(), exitEvents.getValue());
     }
 
     public AppComponent(App app) {

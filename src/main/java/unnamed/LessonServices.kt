@@ -173,12 +173,12 @@ data class UserStatus(val isPremium: Boolean, val hasFreeLessons: Boolean, val s
 
 internal class UserStatusRepository(
     private val billingRepository: BillingRepository,
-    private val api: CoursesApi,
+    private val courses: CourseRepository,
     private val streakRepository: StreakRepository,
 ) {
     suspend fun getStatus(): UserStatus {
         val premium = billingRepository.premium.value
-        val free = runCatching { api.lessons(null, false).feedItems }.getOrNull()
+        val free = courses.fetch(ResponseKind.Other).getOrNull()
             ?.filterIsInstance<LessonFeedItemModel>()?.any { it.free } ?: true
         val days = runCatching { streakRepository.fetchStreak(premium).count }.getOrNull() ?: 0
         return UserStatus(premium, free, days)

@@ -9,7 +9,6 @@ import com.cyrirel.words.courses_component_impl.data.remote.course.CourseModel
 import com.cyrirel.words.courses_component_impl.data.remote.course.CourseSwitcherRequest
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 
 // The profile view model's sources, written from ProfileViewModel.
@@ -17,25 +16,20 @@ import kotlinx.coroutines.flow.first
 /**
  * The user's courses as the profile lists, selects and overviews them: GET /v1/my_courses (the
  * courses the user added), POST /v1/courses/switcher (the selection) and the selected course's
- * lesson feed. A selection is announced on [observeCourseChanges] / [observeProfile].
+ * lesson feed, all through [courses]. A course switch (this one's or another screen's) is
+ * announced on [observeCourseChanges] / [observeProfile].
  */
-class ProfileCourseRepository internal constructor(private val api: CoursesApi) {
+class ProfileCourseRepository internal constructor(private val courses: CourseRepository) {
     private var lastCourses: List<CatalogCourse> = emptyList()
     private var lastContainer: OwlContainer? = null
-    private val changes = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     /** The user's courses; a failed call answers the ones last read. */
     suspend fun getCourses(): List<CourseEntry> =
         fetchEnrollments().getOrDefault(lastCourses).map { CourseEntry(it) }
 
     /** The courses the user added, as the server lists them now; a failed call is the failure. */
-    suspend fun fetchEnrollments(): Result<List<CatalogCourse>> = try {
-        Result.success(api.myCourses().courses.filter { it.isActive }.map { it.toCatalogCourse() }.also { lastCourses = it })
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Throwable) {
-        Result.failure(e)
-    }
+    suspend fun fetchEnrollments(): Result<List<CatalogCourse>> =
+        courses.fetchCourses().map { response -> response.courses.filter { it.isActive }.map { it.toCatalogCourse() }.also { lastCourses = it } }
 
     /** Reads the user's courses again. */
     suspend fun refresh() {
@@ -44,24 +38,23 @@ class ProfileCourseRepository internal constructor(private val api: CoursesApi) 
 
     /** Makes [course] the selected one; a failed call throws. */
     suspend fun selectCourse(course: CatalogCourse) {
-        api.switchCourse(CourseSwitcherRequest(listOf(CourseSwitcherAction.Activate(course.id))))
-        changes.emit(Unit)
+        courses.switchCourse(CourseSwitcherRequest(listOf(CourseSwitcherAction.Activate(course.id))))
     }
 
-    fun observeCourseChanges(): Flow<Unit> = changes
+    fun observeCourseChanges(): Flow<Unit> = courses.courseChanges
 
-    fun observeProfile(): Flow<Unit> = changes
+    fun observeProfile(): Flow<Unit> = courses.courseChanges
 
     /**
      * The selected course and the ids of its lessons. With no course selected the track is empty
      * (id ""); a failed call answers the one last read, else the empty track.
      */
     suspend fun fetchProfile(): OwlContainer = try {
-        val selected = api.myCourses().courses.firstOrNull { it.isSelect }
+        val selected = courses.getCurrentCourse().getOrThrow()
         val container = if (selected == null) {
             OwlContainer(TrackRef(""), TrackContent(emptyList()))
         } else {
-            OwlContainer(TrackRef(selected.id), TrackContent(api.lessons(null, false).feedItems.map { TrackRef(it.id.toString()) }))
+            OwlContainer(TrackRef(selected.id), TrackContent(courses.fetch(ResponseKind.Other).getOrThrow().map { TrackRef(it.id.toString()) }))
         }
         container.also { lastContainer = it }
     } catch (e: CancellationException) {
