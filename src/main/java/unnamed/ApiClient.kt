@@ -1,31 +1,23 @@
 package unnamed
 
 import android.content.Context
-import com.cyrirel.words.courses_component_data.feed.FeedResponse
-import com.cyrirel.words.courses_component_data.feed.LessonFeedItemModel
 import com.cyrirel.words.courses_component_impl.data.remote.learning.LearningContentModel
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
-import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import java.io.File
 
 /**
- * CacheRepository's source (written from its calls): the course's content list and a lesson's
- * content, GET /v1/users/steps/{lessonId}/{courseId}, or the lesson after it,
- * GET /v3/users/steps/{lessonId}/{courseId}/next (404: there is none).
+ * CacheRepository's source (written from its calls): the course's content list (read through
+ * [content]) and a lesson's content, GET /v1/users/steps/{lessonId}/{courseId}, or the lesson after
+ * it, GET /v3/users/steps/{lessonId}/{courseId}/next (404: there is none).
  */
-class ApiClient(private val client: HttpClient, config: ApiConfig) {
+class ApiClient internal constructor(private val client: HttpClient, config: ApiConfig, private val content: ContentRepository) {
     private val baseUrl = config.baseUrl().trimEnd('/')
 
-    /** The content of the selected course: the lessons of its feed (GET /v2/users/lessons); they carry no files. */
-    suspend fun fetchContent(): List<ContentItem> = client.get {
-        url("$baseUrl/v2/users/lessons")
-        parameter("by_user_language_level", false)
-    }.body<FeedResponse>().feedItems
-        .filterIsInstance<LessonFeedItemModel>()
-        .map { ContentItem(it.id, it.title, it.image, it.lessonCover) }
+    /** The content of the selected course: the lessons of its feed (GET /v2/users/lessons); they carry no files. A failed read throws. */
+    suspend fun fetchContent(): List<ContentItem> = content.getItems(ContentType.LESSON).getOrThrow()
 
     suspend fun fetchLesson(courseId: String, lessonId: Long): LearningContentModel = client.get {
         url("$baseUrl/v1/users/steps/$lessonId/${pathSegment(courseId)}")

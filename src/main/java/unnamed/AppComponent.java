@@ -322,7 +322,7 @@ public final class AppComponent {
     }
 
     // --- learning: the lesson flow (LearningViewModel), its lesson cache and its collaborators
-    public final Lazy<CacheRepository> cacheRepository = LazyKt.lazy(() -> new CacheRepository(new ApiClient(httpClient.getValue(), apiConfig.getValue()), new CacheDirProvider(AppComponent.this.app), new FileDownloader(new HttpDownloadApi(httpClient.getValue())), java.time.Clock.systemDefaultZone()));
+    public final Lazy<CacheRepository> cacheRepository = LazyKt.lazy(() -> new CacheRepository(new ApiClient(httpClient.getValue(), apiConfig.getValue(), contentRepository.getValue()), new CacheDirProvider(AppComponent.this.app), new FileDownloader(new HttpDownloadApi(httpClient.getValue())), java.time.Clock.systemDefaultZone()));
     public final Lazy<LastLessonHolder> lastLessonHolder = LazyKt.lazy(LastLessonHolder::new);
     public final Lazy<ExitEvents> exitEvents = LazyKt.lazy(ExitEvents::new);
 
