@@ -209,7 +209,7 @@ public final class ActivityComponent {
         ProfileCourseRepository courses = c.profileCourseRepository.getValue();
         return new ProfileViewModel(new AchievementsPresenter(), new EventTracker(c.analyticsDispatcher.getValue()), c.userRepository.getValue(),
                 new BillingStatusSource(c.billingRepository.getValue()), courses, c.authRepository.getValue(), courses, courses,
-                c.scope.getValue(), new ProfileSectionsLoader(c.achievementsApi.getValue()),
+                c.scope.getValue(), new ProfileSectionsLoader(c.achievementsRepository.getValue(), c.achievementsApi.getValue()),
                 new ProfileLocalStore(c.preferencesStore.getValue(), c.dailyGoalDataSource.getValue()), courses,
                 c.dailyGoalDataSource.getValue(), ItemMapper2.INSTANCE, courses, new FamilyPlanDependencies(c.analyticsDispatcher.getValue()),
                 c.translator.getValue());

@@ -100,12 +100,15 @@ class BillingStatusSource(private val billing: BillingRepository) {
     }
 }
 
-/** The achievements' part of the profile (GET /v1/profiles/achievements, GET /v2/profiles/achievements/newest). */
-class ProfileSectionsLoader(private val api: AchievementsApi) {
+/**
+ * The achievements' part of the profile (GET /v1/profiles/achievements through [achievements],
+ * GET /v2/profiles/achievements/newest).
+ */
+class ProfileSectionsLoader(private val achievements: AchievementsRepository, private val api: AchievementsApi) {
 
     /** A failed call counts as no achievements. */
     suspend fun load(): ProfileSections {
-        val all = orEmpty { api.fetchAchievementList().achievements }
+        val all = achievements.getAchievements().map { it.achievements.filterIsInstance<UserAchievement>() }.getOrDefault(emptyList())
         val newest = orEmpty { api.fetchNewestAchievements("profile") }
         val (unlocked, rest) = all.partition { it.isUnlocked }
         val (inProgress, locked) = rest.partition { it.progress > 0 }
