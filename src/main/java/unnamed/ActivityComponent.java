@@ -36,6 +36,9 @@ public final class ActivityComponent {
                     component.courseRepository.getValue(), component.contentRepository.getValue(),
                     component.streakRepository.getValue(), new HomeSettingsStore(component.remoteConfig.getValue()));
         });
+        // --- sections: a section's category feed; its route hands the section and the navigator its screen follows.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(CategoryFeedViewModel.class), extras -> registry.component.categoryFeedViewModel(
+                extras.get(SectionScreensKt.SECTION_KEY), extras.get(SectionScreensKt.SECTION_NAVIGATOR_KEY)));
         // --- profile: the test-billing screen's view model (its password gate opens the debug panel)
         builder.addInitializer(Reflection.getOrCreateKotlinClass(TestBillingViewModel.class), extras -> testBillingViewModel());
         // --- auth: the sign-in screen's view models; the screen hands its source, and then its own

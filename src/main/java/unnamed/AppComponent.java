@@ -295,7 +295,12 @@ public final class AppComponent {
 
     /** The category feed of a section ("speaking", "grammar", "vocabulary", "video", ...: the section a link names). */
     public CategoryFeedViewModel categoryFeedViewModel(String category) {
-        return new CategoryFeedViewModel(category, new AchievementsPresenter(), new BookmarkStore(analyticsDispatcher.getValue()), courseRepository.getValue(), lockedLessonTracker.getValue(), assessmentRepository.getValue(), translator.getValue(), actionHandler.getValue());
+        return categoryFeedViewModel(category, new AchievementsPresenter());
+    }
+
+    /** The category feed of a section, its commands (back, the lesson a card opens) to [navigator]. */
+    public CategoryFeedViewModel categoryFeedViewModel(String category, AchievementsPresenter navigator) {
+        return new CategoryFeedViewModel(category, navigator, new BookmarkStore(analyticsDispatcher.getValue()), courseRepository.getValue(), lockedLessonTracker.getValue(), assessmentRepository.getValue(), translator.getValue(), actionHandler.getValue());
     }
 
     // --- learning (courses): the course picker of the other version (its courses from GET /v1/my_courses, switched through POST /v1/courses/switcher)

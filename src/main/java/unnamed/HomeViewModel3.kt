@@ -128,7 +128,12 @@ internal class HomeViewModel3(
      */
     suspend fun dispatchRoute(route: BookKey) {
         when (route) {
-            is BoolValue, is NullValue, is RevealForYouFeature -> selectTab(ForYouTab())
+            is BoolValue, is RevealForYouFeature -> selectTab(ForYouTab())
+            // --- sections: a section link shows the For You tab under its category feed
+            is NullValue -> {
+                selectTab(ForYouTab())
+                navigation.send(route)
+            }
             is IntValue -> selectTab(ErrorTab(false))
             StringValue -> selectTab(ProfileTab(false))
             else -> navigation.send(route)

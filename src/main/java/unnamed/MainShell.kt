@@ -94,6 +94,19 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
     }
     // --- learning: destinations
 
+    // --- sections: destinations
+    composable(SECTION_FEED_ROUTE) { entry ->
+        val navigator = remember(entry) { AchievementsPresenter() }
+        val viewModel = remember(entry) {
+            val extras = MutableCreationExtras(entry.defaultViewModelCreationExtras).apply {
+                set(SECTION_KEY, entry.arguments?.getString("section").orEmpty())
+                set(SECTION_NAVIGATOR_KEY, navigator)
+            }
+            ViewModelProvider(entry.viewModelStore, activity.defaultViewModelProviderFactory, extras)[CategoryFeedViewModel::class.java]
+        }
+        SectionFeedScreen(viewModel, navigator) { navController.popBackStack() }
+    }
+
     // --- tutor: destinations
 
     // --- plan: destinations
@@ -115,6 +128,9 @@ internal fun mainRouteOf(target: BookKey): String? = when (target) {
     RouteTarget.ProfileSettings -> SETTINGS_ROUTE
     RouteTarget.LetterHunt -> LETTER_HUNT_HUB_ROUTE
     // --- learning: routes
+
+    // --- sections: routes
+    is RouteTarget.NullValue -> sectionFeedRouteOf(target)
 
     // --- tutor: routes
 

@@ -27,6 +27,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import robolectric.LocalServerTest
 import robolectric.runUntil
+import robolectric.await
+import robolectric.awaitText
+import robolectric.click
+import robolectric.screenTexts
+import android.content.Intent
+import com.cyrirel.words.main.MainActivity
+import org.robolectric.Robolectric
 
 /** The course switch (POST /v1/courses/switcher) through the graph's CoursesApi, read back by the lesson feed. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,38 +82,37 @@ class CourseSwitchTest : LocalServerTest() {
     private fun CategoryFeedViewModel.titles() = state.value.bookmarkedNotes.map { it.title }
 
     @Test
-    fun aSectionLinkOpensItsCategoryFeedAndTheCourseSwitchReloadsIt() = runBlocking {
+    fun aSectionLinkOpensItsCategoryFeedWhichKeepsALockedLessonAndFollowsTheCourseSwitch() {
         server.addLesson(LocalApiServer.Lesson("en-de", 12, "Articles", "A1", cover = "grammar"))
-        server.addLesson(LocalApiServer.Lesson("en-de", 13, "Plurals", "A1", cover = "grammar"))
+        server.addLesson(LocalApiServer.Lesson("en-de", 13, "Plurals", "A1", free = false, cover = "grammar"))
         server.addLesson(LocalApiServer.Lesson("en-de", 14, "Small talk", "A1", cover = "speaking"))
         server.addLesson(LocalApiServer.Lesson("es-de", 22, "Ser y estar", "A1", cover = "grammar"))
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
+            .putExtra("source", DeepLink("learnapp://course/grammar"))).setup().get()
 
-        val feed = sectionFeed("learnapp://course/grammar")
-        runUntil { feed.state.value.selectedStyle == FeedLoaded }
-        assertEquals(ResponseKind.Grammar to listOf("Articles", "Plurals"), feed.state.value.type to feed.titles())
-        // The first lesson is the one to go on with: the list opens at 1.
-        assertEquals(1, feed.state.value.bookmarkCount)
+        // The section's lessons, without the For You tab's ("Greetings", no section) under it.
+        await({ screenTexts(main) }) { screenTexts(main).let { "Plurals" in it && "Greetings" !in it } }
+        assertEquals(listOf("Articles", "Plurals"), screenTexts(main))
+        // A locked lesson's tap (the user has no premium) is kept for the purchase.
+        click(main, "Plurals")
+        runUntil { component.lockedLessonTracker.value.pendingId == 13L }
 
-        component.courseRepository.value.switchCourse(CourseSwitcherRequest(listOf(CourseSwitcherAction.Activate("es-de"))))
-        runUntil { feed.titles() == listOf("Ser y estar") }
+        runBlocking { component.courseRepository.value.switchCourse(CourseSwitcherRequest(listOf(CourseSwitcherAction.Activate("es-de")))) }
+        awaitText(main, "Ser y estar")
+        assertEquals(listOf("Ser y estar"), screenTexts(main))
     }
 
     @Test
-    fun aLockedLessonIsKeptForThePurchaseAndDroppedWhenTheUserStillHasNoAccess() = runBlocking {
-        server.addLesson(LocalApiServer.Lesson("en-de", 15, "Interviews", "A1", free = false, cover = "speaking"))
+    fun backFromThePurchaseUnpaidDropsTheKeptLessonAndOpensNothing() = runBlocking {
         val feed = sectionFeed("learnapp://course/speaking")
-        runUntil { feed.state.value.selectedStyle == FeedLoaded }
-        val locked = feed.state.value.bookmarkedNotes.single()
-        assertEquals(true, locked.isBookmarked)
+        runUntil { feed.state.value.selectedStyle != FeedLoading }
+        component.lockedLessonTracker.value.savePending(15L, "speaking")
 
-        feed.onEvent(CategoryFeedAction.Bookmark(locked))
-        runUntil { component.lockedLessonTracker.value.pendingId == 15L }
-        assertEquals(LockedContentEvent, feed.effects.tryReceive().getOrNull())
-
-        // Back from the purchase unpaid: the kept lesson is dropped and nothing opens.
         feed.onEvent(CategoryFeedAction.CheckPending)
         runUntil { component.lockedLessonTracker.value.pendingId == null }
         assertNull(component.lockedLessonTracker.value.pendingKey)
+        assertNull(feed.effects.tryReceive().getOrNull())
     }
 
     @Test

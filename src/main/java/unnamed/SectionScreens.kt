@@ -1,0 +1,52 @@
+package unnamed
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.cyrirel.words.R
+
+/** The main graph's route of a section's category feed, which the section links open. */
+const val SECTION_FEED_ROUTE = "section/{section}"
+
+fun sectionFeedRouteOf(target: RouteTarget.NullValue): String = "section/${target.section}"
+
+/** The creation extras of the category feed: its section, and the navigator its screen follows. */
+@JvmField val SECTION_KEY = object : CreationExtras.Key<String> {}
+
+@JvmField val SECTION_NAVIGATOR_KEY = object : CreationExtras.Key<AchievementsPresenter> {}
+
+/**
+ * A section's category feed: its lesson cards, each handed to the view model when tapped; an empty
+ * or failed feed offers the retry. The feed's back command closes it.
+ */
+@Composable
+internal fun SectionFeedScreen(viewModel: CategoryFeedViewModel, navigator: AchievementsPresenter, onClose: () -> Unit) {
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(navigator) {
+        navigator.commands.collect { if (it == AchievementsPresenter.Back) onClose() }
+    }
+    BackHandler { viewModel.onEvent(CategoryFeedAction.Back) }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        when (state.selectedStyle) {
+            FeedEmpty -> {
+                Text(stringResource(R.string.sections_feed_empty))
+                Button(onClick = { viewModel.onEvent(CategoryFeedAction.Retry) }) { Text(stringResource(R.string.sections_feed_retry)) }
+            }
+            FeedLoaded -> for (item in state.bookmarkedNotes) {
+                Button(onClick = { viewModel.onEvent(CategoryFeedAction.Bookmark(item)) }) { Text(item.title) }
+            }
+            else -> Unit
+        }
+    }
+}
