@@ -114,6 +114,8 @@ public final class ActivityComponent {
         builder.addInitializer(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), extras -> profileViewModel());
         // --- profile: the general settings (another settings view model; the sign-in variant: signing in)
         builder.addInitializer(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), extras -> settingsViewModel());
+        // --- learning: the lesson flow of the lesson that the main graph's route names (a creation extra)
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(LearningViewModel.class), extras -> registry.component.learningViewModel(extras.get(LearningScreensKt.LESSON_KEY)));
         // --- ebook: the reader of the book that the main graph's route names (a creation extra)
         builder.addInitializer(Reflection.getOrCreateKotlinClass(BookReaderViewModel.class), extras -> new BookReaderViewModel(
                 extras.get(BookReaderViewModel.BOOK_KEY), registry.component.courseRepository.getValue(), registry.component.bookOpener.getValue(),

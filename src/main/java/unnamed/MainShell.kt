@@ -93,6 +93,7 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
         LetterHuntHubScreen(viewModel)
     }
     // --- learning: destinations
+    composable(LESSON_ROUTE) { entry -> LessonDestination(entry, activity) { navController.popBackStack() } }
 
     // --- tutor: destinations
 
@@ -115,6 +116,8 @@ internal fun mainRouteOf(target: BookKey): String? = when (target) {
     RouteTarget.ProfileSettings -> SETTINGS_ROUTE
     RouteTarget.LetterHunt -> LETTER_HUNT_HUB_ROUTE
     // --- learning: routes
+    is RouteTarget.CourseLesson -> courseLessonKey(target)?.let(::lessonRouteOf)
+    is LessonRoute -> lessonRouteOf(target.key)
 
     // --- tutor: routes
 
@@ -158,6 +161,7 @@ internal fun HomeTabContent(tab: BottomNavTab, state: HomeUiState) {
         is ForYouTab -> ForYouContent(state)
         is ErrorTab -> VideoFeedScreen()
         // --- learning: tab content
+        is LessonsTab -> LessonsTabContent()
 
         // --- profile: tab content
 

@@ -1,101 +1,97 @@
 package unnamed
 
+import android.content.Intent
 import com.cyrirel.words.App
-import com.cyrirel.words.courses_component_data.feed.LessonFeedItemModel
+import com.cyrirel.words.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import robolectric.LocalServerTest
+import robolectric.awaitGone
+import robolectric.awaitText
+import robolectric.click
 import robolectric.runUntil
-import unnamed.LessonStage.Exercising
-import unnamed.LessonStage.Finished
-import unnamed.LessonStage.LoadFailed
-import unnamed.LessonStage.RevisionPrompt
-import unnamed.ListeningEvent.RetryClicked
-import unnamed.ListeningEvent.RevisionClicked
 
-/** The lesson flow, its view model taken from the app's graph, over the local server; the answers come from the graph's quiz. */
+/** The lesson flow: the lesson screen of the main graph over the local server, opened by its link or the Lessons tab. */
 @RunWith(RobolectricTestRunner::class)
 class LearningViewModelTest : LocalServerTest() {
-    private val component = (RuntimeEnvironment.getApplication() as App).component
+    private val app = RuntimeEnvironment.getApplication() as App
 
     init {
         server.addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A1", selected = true))
         server.addLesson(LocalApiServer.Lesson("en-de", 11, "Greetings", "A1"))
         server.addLesson(LocalApiServer.Lesson("en-de", 12, "Travel", "A1"))
         server.setLessonSteps("en-de", 11, """[{"id":101,"title":"Words","quizzes":[
-            {"id":1,"type":"card","practice_type":"new","card":{"id":7,"text":"Hallo"}},
-            {"id":2,"type":"card","practice_type":"new","card":{"id":8,"text":"Tschüss"}}]}]""")
+            {"id":1,"type":"this_or_that","practice_type":"new","card":{"id":7,"text":"Hallo","definition":"hello"},
+             "cards":[{"id":8,"text":"Tschüss"},{"id":7,"text":"Hallo"}]},
+            {"id":2,"type":"true_or_false","practice_type":"new","sentence":"Hund means dog","true_false":true}]}]""")
+        server.setLessonSteps("en-de", 12, """[{"id":121,"quizzes":[{"id":3,"type":"true_or_false","practice_type":"new","sentence":"Zug means train","true_false":true}]}]""")
     }
 
     @After
     fun tearDown() {
-        component.database.value.close()
+        app.component.database.value.close()
     }
 
-    private fun lesson(id: Long) = component.learningViewModel(LessonKey(id, "en-de", FromCourse))
-
-    /** The quiz of [quizId] answered through the graph's quiz view model: [wrongFirst] picks a wrong option before the right one. */
-    private fun answer(quizId: Long, wrongFirst: Boolean) = runBlocking {
-        val quiz = component.quizViewModel(QuizInput(QuizData(QuizSettings("$quizId", "Hallo", "hello", null, listOf("bye", "thanks")))))
-        if (wrongFirst) quiz.handleEvent(ChoiceClicked(quiz.currentState.items.indexOfFirst { !it.isCorrect }))
-        quiz.handleEvent(ChoiceClicked(quiz.currentState.items.indexOfFirst { it.isCorrect }))
-        quiz.handleEvent(SubmitRequested)
-    }
-
-    private fun feedStatus(id: Long) = runBlocking {
-        component.coursesApi.value.lessons(null, false).feedItems.filterIsInstance<LessonFeedItemModel>().first { it.id == id }.progress?.status
-    }
+    private fun open(link: String) =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", DeepLink(link))).setup().get()
 
     @Test
-    fun aLessonShowsItsFirstQuizAndItsFinishIsWhatTheFeedReadsBack() {
-        val viewModel = lesson(11)
-        runUntil { viewModel.state.value.stage == Exercising }
-        assertEquals(1L, viewModel.state.value.currentItem()?.quiz?.id)
-        // The lesson after it is offered once it is loaded.
-        runUntil { viewModel.state.value.extras.nextLesson != null }
-        assertEquals(12L, viewModel.state.value.extras.nextLesson!!.lesson.id)
+    fun aLessonLinkShowsItsFirstQuizAndItsFinishIsWhatTheLessonsTabReadsBack() {
+        val activity = open("vocabapp://course/en-de/lesson/11")
+        awaitText(activity, "hello")
 
         // A right answer moves on to the next quiz; a wrong one on the last quiz asks for its revision.
-        answer(1, wrongFirst = false)
-        runUntil { viewModel.state.value.currentItem()?.quiz?.id == 2L }
-        answer(2, wrongFirst = true)
-        runUntil { viewModel.state.value.stage == RevisionPrompt }
-        assertEquals(listOf(2L), viewModel.state.value.progress!!.mistakes)
-        assertEquals(null, feedStatus(11))
+        click(activity, "Hallo")
+        awaitText(activity, "Hund means dog")
+        awaitText(activity, "Right")
+        click(activity, "False")
+        awaitText(activity, "Wrong")
+        click(activity, "Revise the mistakes")
 
         // The revision repeats the quiz answered wrong; answered right, the lesson is finished and its progress sent.
-        viewModel.postEvent(RevisionClicked)
-        runUntil { viewModel.state.value.stage == Exercising }
-        assertEquals(2L, viewModel.state.value.currentItem()?.quiz?.id)
-        answer(2, wrongFirst = false)
-        runUntil { viewModel.state.value.stage == Finished }
-        runUntil { feedStatus(11) == "learned" }
+        awaitText(activity, "Hund means dog")
+        click(activity, "True")
+        awaitText(activity, "Lesson finished")
+        click(activity, "Finish")
 
-        // The next read of the lesson has it learned.
-        val again = runBlocking {
-            val course = component.courseRepository.value.getCourse("en-de").getOrThrow()
-            component.cacheRepository.value.getLesson(course, 11, course.lessonIds).getOrThrow()
-        }
-        assertEquals(true, again.progressInfo.completedAt != null)
+        // The Lessons tab reads the lesson back as learned; a lesson of it opens on its first quiz.
+        awaitText(activity, "learned")
+        click(activity, "Travel")
+        awaitText(activity, "Zug means train")
     }
 
     @Test
-    fun anUnknownLessonEndsInLoadFailedAndARetryLoadsItAgain() {
-        val viewModel = lesson(99)
-        runUntil { viewModel.state.value.stage == LoadFailed }
-        assertEquals(null, viewModel.state.value.progress)
+    fun anUnknownLessonEndsInItsFailedStageAndARetryLoadsItAgain() {
+        val activity = open("vocabapp://course/en-de/lesson/99")
+        awaitText(activity, "The lesson could not be loaded")
 
-        // After a failed load a retry reloads (it does not leave the screen).
         server.addLesson(LocalApiServer.Lesson("en-de", 99, "Shopping", "A1"))
-        server.setLessonSteps("en-de", 99, """[{"id":991,"quizzes":[{"id":5,"type":"card","practice_type":"new","card":{"id":9,"text":"Brot"}}]}]""")
-        viewModel.postEvent(RetryClicked)
-        runUntil { viewModel.state.value.stage == Exercising }
-        assertEquals(5L, viewModel.state.value.currentItem()?.quiz?.id)
+        server.setLessonSteps("en-de", 99, """[{"id":991,"quizzes":[{"id":5,"type":"true_or_false","practice_type":"new","sentence":"Brot means bread","true_false":true}]}]""")
+        click(activity, "Retry")
+        awaitText(activity, "Brot means bread")
+        awaitGone(activity, "The lesson could not be loaded")
+    }
+
+    /** An exercise reports on the app's event channel; the graph's quiz answered after a wrong pick is a wrong result of the shown quiz. */
+    @Test
+    fun anExerciseReportIsTheShownQuizsResult() {
+        val component = app.component
+        val viewModel = component.learningViewModel(LessonKey(11, "en-de", FromCourse))
+        runUntil { viewModel.state.value.stage == LessonStage.Exercising }
+        runBlocking {
+            val quiz = component.quizViewModel(QuizInput(QuizData(QuizSettings("1", "hello", "Hallo", null, listOf("Tschüss")))))
+            quiz.handleEvent(ChoiceClicked(quiz.currentState.items.indexOfFirst { !it.isCorrect }))
+            quiz.handleEvent(ChoiceClicked(quiz.currentState.items.indexOfFirst { it.isCorrect }))
+            quiz.handleEvent(SubmitRequested)
+        }
+        runUntil { viewModel.state.value.currentItem()?.quiz?.id == 2L }
+        assertEquals(false, viewModel.state.value.progress!!.results[1L]!!.isCorrect)
     }
 }

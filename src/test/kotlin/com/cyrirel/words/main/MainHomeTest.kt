@@ -11,7 +11,6 @@ import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,7 +90,8 @@ class MainHomeTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
         val state = home.uiState.value!!
         assertEquals(LessonsTab(), state.selectedTab)
         assertEquals(listOf(LessonsTab(), ForYouTab(), ProfileTab(false)), state.tabs)
-        assertFalse(screenTexts(activity).contains("Greetings"))
+        // The Lessons tab shows the course's lessons.
+        awaitText(activity, "Greetings")
     }
 
     @Test
