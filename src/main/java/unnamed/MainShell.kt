@@ -93,6 +93,7 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
         LetterHuntHubScreen(viewModel)
     }
     // --- learning: destinations
+    composable(LESSON_ROUTE) { entry -> LessonDestination(entry, activity) { navController.popBackStack() } }
 
     // --- sections: destinations
     composable(SECTION_FEED_ROUTE) { entry ->
@@ -128,6 +129,8 @@ internal fun mainRouteOf(target: BookKey): String? = when (target) {
     RouteTarget.ProfileSettings -> SETTINGS_ROUTE
     RouteTarget.LetterHunt -> LETTER_HUNT_HUB_ROUTE
     // --- learning: routes
+    is RouteTarget.CourseLesson -> courseLessonKey(target)?.let(::lessonRouteOf)
+    is LessonRoute -> lessonRouteOf(target.key)
 
     // --- sections: routes
     is RouteTarget.NullValue -> sectionFeedRouteOf(target)
@@ -174,6 +177,7 @@ internal fun HomeTabContent(tab: BottomNavTab, state: HomeUiState) {
         is ForYouTab -> ForYouContent(state)
         is ErrorTab -> VideoFeedScreen()
         // --- learning: tab content
+        is LessonsTab -> LessonsTabContent()
 
         // --- profile: tab content
 
