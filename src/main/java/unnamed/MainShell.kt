@@ -95,6 +95,9 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
     // --- learning: destinations
 
     // --- tutor: destinations
+    composable(AI_TUTOR_ROUTE) { AiTutorLessonsEntry(activity, navController) }
+    composable(AI_TUTOR_CONVERSATION_ROUTE) { entry -> AiTutorConversationEntry(activity, entry) }
+    composable(LEVEL_ASSESSMENT_ROUTE) { entry -> SpeakingAssessmentEntry(activity, entry, navController) }
 
     // --- plan: destinations
 
@@ -117,6 +120,8 @@ internal fun mainRouteOf(target: BookKey): String? = when (target) {
     // --- learning: routes
 
     // --- tutor: routes
+    RouteTarget.DoubleValue -> AI_TUTOR_ROUTE
+    RouteTarget.LevelAssessment, RouteTarget.LevelAssessmentEntry -> LEVEL_ASSESSMENT_ROUTE
 
     // --- plan: routes
 

@@ -16,10 +16,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import robolectric.LocalServerTest
+import robolectric.await
+import robolectric.awaitText
+import robolectric.click
+import robolectric.composeRoot
 import robolectric.idleUntil
+import robolectric.nodes
+import robolectric.screenTexts
 
-/** The AI tutor's conversation, its view model from the main activity's graph, over the local server. */
+/** The AI tutor, opened by its link in the main activity, and its conversation's rules from the activity's graph, over the local server. */
 @RunWith(RobolectricTestRunner::class)
 class AiTutorViewModelTest : LocalServerTest() {
     private val app = RuntimeEnvironment.getApplication()
@@ -42,26 +52,31 @@ class AiTutorViewModelTest : LocalServerTest() {
     }
 
     @Test
-    fun startsTheLessonFromTheServerAndSendsOnlyATypedMessage() {
-        val viewModel = tutor(7)
-        runBlocking { viewModel.startLesson(null, "en") }
-        val started = viewModel.currentState
-        assertFalse(started.isLoading)
-        assertEquals("a.png", started.avatarUrl)
-        assertTrue(started.lessonData!!.serverUrl, started.lessonData!!.serverUrl.startsWith("ws://127.0.0.1:"))
-        assertEquals(started.lessonData!!.sessionId, server.tutorSession(7)!!["session_id"]!!.toString().trim('"'))
+    fun theLinkListsTheServersLessonsAndTheStartedLessonSendsOnlyATypedMessageWithNoRoom() {
+        server.addCourse(LocalApiServer.Course("c1", "English", native = "uk", target = "en", level = "a2", selected = true))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", DeepLink("vocabapp://ai-tutor"))).setup().get()
+        awaitText(activity, "At the cafe")
+        click(activity, "At the cafe")
+        // The lesson starts on the server; no room can be joined here, so the tutor stays unconnected.
+        awaitText(activity, "Not connected")
+        assertTrue(server.tutorSession(7) != null)
 
-        viewModel.send(UserAction.KeyboardClicked) { viewModel.currentState.inputState is TutorInputState.Text }
-        viewModel.send(UserAction.TextChanged("   ")) { viewModel.currentState.inputState == TutorInputState.Text("   ") }
-        viewModel.send(UserAction.Send) { true }
-        assertEquals(emptyList<ConversationMessage>(), viewModel.currentState.rawMessages)
+        click(activity, "Type a message")
+        awaitText(activity, "Send")
+        val field = { nodes(composeRoot(activity).semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("   "))
+        await { field().config.getOrNull(SemanticsProperties.EditableText)?.text == "   " }
+        // A blank message is not sent: the input stays as it was and no message shows.
+        click(activity, "Send")
+        await { true }
+        assertEquals(listOf("At the cafe", "Not connected", "Your message", "Send"), screenTexts(activity).filter { it.isNotBlank() })
 
-        viewModel.send(UserAction.TextChanged(" hi ")) { viewModel.currentState.inputState == TutorInputState.Text(" hi ") }
-        viewModel.send(UserAction.Send) { viewModel.currentState.rawMessages.isNotEmpty() }
-        val sent = viewModel.currentState.rawMessages.single() as UserMessage
-        // No room is attached (no media server here): the message stays as sending.
-        assertEquals("hi" to DeliveryStatus.Sending, sent.text to sent.status)
-        assertEquals(TutorInputState.Idle, viewModel.currentState.inputState)
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" hi "))
+        await { field().config.getOrNull(SemanticsProperties.EditableText)?.text == " hi " }
+        click(activity, "Send")
+        // The text goes out over the room, which is not attached: the message stays as sending.
+        awaitText(activity, "hi")
+        assertEquals(listOf("hi", "Sending…"), screenTexts(activity).takeLast(2))
     }
 
     @Test

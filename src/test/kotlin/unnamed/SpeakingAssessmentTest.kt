@@ -17,8 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import robolectric.LocalServerTest
+import robolectric.await
+import robolectric.awaitGone
+import robolectric.awaitText
+import robolectric.click
 
-/** The speaking assessment (opened from the For You tab), its view model from the main activity's graph. */
+/** The speaking assessment, opened by the level-assessment link in the main activity, and its rules from the activity's graph. */
 @RunWith(RobolectricTestRunner::class)
 class SpeakingAssessmentTest : LocalServerTest() {
     private val app = RuntimeEnvironment.getApplication()
@@ -44,20 +48,24 @@ class SpeakingAssessmentTest : LocalServerTest() {
     }
 
     @Test
-    fun startsFromTheServerAndLeavesWhenTheRoomFails() {
+    fun theLinkStartsTheAssessmentFromTheServerAndItsStopAsksBeforeLeaving() {
         server.addSpeakingAssessment("en")
-        val viewModel = assessment()
-        waitFor { viewModel.currentState.connection != null }
-        val connection = viewModel.currentState.connection!!
-        assertTrue(connection.serverUrl, connection.serverUrl.startsWith("ws://127.0.0.1:"))
-        assertEquals(server.speakingSession(1)!!["token"]!!.toString().trim('"'), connection.token)
-        assertEquals(AssessmentStage.Connecting, viewModel.currentState.stage)
-        assertNull(viewModel.navigator.channel.tryReceive().getOrNull())
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", DeepLink("vocabapp://level-assessment"))).setup().get()
+        awaitText(activity, "Connecting…")
+        // The start hands out a room on this machine; no media server stands there, and the test waits for no room.
+        await { server.speakingSession(1) != null }
+        assertTrue(server.speakingSession(1)!!["serverUrl"].toString().contains("ws://127.0.0.1:"))
 
-        // No media server stands at the room's address: the room reports its failure and the assessment ends.
-        viewModel.postEvent(AssessmentEvent.Error("connection refused"))
-        waitFor { !viewModel.navigator.channel.isEmpty }
-        assertEquals(AchievementsPresenter.Back, viewModel.navigator.channel.tryReceive().getOrNull())
+        click(activity, "Stop")
+        awaitText(activity, "Leave the test?")
+        click(activity, "Continue")
+        awaitGone(activity, "Leave the test?")
+        click(activity, "Stop")
+        awaitText(activity, "Leave the test?")
+        click(activity, "Leave")
+        // The assessment goes back to the home.
+        awaitGone(activity, "Connecting…")
+        awaitText(activity, "For You")
     }
 
     @Test
@@ -70,7 +78,7 @@ class SpeakingAssessmentTest : LocalServerTest() {
     }
 
     @Test
-    fun onlyTheAgentsMainMessagesAreCountedAndStopAsksFirst() {
+    fun onlyTheAgentsMainMessagesAreCountedAndARoomFailureEndsTheAssessment() {
         server.addSpeakingAssessment("en")
         val viewModel = assessment()
         waitFor { viewModel.currentState.connection != null }
@@ -79,10 +87,8 @@ class SpeakingAssessmentTest : LocalServerTest() {
         waitFor { viewModel.currentState.message?.kind == "hint" }
         assertEquals(1, viewModel.currentState.mainMessageCount)
 
-        viewModel.postEvent(AssessmentEvent.Stop)
-        waitFor { viewModel.currentState.dialog == AssessmentDialog.StopConfirmation }
-        assertNull(viewModel.navigator.channel.tryReceive().getOrNull())
-        viewModel.postEvent(AssessmentEvent.LeaveConfirmed)
+        // The room reports its failure (no media server stands at its address): the assessment ends.
+        viewModel.postEvent(AssessmentEvent.Error("connection refused"))
         waitFor { !viewModel.navigator.channel.isEmpty }
         assertEquals(AchievementsPresenter.Back, viewModel.navigator.channel.tryReceive().getOrNull())
     }
