@@ -109,6 +109,9 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
     }
 
     // --- tutor: destinations
+    composable(AI_TUTOR_ROUTE) { AiTutorLessonsEntry(activity, navController) }
+    composable(AI_TUTOR_CONVERSATION_ROUTE) { entry -> AiTutorConversationEntry(activity, entry) }
+    composable(LEVEL_ASSESSMENT_ROUTE) { entry -> SpeakingAssessmentEntry(activity, entry, navController) }
 
     // --- plan: destinations
 
@@ -136,6 +139,8 @@ internal fun mainRouteOf(target: BookKey): String? = when (target) {
     is RouteTarget.NullValue -> sectionFeedRouteOf(target)
 
     // --- tutor: routes
+    RouteTarget.DoubleValue -> AI_TUTOR_ROUTE
+    RouteTarget.LevelAssessment, RouteTarget.LevelAssessmentEntry -> LEVEL_ASSESSMENT_ROUTE
 
     // --- plan: routes
 
