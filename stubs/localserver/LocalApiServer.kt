@@ -25,7 +25,8 @@ import kotlinx.serialization.json.long
  * it and point the app's base-URL setting (ApiConfig.BASE_URL_SETTING) at [baseUrl].
  *
  * Endpoints:
- * - GET  /v1/courses/streak?premium=…  the current streak (count, daysCompleted)
+ * - GET  /v1/courses/streak?premium=…  the current streak (count, daysCompleted; streakLengthLost while a lost
+ *                                       streak can be restored: plan part)
  * - POST /v1/courses/streak/restore    brings back a lost streak; 409 when there is none
  * - GET  /v1/profiles                  the profile (ProfileModel's keys); 404 until [setProfile]. The
  *                                       app sends no account with it, so the server holds one profile.
@@ -990,6 +991,8 @@ class LocalApiServer(
     private fun streakJson(): String = buildJsonObject {
         put("count", JsonPrimitive(streakCount))
         put("daysCompleted", JsonArray(daysCompleted.map { JsonPrimitive(it) }))
+        // plan: the lost streak that the restore brings back, while there is one
+        lostStreakCount?.let { put("streakLengthLost", JsonPrimitive(it)) }
     }.toString()
 
     // learning: a lesson's progress as the feed gives it

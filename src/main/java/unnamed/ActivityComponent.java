@@ -184,6 +184,23 @@ public final class ActivityComponent {
                     new AnalyticsHolder(c.analyticsDispatcher.getValue()), c.practiceChatStore.getValue(), c.scope.getValue(), java.time.Clock.systemUTC(),
                     new AssessmentRepository(c.courseRepository.getValue()), c.quizEvents.getValue());
         });
+        // --- plan: my plan, the streak screen, a lost streak's shield sheet and recovery; their routes hand the
+        // navigator the screen follows and their values (creation extras).
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(PlanViewModel.class), extras -> registry.component.planViewModel(
+                registry.component.billingRepository.getValue().getPremium().getValue(), extras.get(PlanScreensKt.PLAN_NAVIGATOR_KEY)));
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(StreaksViewModel.class), extras -> {
+            AppComponent c = registry.component;
+            Streak streak = extras.get(PlanScreensKt.STREAK_KEY);
+            return new StreaksViewModel(streak.getDaysCount(), streak.getWasCompletedToday(), streak.getSource(), c.analyticsDispatcher.getValue(),
+                    extras.get(PlanScreensKt.PLAN_NAVIGATOR_KEY), new StreakSettingsStore(c.streakRepository.getValue(), c.userStateSource.getValue()),
+                    c.userStateSource.getValue());
+        });
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(StreakShieldViewModel.class), extras -> {
+            StreakShieldState shield = extras.get(PlanScreensKt.STREAK_SHIELD_KEY);
+            return registry.component.streakShieldViewModel(shield.getStreakCount(), shield.getStreakShieldCount(), shield.isEnabled(), CloseNavigation.INSTANCE);
+        });
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(StreakRecoveryViewModel.class), extras ->
+                registry.component.streakRecoveryViewModel(extras.get(PlanScreensKt.STREAK_LENGTH_KEY)));
         return builder.build();
     }
 

@@ -97,6 +97,11 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
     // --- tutor: destinations
 
     // --- plan: destinations
+    composable(PLAN_ROUTE) { PlanDestination(it, activity, navController) }
+    composable(DAILY_GOAL_ROUTE) { DailyGoalDestination(it, activity, navController) }
+    composable(STREAK_ROUTE) { StreakDestination(it, activity, navController) }
+    composable(STREAK_SHIELD_ROUTE) { StreakShieldDestination(it, activity, navController) }
+    composable(STREAK_RECOVERY_ROUTE) { StreakRecoveryDestination(it, activity, navController) }
 
     // --- profile: destinations
 
@@ -119,6 +124,7 @@ internal fun mainRouteOf(target: BookKey): String? = when (target) {
     // --- tutor: routes
 
     // --- plan: routes
+    is RouteTarget.ArrayValue, RouteTarget.CurrentLesson -> planRouteOf(target)
 
     // --- profile: routes
 

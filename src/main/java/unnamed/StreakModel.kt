@@ -9,5 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class StreakModel(
     val count: Int,
-    val daysCompleted: List<Int> = emptyList()
+    val daysCompleted: List<Int> = emptyList(),
+    /** The lost streak that can be restored (plan part: the streak screen offers its restore), none while there is none. */
+    val streakLengthLost: Int? = null,
 )

@@ -5,8 +5,8 @@ import kotlinx.serialization.Serializable
 /**
  * The streak the streak screen shows: its [count] of days and whether it is active (kept today).
  * [daysCompletedCount] and [daysCompleted] are the days of the week the server counts as completed;
- * [streakLengthLost] and [shieldsRemaining] are the lost streak and the shields left, which no call of
- * this build fills. Written from its callers (StreaksViewModel, StreakSettingsStore).
+ * [streakLengthLost] is the lost streak the server's streak names; [shieldsRemaining] the shields left,
+ * which no call of this build fills. Written from its callers (StreaksViewModel, StreakSettingsStore).
  */
 data class StreakState2(
     val count: Int,
@@ -66,6 +66,6 @@ class StreakSettingsStore(
 ) {
     suspend fun fetch(): StreakState2? {
         val streak = streakRepository.fetchStreak(userState.getUserState() is PremiumState)
-        return StreakState2(streak.count, streak.count > 0, streak.daysCompleted.size, streak.daysCompleted, null, null)
+        return StreakState2(streak.count, streak.count > 0, streak.daysCompleted.size, streak.daysCompleted, streak.streakLengthLost, null)
     }
 }

@@ -37,18 +37,6 @@ class PlanTest : LocalServerTest() {
     )
 
     @Test
-    fun thePickedGoalIsSavedOnTheDeviceAndTheOnlyOneSelected() = runBlocking {
-        val picker = picker()
-        picker.onAction(DailyGoalAction.SelectAction(DailyGoalOption(5)))
-        picker.onAction(DailyGoalAction.SelectAction(DailyGoalOption(10)))
-        assertEquals(listOf(10), picker.state.value.items.filter { it.isSelected }.map { it.code })
-        picker.onAction(DailyGoalAction.SubmitAction)
-
-        assertEquals(DailyGoalEvent.Finished, picker.eventsChannel.tryReceive().getOrNull())
-        assertEquals(10, component.dailyGoalDataSource.value.getDailyGoalChosen())
-    }
-
-    @Test
     fun submittingWithNothingPickedSavesNothing() = runBlocking {
         val picker = picker()
         component.dailyGoalDataSource.value.resetDailyGoal()
@@ -115,29 +103,6 @@ class PlanTest : LocalServerTest() {
     private fun selectCourse(vararg free: Boolean) {
         server.addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A2", selected = true))
         free.forEachIndexed { i, isFree -> server.addLesson(LocalApiServer.Lesson("en-de", i + 1L, "Lesson ${i + 1}", "A2", free = isFree)) }
-    }
-
-    @Test
-    fun myPlanLoadsTheServersDayWithTheGoalPickedAndOpensThePickerWithIt() {
-        selectCourse(true, true, true, true)
-        runBlocking { picker().apply { onAction(DailyGoalAction.SelectAction(DailyGoalOption(10))); onAction(DailyGoalAction.SubmitAction) } }
-
-        val plan = plan()
-        val state = plan.state.value
-        assertEquals(listOf("1", "2", "3"), state.lessons.map { it.id })
-        assertEquals(listOf("4"), state.upcoming.map { it.id })
-        assertEquals(10, state.dailyGoal)
-        idleUntil { plan.state.value.header == PlanHeader.CourseCard("en-de", 1) }
-        assertEquals(PlanHeader.CourseCard("en-de", 1), plan.state.value.header)
-
-        plan.onAction(PlanAction.DailyGoalClicked)
-        idleUntil { !navigator.channel.isEmpty }
-        assertEquals(PlanRoute.DailyGoalRoute(PlanRoute.DailyGoalArgs(10, "my_plan")), navigator.channel.tryReceive().getOrNull())
-    }
-
-    @Test
-    fun myPlanWithoutACourseShowsTheFailure() {
-        assertEquals(PlanContent.Failed, plan().state.value.content)
     }
 
     @Test

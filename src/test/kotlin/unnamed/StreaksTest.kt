@@ -20,20 +20,6 @@ class StreaksTest : LocalServerTest(LocalApiServer(streakCount = 0, lostStreakCo
     private val component = (RuntimeEnvironment.getApplication() as App).component
 
     @Test
-    fun aLostStreakIsRestoredAndTheStreakScreenThenShowsTheServersStreak() {
-        val recovery = component.streakRecoveryViewModel(6)
-        runBlocking { recovery.restore() }
-        assertEquals(StreakRestoredEvent, recovery.events.tryReceive().getOrNull())
-        assertFalse(recovery.currentState.isLoading)
-
-        // opened from the plan with the streak the plan knew (none); the reload brings the server's
-        val streaks = component.streaksViewModel(0, false, StreakSourceMyPlan)
-        assertNull(streaks.currentState.textOption)
-        idleUntil { streaks.currentState.streak.count == 6 }
-        assertTrue(streaks.currentState.streak.isActive)
-    }
-
-    @Test
     fun aFailedRestoreEndsTheLoadingWithNoRestoredEvent() {
         val recovery = component.streakRecoveryViewModel(6)
         runBlocking { recovery.restore() }

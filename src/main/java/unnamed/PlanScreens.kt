@@ -1,0 +1,271 @@
+package unnamed
+
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import com.cyrirel.words.R
+import kotlinx.coroutines.launch
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+
+// My plan, the daily-goal picker, the streak screen and a lost streak's restore (the shield sheet, then the
+// recovery) in the main graph: the daily-plan links open my plan, whose streak and goal open the others.
+
+/** My plan; `current` true: the plan's current lesson is started once the plan is loaded (`current-lesson` link). */
+const val PLAN_ROUTE = "my_plan?current={current}"
+
+/** The daily-goal picker, with the goal set (none: -1). */
+const val DAILY_GOAL_ROUTE = "daily_goal?goal={goal}"
+
+/** The streak screen; its argument is the [Streak] route as JSON. */
+const val STREAK_ROUTE = "streak?streak={streak}"
+
+/** The shield sheet of a lost streak: the streak it saves and the shields left. */
+const val STREAK_SHIELD_ROUTE = "streak_shield/{count}/{shields}"
+
+/** The recovery of a lost streak of `length` days. */
+const val STREAK_RECOVERY_ROUTE = "streak_recovery/{length}"
+
+/** The goal picker's options in minutes (the first commit's set-goal sheet offers 5, 10, 15 and 20). */
+val DAILY_GOAL_MINUTES = listOf(5, 10, 15, 20)
+
+/** The navigator a plan-part screen's view model is made with; the screen follows its commands. */
+@JvmField
+val PLAN_NAVIGATOR_KEY = object : CreationExtras.Key<AchievementsPresenter> {}
+
+/** The streak screen's route, handed to its view model. */
+@JvmField
+val STREAK_KEY = object : CreationExtras.Key<Streak> {}
+
+/** The shield sheet's streak and shields, handed to its view model. */
+@JvmField
+val STREAK_SHIELD_KEY = object : CreationExtras.Key<StreakShieldState> {}
+
+/** The length of the lost streak the recovery restores, handed to its view model. */
+@JvmField
+val STREAK_LENGTH_KEY = object : CreationExtras.Key<Int> {}
+
+/** The plan's route of a daily-plan link: the plan, or the plan that starts its current lesson; null for other targets. */
+fun planRouteOf(target: BookKey): String? = when (target) {
+    is RouteTarget.ArrayValue -> "my_plan?current=false"
+    RouteTarget.CurrentLesson -> "my_plan?current=true"
+    else -> null
+}
+
+fun streakRouteOf(streak: Streak): String = "streak?streak=${Uri.encode(Json.encodeToString(streak))}"
+
+/** The view model of [type] from the activity's factory, for the route's [entry], with [values] as creation extras. */
+private fun <T : androidx.lifecycle.ViewModel> viewModelOf(
+    entry: NavBackStackEntry, activity: ComponentActivity, type: Class<T>, values: MutableCreationExtras.() -> Unit,
+): T {
+    val extras = MutableCreationExtras(entry.defaultViewModelCreationExtras).apply(values)
+    return ViewModelProvider(entry.viewModelStore, activity.defaultViewModelProviderFactory, extras)[type]
+}
+
+/** A route's Int argument (the routes' arguments are strings). */
+private fun NavBackStackEntry.intArg(name: String): Int = arguments?.getString(name)?.toIntOrNull() ?: 0
+
+/**
+ * My plan with the view model of the activity's graph. Its navigator's routes open here: the streak screen, the
+ * goal picker; a lesson goes to the home's navigation (the lesson flow's route). Back on the plan it reloads (the
+ * goal may have changed) and opens a lesson kept for after the paywall.
+ */
+@Composable
+internal fun PlanDestination(entry: NavBackStackEntry, activity: ComponentActivity, navController: NavController) {
+    val navigator = remember(entry) { AchievementsPresenter() }
+    val viewModel = remember(entry) { viewModelOf(entry, activity, PlanViewModel::class.java) { set(PLAN_NAVIGATOR_KEY, navigator) } }
+    val home = remember(activity) { ViewModelProvider(activity)[HomeViewModel3::class.java] }
+    var shown by rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(viewModel) {
+        if (shown) {
+            viewModel.onAction(PlanAction.ScreenResumed)
+            viewModel.onAction(PlanAction.RefreshClicked)
+        } else if (entry.arguments?.getString("current") == "true") {
+            viewModel.awaitState()
+            viewModel.onAction(PlanAction.ContinueClicked)
+        }
+        shown = true
+    }
+    LaunchedEffect(viewModel) {
+        viewModel.effectSender.commands.collect { command ->
+            when (command) {
+                is Streak -> navController.navigate(streakRouteOf(command))
+                is PlanRoute.DailyGoalRoute -> navController.navigate("daily_goal?goal=${command.args.dailyGoal ?: -1}")
+                AchievementsPresenter.Back -> navController.popBackStack()
+                else -> home.navigation.send(command as? BookKey ?: return@collect)
+            }
+        }
+    }
+    val homeState by home.uiState.collectAsState()
+    PlanScreen(viewModel, homeState?.header)
+}
+
+/** The plan: the streak, the daily goal, the day's lessons, continue, tomorrow's lessons; a locked lesson's offer. */
+@Composable
+internal fun PlanScreen(viewModel: PlanViewModel, streak: StreakModel?) {
+    val state by viewModel.state.collectAsState()
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        if (streak != null) {
+            Button(onClick = {
+                viewModel.onAction(PlanAction.StreakClicked(StreakState2(streak.count, streak.count > 0, streak.daysCompleted.size, streak.daysCompleted, null, null)))
+            }) { Text(pluralStringResource(R.plurals.plan_streak_days, streak.count, streak.count)) }
+        }
+        Button(onClick = { viewModel.onAction(PlanAction.DailyGoalClicked) }) {
+            Text(state.dailyGoal?.let { stringResource(R.string.plan_daily_goal, it) } ?: stringResource(R.string.plan_daily_goal_none))
+        }
+        when (state.content) {
+            PlanContent.Failed -> {
+                Text(stringResource(R.string.plan_failed))
+                Button(onClick = { viewModel.onAction(PlanAction.RefreshClicked) }) { Text(stringResource(R.string.plan_retry)) }
+                return@Column
+            }
+            PlanContent.PlanContentLoading -> return@Column
+            is PlanContent.Loaded -> Unit
+        }
+        for (lesson in state.lessons) {
+            Button(onClick = {
+                viewModel.onAction(if (lesson.isLocked()) PlanAction.LockedLessonClicked(lesson) else PlanAction.LessonClicked(lesson))
+            }) { Text(if (lesson.isLocked()) stringResource(R.string.plan_lesson_locked, lesson.title) else lesson.title) }
+        }
+        if (state.nextLesson != null) {
+            Button(onClick = { viewModel.onAction(PlanAction.ContinueClicked) }) { Text(stringResource(R.string.plan_continue)) }
+        }
+        if (state.upcoming.isNotEmpty()) {
+            Text(stringResource(R.string.plan_tomorrow))
+            for (lesson in state.upcoming) Text(lesson.title)
+        }
+        val dialog = state.dialog
+        if (dialog is PlanDialog.PremiumLessonDialog) {
+            Text(stringResource(R.string.plan_premium_lesson, dialog.lesson.title))
+            Button(onClick = { viewModel.onAction(PlanAction.UpgradeClicked(dialog.lesson)) }) { Text(stringResource(R.string.plan_upgrade)) }
+            Button(onClick = { viewModel.onAction(PlanAction.DialogDismissed) }) { Text(stringResource(R.string.plan_not_now)) }
+        }
+    }
+}
+
+/** The goal picker of the app's graph, in this screen's scope: the options, the goal set selected; saved, it closes. */
+@Composable
+internal fun DailyGoalDestination(entry: NavBackStackEntry, activity: ComponentActivity, navController: NavController) {
+    val scope = rememberCoroutineScope()
+    val picker = remember(entry) {
+        val goal = entry.intArg("goal")
+        (activity.application as com.cyrirel.words.App).component.dailyGoalViewModel(
+            DailyGoalState(DAILY_GOAL_MINUTES.map { DailyGoalOption(it, it == goal) }), scope,
+        )
+    }
+    LaunchedEffect(picker) {
+        for (event in picker.eventsChannel) if (event == DailyGoalEvent.Finished) navController.popBackStack()
+    }
+    val state by picker.state.collectAsState()
+    Column(Modifier.fillMaxSize()) {
+        for (option in state.items) {
+            Button(onClick = { scope.launch { picker.onAction(DailyGoalAction.SelectAction(option)) } }) {
+                Text(stringResource(if (option.isSelected) R.string.plan_goal_option_selected else R.string.plan_goal_option, option.code))
+            }
+        }
+        Button(onClick = { scope.launch { picker.onAction(DailyGoalAction.SubmitAction) } }, enabled = !state.isLoading) {
+            Text(stringResource(R.string.plan_goal_save))
+        }
+    }
+}
+
+/**
+ * The streak screen of the activity's graph: the server's streak; a lost streak offers its restore (the shield
+ * sheet). Back on it (after a restore) it reloads the streak.
+ */
+@Composable
+internal fun StreakDestination(entry: NavBackStackEntry, activity: ComponentActivity, navController: NavController) {
+    val navigator = remember(entry) { AchievementsPresenter() }
+    val viewModel = remember(entry) {
+        val streak = Json.decodeFromString<Streak>(entry.arguments?.getString("streak").orEmpty())
+        viewModelOf(entry, activity, StreaksViewModel::class.java) { set(PLAN_NAVIGATOR_KEY, navigator); set(STREAK_KEY, streak) }
+    }
+    var shown by rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(viewModel) {
+        if (shown) viewModel.postEvent(StreaksReloadEvent)
+        shown = true
+    }
+    LaunchedEffect(viewModel) {
+        navigator.commands.collect { if (it == AchievementsPresenter.Back) navController.popBackStack() }
+    }
+    val state by viewModel.uiState.collectAsState()
+    val streak = state.streak
+    Column(Modifier.fillMaxSize()) {
+        Text(pluralStringResource(R.plurals.plan_streak_days, streak.count, streak.count))
+        val lost = streak.streakLengthLost
+        if (lost != null) {
+            Text(pluralStringResource(R.plurals.plan_streak_lost, lost, lost))
+            Button(onClick = { navController.navigate("streak_shield/$lost/${streak.shieldsRemaining ?: 0}") }) {
+                Text(stringResource(R.string.plan_streak_restore))
+            }
+        }
+        Button(onClick = { viewModel.postEvent(StreaksCloseEvent) }) { Text(stringResource(R.string.plan_close)) }
+    }
+}
+
+/** The shield sheet of a lost streak: continue goes on to its recovery, close and back leave. */
+@Composable
+internal fun StreakShieldDestination(entry: NavBackStackEntry, activity: ComponentActivity, navController: NavController) {
+    val viewModel = remember(entry) {
+        val shield = StreakShieldState(entry.intArg("count"), entry.intArg("shields"), true)
+        viewModelOf(entry, activity, StreakShieldViewModel::class.java) { set(STREAK_SHIELD_KEY, shield) }
+    }
+    LaunchedEffect(viewModel) {
+        for (effect in viewModel.effects) {
+            when (effect) {
+                ContinueNavigation -> navController.navigate("streak_recovery/${viewModel.state.value.streakCount}") {
+                    popUpTo(STREAK_SHIELD_ROUTE) { inclusive = true }
+                }
+                CloseNavigation -> navController.popBackStack()
+            }
+        }
+    }
+    val state by viewModel.uiState.collectAsState()
+    Column(Modifier.fillMaxSize()) {
+        Text(pluralStringResource(R.plurals.plan_streak_lost, state.streakCount, state.streakCount))
+        Button(onClick = { viewModel.postEvent(StreakShieldEvent.ContinueClicked) }, enabled = state.isEnabled) {
+            Text(stringResource(R.string.plan_shield_continue))
+        }
+        Button(onClick = { viewModel.postEvent(StreakShieldEvent.CloseClicked) }) { Text(stringResource(R.string.plan_close)) }
+    }
+}
+
+/** The recovery of a lost streak: its restore on the server; restored, back to where it was opened from. */
+@Composable
+internal fun StreakRecoveryDestination(entry: NavBackStackEntry, activity: ComponentActivity, navController: NavController) {
+    val viewModel = remember(entry) {
+        viewModelOf(entry, activity, StreakRecoveryViewModel::class.java) { set(STREAK_LENGTH_KEY, entry.intArg("length")) }
+    }
+    LaunchedEffect(viewModel) {
+        for (event in viewModel.events) if (event == StreakRestoredEvent) navController.popBackStack()
+    }
+    val state by viewModel.uiState.collectAsState()
+    Column(Modifier.fillMaxSize()) {
+        Text(pluralStringResource(R.plurals.plan_streak_lost, state.streakLength, state.streakLength))
+        Button(onClick = { viewModel.postEvent(StreakRecoveryAction.RestoreClicked) }, enabled = !state.isLoading) {
+            Text(stringResource(R.string.plan_streak_restore))
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.cyrirel.words.main
+
+import android.content.Intent
+import com.cyrirel.words.App
+import kotlinx.coroutines.runBlocking
+import localserver.LocalApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import robolectric.LocalServerTest
+import robolectric.await
+import robolectric.awaitGone
+import robolectric.awaitText
+import robolectric.click
+import robolectric.screenTexts
+import unnamed.DeepLink
+
+/** My plan, opened by the daily-plan link in the main graph, with its goal picker, the streak screen and the restore. */
+@RunWith(RobolectricTestRunner::class)
+class PlanScreenTest : LocalServerTest(LocalApiServer(streakCount = 0, lostStreakCount = 6)) {
+    private val app = RuntimeEnvironment.getApplication() as App
+
+    @After
+    fun tearDown() {
+        app.component.database.value.close()
+    }
+
+    private fun open(link: String) =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", DeepLink(link))).setup().get()
+
+    private fun selectCourse() {
+        server.addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A2", selected = true))
+        (1L..4L).forEach { server.addLesson(LocalApiServer.Lesson("en-de", it, "Lesson $it", "A2", free = it != 2L)) }
+    }
+
+    @Test
+    fun thePlanLinkShowsTheServersDayAndTheGoalPickedIsSavedAndShownByThePlan() {
+        selectCourse()
+        val activity = open("vocabapp://dailyPlan")
+        awaitText(activity, "Lesson 4")
+        assertTrue(screenTexts(activity).containsAll(listOf("Lesson 1", "Lesson 2 (premium)", "Lesson 3", "Tomorrow", "Daily goal: 3")))
+
+        // the plan's goal is the server's until one is picked on the device
+        click(activity, "Daily goal: 3")
+        awaitText(activity, "10 min")
+        click(activity, "5 min")
+        awaitText(activity, "5 min (selected)")
+        click(activity, "10 min")
+        awaitText(activity, "10 min (selected)")
+        assertTrue("5 min (selected)" !in screenTexts(activity))
+        click(activity, "Save")
+        awaitText(activity, "Daily goal: 10")
+        assertEquals(10, runBlocking { app.component.dailyGoalDataSource.value.getDailyGoalChosen() })
+    }
+
+    @Test
+    fun aLockedLessonOffersTheUpgradeWhichKeepsTheLessonForAfterThePaywall() {
+        selectCourse()
+        val activity = open("vocabapp://my-plan")
+        awaitText(activity, "Lesson 2 (premium)")
+        click(activity, "Lesson 2 (premium)")
+        awaitText(activity, "Lesson 2 is a premium lesson")
+        click(activity, "Upgrade")
+        await { app.component.pendingLessonStore.value.pendingLessonId == "2" }
+    }
+
+    @Test
+    fun thePlanWithoutACourseShowsTheFailure() {
+        awaitText(open("vocabapp://dailyPlan"), "My plan could not be loaded")
+    }
+
+    @Test
+    fun theStreakScreenShowsTheServersStreakAndALostOneIsRestoredThroughTheShieldAndTheRecovery() {
+        selectCourse()
+        val activity = open("vocabapp://dailyPlan")
+        awaitText(activity, "0 days streak")
+        click(activity, "0 days streak")
+        awaitText(activity, "Lost streak: 6 days")
+
+        click(activity, "Restore")
+        awaitText(activity, "Use a shield")
+        click(activity, "Use a shield")
+        awaitGone(activity, "Use a shield")
+        click(activity, "Restore")
+        awaitText(activity, "6 days streak")
+        assertTrue("Lost streak: 6 days" !in screenTexts(activity))
+    }
+}
