@@ -114,6 +114,11 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
     composable(LEVEL_ASSESSMENT_ROUTE) { entry -> SpeakingAssessmentEntry(activity, entry, navController) }
 
     // --- plan: destinations
+    composable(PLAN_ROUTE) { PlanDestination(it, activity, navController) }
+    composable(DAILY_GOAL_ROUTE) { DailyGoalDestination(it, activity, navController) }
+    composable(STREAK_ROUTE) { StreakDestination(it, activity, navController) }
+    composable(STREAK_SHIELD_ROUTE) { StreakShieldDestination(it, activity, navController) }
+    composable(STREAK_RECOVERY_ROUTE) { StreakRecoveryDestination(it, activity, navController) }
 
     // --- profile: destinations
 
@@ -143,6 +148,7 @@ internal fun mainRouteOf(target: BookKey): String? = when (target) {
     RouteTarget.LevelAssessment, RouteTarget.LevelAssessmentEntry -> LEVEL_ASSESSMENT_ROUTE
 
     // --- plan: routes
+    is RouteTarget.ArrayValue, RouteTarget.CurrentLesson -> planRouteOf(target)
 
     // --- profile: routes
 
