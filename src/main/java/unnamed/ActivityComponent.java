@@ -112,6 +112,8 @@ public final class ActivityComponent {
         builder.addInitializer(Reflection.getOrCreateKotlinClass(SettingsScreenViewModel.class), extras -> settingsScreenViewModel());
         // --- profile: the profile screen (the compiled profile screen names it)
         builder.addInitializer(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), extras -> profileViewModel());
+        // --- profile: the profile's edit (the profile tab opens it)
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(com.cyrirel.words.profile.presentation.edit_profile.EditProfileViewModel.class), extras -> registry.component.editProfileViewModel());
         // --- profile: the general settings (another settings view model; the sign-in variant: signing in)
         builder.addInitializer(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), extras -> settingsViewModel());
         // --- ebook: the reader of the book that the main graph's route names (a creation extra)

@@ -160,6 +160,7 @@ internal fun HomeTabContent(tab: BottomNavTab, state: HomeUiState) {
         // --- learning: tab content
 
         // --- profile: tab content
+        is ProfileTab -> ProfileTabContent()
 
         else -> Unit
     }

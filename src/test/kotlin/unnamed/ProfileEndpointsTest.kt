@@ -25,8 +25,8 @@ import robolectric.LocalServerTest
 import robolectric.runUntil
 
 /**
- * The profile (its view model from the main activity's graph), the profile's edit (from the app's graph) and the
- * profile's calls of UserApiClient, against the local server.
+ * The rules of the profile (its view model from the main activity's graph), the profile's edit (from the app's graph)
+ * and the profile's calls of UserApiClient, against the local server; the profile tab itself is ProfileTabTest's.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEndpointsTest : LocalServerTest() {
@@ -37,28 +37,6 @@ class ProfileEndpointsTest : LocalServerTest() {
     @After
     fun tearDown() {
         collectors.cancel()
-    }
-
-    @Test
-    fun theEditShowsTheServersAvatarsAndSavesTheNewName() {
-        server.setProfile(LocalApiServer.Profile("u1", "a1", "Ann", "ann@example.com"))
-        server.addAvatar("cat", "https://img.example/cat.png")
-        server.addAvatar("fox", "https://img.example/fox.png")
-        runBlocking { api.updateProfile(UpdateProfileRequest("fox", null, null)) }
-        val viewModel = component.editProfileViewModel()
-        val effects = ArrayList<EditProfileEffect>()
-        collectors.launch { viewModel.getEffects().collect { effects.add(it) } }
-
-        viewModel.onEvent(EditProfileEvent.LoadAvatars)
-        runUntil { viewModel.getState().value.avatars.isNotEmpty() }
-        assertEquals(listOf("fox", "cat"), viewModel.getState().value.avatars.map { it.id })
-        assertEquals("fox", viewModel.getState().value.currentAvatar?.id)
-
-        viewModel.onEvent(EditProfileEvent.UpdateProfile("Annie", "cat"))
-        runUntil { effects.isNotEmpty() }
-        assertEquals(false, viewModel.getState().value.isLoading)
-        val profile = runBlocking { api.getProfile() }
-        assertEquals(listOf("Annie", "cat"), listOf(profile.name, profile.avatarResponseModel?.id))
     }
 
     @Test
@@ -96,37 +74,6 @@ class ProfileEndpointsTest : LocalServerTest() {
 
     private fun loaded(viewModel: ProfileViewModel) =
         viewModel.currentState.run { !loading && profile != null && owlContainer?.content?.items?.isNotEmpty() == true }
-
-    @Test
-    fun theProfileShowsTheServersDataAndSwitchesTheCourse() {
-        seedUser()
-        server.addAchievement(kotlinx.serialization.json.buildJsonObject {
-            put("id", kotlinx.serialization.json.JsonPrimitive("a1"))
-            put("slug", kotlinx.serialization.json.JsonPrimitive("first"))
-            put("title", kotlinx.serialization.json.JsonPrimitive("First lesson"))
-            put("description", kotlinx.serialization.json.JsonPrimitive(""))
-            put("isUnlocked", kotlinx.serialization.json.JsonPrimitive(true))
-        })
-        val viewModel = profileViewModel()
-        runUntil { loaded(viewModel) }
-        val state = viewModel.currentState
-        assertEquals(UserProfile("Ann", "Ann" to "Lee"), state.profile)
-        assertEquals(listOf("en-de", "en-fr"), state.addedCourses.map { it.course.id })
-        assertEquals(OwlContainer(TrackRef("en-de"), TrackContent(listOf(TrackRef("7")))), state.owlContainer)
-        assertEquals(listOf("First lesson"), state.sections.groups.unlocked.map { it.title })
-        assertEquals(ProfileTierInactive, state.tier)
-
-        viewModel.postEvent(ProfileBackAction)
-        runUntil { !viewModel.router.channel.isEmpty }
-        assertEquals(EditProfileScreen(EditProfileArgs("Ann", NameArgs("Ann", "Lee"))), viewModel.router.channel.tryReceive().getOrNull())
-
-        val french = state.addedCourses[1].course
-        viewModel.postEvent(OnSwitchCourseClicked2(french))
-        runUntil { !viewModel.events.isEmpty }
-        assertEquals(CourseSwitched(french), viewModel.events.tryReceive().getOrNull())
-        runUntil { viewModel.currentState.owlContainer?.track?.id == "en-fr" }
-        assertEquals(listOf("en-fr", "en-de"), viewModel.currentState.addedCourses.map { it.course.id })
-    }
 
     @Test
     fun anUnboughtSpecialCourseOpensThePurchaseAndAChangedCourseListTheSync() {
