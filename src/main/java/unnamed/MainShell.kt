@@ -191,6 +191,7 @@ internal fun HomeTabContent(tab: BottomNavTab, state: HomeUiState) {
         is LessonsTab -> LessonsTabContent()
 
         // --- profile: tab content
+        is ProfileTab -> ProfileTabContent()
 
         else -> Unit
     }
