@@ -14,7 +14,7 @@ class DetailViewModel(
     private val store: Store,
     private val analytics: Analytics,
     private val clickTracker: ActionHandler3,
-    private val eventChannel: AchievementsPresenter,
+    val eventChannel: AchievementsPresenter,
 ) : BaseViewModel<DetailState, Learning>(
     DetailState(
         pages = emptyList(),

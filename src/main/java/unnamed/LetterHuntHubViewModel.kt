@@ -15,7 +15,7 @@ class LetterHuntHubViewModel(
     private val router: AchievementsPresenter,
     private val eventLogger: Analytics,
     private val haptics: ActionHandler3,
-    private val navigator: AchievementsPresenter,
+    val navigator: AchievementsPresenter,
 ) : BaseViewModel<ContentState2, HubAction>(
     initialState = ContentState2(isLoading = true),
 ) {

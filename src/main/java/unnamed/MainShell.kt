@@ -90,7 +90,7 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
             val extras = MutableCreationExtras(entry.defaultViewModelCreationExtras).apply { set(LetterHuntHubViewModel.SOURCE_KEY, "deeplink") }
             ViewModelProvider(entry.viewModelStore, activity.defaultViewModelProviderFactory, extras)[LetterHuntHubViewModel::class.java]
         }
-        LetterHuntHubScreen(viewModel)
+        LetterHuntHubScreen(viewModel, navController)
     }
     // --- learning: destinations
 
@@ -101,6 +101,8 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
     // --- profile: destinations
 
     // --- games: destinations
+    composable(LETTER_HUNT_GAME_ROUTE) { entry -> LetterHuntPuzzleDestination(activity, entry, navController) }
+    composable(LETTER_HUNT_ARCHIVE_ROUTE) { entry -> LetterHuntArchiveDestination(activity, entry, navController) }
 
     // --- data: destinations
 

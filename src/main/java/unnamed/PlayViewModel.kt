@@ -9,7 +9,7 @@ class PlayViewModel(
     private val savedState: SavedState,
     private val eventBus: EventBus,
     private val sideEffects: ActionHandler3,
-    private val actions: AchievementsPresenter
+    val actions: AchievementsPresenter
 ) : BaseViewModel<PlayState, PlayEvent>(
     initialState = PlayState(
         eventLogger = savedState.args.item.details.eventLogger,

@@ -23,7 +23,7 @@ class WordGameViewModel(
     private val analytics: Analytics,
     private val eventSink: ActionHandler3,
     private val navigator: ResultHandler,
-    private val router: AchievementsPresenter,
+    val router: AchievementsPresenter,
 ) : BaseViewModel<WordGameState, WordGameEvent>(WordGameState(isLoading = true)) {
 
     /**

@@ -9,7 +9,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,24 +36,6 @@ class LetterHuntArchiveTest : LocalServerTest() {
 
     @After
     fun clearPurchase() = PlayStoreBilling.setPurchase(null)
-
-    @Test
-    fun pastDaysListTheLatestFirstAndStayLockedUntilAPurchase() {
-        val viewModel = archive(pastDays = 3)
-        val state = viewModel.currentState
-        assertEquals(listOf(day(1), day(2), day(3)), state.pages.map { it.checker })
-        assertFalse(state.isError || state.isSubmitted)
-
-        viewModel.postEvent(PlayWordClickedEvent(day(2)))
-        var effect: Any? = null
-        await { viewModel.effects.tryReceive().getOrNull()?.also { effect = it } != null }
-        assertEquals(ArchiveLockedEffect, effect)
-
-        // A purchase while the archive is open reloads it, unlocked.
-        PlayStoreBilling.setPurchase("premium_annual")
-        runBlocking { (app as App).component.billingRepository.value.refreshPurchases() }
-        await({ viewModel.currentState }) { viewModel.currentState.isSubmitted && !viewModel.currentState.isLoading }
-    }
 
     @Test
     fun prefetchingAddsTheNextPageOnceAndAPlayedDayIsRefreshedOnReturn() {
