@@ -46,16 +46,25 @@ public final class ActivityComponent {
         // share one navigator; the source is the screen's extra (the default onboarding without it).
         AppComponent app = registry.component;
         AchievementsPresenter onboardingNavigator = new AchievementsPresenter();
+        // The onboarding's funnel, one for the steps of this screen: their answers go to analytics and the local stores,
+        // its routes to the steps' navigator. It lives in the screen's scope.
+        kotlin.Lazy<ProgressSyncRepository> progressSync = LazyKt.lazy(() -> new ProgressSyncRepository(app.courseRepository.getValue()));
+        kotlin.Lazy<OnboardingFunnelTracker> funnelTracker = LazyKt.lazy(() -> new OnboardingFunnelTracker(
+            LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity), app.courseRepository.getValue(),
+            progressSync.getValue(), new SubscriptionSource(app.billingApi.getValue(), app.sessionStore.getValue()),
+            new FeatureFlagStore(), new FunnelNavigator(onboardingNavigator), new LessonProgressRepository(app.onboardingProgressRepository.getValue()),
+            new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), app.sessionStore.getValue(),
+            new DispatcherProvider(app.onboardingAnswers.getValue(), app.assessmentRepository.getValue())));
         builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingHostViewModel.class), extras -> {
             OnboardingSource source = IntentCompat.getParcelableExtra(activity.getIntent(), "onboarding_source", OnboardingSource.class);
             if (source == null) {
                 source = new OnboardingSource(DefaultOnboarding.INSTANCE, null, false, false);
             }
-            return new OnboardingHostViewModel(source, app.eventChannel.getValue(), onboardingNavigator);
+            return new OnboardingHostViewModel(source, app.eventChannel.getValue(), onboardingNavigator, funnelTracker);
         });
         builder.addInitializer(Reflection.getOrCreateKotlinClass(SocialAuthViewModel.class), extras -> new SocialAuthViewModel(
             app.analyticsDispatcher.getValue(), onboardingNavigator, app.eventChannel.getValue(), app.authRepository.getValue(), app.authRepository.getValue()));
-        // The answer steps share the onboarding's navigator: each answer opens the next step's route.
+        // The answer steps share the onboarding's navigator: each answer's route moves the screen on to the next step.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingViewModel2.class), extras -> new OnboardingViewModel2(
             new SkillsInput(SkillsMode.ONBOARDING), onboardingNavigator, app.onboardingAnswers.getValue(), app.onboardingFlags.getValue(),
             new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), app.actionHandler.getValue()));
@@ -69,15 +78,6 @@ public final class ActivityComponent {
             new GoalsInput(SkillsMode.ONBOARDING, English.INSTANCE), onboardingNavigator, app.assessmentRepository.getValue(),
             new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()),
             new ProfileStore(app.courseRepository.getValue(), app.onboardingProgressRepository.getValue()), app.actionHandler.getValue()));
-        // The onboarding's funnel, one for the steps of this screen: their answers go to analytics and the local stores,
-        // its routes to the steps' navigator. It lives in the screen's scope.
-        kotlin.Lazy<ProgressSyncRepository> progressSync = LazyKt.lazy(() -> new ProgressSyncRepository(app.courseRepository.getValue()));
-        kotlin.Lazy<OnboardingFunnelTracker> funnelTracker = LazyKt.lazy(() -> new OnboardingFunnelTracker(
-            LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity), app.courseRepository.getValue(),
-            progressSync.getValue(), new SubscriptionSource(app.billingApi.getValue(), app.sessionStore.getValue()),
-            new FeatureFlagStore(), new FunnelNavigator(onboardingNavigator), new LessonProgressRepository(app.onboardingProgressRepository.getValue()),
-            new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), app.sessionStore.getValue(),
-            new DispatcherProvider(app.onboardingAnswers.getValue(), app.assessmentRepository.getValue())));
         // The funnel's time step (the progress sync shared with the funnel) and the source-language step.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingFlowViewModel.class), extras -> new OnboardingFlowViewModel(
             new OnboardingArgs("app-onboarding"), new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), onboardingNavigator,

@@ -75,7 +75,7 @@ class OnboardingActivity : ComponentActivity() {
         }
         // Back closes the step; leaving the first step closes the onboarding.
         onBackPressedDispatcher.addCallback(this) { authViewModel.postEvent(CloseClicked) }
-        setContent { OnboardingSteps(hostViewModel, authViewModel) }
+        setContent { OnboardingSteps(this, hostViewModel, authViewModel) }
     }
 
     private fun launchGoogleSignIn() {

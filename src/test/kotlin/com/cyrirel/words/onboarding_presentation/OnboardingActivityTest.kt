@@ -2,17 +2,14 @@ package com.cyrirel.words.onboarding_presentation
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import com.cyrirel.words.App
 import com.cyrirel.words.main.MainActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,31 +19,77 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import robolectric.LocalServerTest
+import robolectric.await
+import robolectric.awaitText
+import robolectric.click
+import robolectric.screenTexts
 import unnamed.CampaignOnboarding
+import unnamed.FinalOnboardingStep
+import unnamed.OnboardingGoalsViewModel
 import unnamed.OnboardingSource
+import unnamed.OnboardingViewModel2
 
+/** The onboarding as the launcher opens it: its steps drawn from the view models of the app's graph. */
 @RunWith(RobolectricTestRunner::class)
-class OnboardingActivityTest {
+class OnboardingActivityTest : LocalServerTest() {
 
-    private val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication() as App
     private val source = OnboardingSource(CampaignOnboarding, null, false, false)
 
     private fun launch(): OnboardingActivity {
         val intent = Intent(app, OnboardingActivity::class.java).putExtra("onboarding_source", source)
-        return Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get().also { await { true } }
+    }
+
+    /** Clicks [answer] and waits for the next step's [next] text. */
+    private fun answer(activity: Activity, answer: String, next: String) {
+        click(activity, answer)
+        awaitText(activity, next)
     }
 
     @Test
-    fun showsTheSignInStepForItsSourceAndGoesOnToMainWithoutSigningIn() {
+    fun eachAnswerMovesToTheNextStepAndTheFunnelsEndOpensMain() {
         val activity = launch()
-        assertEquals(source, activity.source)
         assertEquals(source, activity.hostViewModel.currentState.source)
-        assertEquals(listOf("Continue with Google", "Continue without signing in"), texts(activity))
+        assertEquals(listOf("Continue with Google", "Continue without signing in"), screenTexts(activity))
 
-        click(activity, "Continue without signing in")
+        answer(activity, "Continue without signing in", "aspect_speaking")
+        click(activity, "aspect_vocab")
+        await { ViewModelProvider(activity)[OnboardingViewModel2::class.java].currentState.selectedSkills.isNotEmpty() }
+        answer(activity, "Continue", "Morning")
+        answer(activity, "Evening", "Deutsch")
+        answer(activity, "Deutsch", "Beginner")
+        answer(activity, "Intermediate", "goal_fun")
+        click(activity, "goal_fun")
+        await { ViewModelProvider(activity)[OnboardingGoalsViewModel::class.java].currentState.goals.isNotEmpty() }
+        answer(activity, "Continue", "Afternoon")
+        assertEquals(listOf("Morning", "Afternoon", "Evening"), screenTexts(activity))
+        click(activity, "Morning")
+        await { activity.isFinishing }
 
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        assertTrue(activity.isFinishing)
+        val answers = app.component.onboardingAnswers.value.state.value
+        assertEquals(listOf("aspect_vocab"), answers.skills)
+        assertEquals("time_evening", answers.lastTag)
+        assertEquals("intermediate" to "en-de", answers.level to answers.packId)
+        assertEquals("morning", answers.funnelAnswer)
+        assertEquals(listOf("goal_fun"), app.component.assessmentRepository.value.state.value.goals)
+        // The funnel's end keeps the onboarding's final step.
+        assertTrue(runBlocking { app.component.onboardingProgressRepository.value.getProgress() }.steps.contains(FinalOnboardingStep))
+    }
+
+    @Test
+    fun backReturnsToTheStepBeforeAndOnTheFirstStepClosesTheOnboarding() {
+        val activity = launch()
+        answer(activity, "Continue without signing in", "aspect_speaking")
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitText(activity, "Continue with Google")
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { activity.isFinishing }
+
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     @Test
@@ -57,9 +100,8 @@ class OnboardingActivityTest {
         val signIn = shadowOf(activity).nextStartedActivityForResult
         // No Google account on this device: the sign-in screen comes back with nothing.
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null)
-        idle()
+        awaitText(activity, "Sign-in failed")
 
-        assertEquals(true, activity.hostViewModel.currentState.signInFailed)
         assertEquals(false, activity.hostViewModel.currentState.loading)
         assertFalse(activity.isFinishing)
     }
@@ -69,72 +111,26 @@ class OnboardingActivityTest {
         val activity = launch()
 
         click(activity, "Continue with Google")
-        assertTrue(activity.hostViewModel.currentState.loading)
+        await { activity.hostViewModel.currentState.loading }
         val signIn = shadowOf(activity).nextStartedActivityForResult
         val cancelled = Intent().putExtra("googleSignInStatus", Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED))
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, cancelled)
-        idle()
+        await { !activity.hostViewModel.currentState.loading }
 
-        assertEquals(false, activity.hostViewModel.currentState.loading)
-        assertEquals(false, activity.hostViewModel.currentState.signInFailed)
+        assertEquals(listOf("Continue with Google", "Continue without signing in"), screenTexts(activity))
         assertFalse(activity.isFinishing)
     }
 
     @Test
-    fun anAccountAlreadySignedInGoesStraightOnToMain() {
+    fun anAccountAlreadySignedInPassesTheSignInStep() {
         FirebaseAuth.getInstance().setCurrentUser(FirebaseUser("user-1", false))
         try {
             val activity = launch()
 
-            assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-            assertTrue(activity.isFinishing)
+            awaitText(activity, "aspect_speaking")
+            assertFalse(activity.isFinishing)
         } finally {
             FirebaseAuth.getInstance().setCurrentUser(null)
         }
-    }
-
-    @Test
-    fun backOnTheFirstStepClosesTheOnboarding() {
-        val activity = launch()
-
-        activity.onBackPressedDispatcher.onBackPressed()
-        idle()
-
-        assertTrue(activity.isFinishing)
-        assertEquals(null, shadowOf(activity).nextStartedActivity)
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun root(activity: Activity): SemanticsNode {
-        fun find(view: android.view.View): RootForTest? = when (view) {
-            is RootForTest -> view
-            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return find(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode
-    }
-
-    private fun texts(activity: Activity): List<String> {
-        val texts = ArrayList<String>()
-        fun walk(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts.add(it.text) }
-            node.children.forEach { walk(it) }
-        }
-        walk(root(activity))
-        return texts
-    }
-
-    private fun button(activity: Activity, label: String): SemanticsNode {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true &&
-                node.config.getOrNull(SemanticsActions.OnClick) != null
-            ) node else node.children.firstNotNullOfOrNull { find(it) }
-        return find(root(activity))!!
-    }
-
-    private fun click(activity: Activity, label: String) {
-        button(activity, label).config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
     }
 }

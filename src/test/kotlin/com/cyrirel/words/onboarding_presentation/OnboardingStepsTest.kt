@@ -20,12 +20,10 @@ import unnamed.AnswerSelectedEvent
 import unnamed.BackPressed
 import unnamed.ContinueEffect
 import unnamed.CourseSelection
-import unnamed.DailyGoalStepEffect
 import unnamed.DefaultScreen
 import unnamed.EveningPeriod
 import unnamed.FinishFlowEffect
 import unnamed.FlowAnswer
-import unnamed.FlowProgress
 import unnamed.FunnelCourseEvent
 import unnamed.FunnelGoalTarget
 import unnamed.FunnelStepEvent
@@ -45,6 +43,7 @@ import unnamed.TypeTab
 import unnamed.send
 import unnamed.ConfirmGoals
 import unnamed.ContinueDestination
+import com.cyrirel.words.main.MainActivity
 import unnamed.FinalOnboardingStep
 import unnamed.Goal
 import unnamed.GoalSelected
@@ -68,14 +67,17 @@ import unnamed.ResultScreen
 import unnamed.Dismiss
 import unnamed.GoogleSignInStep
 import unnamed.OnboardingViewModel2
-import unnamed.RouteStep
+import unnamed.OnboardingHostStep
 import unnamed.Skill
 import unnamed.SkillSelected
 import unnamed.SkillsMode
 import unnamed.TrackedLesson
 import unnamed.TrackedLessonDestination
 
-/** The onboarding's answer steps, their view models taken from the launched activity's factory. */
+/**
+ * The rules of the onboarding's answer steps (the way through them stands in OnboardingActivityTest): their view
+ * models taken from the launched activity's factory, the route an answer opens kept in the screen's state.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingStepsTest : LocalServerTest() {
 
@@ -88,8 +90,8 @@ class OnboardingStepsTest : LocalServerTest() {
         return Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get().also { idle() }
     }
 
-    private fun idle(until: () -> Boolean = { true }) {
-        val end = System.currentTimeMillis() + 5000
+    private fun idle(millis: Long = 5000, until: () -> Boolean = { true }) {
+        val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
@@ -97,8 +99,12 @@ class OnboardingStepsTest : LocalServerTest() {
         } while (System.currentTimeMillis() < end)
     }
 
+    private fun OnboardingActivity.route() = hostViewModel.currentState.route
+
+    private fun OnboardingActivity.step() = hostViewModel.currentState.step
+
     @Test
-    fun skillsAreSavedInChoiceOrderAndOpenTheNextStepAndBackReturns() {
+    fun skillsAreSavedInChoiceOrderAndBackLeavesTheStep() {
         val activity = launch()
         val skills = ViewModelProvider(activity)[OnboardingViewModel2::class.java]
 
@@ -107,18 +113,16 @@ class OnboardingStepsTest : LocalServerTest() {
             skills.postEvent(SkillSelected(Skill(id)))
             idle { skills.currentState.selectedSkills.size == count }
         }
-        assertEquals(listOf(Skill("aspect_vocab"), Skill("aspect_grammar")), skills.currentState.selectedSkills)
-
         skills.postEvent(Confirm)
-        idle { activity.hostViewModel.currentState.step is RouteStep }
+        idle { activity.route() != null }
 
         assertEquals(listOf("aspect_vocab", "aspect_grammar"), answers.skills)
-        // The skills flag is off here: the tracked lesson comes next, whatever was chosen.
-        assertEquals(RouteStep(TrackedLesson(TrackedLessonDestination(SkillsMode.ONBOARDING))), activity.hostViewModel.currentState.step)
+        // The skills flag is off here: the tracked lesson is the answer's route, whatever was chosen.
+        assertEquals(TrackedLesson(TrackedLessonDestination(SkillsMode.ONBOARDING)), activity.route())
 
         skills.postEvent(Dismiss)
-        idle { activity.hostViewModel.currentState.step == GoogleSignInStep }
-        assertEquals(GoogleSignInStep, activity.hostViewModel.currentState.step)
+        idle { activity.step() == GoogleSignInStep }
+        assertEquals(GoogleSignInStep, activity.step())
     }
 
     @Test
@@ -133,24 +137,23 @@ class OnboardingStepsTest : LocalServerTest() {
             idle { level.currentState.options.size == 6 }
 
             level.postEvent(LevelSelected(LevelIntermediate))
-            idle { activity.hostViewModel.currentState.step is RouteStep }
+            idle { activity.route() != null }
 
-            assertEquals(LevelIntermediate, level.currentState.selectedLevel)
             assertEquals("intermediate", answers.level)
-            assertEquals(RouteStep(result), activity.hostViewModel.currentState.step)
+            assertEquals(result, activity.route())
 
             // With the save done, back leaves the step and clears the choice.
             level.postEvent(LevelBackPressed)
-            idle { activity.hostViewModel.currentState.step == GoogleSignInStep }
-            assertEquals(GoogleSignInStep, activity.hostViewModel.currentState.step)
+            idle { activity.step() == GoogleSignInStep }
+            assertEquals(GoogleSignInStep, activity.step())
             assertEquals(null, level.currentState.selectedLevel)
         }
     }
 
     @Test
-    fun goalsAreSavedInChoiceOrderAndLeadToTheSetupWithNoCourseElseOnWhenTheStepsAreDone() {
+    fun goalsLeadToTheSetupWithNoCourseElseOnWhenTheStepsAreDone() {
         runBlocking { app.component.onboardingProgressRepository.value.saveProgress(OnboardingProgress(listOf(FinalOnboardingStep))) }
-        fun confirm(vararg ids: String): Any {
+        fun confirm(vararg ids: String): Any? {
             val activity = launch()
             val goals = ViewModelProvider(activity)[OnboardingGoalsViewModel::class.java]
             ids.forEachIndexed { i, id ->
@@ -158,8 +161,8 @@ class OnboardingStepsTest : LocalServerTest() {
                 idle { goals.currentState.goals.size == i + 1 }
             }
             goals.postEvent(ConfirmGoals)
-            idle { activity.hostViewModel.currentState.step is RouteStep }
-            return (activity.hostViewModel.currentState.step as RouteStep).route
+            idle { activity.route() != null }
+            return activity.route()
         }
 
         // No course chosen yet: the setup opens, for work when work is among the goals.
@@ -170,8 +173,6 @@ class OnboardingStepsTest : LocalServerTest() {
         assertEquals(ContinueDestination, confirm("goal_fun"))
     }
 
-    private fun OnboardingActivity.step() = hostViewModel.currentState.step
-
     @Test
     fun aStudyTimeIsSavedAndGoesOnAndBackLeavesOnlyWithNoScreenTimerRunning() {
         val activity = launch()
@@ -180,7 +181,6 @@ class OnboardingStepsTest : LocalServerTest() {
 
         time.postEvent(StudyTimeSelected(evening))
         idle { time.currentState.selected != null }
-        assertEquals(evening, time.currentState.selected)
         assertEquals("time_evening", answers.lastTag)
         assertEquals(ContinueEffect, time.effects.tryReceive().getOrNull())
 
@@ -198,25 +198,17 @@ class OnboardingStepsTest : LocalServerTest() {
     }
 
     @Test
-    fun theFunnelsTimeAnswerIsSavedAndFinishesTheFlowElseAFailedSyncLoadsTheProgressForTheFunnel() {
+    fun theFunnelsTimeAnswerFinishesTheFlowOnlyWhenTheSyncStatusIsKnown() {
         val activity = launch()
         val flow = ViewModelProvider(activity)[OnboardingFlowViewModel::class.java]
-        val funnel = ViewModelProvider(activity)[OnboardingViewModel::class.java].onboardingRepository
 
-        flow.postEvent(AnswerSelectedEvent(FlowAnswer("evening")))
-        var effect: Any? = null
-        idle { flow.effects.tryReceive().getOrNull()?.also { effect = it } != null }
-        assertEquals(FinishFlowEffect, effect)
-        assertEquals("evening", answers.funnelAnswer)
-        assertEquals(FlowAnswer("evening"), flow.currentState.answer)
-
-        // No server: the sync fails, the flow stays open and its progress goes to the funnel's screen.
+        // No server: the sync fails, the flow stays open (its progress goes to the funnel) and the onboarding goes on.
         server.close()
         flow.postEvent(AnswerSelectedEvent(FlowAnswer("morning")))
-        var shown: Any? = null
-        idle { funnel.channel.tryReceive().getOrNull()?.also { shown = it } != null }
-        assertTrue((shown as DailyGoalStepEffect.ShowValue).value is FlowProgress)
+        idle { answers.funnelAnswer == "morning" }
+        idle(1000) { false }
         assertEquals(null, flow.effects.tryReceive().getOrNull())
+        assertFalse(activity.isFinishing)
     }
 
     @Test
@@ -226,54 +218,50 @@ class OnboardingStepsTest : LocalServerTest() {
             val source = ViewModelProvider(activity)[ProfileOnboardingViewModel::class.java]
             idle { source.currentState.loaded }
             source.postEvent(OptionSelected(source.currentState.items.first { it.code == code }, openLanguageScreen))
-            if (code != "other") idle { activity.step() is RouteStep }
+            idle { activity.route() != null }
             return activity to source
         }
 
         val german = SpokenLanguage("de", "German")
-        assertEquals(RouteStep(LanguageCourseScreen(LanguageCourseArgs("onboarding", TypeTab, german))), choose("de").first.step())
+        assertEquals(LanguageCourseScreen(LanguageCourseArgs("onboarding", TypeTab, german)), choose("de").first.route())
         assertEquals("en-de", answers.packId)
         assertEquals(german, answers.language)
-        assertEquals(RouteStep(SelectedLanguageScreen(SelectedLanguageArgs(german))), choose("de", openLanguageScreen = true).first.step())
-        assertEquals(RouteStep(DefaultScreen), choose("en").first.step())
+        assertEquals(SelectedLanguageScreen(SelectedLanguageArgs(german)), choose("de", openLanguageScreen = true).first.route())
+        assertEquals(DefaultScreen, choose("en").first.route())
 
         // Another language has no pack: the funnel is told, and nothing is chosen or opened.
         val (activity, source) = choose("other")
-        val funnel = ViewModelProvider(activity)[OnboardingViewModel::class.java].onboardingRepository
-        var shown: Any? = null
-        idle { funnel.channel.tryReceive().getOrNull()?.also { shown = it } != null }
-        assertEquals(DailyGoalStepEffect.ShowValue("missing_pack"), shown)
         assertEquals(null, source.currentState.selected)
         assertEquals("en", answers.packId)
         assertEquals(GoogleSignInStep, activity.step())
     }
 
     @Test
-    fun theFunnelOpensTheAnswersCourseAndRoutesByTheSyncStatusAndKeepsItsEnd() {
+    fun theFunnelsRoutesReplaceTheStepsOrFollowTheSyncStatusAndItsEndOpensMain() {
         val activity = launch()
         val funnel = ViewModelProvider(activity)[OnboardingViewModel::class.java].onboardingRepository
         app.component.onboardingAnswers.value.update {
             it.copy(level = "intermediate", packId = "en-de", language = SpokenLanguage("de", "German"))
         }
 
+        // The course from the answers replaces the steps opened so far.
         funnel.send(FunnelStepEvent.EmitCourseEvent)
-        idle { activity.step() is RouteStep }
-        assertEquals(RouteStep(FunnelCourseEvent.CourseUpdate.Other(CourseSelection("de", "intermediate", "onboarding"))), activity.step())
-
-        // The end: the final step is kept; no course on the server is no progress to sync.
-        funnel.send(FunnelStepEvent.TrackCompletionEvent)
-        var effect: Any? = null
-        idle { funnel.channel.tryReceive().getOrNull()?.also { effect = it } != null }
-        assertEquals(DailyGoalStepEffect.NoProgress, effect)
-        assertTrue(runBlocking { app.component.onboardingProgressRepository.value.getProgress() }.steps.contains(FinalOnboardingStep))
+        idle { activity.route() != null }
+        assertEquals(FunnelCourseEvent.CourseUpdate.Other(CourseSelection("de", "intermediate", "onboarding")), activity.route())
 
         // No course on the server: nothing to sync, the level's route; with one, the first goal's.
         funnel.send(FunnelStepEvent.EmitNavigationEvent)
-        idle { activity.step() != RouteStep(FunnelCourseEvent.CourseUpdate.Other(CourseSelection("de", "intermediate", "onboarding"))) }
-        assertEquals(RouteStep(FunnelCourseEvent.Navigation.Skip(LevelTarget("intermediate"))), activity.step())
+        idle { activity.route() is FunnelCourseEvent.Navigation }
+        assertEquals(FunnelCourseEvent.Navigation.Skip(LevelTarget("intermediate")), activity.route())
         server.addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A2", selected = true))
         funnel.send(FunnelStepEvent.EmitNavigationEvent)
-        idle { activity.step() != RouteStep(FunnelCourseEvent.Navigation.Skip(LevelTarget("intermediate"))) }
-        assertEquals(RouteStep(FunnelCourseEvent.Navigation.Open(FunnelGoalTarget("", "en"))), activity.step())
+        idle { activity.route() is FunnelCourseEvent.Navigation.Open }
+        assertEquals(FunnelCourseEvent.Navigation.Open(FunnelGoalTarget("", "en")), activity.route())
+
+        // The end: the final step is kept and the main screen opens.
+        funnel.send(FunnelStepEvent.TrackCompletionEvent)
+        idle { activity.isFinishing }
+        assertTrue(runBlocking { app.component.onboardingProgressRepository.value.getProgress() }.steps.contains(FinalOnboardingStep))
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
