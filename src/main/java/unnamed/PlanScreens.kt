@@ -74,6 +74,20 @@ fun planRouteOf(target: BookKey): String? = when (target) {
     else -> null
 }
 
+/**
+ * The lesson flow's route of a lesson the plan opens (its next lesson, a lesson of the day), in the plan's course; the
+ * plan is a screen of the home, so the lesson opens as from the home. A lesson id that is not a number opens none.
+ */
+fun planLessonRoute(route: PlanRoute, courseId: String?): LessonRoute? {
+    val id = when (route) {
+        is PlanRoute.LessonLaunchRoute -> route.launch.lessonId
+        is PlanRoute.LessonRoute -> route.args.id
+        is PlanRoute.CourseLessonRoute -> route.args.id
+        else -> null
+    }
+    return id?.toLongOrNull()?.let { LessonRoute(LessonKey(it, courseId, FromHome)) }
+}
+
 fun streakRouteOf(streak: Streak): String = "streak?streak=${Uri.encode(Json.encodeToString(streak))}"
 
 /** The view model of [type] from the activity's factory, for the route's [entry], with [values] as creation extras. */
@@ -89,7 +103,7 @@ private fun NavBackStackEntry.intArg(name: String): Int = arguments?.getString(n
 
 /**
  * My plan with the view model of the activity's graph. Its navigator's routes open here: the streak screen, the
- * goal picker; a lesson goes to the home's navigation (the lesson flow's route). Back on the plan it reloads (the
+ * goal picker; a lesson goes to the home's navigation (the lesson flow's [LessonRoute]). Back on the plan it reloads (the
  * goal may have changed) and opens a lesson kept for after the paywall.
  */
 @Composable
@@ -114,6 +128,8 @@ internal fun PlanDestination(entry: NavBackStackEntry, activity: ComponentActivi
                 is Streak -> navController.navigate(streakRouteOf(command))
                 is PlanRoute.DailyGoalRoute -> navController.navigate("daily_goal?goal=${command.args.dailyGoal ?: -1}")
                 AchievementsPresenter.Back -> navController.popBackStack()
+                is PlanRoute.LessonLaunchRoute, is PlanRoute.LessonRoute, is PlanRoute.CourseLessonRoute ->
+                    planLessonRoute(command, viewModel.state.value.courseId)?.let { home.navigation.send(it) }
                 else -> home.navigation.send(command as? BookKey ?: return@collect)
             }
         }

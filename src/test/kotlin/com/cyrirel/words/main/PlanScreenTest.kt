@@ -70,6 +70,15 @@ class PlanScreenTest : LocalServerTest(LocalApiServer(streakCount = 0, lostStrea
     }
 
     @Test
+    fun theCurrentLessonLinkStartsThePlansNextLessonInTheLessonFlow() {
+        selectCourse()
+        server.setLessonSteps("en-de", 1, """[{"id":11,"quizzes":[{"id":1,"type":"true_or_false","practice_type":"new","sentence":"Hund means dog","true_false":true}]}]""")
+        val activity = open("vocabapp://my-plan/current-lesson")
+        awaitText(activity, "Hund means dog")
+        assertTrue("Tomorrow" !in screenTexts(activity))
+    }
+
+    @Test
     fun thePlanWithoutACourseShowsTheFailure() {
         awaitText(open("vocabapp://dailyPlan"), "My plan could not be loaded")
     }
