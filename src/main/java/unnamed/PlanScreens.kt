@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
@@ -241,7 +242,7 @@ internal fun StreakDestination(entry: NavBackStackEntry, activity: ComponentActi
     }
 }
 
-/** The shield sheet of a lost streak: continue goes on to its recovery, close and back leave. */
+/** The shield sheet of a lost streak: continue goes on to its recovery, close and back (through the view model) leave. */
 @Composable
 internal fun StreakShieldDestination(entry: NavBackStackEntry, activity: ComponentActivity, navController: NavController) {
     val viewModel = remember(entry) {
@@ -258,6 +259,7 @@ internal fun StreakShieldDestination(entry: NavBackStackEntry, activity: Compone
             }
         }
     }
+    BackHandler { viewModel.postEvent(StreakShieldEvent.BackClicked) }
     val state by viewModel.uiState.collectAsState()
     Column(Modifier.fillMaxSize()) {
         Text(pluralStringResource(R.plurals.plan_streak_lost, state.streakCount, state.streakCount))
