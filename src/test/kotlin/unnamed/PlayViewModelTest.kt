@@ -35,7 +35,9 @@ class PlayViewModelTest : LocalServerTest() {
 
         val seen = mutableListOf<Any?>()
         val job = CoroutineScope(Dispatchers.Unconfined).launch { component.playbackEventBus.value.events.collect { seen += it } }
+        // Each event is handled in its own coroutine: the tap waits for the tick's event.
         viewModel.postEvent(PlayEvent.Tick)
+        idleUntil { seen.size == 1 }
         viewModel.postEvent(PlayEvent.Click)
         idleUntil { seen.size == 2 }
         job.cancel()
