@@ -120,14 +120,9 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
     composable(STREAK_SHIELD_ROUTE) { StreakShieldDestination(it, activity, navController) }
     composable(STREAK_RECOVERY_ROUTE) { StreakRecoveryDestination(it, activity, navController) }
 
-    // --- profile: destinations
-
     // --- games: destinations
     composable(LETTER_HUNT_GAME_ROUTE) { entry -> LetterHuntPuzzleDestination(activity, entry, navController) }
     composable(LETTER_HUNT_ARCHIVE_ROUTE) { entry -> LetterHuntArchiveDestination(activity, entry, navController) }
-
-    // --- data: destinations
-
 }
 
 /**
@@ -151,13 +146,6 @@ internal fun mainRouteOf(target: BookKey): String? = when (target) {
 
     // --- plan: routes
     is RouteTarget.ArrayValue, RouteTarget.CurrentLesson -> planRouteOf(target)
-
-    // --- profile: routes
-
-    // --- games: routes
-
-    // --- data: routes
-
     else -> null
 }
 
