@@ -24,7 +24,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.navigation.NavBackStackEntry
 import com.cyrirel.words.App
 import com.cyrirel.words.R
@@ -66,8 +65,7 @@ internal fun LessonDestination(entry: NavBackStackEntry, activity: ComponentActi
         val args = entry.arguments
         val source = args?.getString("source")?.let { Json.decodeFromString<LearningSource>(it) } ?: FromDeepLink
         val key = LessonKey(args?.getString("lessonId")?.toLongOrNull() ?: -1, args?.getString("courseId"), source)
-        val extras = MutableCreationExtras(entry.defaultViewModelCreationExtras).apply { set(LESSON_KEY, key) }
-        ViewModelProvider(entry.viewModelStore, activity.defaultViewModelProviderFactory, extras)[LearningViewModel::class.java]
+        viewModelOf(entry, activity, LearningViewModel::class.java) { set(LESSON_KEY, key) }
     }
     LessonScreen(viewModel, onClose)
 }

@@ -19,8 +19,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.cyrirel.words.App
@@ -59,11 +57,10 @@ internal fun followLetterHuntCommand(navController: NavController, command: Any?
 internal fun LetterHuntPuzzleDestination(activity: ComponentActivity, entry: NavBackStackEntry, navController: NavController) {
     val mode = entry.arguments?.getString("mode") ?: "practice"
     val viewModel = remember(entry) {
-        val extras = MutableCreationExtras(entry.defaultViewModelCreationExtras).apply {
+        viewModelOf(entry, activity, WordGameViewModel::class.java) {
             set(WordGameViewModel.MODE_KEY, mode)
             set(WordGameViewModel.PUZZLE_ID_KEY, mode)
         }
-        ViewModelProvider(entry.viewModelStore, activity.defaultViewModelProviderFactory, extras)[WordGameViewModel::class.java]
     }
     LaunchedEffect(viewModel) { viewModel.router.commands.collect { followLetterHuntCommand(navController, it) } }
     var bannerPassed by rememberSaveable { mutableStateOf(false) }
@@ -143,8 +140,7 @@ internal fun LetterHuntBannerStep(activity: ComponentActivity, entry: NavBackSta
     val viewModel = remember(entry) {
         val analytics = Analytics((activity.application as App).component.analyticsDispatcher.value)
         val args = PlayArgs(PlayItem(puzzle.id, PlayDetails(analytics, "letter_hunt"), analytics), showBanner = true, puzzles = listOf(puzzle))
-        val extras = MutableCreationExtras(entry.defaultViewModelCreationExtras).apply { set(PlayViewModel.ARGS_KEY, SavedState(args)) }
-        ViewModelProvider(entry.viewModelStore, activity.defaultViewModelProviderFactory, extras)[PlayViewModel::class.java]
+        viewModelOf(entry, activity, PlayViewModel::class.java) { set(PlayViewModel.ARGS_KEY, SavedState(args)) }
     }
     LaunchedEffect(viewModel) {
         viewModel.actions.commands.first { it == LetterHuntGameStatus.NEXT }
@@ -160,7 +156,7 @@ internal fun LetterHuntBannerStep(activity: ComponentActivity, entry: NavBackSta
 @Composable
 internal fun LetterHuntArchiveDestination(activity: ComponentActivity, entry: NavBackStackEntry, navController: NavController) {
     val viewModel = remember(entry) {
-        ViewModelProvider(entry.viewModelStore, activity.defaultViewModelProviderFactory, entry.defaultViewModelCreationExtras)[DetailViewModel::class.java]
+        viewModelOf(entry, activity, DetailViewModel::class.java)
     }
     LaunchedEffect(viewModel) { viewModel.eventChannel.commands.collect { followLetterHuntCommand(navController, it) } }
     LetterHuntArchiveScreen(viewModel)

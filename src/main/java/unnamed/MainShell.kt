@@ -99,11 +99,10 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
     composable(SECTION_FEED_ROUTE) { entry ->
         val navigator = remember(entry) { AchievementsPresenter() }
         val viewModel = remember(entry) {
-            val extras = MutableCreationExtras(entry.defaultViewModelCreationExtras).apply {
+            viewModelOf(entry, activity, CategoryFeedViewModel::class.java) {
                 set(SECTION_KEY, entry.arguments?.getString("section").orEmpty())
                 set(SECTION_NAVIGATOR_KEY, navigator)
             }
-            ViewModelProvider(entry.viewModelStore, activity.defaultViewModelProviderFactory, extras)[CategoryFeedViewModel::class.java]
         }
         SectionFeedScreen(viewModel, navigator) { navController.popBackStack() }
     }
@@ -123,6 +122,14 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
     // --- games: destinations
     composable(LETTER_HUNT_GAME_ROUTE) { entry -> LetterHuntPuzzleDestination(activity, entry, navController) }
     composable(LETTER_HUNT_ARCHIVE_ROUTE) { entry -> LetterHuntArchiveDestination(activity, entry, navController) }
+}
+
+/** The view model of [type] from the activity's factory, for the route's [entry], with [values] as creation extras. */
+internal fun <T : androidx.lifecycle.ViewModel> viewModelOf(
+    entry: androidx.navigation.NavBackStackEntry, activity: androidx.activity.ComponentActivity, type: Class<T>, values: MutableCreationExtras.() -> Unit = {},
+): T {
+    val extras = MutableCreationExtras(entry.defaultViewModelCreationExtras).apply(values)
+    return ViewModelProvider(entry.viewModelStore, activity.defaultViewModelProviderFactory, extras)[type]
 }
 
 /**

@@ -23,7 +23,6 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.cyrirel.words.R
@@ -90,14 +89,6 @@ fun planLessonRoute(route: PlanRoute, courseId: String?): LessonRoute? {
 }
 
 fun streakRouteOf(streak: Streak): String = "streak?streak=${Uri.encode(Json.encodeToString(streak))}"
-
-/** The view model of [type] from the activity's factory, for the route's [entry], with [values] as creation extras. */
-private fun <T : androidx.lifecycle.ViewModel> viewModelOf(
-    entry: NavBackStackEntry, activity: ComponentActivity, type: Class<T>, values: MutableCreationExtras.() -> Unit,
-): T {
-    val extras = MutableCreationExtras(entry.defaultViewModelCreationExtras).apply(values)
-    return ViewModelProvider(entry.viewModelStore, activity.defaultViewModelProviderFactory, extras)[type]
-}
 
 /** A route's Int argument (the routes' arguments are strings). */
 private fun NavBackStackEntry.intArg(name: String): Int = arguments?.getString(name)?.toIntOrNull() ?: 0

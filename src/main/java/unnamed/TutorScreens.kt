@@ -17,8 +17,6 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.cyrirel.words.App
@@ -55,8 +53,7 @@ internal fun AiTutorLessonsEntry(activity: MainActivity, navController: NavContr
 internal fun AiTutorConversationEntry(activity: MainActivity, entry: NavBackStackEntry) {
     val viewModel = remember(entry) {
         val lesson = aiTutorLessonOf(entry.arguments?.getString("input").orEmpty())
-        val extras = MutableCreationExtras(entry.defaultViewModelCreationExtras).apply { set(AiTutorViewModel.LESSON_KEY, lesson) }
-        ViewModelProvider(entry.viewModelStore, activity.defaultViewModelProviderFactory, extras)[AiTutorViewModel::class.java]
+        viewModelOf(entry, activity, AiTutorViewModel::class.java) { set(AiTutorViewModel.LESSON_KEY, lesson) }
     }
     AiTutorConversationScreen(viewModel, entry.arguments?.getString("language").orEmpty())
 }
@@ -65,10 +62,9 @@ internal fun AiTutorConversationEntry(activity: MainActivity, entry: NavBackStac
 @Composable
 internal fun SpeakingAssessmentEntry(activity: MainActivity, entry: NavBackStackEntry, navController: NavController) {
     val viewModel = remember(entry) {
-        val extras = MutableCreationExtras(entry.defaultViewModelCreationExtras).apply {
+        viewModelOf(entry, activity, AssessmentViewModel2::class.java) {
             set(AssessmentViewModel2.INPUT_KEY, PlacementTestCallInput(PlacementTestSourceDefault))
         }
-        ViewModelProvider(entry.viewModelStore, activity.defaultViewModelProviderFactory, extras)[AssessmentViewModel2::class.java]
     }
     SpeakingAssessmentScreen(viewModel) { navController.popBackStack() }
 }
