@@ -58,30 +58,27 @@ val LESSON_KEY = object : CreationExtras.Key<LessonKey> {}
 fun courseLessonKey(target: RouteTarget.CourseLesson): LessonKey? =
     target.position?.let { LessonKey(it, target.courseId, FromDeepLink) }
 
-/** The lesson screen of the route's [entry], with the view model of the activity's graph; [onClose] leaves it. */
+/** The lesson screen of the route's [entry], with the view model of the activity's graph. */
 @Composable
-internal fun LessonDestination(entry: NavBackStackEntry, activity: ComponentActivity, onClose: () -> Unit) {
+internal fun LessonDestination(entry: NavBackStackEntry, activity: ComponentActivity) {
     val viewModel = remember(entry) {
         val args = entry.arguments
         val source = args?.getString("source")?.let { Json.decodeFromString<LearningSource>(it) } ?: FromDeepLink
         val key = LessonKey(args?.getString("lessonId")?.toLongOrNull() ?: -1, args?.getString("courseId"), source)
         viewModelOf(entry, activity, LearningViewModel::class.java) { set(LESSON_KEY, key) }
     }
-    LessonScreen(viewModel, onClose)
+    LessonScreen(viewModel)
 }
 
 /**
  * The lesson: the quiz shown (its texts and options as the quiz model holds them), the result of the last answer,
  * and the stage's own step (next step, revision, finish, retry after a failed load). Back asks the view model,
- * which offers the close confirmation; the screen closes when the view model tells that the lesson was left.
+ * which offers the close confirmation; the view model leaves the screen through the app's event channel (its back).
  */
 @Composable
-internal fun LessonScreen(viewModel: LearningViewModel, onClose: () -> Unit) {
+internal fun LessonScreen(viewModel: LearningViewModel) {
     val state by viewModel.state.collectAsState()
     var answered by remember { mutableStateOf<Long?>(null) }
-    LaunchedEffect(viewModel) {
-        viewModel.exitEvents.events.collect { onClose() }
-    }
     BackHandler { viewModel.postEvent(ListeningEvent.BackPressed) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         val progress = state.progress

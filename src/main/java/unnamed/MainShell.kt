@@ -56,6 +56,17 @@ internal fun MainShell(uiState: State<MainState>, activity: MainActivity, hostSt
             mainRouteOf(target)?.let { navController.navigate(it) }
         }
     }
+    // The app's event channel: what the screens' view models send the main navigation (a screen, or back).
+    LaunchedEffect(navController) {
+        (activity.application as com.cyrirel.words.App).component.eventChannel.value.events.collect { event ->
+            when (event) {
+                AchievementsPresenter.Back -> if (navController.previousBackStackEntry != null) navController.popBackStack()
+                is VideoLessonRenderer -> navController.navigate(lessonRouteOf(event.key))
+                is TextLessonRenderer -> navController.navigate(lessonRouteOf(event.key))
+                is BookKey -> mainRouteOf(event)?.let { navController.navigate(it) }
+            }
+        }
+    }
     // --- profile: the tab that settings selects (its profile click)
     LaunchedEffect(home) {
         for (command in (activity.application as com.cyrirel.words.App).component.tabSelector.value.commands) {
@@ -93,7 +104,7 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
         LetterHuntHubScreen(viewModel, navController)
     }
     // --- learning: destinations
-    composable(LESSON_ROUTE) { entry -> LessonDestination(entry, activity) { navController.popBackStack() } }
+    composable(LESSON_ROUTE) { entry -> LessonDestination(entry, activity) }
 
     // --- sections: destinations
     composable(SECTION_FEED_ROUTE) { entry ->

@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import robolectric.LocalServerTest
 import robolectric.await
+import robolectric.awaitGone
 import robolectric.awaitText
 import robolectric.click
 import robolectric.composeRoot
@@ -38,8 +39,7 @@ class AiTutorViewModelTest : LocalServerTest() {
         server.addTutorLesson(LocalApiServer.TutorLesson("en", 7, "At the cafe", avatarPreviewUrl = "a.png", durationSeconds = 300))
     }
 
-    private fun tutor(lessonId: Long): AiTutorViewModel {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+    private fun tutor(activity: MainActivity, lessonId: Long): AiTutorViewModel {
         val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply {
             set(AiTutorViewModel.LESSON_KEY, AiTutorLessonInput(lessonId, "At the cafe", "a2", false, 300))
         }
@@ -53,9 +53,7 @@ class AiTutorViewModelTest : LocalServerTest() {
 
     @Test
     fun theLinkListsTheServersLessonsAndTheStartedLessonSendsOnlyATypedMessageWithNoRoom() {
-        server.addCourse(LocalApiServer.Course("c1", "English", native = "uk", target = "en", level = "a2", selected = true))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", DeepLink("vocabapp://ai-tutor"))).setup().get()
-        awaitText(activity, "At the cafe")
+        val activity = lessons()
         click(activity, "At the cafe")
         // The lesson starts on the server; no room can be joined here, so the tutor stays unconnected.
         awaitText(activity, "Not connected")
@@ -81,33 +79,42 @@ class AiTutorViewModelTest : LocalServerTest() {
 
     @Test
     fun anAgentMessageOfTheSessionIsShown() {
-        val viewModel = tutor(7)
+        val viewModel = tutor(Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get(), 7)
         // The topic's payload as the room hands it to the session client.
         runBlocking { viewModel.messageQueue.handleTextMessage("message", """{"messageId":"m1","text":"Hello!","status":"wait_user_message"}""") }
         idleUntil { viewModel.currentState.rawMessages.isNotEmpty() }
         assertEquals("m1" to "Hello!", (viewModel.currentState.rawMessages.single() as Tutor).let { it.id to it.text })
     }
 
-    @Test
-    fun aLessonThatDoesNotStartLeavesTheTutor() {
-        val viewModel = tutor(99)
-        val events = (app as App).component.eventChannel.value as EventChannelImpl
-        while (events.channel.tryReceive().isSuccess) Unit
-        runBlocking { viewModel.startLesson(null, "en") }
-        assertTrue(viewModel.currentState.isLoading)
-        assertEquals(AchievementsPresenter.Back, events.channel.tryReceive().getOrNull())
+    /** The tutor's lessons, opened by the link in the main activity. */
+    private fun lessons(): MainActivity {
+        server.addCourse(LocalApiServer.Course("c1", "English", native = "uk", target = "en", level = "a2", selected = true))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", DeepLink("vocabapp://ai-tutor"))).setup().get()
+        awaitText(activity, "At the cafe")
+        return activity
     }
 
     @Test
-    fun backAsksBeforeQuittingAndAConfirmedQuitLeaves() {
-        val viewModel = tutor(7)
-        val events = (app as App).component.eventChannel.value as EventChannelImpl
-        while (events.channel.tryReceive().isSuccess) Unit
+    fun aLessonThatDoesNotStartLeavesTheTutor() {
+        val activity = lessons()
+        val viewModel = tutor(activity, 99)
+        runBlocking { viewModel.startLesson(null, "en") }
+        assertTrue(viewModel.currentState.isLoading)
+        // Its back goes through the app's event channel to the main navigation: the tutor's lessons close.
+        awaitGone(activity, "At the cafe")
+    }
+
+    @Test
+    fun backAsksBeforeQuittingAndAConfirmedQuitReturnsToTheLessons() {
+        val activity = lessons()
+        click(activity, "At the cafe")
+        awaitText(activity, "Not connected")
+        val viewModel = tutor(activity, 7)
         viewModel.send(UserAction.Back) { viewModel.currentState.showQuitDialog }
-        assertTrue(events.channel.isEmpty)
-        viewModel.send(UserAction.QuitConfirmed) { !events.channel.isEmpty }
-        assertFalse(viewModel.currentState.showQuitDialog)
-        assertEquals(AchievementsPresenter.Back, events.channel.tryReceive().getOrNull())
+        assertTrue("Not connected" in screenTexts(activity))
+        viewModel.send(UserAction.QuitConfirmed) { !viewModel.currentState.showQuitDialog }
+        awaitGone(activity, "Not connected")
+        awaitText(activity, "At the cafe")
     }
 
     private fun practiceChat(): ChatViewModel {
