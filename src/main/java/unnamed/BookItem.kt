@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * A lesson card of a feed, as the category feed reads it: its lesson's id and title, its content
- * kind ([contentKey], the lesson's cover), whether it is the lesson to go on with ([isActive]) and
+ * A lesson card of a feed, as the category feed reads it: its lesson's id and title, its
+ * course ([contentKey], the course id its lesson opens with), whether it is the lesson to go on with ([isActive]) and
  * whether it is locked to the user ([isBookmarked]).
  */
 interface BookItem {

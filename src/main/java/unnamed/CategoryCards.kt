@@ -29,7 +29,7 @@ data class CategoryLessonCard(
  * The cards of a feed's lessons, in the feed's order. The active card is the first lesson not yet
  * learned. Without access ([FreeAccess]) a lesson is locked when it is not free, and every lesson
  * of a premium course ([isPremium]) is; with [excludeIds] the learned lessons are left out. Items
- * that are no lessons give no card.
+ * that are no lessons give no card. Each card carries the feed's course ([courseId]) as its [BookItem.contentKey].
  */
 internal fun buildCardList(
     categories: List<FeedItemModel>,
@@ -37,6 +37,7 @@ internal fun buildCardList(
     sectionType: CardKind,
     excludeIds: Boolean,
     isPremium: Boolean,
+    courseId: String,
 ): List<Any> {
     val lessons = categories.filterIsInstance<LessonFeedItemModel>()
     val learned = { lesson: LessonFeedItemModel -> lesson.progress?.status == ProgressRequest.ProgressStatus.LEARNED.value }
@@ -45,7 +46,7 @@ internal fun buildCardList(
         CategoryLessonCard(
             lesson.id,
             lesson.title,
-            lesson.lessonCover,
+            courseId,
             lesson.image,
             sectionType,
             lesson === active,

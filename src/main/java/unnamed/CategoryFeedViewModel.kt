@@ -43,7 +43,8 @@ internal class CategoryFeedViewModel(
                     pick = if (isPremium) PremiumAccess else FreeAccess,
                     sectionType = CardKind.FOR_YOU,
                     excludeIds = false,
-                    isPremium = current.category.isPremium
+                    isPremium = current.category.isPremium,
+                    courseId = current.course.id
                 )
                 // Only BookItem cards are kept; when none remain, the state becomes FeedEmpty.
                 val bookmarkedNotes = cards.filterIsInstance<BookItem>()

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
@@ -11,8 +13,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.cyrirel.words.R
 
@@ -28,13 +32,16 @@ fun sectionFeedRouteOf(target: RouteTarget.NullValue): String = "section/${targe
 
 /**
  * A section's category feed: its lesson cards, each handed to the view model when tapped; an empty
- * or failed feed offers the retry. The feed's back command closes it.
+ * or failed feed offers the retry. The feed's back command closes it; a lesson it opens goes to the home's navigation.
  */
 @Composable
 internal fun SectionFeedScreen(viewModel: CategoryFeedViewModel, navigator: AchievementsPresenter, onClose: () -> Unit) {
     val state by viewModel.state.collectAsState()
+    val activity = LocalActivity.current as ComponentActivity
+    val home = remember(activity) { ViewModelProvider(activity)[HomeViewModel3::class.java] }
     LaunchedEffect(navigator) {
-        navigator.commands.collect { if (it == AchievementsPresenter.Back) onClose() }
+        // A lesson the feed opens goes to the home's navigation, as the Lessons tab's does.
+        navigator.commands.collect { if (it == AchievementsPresenter.Back) onClose() else if (it is BookKey) home.dispatchRoute(it) }
     }
     BackHandler { viewModel.onEvent(CategoryFeedAction.Back) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {

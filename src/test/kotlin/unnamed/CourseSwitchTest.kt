@@ -87,6 +87,7 @@ class CourseSwitchTest : LocalServerTest() {
         server.addLesson(LocalApiServer.Lesson("en-de", 13, "Plurals", "A1", free = false, cover = "grammar"))
         server.addLesson(LocalApiServer.Lesson("en-de", 14, "Small talk", "A1", cover = "speaking"))
         server.addLesson(LocalApiServer.Lesson("es-de", 22, "Ser y estar", "A1", cover = "grammar"))
+        server.setLessonSteps("es-de", 22, """[{"id":221,"quizzes":[{"id":6,"type":"true_or_false","practice_type":"new","sentence":"Ser means to be","true_false":true}]}]""")
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
             .putExtra("source", DeepLink("learnapp://course/grammar"))).setup().get()
@@ -101,13 +102,17 @@ class CourseSwitchTest : LocalServerTest() {
         runBlocking { component.courseRepository.value.switchCourse(CourseSwitcherRequest(listOf(CourseSwitcherAction.Activate("es-de")))) }
         awaitText(main, "Ser y estar")
         assertEquals(listOf("Ser y estar"), screenTexts(main))
+
+        // A free lesson's tap opens the lesson flow on its first quiz, as the lesson link does.
+        click(main, "Ser y estar")
+        awaitText(main, "Ser means to be")
     }
 
     @Test
     fun backFromThePurchaseUnpaidDropsTheKeptLessonAndOpensNothing() = runBlocking {
         val feed = sectionFeed("learnapp://course/speaking")
         runUntil { feed.state.value.selectedStyle != FeedLoading }
-        component.lockedLessonTracker.value.savePending(15L, "speaking")
+        component.lockedLessonTracker.value.savePending(15L, "en-de")
 
         feed.onEvent(CategoryFeedAction.CheckPending)
         runUntil { component.lockedLessonTracker.value.pendingId == null }
