@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for SuspendingTask.execute that stores the resumed result and re-enters execute
  * with itself.

@@ -10,8 +10,8 @@ public final class ProviderContinuation extends ContinuationImpl {
     public final ProviderState provider;
 
     public ProviderContinuation(ProviderState provider, Continuation continuation) {
-        this.provider = provider;
         super(continuation);
+        this.provider = provider;
     }
 
     @Override
