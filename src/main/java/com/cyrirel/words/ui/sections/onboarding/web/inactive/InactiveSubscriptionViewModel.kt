@@ -1,11 +1,11 @@
 package com.cyrirel.words.ui.sections.onboarding.web.inactive
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ja.RewardEvent
 import ja.SubscriptionAnalytics
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import p8.ViewModel
 
 class InactiveSubscriptionViewModel (
     private val analytics: SubscriptionAnalytics,

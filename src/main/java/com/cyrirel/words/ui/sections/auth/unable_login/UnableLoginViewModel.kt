@@ -23,18 +23,18 @@ class UnableLoginViewModel(
     /**
      * No replay: a success or failure event emitted while nothing collects `events` is dropped.
      */
-    private val mutableEvents = MutableSharedFlow<OnboardingStepUtils>()
-    val events: Flow<OnboardingStepUtils> = mutableEvents
+    private val mutableEvents = MutableSharedFlow<UnableLoginEvent>()
+    val events: Flow<UnableLoginEvent> = mutableEvents
 
     fun loginWithToken(token: String) {
         viewModelScope.launch {
             mutableState.emit(mutableState.value.copy(isLoading = true))
             val result = runCatching { loginGoogleUseCase.login(token) }
             if (result.isSuccess) {
-                mutableEvents.emit(OnboardingStepUtils.UnableLoginEventSuccess)
+                mutableEvents.emit(UnableLoginEvent.UnableLoginEventSuccess)
             }
             if (result.exceptionOrNull() != null) {
-                mutableEvents.emit(OnboardingStepUtils.UnableLoginEventFailure)
+                mutableEvents.emit(UnableLoginEvent.UnableLoginEventFailure)
             }
             // Reset runs after either outcome, so loading never stays true after the login call
             // returns or throws.
