@@ -3,7 +3,7 @@ package unnamed
 /**
  * One value serves as block, item and source; nullable parts may be absent.
  */
-data class Reminder(
+internal data class Reminder(
     val media: MediaContent?,
     val title: ConfiguratorTextVm,
     val highlightColor: String,
