@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
@@ -26,6 +28,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.cyrirel.words.R
+import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -88,6 +91,14 @@ fun planLessonRoute(route: PlanRoute, courseId: String?): LessonRoute? {
     return id?.toLongOrNull()?.let { LessonRoute(LessonKey(it, courseId, FromHome)) }
 }
 
+/**
+ * The payment flow opened for a paywall of a place, as the payment flow is opened (its "source" extra): the place is
+ * its placement; the code names no screen type for a place, so it is the rabbit subscription paywall.
+ */
+fun paywallIntentOf(context: Context, action: OpenPaywallAction): Intent =
+    Intent(context, PaymentFlowActivity::class.java)
+        .putExtra("source", ScreenArgs(ScreenType.RabbitSubsV3.key, (action.input as PaywallConfig).place.name.lowercase()))
+
 fun streakRouteOf(streak: Streak): String = "streak?streak=${Uri.encode(Json.encodeToString(streak))}"
 
 /** A route's Int argument (the routes' arguments are strings). */
@@ -124,6 +135,12 @@ internal fun PlanDestination(entry: NavBackStackEntry, activity: ComponentActivi
                     planLessonRoute(command, viewModel.state.value.courseId)?.let { home.navigation.send(it) }
                 else -> home.navigation.send(command as? BookKey ?: return@collect)
             }
+        }
+    }
+    LaunchedEffect(viewModel) {
+        for (effect in viewModel.effects) {
+            val action = (effect as? PlanEffect.NavigateEffect)?.action
+            if (action is OpenPaywallAction) activity.startActivity(paywallIntentOf(activity, action))
         }
     }
     val homeState by home.uiState.collectAsState()
@@ -218,6 +235,9 @@ internal fun StreakDestination(entry: NavBackStackEntry, activity: ComponentActi
     LaunchedEffect(viewModel) {
         navigator.commands.collect { if (it == AchievementsPresenter.Back) navController.popBackStack() }
     }
+    LaunchedEffect(viewModel) {
+        for (effect in viewModel.effects) if (effect is OpenPaywallAction) activity.startActivity(paywallIntentOf(activity, effect))
+    }
     val state by viewModel.uiState.collectAsState()
     val streak = state.streak
     Column(Modifier.fillMaxSize()) {
@@ -229,6 +249,7 @@ internal fun StreakDestination(entry: NavBackStackEntry, activity: ComponentActi
                 Text(stringResource(R.string.plan_streak_restore))
             }
         }
+        if (!state.isPremium) Button(onClick = { viewModel.postEvent(StreaksPaywallEvent) }) { Text(stringResource(R.string.plan_upgrade)) }
         Button(onClick = { viewModel.postEvent(StreaksCloseEvent) }) { Text(stringResource(R.string.plan_close)) }
     }
 }

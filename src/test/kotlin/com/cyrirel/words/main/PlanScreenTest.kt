@@ -1,7 +1,10 @@
 package com.cyrirel.words.main
 
+import android.app.Activity
 import android.content.Intent
+import androidx.core.content.IntentCompat
 import com.cyrirel.words.App
+import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
 import org.junit.After
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import robolectric.LocalServerTest
 import robolectric.await
 import robolectric.awaitGone
@@ -19,6 +23,7 @@ import robolectric.awaitText
 import robolectric.click
 import robolectric.screenTexts
 import unnamed.DeepLink
+import unnamed.ScreenArgs
 
 /** My plan, opened by the daily-plan link in the main graph, with its goal picker, the streak screen and the restore. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +41,14 @@ class PlanScreenTest : LocalServerTest(LocalApiServer(streakCount = 0, lostStrea
     private fun selectCourse() {
         server.addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A2", selected = true))
         (1L..4L).forEach { server.addLesson(LocalApiServer.Lesson("en-de", it, "Lesson $it", "A2", free = it != 2L)) }
+    }
+
+    /** The payment flow the screen started, with its "source": the paywall and the place it was opened from. */
+    private fun startedPaywall(activity: Activity): ScreenArgs? {
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PaymentFlowActivity::class.java.name, started.component?.className)
+        return IntentCompat.getParcelableExtra(started, "source", ScreenArgs::class.java)
     }
 
     @Test
@@ -59,14 +72,15 @@ class PlanScreenTest : LocalServerTest(LocalApiServer(streakCount = 0, lostStrea
     }
 
     @Test
-    fun aLockedLessonOffersTheUpgradeWhichKeepsTheLessonForAfterThePaywall() {
+    fun aLockedLessonOffersTheUpgradeWhichOpensThePaywallOfThePlanAndKeepsTheLessonForAfterIt() {
         selectCourse()
         val activity = open("vocabapp://my-plan")
         awaitText(activity, "Lesson 2 (premium)")
         click(activity, "Lesson 2 (premium)")
         awaitText(activity, "Lesson 2 is a premium lesson")
         click(activity, "Upgrade")
-        await { app.component.pendingLessonStore.value.pendingLessonId == "2" }
+        assertEquals(ScreenArgs("andr_rabbit_subs_v3", "my_plan"), startedPaywall(activity))
+        assertEquals("2", app.component.pendingLessonStore.value.pendingLessonId)
     }
 
     @Test
@@ -98,5 +112,9 @@ class PlanScreenTest : LocalServerTest(LocalApiServer(streakCount = 0, lostStrea
         click(activity, "Restore")
         awaitText(activity, "6 days streak")
         assertTrue("Lost streak: 6 days" !in screenTexts(activity))
+
+        // a free user's upgrade opens the paywall of the streak screen
+        click(activity, "Upgrade")
+        assertEquals(ScreenArgs("andr_rabbit_subs_v3", "streaks"), startedPaywall(activity))
     }
 }
