@@ -6,7 +6,7 @@ public final class ProcessContinuation2 extends ContinuationImpl {
     public final GameProgressStore processor;
     public Object result;
     public int stateBits;
-    public LetterHuntGame currentState;
+    public LetterHuntInProgressGame currentState;
 
     public ProcessContinuation2(GameProgressStore processor, ContinuationImpl continuation) {
         super(continuation);
