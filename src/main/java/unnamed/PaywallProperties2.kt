@@ -5,7 +5,7 @@ import java.util.ArrayList
 /**
  * flow holds untyped mutable entries, and each nullable member may be absent.
  */
-data class PaywallProperties2(
+internal data class PaywallProperties2(
     val background: String,
     val paymentPackage: PaymentPackage?,
     val closeButton: CloseButton?,
