@@ -5,7 +5,7 @@ package unnamed
  */
 data class ContactUsData(
     val authorization: Authorization,
-    val subscriptionState: FetchedItem,
+    val subscriptionState: FetchedItem<SubscriptionInfo2>,
     val conversionData: Map<String, Any>,
     val appUserId: String?
 ) {}

@@ -4,11 +4,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationWrapper extends ContinuationImpl {
 
-	public final LessonStarter owner;
+	public final LearningViewModel owner;
 	public Object result;
 	public int label;
 
-	public ContinuationWrapper(LessonStarter owner, ContinuationImpl continuation) {
+	public ContinuationWrapper(LearningViewModel owner, ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}
