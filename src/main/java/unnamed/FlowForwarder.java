@@ -17,7 +17,7 @@ public final class FlowForwarder implements FlowCollector {
 
    @Override
    public final Object emit(Object value, Continuation continuation) {
-      Object result = this.delegate.send(continuation, value);
+      Object result = this.delegate.send(value, continuation);
       // The suspension marker must go back unchanged so the caller suspends. Any other result
       // becomes Unit.
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

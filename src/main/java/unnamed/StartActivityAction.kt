@@ -27,7 +27,7 @@ class StartActivityAction(
                         result = Unit
                     } else {
                         val intent = Intent(activity, SplashActivity::class.java)
-                        intent.putExtra("source", LaunchSource.DEFAULT)
+                        intent.putExtra("source", DefaultSource)
                         val intentAddFlags = intent.addFlags(268468224)
                         // Forwards the current extras and data so the restarted splash screen
                         // receives the same launch input. Missing extras become an empty Bundle.
@@ -39,7 +39,7 @@ class StartActivityAction(
                     }
                 } else {
                     // Any other command value ends in noBranch.
-                    WhenErrors.noBranch()
+                    throw NoWhenBranchMatchedException()
                 }
                 return result
             }
@@ -49,11 +49,11 @@ class StartActivityAction(
                     if (activity == null) {
                         result = Unit
                     } else {
-                        activity.startActivity(IntentFactory.create(activity, MainScreen.DEFAULT).addFlags(603979776))
+                        activity.startActivity(TextSelectionMapper.createLaunchIntent(activity, NoDeepLink).addFlags(603979776))
                         result = Unit
                     }
                 } else {
-                    WhenErrors.noBranch()
+                    throw NoWhenBranchMatchedException()
                 }
                 return result
             }
