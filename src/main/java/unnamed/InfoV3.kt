@@ -11,4 +11,4 @@ data class InfoV3(
     val type: String,
     val title: Caption,
     val medias: Map<String, @Contextual Any> = emptyMap(),
-) : ProductDetails
+) : PaymentConfig
