@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation6 extends ContinuationFrame {
+public final class EmitContinuation6 extends ContinuationImpl {
     public Object result;
     public int resumeCallCounter;
     public final FlowCollectorWrapper repoObserverAdapter;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendFlowContinuation extends BaseContinuation {
+public final class SuspendFlowContinuation extends ContinuationImpl {
     public Object result;
 
     public final SourceFlow flow;
