@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * A tab entry: its destination, title string resource and icon.
  */
@@ -8,5 +10,5 @@ public interface TabItem {
 
     int getTitleResId();
 
-    GraphicVector getIcon();
+    ImageVector getIcon();
 }
