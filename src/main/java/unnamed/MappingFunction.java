@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function1;
 
 public final class MappingFunction implements Function1 {
@@ -22,8 +24,8 @@ public final class MappingFunction implements Function1 {
         switch (kind) {
             case 0:
             default:
-                ((EffectScope) receiver).getClass();
-                return (ResultValue) transform.invoke(source);
+                ((CreationExtras) receiver).getClass();
+                return (ViewModel) transform.invoke(source);
         }
     }
 }

@@ -6,6 +6,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcelable;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.IntentCompat;
+
+import com.cyrirel.words.auth.presentation.email_auth.EmailAuthResult;
 import com.cyrirel.words.authorization_presentation.AuthorizationActivity;
 import com.cyrirel.words.main.MainActivity;
 import com.cyrirel.words.my_family_presentation.MyFamilyActivity;
@@ -23,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * intent-sender request, 3 captures an image, 4 authorization, 5 main screen, 6 family screen. Any
  * other value opens the splash screen.
  */
-public final class ActivityContracts extends BaseContract {
+public final class ActivityContracts extends ActivityResultContract {
     public final int type;
 
     public ActivityContracts(int type) {
@@ -49,31 +56,27 @@ public final class ActivityContracts extends BaseContract {
                                 if (kind != 6) {
                                     // Every type outside 0 to 6 falls through to the splash
                                     // screen.
-                                    SplashSource splashSource = (SplashSource) input;
+                                    LaunchSource splashSource = (LaunchSource) input;
                                     Intrinsics.checkNotNullParameter(splashSource, "input");
-                                    int splashStability = SplashActivity.stability;
                                     Intent intent = new Intent(context, SplashActivity.class);
                                     intent.putExtra("source", splashSource);
                                     Intent addFlags = intent.addFlags(268468224);
                                     Intrinsics.checkNotNullExpressionValue(addFlags, "putExtra(...)");
                                     return addFlags;
                                 }
-                                FamilyRequest familyRequest = (FamilyRequest) input;
+                                MyFamilyInput familyRequest = (MyFamilyInput) input;
                                 Intrinsics.checkNotNullParameter(familyRequest, "input");
-                                int familyStability = MyFamilyActivity.stability;
-                                FamilyOrigin source = familyRequest.origin;
+                                ParcelableSettings source = familyRequest.getSource();
                                 Intent putExtra = new Intent(context, MyFamilyActivity.class).putExtra("source", source);
                                 Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                                 return putExtra;
                             }
-                            MainSource mainSource = (MainSource) input;
+                            LaunchTarget mainSource = (LaunchTarget) input;
                             Intrinsics.checkNotNullParameter(mainSource, "input");
-                            int mainStability = MainActivity.stability;
                             return IntentHelpers.mainIntent(context, mainSource);
                         }
                         AuthorizationSource authorizationSource = (AuthorizationSource) input;
                         Intrinsics.checkNotNullParameter(authorizationSource, "input");
-                        int authorizationStability = AuthorizationActivity.stability;
                         return ArrayCopies.authorizationIntent(context, authorizationSource);
                     }
                     Uri outputUri = (Uri) input;
@@ -84,7 +87,7 @@ public final class ActivityContracts extends BaseContract {
                     Intrinsics.checkNotNullExpressionValue(addFlags4, "addFlags(...)");
                     return addFlags4;
                 }
-                SenderRequest senderRequest = (SenderRequest) input;
+                IntentSenderRequest senderRequest = (IntentSenderRequest) input;
                 Intrinsics.checkNotNullParameter(senderRequest, "input");
                 Intent putExtra2 = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", senderRequest);
                 Intrinsics.checkNotNullExpressionValue(putExtra2, "putExtra(...)");
@@ -111,7 +114,7 @@ public final class ActivityContracts extends BaseContract {
      * Returning null means the activity must be launched. A non-null result skips the launch.
      */
     @Override
-    public BuilderOptions getSynchronousResult(Context context, Object input) {
+    public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object input) {
         switch (this.type) {
             case 0:
                 ((String[]) input).getClass();
@@ -120,11 +123,11 @@ public final class ActivityContracts extends BaseContract {
                 String permission = (String) input;
                 permission.getClass();
                 // Only a check result of 0 skips the launch and reports true at once.
-                if (Delays.checkSelfPermission(context, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                     return null;
                 }
                 Boolean bool = Boolean.TRUE;
-                return new BuilderOptions(bool, 4);
+                return new ActivityResultContract.SynchronousResult(bool);
             }
             case 2:
             case 4:
@@ -140,7 +143,7 @@ public final class ActivityContracts extends BaseContract {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         int ok;
         int kind = this.type;
         Object result = Unit.INSTANCE;
@@ -199,7 +202,7 @@ public final class ActivityContracts extends BaseContract {
                 return bool;
             case 2:
                 // Passes the intent and code through unchanged, even when the intent is null.
-                return new IntentSenderResult(intent, resultCode);
+                return new ActivityResult(resultCode, intent);
             case 3:
                 if (resultCode != -1) {
                     ok = 0;
@@ -211,11 +214,11 @@ public final class ActivityContracts extends BaseContract {
             case 4:
                 // Unlike type 6, the extra is read whatever the result code. A null intent gives
                 // null.
-                return intent != null ? (EmailAuthResult) (Parcelable) IntentCompatHelpers.getParcelableExtra(intent, "EMAIL_AUTH_RESULT", EmailAuthResult.class) : null;
+                return intent != null ? (EmailAuthResult) (Parcelable) IntentCompat.getParcelableExtra(intent, "EMAIL_AUTH_RESULT", EmailAuthResult.class) : null;
             case 5:
                 return Unit.INSTANCE;
             case 6:
-                return (resultCode == -1 && intent != null) ? (MyFamilyResult) (Parcelable) IntentCompatHelpers.getParcelableExtra(intent, "my_family_result", MyFamilyResult.class) : null;
+                return (resultCode == -1 && intent != null) ? (MyFamilyResult) (Parcelable) IntentCompat.getParcelableExtra(intent, "my_family_result", MyFamilyResult.class) : null;
             default:
                 // The splash type has no result and returns Unit.
                 return result;
