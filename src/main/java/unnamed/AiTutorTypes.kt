@@ -238,13 +238,13 @@ fun AnalyticsTracker.trackInputModeChanged(course: Course?, lesson: String, leve
         "previous_input_mode" to (previousMode ?: "none"),
     ))
 
-fun AnalyticsTracker.trackFeedbackAccepted(feedback: AddedCourse, lesson: String, mode: AiTutorMode, interactions: Int) =
+fun AnalyticsTracker.trackFeedbackAccepted(feedback: UserCourse, lesson: String, mode: AiTutorMode, interactions: Int) =
     send("learn_ai_lesson_feedback_accepted", feedbackParams(feedback, lesson, mode, interactions))
 
-fun AnalyticsTracker.trackFeedbackDeclined(feedback: AddedCourse, lesson: String, mode: AiTutorMode, interactions: Int) =
+fun AnalyticsTracker.trackFeedbackDeclined(feedback: UserCourse, lesson: String, mode: AiTutorMode, interactions: Int) =
     send("learn_ai_lesson_feedback_declined", feedbackParams(feedback, lesson, mode, interactions))
 
-private fun feedbackParams(feedback: AddedCourse, lesson: String, mode: AiTutorMode, interactions: Int) = mapOf(
+private fun feedbackParams(feedback: UserCourse, lesson: String, mode: AiTutorMode, interactions: Int) = mapOf(
     "course" to formatLanguagePair(feedback.course),
     "lesson" to lesson,
     "level" to feedback.level.id,

@@ -13,11 +13,11 @@ internal class AssessmentRepository(private val courses: CourseRepository) {
         return CurrentCourse(CourseRef(course.id), course.currentUserLevel)
     }
 
-    suspend fun currentCourse(): AddedCourse =
-        AddedCourse(courses.getCurrentCourse().getOrThrow() ?: throw NoSuchElementException("No course is selected"))
+    suspend fun currentCourse(): UserCourse =
+        UserCourse(courses.getCurrentCourse().getOrThrow() ?: throw NoSuchElementException("No course is selected"))
 
     /** The course and level an AI tutor lesson's feedback is reported with: the current course. */
-    suspend fun load(): AddedCourse = currentCourse()
+    suspend fun load(): UserCourse = currentCourse()
 
     /** The onboarding goals step's answers, kept here (the app's graph holds one repository for the onboarding). */
     val mutableState = MutableStateFlow(AssessmentAnswers())
@@ -25,7 +25,7 @@ internal class AssessmentRepository(private val courses: CourseRepository) {
     val state: StateFlow<AssessmentAnswers> = mutableState
 
     // learning-tabs: the category feed reads the current course and reloads when the course is switched
-    suspend fun current(): AddedCourse = currentCourse()
+    suspend fun current(): UserCourse = currentCourse()
 
     val updates: Flow<Unit>
         get() = courses.courseChanges

@@ -97,10 +97,10 @@ class SubscriptionStateSource(billing: BillingRepository) {
 class SettingsCourseSource internal constructor(private val repository: CourseRepository) {
     private val courses = MutableStateFlow<List<CourseModel>?>(null)
 
-    val currentCourse: Flow<AddedCourse?>
-        get() = loaded().map { list -> list.firstOrNull { it.isSelect }?.let(::AddedCourse) }
+    val currentCourse: Flow<UserCourse?>
+        get() = loaded().map { list -> list.firstOrNull { it.isSelect }?.let(::UserCourse) }
 
-    fun executeFlow(): Flow<List<AddedCourse>> = loaded().map { list -> list.filter { it.isActive }.map(::AddedCourse) }
+    fun executeFlow(): Flow<List<UserCourse>> = loaded().map { list -> list.filter { it.isActive }.map(::UserCourse) }
 
     suspend fun getAvailableCourses(): Result<List<CourseModel>> = repository.fetchCourses().map { it.courses }
 

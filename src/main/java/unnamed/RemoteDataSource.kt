@@ -28,7 +28,7 @@ internal class RemoteDataSource(private val client: SafeApiCaller2) {
      * Starts the speaking assessment of the course's target language: the room to join and its
      * token, as the start endpoint gives them. A failed start throws.
      */
-    suspend fun connect(course: AddedCourse): PlacementTestStartResponse =
+    suspend fun connect(course: UserCourse): PlacementTestStartResponse =
         fetchByNameAndType(course.course.target, ASSESSMENT_SOURCE).getOrThrow() as PlacementTestStartResponse
 
     private companion object {
