@@ -97,10 +97,17 @@ class SubscriptionStateSource(billing: BillingRepository) {
 class SettingsCourseSource internal constructor(private val repository: CourseRepository) {
     private val courses = MutableStateFlow<List<CourseModel>?>(null)
 
-    val currentCourse: Flow<UserCourse?>
-        get() = loaded().map { list -> list.firstOrNull { it.isSelect }?.let(::UserCourse) }
+    val currentCourse: Flow<AddedCourse?>
+        get() = loaded().map { list -> list.firstOrNull { it.isSelect }?.toAddedCourse() }
 
-    fun executeFlow(): Flow<List<UserCourse>> = loaded().map { list -> list.filter { it.isActive }.map(::UserCourse) }
+    fun executeFlow(): Flow<List<AddedCourse>> = loaded().map { list -> list.filter { it.isActive }.map { it.toAddedCourse() } }
+
+    /** The course as the settings' state holds it: the user's level in it, its last activity and the course. */
+    private fun CourseModel.toAddedCourse() = AddedCourse(
+        Level.fromCode(currentUserLevel),
+        CommonConverters.toOffsetDateTime(lastActivityAt)?.let { Timestamp(it.toEpochSecond(), it.nano) },
+        Course(id, currentUserLevel, isSelect, emptyList(), target),
+    )
 
     suspend fun getAvailableCourses(): Result<List<CourseModel>> = repository.fetchCourses().map { it.courses }
 

@@ -3,8 +3,8 @@ package unnamed
 import com.cyrirel.words.courses_component_impl.data.remote.course.CourseModel
 
 /**
- * One of the user's courses of GET /v1/my_courses as the speaking assessment, the settings and the
- * category feed read it (the course the user is learning, or an added one). Written as `AddedCourse`
+ * One of the user's courses of GET /v1/my_courses as the speaking assessment, the AI tutor's
+ * feedback events and the category feed read it (the course the user is learning). Written as `AddedCourse`
  * first; renamed, since the first commit's `AddedCourse` (level, lastActivityAt, course) stands
  * under that name.
  */
