@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality and hash depend only on data, so paywalls with equal data are interchangeable.
  */
-class Paywall(val data: PaywallData) : Destination {
+class Paywall(val data: PaymentFlowData) : OfferVariant {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Paywall) return false

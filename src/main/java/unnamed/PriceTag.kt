@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Written from its implementer (`Discount`): a marker, no member of it is used.
+ */
+interface PriceTag
