@@ -8,4 +8,10 @@ import io.reactivex.Completable
  */
 interface Analytics {
     fun onPushReceived(): Completable
+
+    /** The lesson of the review prompt's lesson event (`GoogleReviewViewModel`); its type no line names. */
+    fun logLessonRequested(lesson: Any)
+
+    /** The lesson of the review prompt's review event (`GoogleReviewViewModel`). */
+    fun logReviewRequested(lesson: Any)
 }
