@@ -1,7 +1,7 @@
 package com.cyrirel.panda.sdk.ui
 
 import android.os.Bundle
-import io.reactivex.h_2
+import io.reactivex.Observable
 import org.json.JSONObject
 import purchases.ScreenEffect
 import purchases.ScreenState
@@ -17,13 +17,13 @@ fun SubscriptionFragment.addPayload(json: JSONObject) {
 /**
  * Every effect that is not Success counts as an error.
  */
-fun ScreenState.observeErrors(): h_2<ScreenEffect> {
+fun ScreenState.observeErrors(): Observable<ScreenEffect> {
     return observeUpdates()
-        .q { it !is ScreenEffect.Success }
+        .filter { it !is ScreenEffect.Success }
 }
 
-fun ScreenState.observeSuccess(): h_2<ScreenEffect.Success> {
+fun ScreenState.observeSuccess(): Observable<ScreenEffect.Success> {
     return observeUpdates()
-        .q { it is ScreenEffect.Success }
-        .G { it as ScreenEffect.Success }
+        .filter { it is ScreenEffect.Success }
+        .map { it as ScreenEffect.Success }
 }
