@@ -1,6 +1,6 @@
 package unnamed
 
-data class SolidPaymentV1(
+internal data class SolidPaymentV1(
     override val mainProduct: PaywallSubscriptionProduct,
     val highlightColor: String,
     val media: MediaContent?,
