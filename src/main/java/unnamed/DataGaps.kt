@@ -59,3 +59,9 @@ interface Variant
 abstract class PurchasesResult(open val purchases: List<Any?>) {
     abstract val code: Int
 }
+
+/** The revision block of the my-words widget ([MyWordsModel]); no caller reads a member. */
+interface RevisionInfo
+
+/** A category of the learn-categories widget ([LearnCategoriesModel]); no caller reads a member. */
+interface Model

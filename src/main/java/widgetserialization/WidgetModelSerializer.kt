@@ -8,7 +8,9 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import unnamed.LearnCategoriesModel
 import unnamed.LearnWithSongsModel
+import unnamed.MyWordsModel
 import unnamed.SpecialCoursesModel
 import unnamed.SpeakingAssessmentModel
 
@@ -23,6 +25,8 @@ object WidgetModelSerializer : JsonContentPolymorphicSerializer<WidgetModel>(Wid
             WidgetModel.TYPE_SPECIAL_COURSES -> SpecialCoursesModel.serializer()
             WidgetModel.TYPE_ASSESSMENT -> SpeakingAssessmentModel.serializer()
             WidgetModel.TYPE_LEARN_WITH_SONGS -> LearnWithSongsModel.serializer()
+            WidgetModel.TYPE_MY_WORDS -> MyWordsModel.serializer()
+            WidgetModel.TYPE_LEARN_CATEGORIES -> LearnCategoriesModel.serializer()
             else -> throw SerializationException("Unknown widget type: $type")
         }
 }

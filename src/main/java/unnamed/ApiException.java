@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Carries only a message. No cause is attached here.
  */
-public final class ApiException extends p86 {
+public final class ApiException extends ApiException2 {
     public ApiException(String message) {
         super(message);
     }
