@@ -65,3 +65,16 @@ interface RevisionInfo
 
 /** A category of the learn-categories widget ([LearnCategoriesModel]); no caller reads a member. */
 interface Model
+
+/**
+ * The calls that [BackgroundRequester] moves to the IO dispatcher: a send of [RequestPayload] to a
+ * URL and a fetch of a result. Its callers read neither result, so neither has a known type.
+ */
+interface Api {
+    suspend fun sendRequest(url: String, body: RequestPayload): Any?
+
+    suspend fun fetchResult(): Any?
+}
+
+/** The body that [BackgroundRequester.sendRequest] sends; no caller reads a member. */
+interface RequestPayload
