@@ -78,3 +78,6 @@ interface Api {
 
 /** The body that [BackgroundRequester.sendRequest] sends; no caller reads a member. */
 interface RequestPayload
+
+/** One point of the koala paywall's config view model ([KoalaV2ConfigVm]); no caller reads a member. */
+interface PaywallPointConfig

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Entries in products may be null, while nonTrial is always present and trial may be absent.
  */
-data class KoalaV2ConfigVm(
+internal data class KoalaV2ConfigVm(
   val title: ConfiguratorTextVm,
   val subtitle: ConfiguratorTextVm?,
   val points: List<PaywallPointConfig>,
