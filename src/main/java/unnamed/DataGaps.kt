@@ -81,3 +81,9 @@ interface RequestPayload
 
 /** One point of the koala paywall's config view model ([KoalaV2ConfigVm]); no caller reads a member. */
 interface PaywallPointConfig
+
+/**
+ * The split-analytics block of a remote config value ([LongValueConfigModel.splitAnalytics]); no
+ * line of the first commit names its fields, and no caller in the build reads a member.
+ */
+interface SplitAnalyticsConfig

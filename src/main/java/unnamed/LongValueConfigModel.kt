@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Only value is required; group and splitAnalytics default to null.
  */
-@Serializable2
+@Serializable
 data class LongValueConfigModel(
     val value: Long,
     val group: String? = null,
