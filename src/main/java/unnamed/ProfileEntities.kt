@@ -1,6 +1,7 @@
 package unnamed
 
 import org.threeten.bp.ZonedDateTime
+import shapes.Shape
 
 /*
  * The local records that the Firebase user-profile models (`core_data/features/user/profile`)
@@ -81,4 +82,11 @@ data class DailyPlanItemEntity(
     val courseId: String,
     val creationDate: ZonedDateTime,
     val finishDate: ZonedDateTime?,
+)
+
+data class DailyPlanItemContentEntity(
+    val id: Long,
+    val courseId: String,
+    val dailyPlanItemId: String,
+    val shape: Shape,
 )

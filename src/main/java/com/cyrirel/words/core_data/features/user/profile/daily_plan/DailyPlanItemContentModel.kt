@@ -2,7 +2,7 @@ package com.cyrirel.words.core_data.features.user.profile.daily_plan
 
 import androidx.annotation.Keep
 import com.google.firebase.firestore.PropertyName
-import dailyplan.DailyPlanItemContentEntity
+import unnamed.DailyPlanItemContentEntity
 import shapes.Shape
 
 /**
