@@ -59,3 +59,31 @@ interface Variant
 abstract class PurchasesResult(open val purchases: List<Any?>) {
     abstract val code: Int
 }
+
+/** The revision block of the my-words widget ([MyWordsModel]); no caller reads a member. */
+interface RevisionInfo
+
+/** A category of the learn-categories widget ([LearnCategoriesModel]); no caller reads a member. */
+interface Model
+
+/**
+ * The calls that [BackgroundRequester] moves to the IO dispatcher: a send of [RequestPayload] to a
+ * URL and a fetch of a result. Its callers read neither result, so neither has a known type.
+ */
+interface Api {
+    suspend fun sendRequest(url: String, body: RequestPayload): Any?
+
+    suspend fun fetchResult(): Any?
+}
+
+/** The body that [BackgroundRequester.sendRequest] sends; no caller reads a member. */
+interface RequestPayload
+
+/** One point of the koala paywall's config view model ([KoalaV2ConfigVm]); no caller reads a member. */
+interface PaywallPointConfig
+
+/**
+ * The split-analytics block of a remote config value ([LongValueConfigModel.splitAnalytics]); no
+ * line of the first commit names its fields, and no caller in the build reads a member.
+ */
+interface SplitAnalyticsConfig
