@@ -130,7 +130,7 @@ class WordGameViewModel(
         navigator.report(ResultStatus.START)
     }
 
-    private suspend fun onGameFinished() {
+    internal suspend fun onGameFinished() {
         // Practice has no saved game to reopen; it just fetches a fresh puzzle.
         if (practiceMode) {
             loadPuzzle()
@@ -360,7 +360,7 @@ class WordGameViewModel(
         reportSubmitFinished()
     }
 
-    private suspend fun reportSubmitFinished() {
+    internal suspend fun reportSubmitFinished() {
         // Blocks a second submission while one is in flight; the flag is set before the IO call
         // and cleared on every path that returns.
         if (currentState.isSubmittingResult) return

@@ -5,10 +5,10 @@ import java.util.concurrent.CancellationException
 /**
  * Every call returns a Result; only coroutine cancellation escapes as an exception.
  */
-class SafeApiCaller3(val api: AiTutorRemoteSource, val fallback: FallbackUseCase) {
+internal class SafeApiCaller3(val api: AiTutorRemoteSource, val fallback: FallbackUseCase) {
     suspend fun callFallback() = runCatchingCoroutine { fallback() }
-    suspend fun fetchByKey(key: String) = runCatchingCoroutine { api.getByKey(key) }
-    suspend fun fetchById(id: Long) = runCatchingCoroutine { api.getById(id) }
+    suspend fun fetchByKey(key: String) = runCatchingCoroutine { api.fetchLessons(key) }
+    suspend fun fetchById(id: Long) = runCatchingCoroutine { api.fetchFeedback(id) }
     suspend fun fetchWithParams(id: Long, lang: String, trans: String, avatar: String) =
         runCatchingCoroutine { api.startLesson(id, StartAiTutorLessonRequest(lang, trans, avatar)) }
 

@@ -1,0 +1,32 @@
+package unnamed
+
+// Gaps written from the songs' pieces: LearnWithSongsIntroState.kt (Step, SlideDirection, StepIndicatorUi),
+// SongItem.kt (SongItem, SongCategory; its SongStatus is the built one) and LearnWithSongsKey.java (ScreenKey, ScreenKeys, CourseFlags).
+// Their callers name them only as types and read no member.
+
+/** One slide of the songs' intro (its current slide and its list of slides). */
+interface Step
+
+/** The direction the intro's slides move in. */
+interface SlideDirection
+
+/** One indicator of the intro's slides. */
+interface StepIndicatorUi
+
+/** A song of the songs list. */
+interface SongItem
+
+/** A song's category. */
+interface SongCategory
+
+/** A screen's key (LearnWithSongsKey is the songs screen's). */
+interface ScreenKey
+
+/** The shared flags that the screen keys read as they initialize. */
+class CourseFlags
+
+/** The holder of the shared flags: LearnWithSongsKey reads [flags] to force it to initialize. */
+object ScreenKeys {
+    @JvmField
+    val flags: CourseFlags = CourseFlags()
+}
