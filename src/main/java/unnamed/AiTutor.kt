@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import course.CourseId
+
 /**
  * Book item for an AI tutor, with value equality over all its fields; index is always null.
  */
@@ -7,7 +10,7 @@ class AiTutor(
     override val id: Long,
     override val courseId: CourseId,
     override val title: String,
-    val color: ColorValue,
+    val color: Color,
     val description: String?,
     val image: String?,
     val avatarUrl: String,
@@ -18,7 +21,7 @@ class AiTutor(
     val wasCompleted: Boolean,
     val durationSeconds: Int?,
     val durationType: DurationType
-) : BookItem {
+) : ScreenState2 {
     // A tutor never has a position of its own.
     override val index: Int?
         get() = null

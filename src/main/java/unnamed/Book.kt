@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import course.CourseId
+
 /**
  * Screen state for one book; index stays null unless a caller supplies it.
  */
@@ -9,7 +12,7 @@ data class Book(
     override val courseId: CourseId,
     val level: Ranked2,
     override val title: String,
-    val color: y53,
+    val color: Color,
     val author: String?,
     val image: String?,
     override val state: BookState,

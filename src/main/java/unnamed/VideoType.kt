@@ -5,7 +5,10 @@ package unnamed
  *
  * @property status Status of video.
  */
-data class VideoType(override val status: VideoStatus = DefaultVideoStatus) : StatusSource {
+data class VideoType(val status: VideoStatus = InitialVideoStatus) : StatusSource {
+
+    // The status source is read through currentStatus(), as SpeakingStatus (the sibling source) gives it.
+    override fun currentStatus(): VideoStatus = status
 
     /**
      * Every instance reports the same name, whatever its status.
