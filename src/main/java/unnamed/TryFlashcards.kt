@@ -3,4 +3,4 @@ package unnamed
 /**
  * A content item that wraps a FlashcardsState. Equality follows that state.
  */
-data class TryFlashcards(val state: FlashcardsState) : ContentItem
+data class TryFlashcards(val state: FlashcardsState) : ContentItem2
