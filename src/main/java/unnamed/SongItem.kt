@@ -6,5 +6,5 @@ package unnamed
 data class Item(
     val song: SongItem,
     val category: SongCategory,
-    val status: SongStatus
+    val status: SongStatus2
 )

@@ -1,7 +1,7 @@
 package unnamed
 
 // Gaps written from the songs' pieces: LearnWithSongsIntroState.kt (Step, SlideDirection, StepIndicatorUi),
-// SongItem.kt (SongItem, SongCategory; its SongStatus is the built one) and LearnWithSongsKey.java (ScreenKey, ScreenKeys, CourseFlags).
+// SongItem.kt (SongItem, SongCategory, SongStatus2) and LearnWithSongsKey.java (ScreenKey, ScreenKeys, CourseFlags).
 // Their callers name them only as types and read no member.
 
 /** One slide of the songs' intro (its current slide and its list of slides). */
@@ -18,6 +18,13 @@ interface SongItem
 
 /** A song's category. */
 interface SongCategory
+
+/**
+ * A song's status on the songs list (SongItem.kt names it `SongStatus`; the built `SongStatus` is another class, where
+ * a song lesson's word list stands; the out PreviewData.java gives a list's songs the statuses PopularStatus and
+ * RecentStatus).
+ */
+interface SongStatus2
 
 /** A screen's key (LearnWithSongsKey is the songs screen's). */
 interface ScreenKey
