@@ -2,7 +2,7 @@ package unnamed
 
 // Gaps written from the songs' pieces: LearnWithSongsIntroState.kt (Step, SlideDirection, StepIndicatorUi),
 // SongItem.kt (SongItem, SongCategory, SongStatus2) and LearnWithSongsKey.java (ScreenKey, ScreenKeys, CourseFlags).
-// Their callers name them only as types and read no member.
+// Their callers name them only as types and read no member (ItemStateReducer.kt reads SongItem's, see there).
 
 /** One slide of the songs' intro (its current slide and its list of slides). */
 interface Step
@@ -13,8 +13,20 @@ interface SlideDirection
 /** One indicator of the intro's slides. */
 interface StepIndicatorUi
 
-/** A song of the songs list. */
-interface SongItem
+/**
+ * A song of the songs list. ItemStateReducer.kt reads its [id] (a song's id: the out PreviewData.java gives its songs
+ * the ids "1", "2", ...) and sets its playback status through `SongItem.withStatus(item, status)`.
+ */
+interface SongItem {
+    val id: String
+
+    /** This song with the playback status [status]. */
+    fun withStatus(status: PlaybackStatus): SongItem
+
+    companion object {
+        fun withStatus(item: SongItem, status: PlaybackStatus): SongItem = item.withStatus(status)
+    }
+}
 
 /** A song's category. */
 interface SongCategory
