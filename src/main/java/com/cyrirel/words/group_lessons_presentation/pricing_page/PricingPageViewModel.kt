@@ -6,7 +6,7 @@ import c4.SubscriptionsRepository
 import d6.CreditsRepository
 import k7.CourseEventGroup
 import k7.LessonEvent
-import k7.PricingPageState
+import pricing.PricingPageState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

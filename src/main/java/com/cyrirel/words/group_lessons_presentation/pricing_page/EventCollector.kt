@@ -2,7 +2,7 @@ package com.cyrirel.words.group_lessons_presentation.pricing_page
 
 import k7.CourseEventGroup
 import k7.LessonEvent
-import k7.PricingStep
+import pricing.PricingStep
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
