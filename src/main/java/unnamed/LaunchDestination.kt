@@ -1,22 +1,31 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /** Where the launch sends the user. */
 sealed interface LaunchDestination
 
 /** The main screen, opening [deepLink] first. */
 data class MainDestination(val deepLink: LaunchTarget) : LaunchDestination
 
-/** Which onboarding the user gets. */
+/**
+ * Which onboarding the user gets. Serializable as the onboarding source that carries it (the routes
+ * hold the source).
+ */
+@Serializable
 sealed interface OnboardingType
 
+@Serializable
 object DefaultOnboarding : OnboardingType
 
 /** The onboarding of an ad campaign; a launch by [deepLink] gets it too. */
+@Serializable
 object CampaignOnboarding : OnboardingType {
     const val deepLink = "exampleapp://campaign_app_launch"
 }
 
 /** The onboarding that goes on from the web onboarding. */
+@Serializable
 object Web2AppOnboarding : OnboardingType
 
 /**

@@ -2,12 +2,15 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 
 /**
  * What the splash hands the onboarding screen, as its one "onboarding_source" extra: which
  * onboarding to run, the web onboarding's profile if one came along, whether the user is signed in,
- * and whether the kept onboarding progress ends at its final step.
+ * and whether the kept onboarding progress ends at its final step. Serializable too, as the first
+ * commit's onboarding source is: the onboarding's routes (`MascotSource`) carry it.
  */
+@Serializable
 data class OnboardingSource(
     val type: OnboardingType,
     val webProfile: WebProfile?,

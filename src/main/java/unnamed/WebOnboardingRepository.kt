@@ -26,7 +26,8 @@ enum class WebProfileKind(val value: String) {
     }
 }
 
-/** The web onboarding's profile as the onboarding screen takes it. */
+/** The web onboarding's profile as the onboarding screen takes it (serializable: the onboarding source carries it). */
+@Serializable
 data class WebProfile(
     val id: String,
     val email: String?,

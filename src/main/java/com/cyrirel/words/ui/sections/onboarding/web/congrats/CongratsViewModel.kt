@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import ia.CongratsAnalytics
 import ia.CongratsEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import p8.ViewModel
-import ua.createSharedFlow
+import androidx.lifecycle.ViewModel
 import z7.UserProfile
 import z7.UserRepository
 
@@ -16,8 +16,8 @@ class CongratsViewModel(
     private val eventsFlow: MutableSharedFlow<CongratsEvent>
 ) : ViewModel() {
 
-    private val mutableState = createSharedFlow<UserProfile>()
-    val state: kotlinx.coroutines.flow.h_2<UserProfile> = mutableState
+    private val mutableState = MutableSharedFlow<UserProfile>()
+    val state: SharedFlow<UserProfile> = mutableState
 
     /**
      * The profile is fetched once per view model, so collectors of state see nothing until
