@@ -13,4 +13,7 @@ object ViewUtils {
     fun show(view: View) = view.show()
 
     fun hide(view: View) = view.gone()
+
+    /** Shows the view when [visible], else hides it (gone). */
+    fun setVisible(view: View, visible: Boolean) = if (visible) view.show() else view.gone()
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import android.view.LayoutInflater
 import androidx.activity.result.contract.ActivityResultContract
@@ -11,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.cyrirel.tenwords.R
-import com.cyrirel.words.ui.sections.auth.AuthProviderVm
+import com.cyrirel.words.auth.presentation.AuthProviderVm
 import com.cyrirel.words.utils.view.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.UnableLoginBinding
@@ -19,6 +20,7 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import signin.ErrorDialogFactory
 import signin.UnableLoginContracts
+import unnamed.createCreator
 
 @AndroidEntryPoint
 class UnableLoginActivity : UnableLoginBaseActivity() {
@@ -79,7 +81,7 @@ class UnableLoginActivity : UnableLoginBaseActivity() {
         binding.subtitle.text = subTitle
 
         lifecycleScope.launchWhenStarted {
-            viewModel.state.collect { state: SimpleProgressVm ->
+            viewModel.state.collect { state: UnableLoginState ->
                 ViewUtils.setVisible(binding.loading.root, state.isLoading)
             }
         }
@@ -126,14 +128,44 @@ class UnableLoginActivity : UnableLoginBaseActivity() {
     data class UnableLoginInput(
         val providerVm: AuthProviderVm,
         val email: String
-    ) : Parcelable
+    ) : Parcelable {
+        // Parcel members by hand (no parcelize compiler plugin in the build): the provider, then the e-mail.
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeParcelable(providerVm, flags)
+            dest.writeString(email)
+        }
+
+        override fun describeContents() = 0
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<UnableLoginInput> = createCreator { parcel ->
+                @Suppress("DEPRECATION")
+                UnableLoginInput(
+                    parcel.readParcelable<AuthProviderVm>(AuthProviderVm::class.java.classLoader)!!,
+                    parcel.readString()!!,
+                )
+            }
+        }
+    }
 
     sealed class UnableLoginResult : Parcelable {
-        @Parcelize
-        object Cancelled : UnableLoginResult()
+        // An object writes nothing: its class alone tells it (by hand, as above).
+        override fun writeToParcel(dest: Parcel, flags: Int) {}
+
+        override fun describeContents() = 0
 
         @Parcelize
-        object GoogleLoggedIn : UnableLoginResult()
+        object Cancelled : UnableLoginResult() {
+            @JvmField
+            val CREATOR: Parcelable.Creator<Cancelled> = createCreator { Cancelled }
+        }
+
+        @Parcelize
+        object GoogleLoggedIn : UnableLoginResult() {
+            @JvmField
+            val CREATOR: Parcelable.Creator<GoogleLoggedIn> = createCreator { GoogleLoggedIn }
+        }
     }
 
     companion object {
