@@ -6,7 +6,7 @@ import authflow.AuthAnalytics
 import authflow.AuthEvent
 import authflow.WebAuthEvent
 import base.BaseViewModel
-import com.cyrirel.words.ui.sections.auth.AuthProviderVm
+import com.cyrirel.words.auth.presentation.AuthProviderVm
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
