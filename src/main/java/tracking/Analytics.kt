@@ -32,5 +32,8 @@ class Analytics(private val analytics: AnalyticsDispatcher) {
     fun onCourseAdded(section: courses.Section, course: courses.Course) =
         log("add_course_added", "section" to section.id, "course_id" to course.id)
 
+    /** The 1x1 lessons' pricing page: a purchase starts (OneXOnePricingPageViewModel; the event's name chosen). */
+    fun trackPurchaseStart() = log("onexone_pricing_purchase_started")
+
     private fun log(name: String, vararg params: Pair<String, Any>) = analytics.logEvent(name, mapOf(*params))
 }
