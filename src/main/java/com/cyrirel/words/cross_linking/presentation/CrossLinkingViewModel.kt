@@ -31,7 +31,7 @@ class CrossLinkingViewModel(
 
     init {
         viewModelScope.launch {
-            authorizationRepository.getAuthorizedUrl("/select-preferred-tutor/checkout?web_view=true")
+            authorizationRepository.authorizedUrl("/select-preferred-tutor/checkout?web_view=true")
                 .onSuccess {
                     mutableState.emit(ViewState.Ready(it, false))
                 }
