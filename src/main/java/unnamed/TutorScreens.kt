@@ -80,7 +80,7 @@ private class TutorLessons(val language: String, val level: String, val lessons:
 internal fun AiTutorLessonsScreen(component: AppComponent, onLesson: (AiTutorLessonInput, String) -> Unit) {
     val loaded by produceState<TutorLessons?>(null, component) {
         value = try {
-            val course = AssessmentRepository(component.courseRepository.value).currentCourse().course
+            val course = component.assessmentRepository.value.currentCourse().course
             TutorLessons(course.target, course.currentUserLevel, component.aiTutorRemoteSource.value.fetchLessons(course.target).lessons)
         } catch (e: CancellationException) {
             throw e
