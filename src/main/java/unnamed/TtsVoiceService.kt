@@ -10,7 +10,7 @@ import io.ktor.http.contentType
 
 class TtsVoiceService(
     private val ttsApi: HttpClient
-) {
+) : VoiceApi {
 
     suspend fun requestVoice(voiceRequest: VoiceRequest?, text: String): VoiceResponse {
         // The text argument is the request URL, not the body; the body is the serialized voice
@@ -21,7 +21,7 @@ class TtsVoiceService(
         }.body()
     }
 
-    suspend fun fetchAudio(text: String): ByteArray {
+    override suspend fun fetchAudio(text: String): ByteArray {
         return ttsApi.get(text).body()
     }
 
