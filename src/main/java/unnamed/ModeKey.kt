@@ -1,8 +1,10 @@
 package unnamed
 
 /**
- * Written from its caller (`ResetAction`): the presenter's mode; the caller names only the default.
+ * Written from its callers: the presenter's mode; `ResetAction` names the default,
+ * `ClearSelectionAction` the cleared mode.
  */
 enum class ModeKey {
     DEFAULT,
+    Cleared,
 }
