@@ -29,23 +29,14 @@ class ErrorDialogFactory {
  * The Google sign-in of the "unable to log in" screen, written from `UnableLoginActivity`: the
  * sign-in intent it launches, the callback that reads the launch's result, and the sign-out before
  * its error dialog. Google's client asks for an id token and the e-mail, as the onboarding's sign-in
- * does.
+ * does ([googleSignInClient]).
  */
 object UnableLoginContracts {
 
-    private fun client(activity: Activity): GoogleSignInClient =
-        GoogleSignIn.getClient(
-            activity,
-            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(activity.getString(R.string.default_web_client_id))
-                .requestEmail()
-                .build(),
-        )
-
-    fun createSignInIntent(activity: Activity): Intent = client(activity).signInIntent
+    fun createSignInIntent(activity: Activity): Intent = googleSignInClient(activity).signInIntent
 
     fun signOut(activity: Activity) {
-        client(activity).signOut()
+        googleSignInClient(activity).signOut()
     }
 
     /** Hands the account's id token to [onToken]; a failed sign-in or an account without a token goes to [onError]. */
@@ -63,3 +54,13 @@ object UnableLoginContracts {
         }
     }
 }
+
+/** Google's sign-in client of the app's sign-ins (onboarding, unable to log in): an id token and the e-mail. */
+fun googleSignInClient(activity: Activity): GoogleSignInClient =
+    GoogleSignIn.getClient(
+        activity,
+        GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(activity.getString(R.string.default_web_client_id))
+            .requestEmail()
+            .build(),
+    )

@@ -9,9 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.cyrirel.words.R
 import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -30,6 +28,7 @@ import unnamed.OnboardingSteps
 import unnamed.SignInCancelledException
 import unnamed.SocialAuthViewModel
 import unnamed.TextSelectionMapper
+import signin.googleSignInClient
 
 /**
  * The onboarding screen, which the splash opens with one "onboarding_source" extra (an
@@ -79,11 +78,7 @@ class OnboardingActivity : ComponentActivity() {
     }
 
     private fun launchGoogleSignIn() {
-        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .requestIdToken(getString(R.string.default_web_client_id))
-            .requestEmail()
-            .build()
-        googleSignIn.launch(GoogleSignIn.getClient(this, options).signInIntent)
+        googleSignIn.launch(googleSignInClient(this).signInIntent)
     }
 
     private fun onOutcome(outcome: Any?) {
