@@ -139,7 +139,8 @@ class SettingsTest : LocalServerTest() {
     fun theGeneralSettingsShowTheUserAndCourseKeepASwitchAndOpenSupport() {
         seedAccount("ann.lee@example.org")
         val viewModel = generalSettings()
-        await({ viewModel.currentState }) { viewModel.currentState.userProfileVariant is unnamed.LoadedUserProfile && viewModel.currentState.currentCourse != null }
+        await({ viewModel.currentState }) { viewModel.currentState.userProfileVariant is unnamed.LoadedUserProfile && viewModel.currentState.currentCourse != null &&
+            viewModel.currentState.addedCourses.isNotEmpty() }
         assertEquals(unnamed.LoadedUserProfile(unnamed.UserProfile2("Ann", "ann.lee@example.org")), viewModel.currentState.userProfileVariant)
         assertEquals(listOf("en-de"), viewModel.currentState.addedCourses.map { it.course.id })
 
