@@ -21,7 +21,11 @@ import unnamed.ResetAction3
 import unnamed.TestBillingViewModel
 import unnamed.TextAction3
 import unnamed.ToastMessage
+import robolectric.awaitText
+import robolectric.click
 import robolectric.nodes
+import com.cyrirel.words.App
+import kotlinx.coroutines.flow.first
 
 /** The debug panel, started by intent, and the password gate in front of it: the tests begin behind the gate. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +42,23 @@ class DebugConfigsActivityTest {
         val texts = nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         assertTrue(texts.toString(), "User id: -" in texts)
         assertTrue(texts.toString(), "Premium: false" in texts)
+    }
+
+    @Test
+    fun itsActionsTurnTheTestBillingFlagOverAndClearTheRemoteConfigOverrides() {
+        val app = RuntimeEnvironment.getApplication() as App
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        val overrides = app.component.remoteConfigDebugPrefs.value
+        runBlocking { overrides.setValue("paywall_type", "b") }
+        val activity = Robolectric.buildActivity(DebugConfigsActivity::class.java, Intent(app, DebugConfigsActivity::class.java)).setup().get()
+
+        awaitText(activity, "Test billing plans: false")
+        click(activity, "Test billing plans: false")
+        awaitText(activity, "Test billing plans: true")
+        assertEquals(true, runBlocking { app.component.preferences.value.observeTestBillingPlans().first() })
+
+        click(activity, "Clear remote config overrides")
+        robolectric.await { runBlocking { overrides.readValue("paywall_type") } == null }
     }
 
     @Test
