@@ -4,6 +4,7 @@ import android.content.Intent
 import com.cyrirel.words.App
 import com.cyrirel.words.main.MainActivity
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Instant
 import localserver.LocalApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,6 +78,20 @@ class LearningViewModelTest : LocalServerTest() {
         click(activity, "Retry")
         awaitText(activity, "Brot means bread")
         awaitGone(activity, "The lesson could not be loaded")
+    }
+
+    /** The lesson goes on at its first step not learned: a step whose finish the server has is skipped. */
+    @Test
+    fun aLessonGoesOnAtItsFirstStepNotLearned() {
+        server.setLessonSteps("en-de", 12, """[{"id":121,"quizzes":[{"id":3,"type":"true_or_false","practice_type":"new","sentence":"Zug means train","true_false":true}]},
+            {"id":122,"quizzes":[{"id":4,"type":"true_or_false","practice_type":"new","sentence":"Bus means bus","true_false":true}]}]""")
+        runBlocking {
+            app.component.progressRecorder.value.recordStep(
+                StepProgressEvent("s121", "en-de", 12, 121, ProgressOutcome.Completed, Instant.fromEpochMilliseconds(1_000), "course")
+            )
+            app.component.progressSyncer.value.syncAll().getOrThrow()
+        }
+        awaitText(open("vocabapp://course/en-de/lesson/12"), "Bus means bus")
     }
 
     /** An exercise reports on the app's event channel; the graph's quiz answered after a wrong pick is a wrong result of the shown quiz. */
