@@ -61,6 +61,27 @@ class LetterHuntTest : LocalServerTest() {
     }
 
     @Test
+    fun unlimitedPlayWithAPurchaseGuessesARandomWord() {
+        server.addLetterHuntDay(today.toString(), "crane")
+        PlayStoreBilling.setPurchase("premium_annual")
+        runBlocking { app.component.billingRepository.value.refreshPurchases() }
+        val activity = openHub()
+        awaitText(activity, "Unlimited play")
+        click(activity, "Unlimited play")
+        awaitText(activity, "Start")
+        click(activity, "Start")
+        awaitText(activity, "Tap to play")
+        click(activity, "Tap to play")
+        awaitText(activity, "Guess")
+        for (i in 1..5) {
+            click(activity, "CRANE"[i - 1].toString())
+            awaitText(activity, "CRANE".take(i).padEnd(5, '_'))
+        }
+        click(activity, "Guess")
+        awaitText(activity, "Found in 1 guess")
+    }
+
+    @Test
     fun pastDaysAreLockedUntilAPurchaseThenOpenTheirGame() {
         for (daysAgo in 0..2L) server.addLetterHuntDay(today.minusDays(daysAgo).toString(), "word$daysAgo")
         val activity = openHub()
