@@ -58,9 +58,11 @@ class DradatorFirebaseMessagingServiceTest {
     }
 
     @Test
-    fun aNewTokenReachesThePushBus() {
+    fun aNewTokenReachesThePushBusAndTheAnalyticsSinks() {
         deliver(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-42"))
 
         assertEquals("token-42", CustomerIO.instance!!.deviceToken)
+        // the graph's analytics sink is AppsFlyer's: the real SDK keeps the token as its uninstall token
+        assertEquals("token-42", app.getSharedPreferences("appsflyer-data", Context.MODE_PRIVATE).getString("afUninstallToken", null))
     }
 }
