@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,12 +17,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.cyrirel.words.App
 import com.cyrirel.words.R
 import com.cyrirel.words.main.MainActivity
+import io.livekit.android.LiveKit
+import io.livekit.android.room.Room
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.Json
 
@@ -69,6 +73,21 @@ internal fun SpeakingAssessmentEntry(activity: MainActivity, entry: NavBackStack
     SpeakingAssessmentScreen(viewModel) { navController.popBackStack() }
 }
 
+/**
+ * Joins the LiveKit room that a start handed out ([url], [token]). Under the host LiveKit can't create a room (its
+ * WebRTC native library loads only on a device), and no media server stands at the local server's address: it fails.
+ */
+private suspend fun joinRoom(context: Context, url: String, token: String): Result<Room> =
+    try {
+        val room = LiveKit.create(context.applicationContext)
+        room.connect(url, token)
+        Result.success(room)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+
 /** The lessons of the user's course and the course's language; a failed load gives none. */
 private class TutorLessons(val language: String, val level: String, val lessons: List<AiTutorLesson>)
 
@@ -109,6 +128,12 @@ internal fun AiTutorLessonsScreen(component: AppComponent, onLesson: (AiTutorLes
 internal fun AiTutorConversationScreen(viewModel: AiTutorViewModel, language: String) {
     val state by viewModel.state.collectAsState()
     LaunchedEffect(viewModel) { viewModel.startLesson(null, language) }
+    // The started lesson's room: a joined room is the view model's session; a failed join leaves it unconnected.
+    val context = LocalContext.current
+    val lessonData = state.lessonData
+    LaunchedEffect(lessonData) {
+        if (lessonData != null) joinRoom(context, lessonData.serverUrl, lessonData.token).onSuccess { viewModel.postEvent(UserAction.Voice(ChatSession(it))) }
+    }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Text(state.lessonTitle)
         if (state.isLoading) return@Column
@@ -156,6 +181,16 @@ internal fun SpeakingAssessmentScreen(viewModel: AssessmentViewModel2, onClose: 
     val state by viewModel.state.collectAsState()
     LaunchedEffect(viewModel) {
         viewModel.navigator.commands.collect { if (it == AchievementsPresenter.Back) onClose() }
+    }
+    // The started test's room; a failed join is the view model's connection error.
+    val context = LocalContext.current
+    val connection = state.connection
+    LaunchedEffect(connection) {
+        if (connection != null) {
+            joinRoom(context, connection.serverUrl, connection.token).onFailure {
+                viewModel.postEvent(AssessmentEvent.Error(it.message ?: it.javaClass.name))
+            }
+        }
     }
     Column(Modifier.fillMaxSize()) {
         Text(

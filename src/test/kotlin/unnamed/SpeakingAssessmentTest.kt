@@ -20,7 +20,6 @@ import robolectric.LocalServerTest
 import robolectric.await
 import robolectric.awaitGone
 import robolectric.awaitText
-import robolectric.click
 
 /** The speaking assessment, opened by the level-assessment link in the main activity, and its rules from the activity's graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,24 +47,14 @@ class SpeakingAssessmentTest : LocalServerTest() {
     }
 
     @Test
-    fun theLinkStartsTheAssessmentFromTheServerAndItsStopAsksBeforeLeaving() {
+    fun theLinkStartsTheAssessmentFromTheServerAndItsFailedRoomJoinEndsIt() {
         server.addSpeakingAssessment("en")
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", DeepLink("vocabapp://level-assessment"))).setup().get()
-        awaitText(activity, "Connecting…")
-        // The start hands out a room on this machine; no media server stands there, and the test waits for no room.
+        // The start hands out a room on this machine; the join fails (no room can be made here) and the assessment goes back to the home.
         await { server.speakingSession(1) != null }
         assertTrue(server.speakingSession(1)!!["serverUrl"].toString().contains("ws://127.0.0.1:"))
-
-        click(activity, "Stop")
-        awaitText(activity, "Leave the test?")
-        click(activity, "Continue")
-        awaitGone(activity, "Leave the test?")
-        click(activity, "Stop")
-        awaitText(activity, "Leave the test?")
-        click(activity, "Leave")
-        // The assessment goes back to the home.
-        awaitGone(activity, "Connecting…")
         awaitText(activity, "For You")
+        awaitGone(activity, "Connecting…")
     }
 
     @Test
@@ -78,7 +67,7 @@ class SpeakingAssessmentTest : LocalServerTest() {
     }
 
     @Test
-    fun onlyTheAgentsMainMessagesAreCountedAndARoomFailureEndsTheAssessment() {
+    fun onlyTheAgentsMainMessagesAreCountedAndStopAsksBeforeLeaving() {
         server.addSpeakingAssessment("en")
         val viewModel = assessment()
         waitFor { viewModel.currentState.connection != null }
@@ -87,8 +76,12 @@ class SpeakingAssessmentTest : LocalServerTest() {
         waitFor { viewModel.currentState.message?.kind == "hint" }
         assertEquals(1, viewModel.currentState.mainMessageCount)
 
-        // The room reports its failure (no media server stands at its address): the assessment ends.
-        viewModel.postEvent(AssessmentEvent.Error("connection refused"))
+        viewModel.postEvent(AssessmentEvent.Stop)
+        waitFor { viewModel.currentState.dialog == AssessmentDialog.StopConfirmation }
+        viewModel.postEvent(AssessmentEvent.ContinueClicked)
+        waitFor { viewModel.currentState.dialog == AssessmentDialog.Hidden }
+        assertTrue(viewModel.navigator.channel.isEmpty)
+        viewModel.postEvent(AssessmentEvent.LeaveConfirmed)
         waitFor { !viewModel.navigator.channel.isEmpty }
         assertEquals(AchievementsPresenter.Back, viewModel.navigator.channel.tryReceive().getOrNull())
     }
