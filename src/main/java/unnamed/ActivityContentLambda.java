@@ -26,7 +26,10 @@ public final class ActivityContentLambda implements Function2 {
         int changed = ((Integer) changedArg).intValue();
         // Skipped only when the caller reports nothing changed (bits 0b11 read 2).
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            PaymentFlowContentKt.PaymentFlowContent(this.activity, composer, 0);
+            AppMaterialThemeKt.AppMaterialTheme((c, ch) -> {
+                PaymentFlowContentKt.PaymentFlowContent(activity, c, 0);
+                return Unit.INSTANCE;
+            }, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

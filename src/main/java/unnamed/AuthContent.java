@@ -28,7 +28,10 @@ public final class AuthContent implements Function2 {
         int changed = ((Integer) changedArg).intValue();
         // Skipped only when the caller reports nothing changed (bits 0b11 read 2).
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            AuthorizationContentKt.AuthorizationContent(this.activity, this.source, composer, 0);
+            AppMaterialThemeKt.AppMaterialTheme((c, ch) -> {
+                AuthorizationContentKt.AuthorizationContent(activity, source, c, 0);
+                return Unit.INSTANCE;
+            }, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

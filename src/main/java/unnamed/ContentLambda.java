@@ -35,7 +35,10 @@ public final class ContentLambda implements Function2 {
         int changed = ((Integer) changedArg).intValue();
         if (kind == 14) {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                MyFamilyContentKt.MyFamilyContent(familyActivity, composer, 0);
+                AppMaterialThemeKt.AppMaterialTheme((c, ch) -> {
+                    MyFamilyContentKt.MyFamilyContent(familyActivity, c, 0);
+                    return Unit.INSTANCE;
+                }, composer, 0);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -43,7 +46,10 @@ public final class ContentLambda implements Function2 {
         }
         // Skipped only when the caller reports nothing changed (bits 0b11 read 2).
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            MainContentKt.MainContent(this.activity, composer, 0);
+            AppMaterialThemeKt.AppMaterialTheme((c, ch) -> {
+                MainContentKt.MainContent(activity, c, 0);
+                return Unit.INSTANCE;
+            }, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -26,14 +26,17 @@ public final class DebugPanelContent implements Function2 {
         int changed = ((Integer) changedArg).intValue();
         // Skipped only when the caller reports nothing changed (bits 0b11 read 2).
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            DebugPanelKt.DebugPanel(
-                    (RemoteConfig) activity.debugPanelLazy0.getValue(),
-                    (RemoteConfigDebugPrefs) activity.debugPanelLazy1.getValue(),
-                    (SessionStore) activity.debugPanelLazy2.getValue(),
-                    (com.cyrirel.words.core_datastore.PreferencesImpl) activity.debugPanelLazy3.getValue(),
-                    (AppInfoSource) activity.debugPanelLazy4.getValue(),
-                    (BillingRepository) activity.debugPanelLazy5.getValue(),
-                    composer, 0);
+            AppMaterialThemeKt.AppMaterialTheme((c, ch) -> {
+                DebugPanelKt.DebugPanel(
+                        (RemoteConfig) activity.debugPanelLazy0.getValue(),
+                        (RemoteConfigDebugPrefs) activity.debugPanelLazy1.getValue(),
+                        (SessionStore) activity.debugPanelLazy2.getValue(),
+                        (com.cyrirel.words.core_datastore.PreferencesImpl) activity.debugPanelLazy3.getValue(),
+                        (AppInfoSource) activity.debugPanelLazy4.getValue(),
+                        (BillingRepository) activity.debugPanelLazy5.getValue(),
+                        c, 0);
+                return Unit.INSTANCE;
+            }, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

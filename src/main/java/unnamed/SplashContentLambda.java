@@ -24,7 +24,10 @@ public final class SplashContentLambda implements Function2<Composer, Integer, U
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SplashContentKt.SplashContent(this.activity, composer, 0);
+            AppMaterialThemeKt.AppMaterialTheme((c, ch) -> {
+                SplashContentKt.SplashContent(activity, c, 0);
+                return Unit.INSTANCE;
+            }, composer, 0);
         }
         return Unit.INSTANCE;
     }

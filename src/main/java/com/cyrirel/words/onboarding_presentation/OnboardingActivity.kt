@@ -14,6 +14,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import unnamed.AppMaterialTheme
 import unnamed.CloseClicked
 import unnamed.ContinueOutcome
 import unnamed.FinishedOutcome
@@ -74,7 +75,7 @@ class OnboardingActivity : ComponentActivity() {
         }
         // Back closes the step; leaving the first step closes the onboarding.
         onBackPressedDispatcher.addCallback(this) { authViewModel.postEvent(CloseClicked) }
-        setContent { OnboardingSteps(this, hostViewModel, authViewModel) }
+        setContent { AppMaterialTheme { OnboardingSteps(this, hostViewModel, authViewModel) } }
     }
 
     private fun launchGoogleSignIn() {
