@@ -342,7 +342,7 @@ public final class AppComponent {
                 progressRecorder.getValue(), new LessonScheduler(), new ActiveCourseRepository(courseRepository.getValue()), new PromoRepository(),
                 lastLessonHolder.getValue(), new GoalRepository(courseRepository.getValue()), contentRepository.getValue(), new AccessChecker(billing),
                 new ChatSessionFactory(), new TonePlayer(), actionHandler.getValue(), new RatingPolicy(lastLessonHolder.getValue()), streakRepository.getValue(),
-                new UserStatusRepository(billing, courseRepository.getValue(), streakRepository.getValue()), new LessonConfig(), exitEvents.getValue());
+                new UserStatusRepository(billing, new ApiClient(httpClient.getValue(), apiConfig.getValue(), contentRepository.getValue()), key, streakRepository.getValue()), new LessonConfig(), exitEvents.getValue());
     }
 
     public AppComponent(App app) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
@@ -67,8 +69,21 @@ internal fun LessonDestination(entry: NavBackStackEntry, activity: ComponentActi
         val key = LessonKey(args?.getString("lessonId")?.toLongOrNull() ?: -1, args?.getString("courseId"), source)
         viewModelOf(entry, activity, LearningViewModel::class.java) { set(LESSON_KEY, key) }
     }
+    LaunchedEffect(viewModel) {
+        // The lesson's paywall (its own access check, LearningViewModel.checkConnection) takes the lesson's place.
+        val events = (activity.application as App).component.eventChannel.value
+        events.events.collect { event ->
+            if (event is PaywallDestination && event.args.origin == LessonPaywallOrigin) {
+                activity.startActivity(lessonPaywallIntent(activity))
+                events.navigateBack()
+            }
+        }
+    }
     LessonScreen(viewModel)
 }
+
+/** The paywall a locked lesson opens: the payment flow of the lesson limit's place. */
+fun lessonPaywallIntent(context: Context): Intent = paywallIntentOf(context, OpenPaywallAction(PaywallConfig(PaywallPlace.LESSON_LIMIT)))
 
 /**
  * The lesson: the quiz shown (its texts and options as the quiz model holds them), the result of the last answer,
@@ -155,25 +170,34 @@ private fun choice(card: Card, cards: List<Card>?): Triple<List<String?>, List<S
 /**
  * The Lessons tab: the lessons of the course being learnt (GET /v2/users/lessons), each with the status of its
  * progress where the feed gives one; a lesson opens in the main graph as from its course ([FeedSource]). The feed
- * is read each time the tab is shown.
+ * is read each time the tab is shown. Its lessons are locked as the category feed locks its cards (its entitlement
+ * checker, [buildCardList]): a locked lesson offers the purchase (the paywall) instead of opening.
  */
 @Composable
 internal fun LessonsTabContent() {
     val activity = LocalActivity.current as ComponentActivity
     val home = remember(activity) { ViewModelProvider(activity)[HomeViewModel3::class.java] }
     val scope = rememberCoroutineScope()
-    val feed by produceState<Pair<String, List<LessonFeedItemModel>>?>(null) {
-        val repository = (activity.application as App).component.courseRepository.value
+    val feed by produceState<Pair<String, List<Pair<LessonFeedItemModel, Boolean>>>?>(null) {
+        val component = (activity.application as App).component
+        val repository = component.courseRepository.value
         val course = repository.getCurrentCourse().getOrNull() ?: return@produceState
         val lessons = repository.fetch(ResponseKind.Other).getOrNull() ?: return@produceState
-        value = course.id to lessons.filterIsInstance<LessonFeedItemModel>()
+        val category = UserCourse(course).category
+        val pick = if (component.translator.value.check(category.id)) PremiumAccess else FreeAccess
+        val cards = buildCardList(lessons, pick, CardKind.FOR_YOU, false, category.isPremium, course.id)
+        // One card a lesson, in the feed's order; a card's isBookmarked is its lock.
+        value = course.id to lessons.filterIsInstance<LessonFeedItemModel>().zip(cards.map { (it as BookItem).isBookmarked })
     }
     val (courseId, lessons) = feed ?: return
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        for (lesson in lessons) {
-            Button(onClick = { scope.launch { home.dispatchRoute(LessonRoute(LessonKey(lesson.id, courseId, FeedSource))) } }) {
+        for ((lesson, locked) in lessons) {
+            Button(onClick = {
+                if (locked) activity.startActivity(lessonPaywallIntent(activity))
+                else scope.launch { home.dispatchRoute(LessonRoute(LessonKey(lesson.id, courseId, FeedSource))) }
+            }) {
                 Column {
-                    Text(lesson.title)
+                    Text(if (locked) stringResource(R.string.lessons_tab_locked, lesson.title) else lesson.title)
                     lesson.progress?.status?.let { Text(it) }
                 }
             }

@@ -6,7 +6,6 @@ import android.media.ToneGenerator
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
 import coil3.target.Target
-import com.cyrirel.words.courses_component_data.feed.LessonFeedItemModel
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -168,25 +167,30 @@ class RatingPolicy(private val lastLessonHolder: LastLessonHolder) {
         !fromNotification && lastLessonHolder.info?.completed == true
 }
 
-/** What the lesson flow checks of the user: a subscription, a free lesson in the course, the streak's days. */
-data class UserStatus(val isPremium: Boolean, val hasFreeLessons: Boolean, val streakDays: Int)
+/** What the lesson flow checks of the user: a subscription, whether the lesson opened is free, the streak's days. */
+data class UserStatus(val isPremium: Boolean, val lessonFree: Boolean, val streakDays: Int)
 
+/** The user's status for the lesson [lesson] of the lesson screen. */
 internal class UserStatusRepository(
     private val billingRepository: BillingRepository,
-    private val courses: CourseRepository,
+    private val lessons: ApiClient,
+    private val lesson: LessonKey,
     private val streakRepository: StreakRepository,
 ) {
     suspend fun getStatus(): UserStatus {
+        // The purchases are read anew; a store that cannot be reached keeps those last read.
+        runCatching { billingRepository.refreshPurchases() }
         val premium = billingRepository.premium.value
-        val free = courses.fetch(ResponseKind.Other).getOrNull()
-            ?.filterIsInstance<LessonFeedItemModel>()?.any { it.free } ?: true
+        // The lesson's own content (GET /v1/users/steps/{lesson}/{course}) says whether it is free; a
+        // lesson whose content cannot be read (its own load fails the same way) counts as free.
+        val free = runCatching { lessons.fetchLesson(lesson.courseId.orEmpty(), lesson.id).free }.getOrDefault(true)
         val days = runCatching { streakRepository.fetchStreak(premium).count }.getOrNull() ?: 0
         return UserStatus(premium, free, days)
     }
 }
 
-/** Without a subscription, a course with no free lesson opens the paywall. */
-fun isPaywallRequired(status: UserStatus): Boolean = !status.isPremium && !status.hasFreeLessons
+/** Without a subscription, a lesson that is not free opens the paywall. */
+fun isPaywallRequired(status: UserStatus): Boolean = !status.isPremium && !status.lessonFree
 
 /** A running streak: the streak screen is shown on leaving a finished lesson. */
 fun isStreakDue(status: UserStatus): Boolean = status.streakDays > 0

@@ -3,6 +3,8 @@ package unnamed
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
@@ -32,7 +34,7 @@ fun sectionFeedRouteOf(target: RouteTarget.NullValue): String = "section/${targe
 
 /**
  * A section's category feed: its lesson cards, each handed to the view model when tapped; an empty
- * or failed feed offers the retry. The feed's back command closes it; a lesson it opens goes to the home's navigation.
+ * or failed feed offers the retry; a locked lesson's purchase offer is the paywall. The feed's back command closes it; a lesson it opens goes to the home's navigation.
  */
 @Composable
 internal fun SectionFeedScreen(viewModel: CategoryFeedViewModel, navigator: AchievementsPresenter, onClose: () -> Unit) {
@@ -42,6 +44,11 @@ internal fun SectionFeedScreen(viewModel: CategoryFeedViewModel, navigator: Achi
     LaunchedEffect(navigator) {
         // A lesson the feed opens goes to the home's navigation, as the Lessons tab's does.
         navigator.commands.collect { if (it == AchievementsPresenter.Back) onClose() else if (it is BookKey) home.dispatchRoute(it) }
+    }
+    // A locked lesson's tap offers the purchase (the paywall); back from it, the lesson kept for it opens where the user now has access.
+    val purchase = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { viewModel.onEvent(CategoryFeedAction.CheckPending) }
+    LaunchedEffect(viewModel) {
+        for (effect in viewModel.effects) if (effect == LockedContentEvent) purchase.launch(lessonPaywallIntent(activity))
     }
     BackHandler { viewModel.onEvent(CategoryFeedAction.Back) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
