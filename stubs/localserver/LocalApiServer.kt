@@ -465,6 +465,7 @@ class LocalApiServer(
             path.startsWith("/v1/letter-hunt/") -> handleLetterHunt(exchange, path)
             path == "/v1/videofeed" || path.startsWith("/v1/videofeed/") -> handleVideoFeed(exchange, path)
             path.startsWith("/v1/songs/") -> handleSongs(exchange, path)
+            path == "/v1/users" || path == "/v1/users/me" || path == "/v1/users/learning_profile" || path == "/v1/quiz-results" -> handleOnboardPart(exchange, path)
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
         }
     }
@@ -1163,4 +1164,59 @@ class LocalApiServer(
     }
 
     override fun close() = server.stop(0)
+
+    // --- onboard part: the onboarding's save and the user read
+    // - POST /v1/users/learning_profile  {targetLanguage, nativeLanguage, level, courseId, fromWeb}: kept; the user's
+    //                                    onboarding is passed from then on
+    // - PATCH /v1/users                  {name}: the user's name; a name of [refuseName] answers 400
+    // - POST /v1/quiz-results            the onboarding survey (OnboardingSurveyRequest): its answers are kept
+    // - GET  /v1/users/me                the user: onboardingPassed, the learning profile, name and survey answers;
+    //                                    404 until a learning profile is saved
+    private var learningProfile: JsonObject? = null
+    private var userName: String? = null
+    private var surveyAnswers: JsonArray? = null
+    private val refusedNames = HashSet<String>()
+
+    /** The server refuses [name] as a user's name. */
+    fun refuseName(name: String) = synchronized(lock) { refusedNames.add(name) }
+
+    private fun handleOnboardPart(exchange: HttpExchange, path: String) = synchronized(lock) {
+        val method = exchange.requestMethod
+        when {
+            method == "POST" && path == "/v1/users/learning_profile" -> {
+                learningProfile = Json.parseToJsonElement(body(exchange)).jsonObject
+                reply(exchange, 200, "{}")
+            }
+            method == "PATCH" && path == "/v1/users" -> {
+                val name = (Json.parseToJsonElement(body(exchange)).jsonObject["name"] as? JsonPrimitive)?.contentOrNull
+                if (name == null || name in refusedNames) {
+                    reply(exchange, 400, error("name rejected"))
+                } else {
+                    userName = name
+                    reply(exchange, 200, "{}")
+                }
+            }
+            method == "POST" && path == "/v1/quiz-results" -> {
+                val request = Json.parseToJsonElement(body(exchange)).jsonObject
+                surveyAnswers = request["survey"]?.jsonObject?.get("payload")?.jsonObject?.get("answers")?.jsonArray ?: JsonArray(emptyList())
+                reply(exchange, 200, "{}")
+            }
+            method == "GET" && path == "/v1/users/me" -> {
+                val saved = learningProfile
+                if (saved == null) {
+                    reply(exchange, 404, error("no user"))
+                } else {
+                    reply(exchange, 200, buildJsonObject {
+                        put("onboardingPassed", JsonPrimitive(true))
+                        for (key in listOf("targetLanguage", "nativeLanguage", "level", "courseId")) {
+                            put(key, saved[key] ?: JsonNull)
+                        }
+                        put("name", JsonPrimitive(userName))
+                        put("survey", surveyAnswers ?: JsonArray(emptyList()))
+                    }.toString())
+                }
+            }
+            else -> reply(exchange, 404, error("no endpoint $method $path"))
+        }
+    }
 }

@@ -57,7 +57,7 @@ public final class ActivityComponent {
             progressSync.getValue(), new SubscriptionSource(app.billingApi.getValue(), app.sessionStore.getValue()),
             new FeatureFlagStore(), new FunnelNavigator(onboardingNavigator), new LessonProgressRepository(app.onboardingProgressRepository.getValue()),
             new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), app.sessionStore.getValue(),
-            new DispatcherProvider(app.onboardingAnswers.getValue(), app.assessmentRepository.getValue())));
+            new DispatcherProvider(app.onboardingAnswers.getValue())));
         builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingHostViewModel.class), extras -> {
             OnboardingSource source = IntentCompat.getParcelableExtra(activity.getIntent(), "onboarding_source", OnboardingSource.class);
             if (source == null) {
@@ -92,6 +92,15 @@ public final class ActivityComponent {
             new Achievements2(new java.util.ArrayList<>(), 0, 0), new OnboardingConfig(null), app.analyticsDispatcher.getValue(),
             new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), funnelTracker.getValue(), new FeedbackController(),
             app.actionHandler.getValue(), new SubscriptionRepository(app.billingRepository.getValue())));
+        // The plan loader: its popups, and the save of the onboarding's answers while it shows (in the screen's scope).
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingFunnelViewModel.class), extras -> new OnboardingFunnelViewModel(
+            new FunnelSource(), funnelTracker.getValue(), new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), new PopupState(),
+            new SaveLearningProfileUseCase(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity),
+                new LearningProfileRepository(app.httpClient.getValue(), app.apiConfig.getValue(), com.google.firebase.auth.FirebaseAuth.getInstance()),
+                app.courseRepository.getValue(),
+                new LearningProfileStore(app.database.getValue().userDao(), app.database.getValue().courseDao(), app.userRepository.getValue()),
+                app.userStateSource.getValue(), app.authRepository.getValue(),
+                new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), app.onboardingAnswers.getValue())));
         // The study-time step.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), extras -> new OnboardingViewModel(
             new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), onboardingNavigator, app.onboardingAnswers.getValue(),

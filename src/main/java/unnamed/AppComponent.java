@@ -281,7 +281,7 @@ public final class AppComponent {
     // --- onboarding: the answers the onboarding's steps give (kept for the app's run), its remote flags
     public final Lazy<ProfileState> onboardingAnswers = LazyKt.lazy(ProfileState::new);
     public final Lazy<OnboardingFlags> onboardingFlags = LazyKt.lazy(() -> new OnboardingFlags(remoteConfig.getValue()));
-    public final Lazy<AssessmentRepository> assessmentRepository = LazyKt.lazy(() -> new AssessmentRepository(courseRepository.getValue()));
+    public final Lazy<AssessmentRepository> assessmentRepository = LazyKt.lazy(() -> new AssessmentRepository(courseRepository.getValue(), onboardingAnswers.getValue()));
 
     // --- learning (lessons tab, challenge, my courses): the course picker sheet (courses of GET /v1/my_courses, switched through POST /v1/courses/switcher)
     public final Lazy<repository.CoursesRepository> coursesRepository = LazyKt.lazy(() -> new repository.CoursesRepository(courseRepository.getValue()));

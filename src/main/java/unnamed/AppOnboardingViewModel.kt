@@ -93,7 +93,7 @@ class AppOnboardingViewModel(
         stateFlow.update { it.copy(selectedLevel = level) }
 
         onboardingStore.state.update { old ->
-            old.copy(level = level.id)
+            old.copy(level = level)
         }
 
         // Six levels share four icons: pre-intermediate goes with intermediate, upper-intermediate

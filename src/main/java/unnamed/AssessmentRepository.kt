@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The course of the speaking assessment, the flashcards and the AI tutor's feedback: the one the user is learning (the selected one of the API's). */
-internal class AssessmentRepository(private val courses: CourseRepository) {
+internal class AssessmentRepository(private val courses: CourseRepository, answers: ProfileState) {
 
     /** The flashcards' course: its ref and the user's level in it. */
     suspend fun getCurrentCourse(): CurrentCourse {
@@ -19,10 +19,10 @@ internal class AssessmentRepository(private val courses: CourseRepository) {
     /** The course and level an AI tutor lesson's feedback is reported with: the current course. */
     suspend fun load(): UserCourse = currentCourse()
 
-    /** The onboarding goals step's answers, kept here (the app's graph holds one repository for the onboarding). */
-    val mutableState = MutableStateFlow(AssessmentAnswers())
+    /** The onboarding goals step's answers, kept with the onboarding's other answers (the app's one store of them). */
+    val mutableState: MutableStateFlow<OnboardingAnswers> = answers.state
 
-    val state: StateFlow<AssessmentAnswers> = mutableState
+    val state: StateFlow<OnboardingAnswers> = mutableState
 
     // learning-tabs: the category feed reads the current course and reloads when the course is switched
     suspend fun current(): UserCourse = currentCourse()

@@ -10,6 +10,9 @@ class OnboardingAnalyticsTracker(
     val trackers: AnalyticsDispatcher
 ) {
 
+    /** The user properties the onboarding sets. */
+    val userProperties = UserPropertyUpdate(trackers)
+
     /** How long a step's screen was viewed, in milliseconds. */
     fun trackDuration(viewDuration: Long) {
         val properties = mapOf("category" to "funnels") + mapOf(

@@ -5,7 +5,7 @@ import com.cyrirel.words.courses_component_impl.data.remote.course.CoursesRespon
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import language.Language
 
@@ -208,16 +208,16 @@ data class FunnelAnswers(
 )
 
 /**
- * The answers of the local stores (the steps' answers, the goals step's in the assessment's repository). The
+ * The answers of the local store (the steps' answers, the goals step's among them). The
  * onboarding teaches English, and its course is picked by the answers (no step of it picks from the list).
  */
-internal class DispatcherProvider(answers: ProfileState, assessment: AssessmentRepository) {
-    val answers: Flow<FunnelAnswers> = combine(answers.state, assessment.state) { given, goals ->
+internal class DispatcherProvider(answers: ProfileState) {
+    val answers: Flow<FunnelAnswers> = answers.state.map { given ->
         FunnelAnswers(
             skills = given.skills,
             time = given.funnelAnswer ?: given.lastTag ?: "",
-            level = FunnelLevel(given.level ?: ""),
-            goals = goals.goals,
+            level = FunnelLevel(given.level?.id ?: ""),
+            goals = given.goals,
             courseId = given.packId,
             source = LessonPickSource.Onboarding,
             target = Language.English,

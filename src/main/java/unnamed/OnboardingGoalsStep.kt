@@ -45,9 +45,6 @@ data class NextStepArgs(val step: OnboardingStep?)
 /** The assessment's next step. */
 data class NextStepDestination(val args: NextStepArgs)
 
-/** The assessment's answers so far (kept in [AssessmentRepository]): the goals' ids (in choice order) and the step that follows. */
-data class AssessmentAnswers(val goals: List<String> = emptyList(), val nextStep: OnboardingStep? = null)
-
 /** Whether the learning still needs its setup: no course is chosen yet. */
 data class LearningProfile(val needsSetup: Boolean)
 

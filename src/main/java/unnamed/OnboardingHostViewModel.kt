@@ -18,6 +18,9 @@ sealed interface OnboardingHostStep {
 
     data object Goals : OnboardingHostStep
 
+    /** The plan loader: the answers are saved while its popups are answered. */
+    data object CreatingPlan : OnboardingHostStep
+
     /** The funnel's time step: its answer finishes the funnel. */
     data object FunnelTime : OnboardingHostStep
 
@@ -27,9 +30,10 @@ sealed interface OnboardingHostStep {
          * navigation graph, which is not in the build: the sign-in step first (a signed-in session passes it at
          * once), then the answers in the order the funnel's survey reports them (skills, time, level, goals), with
          * the source language (the course) before the level, as its answer resets the level to none yet, and last
-         * the funnel's time step, whose answer finishes the funnel.
+         * the funnel's time step, whose answer finishes the funnel. The plan loader (which saves the answers) comes
+         * after the goals; its last popup's answer sends the funnel's route on to the time step.
          */
-        val order: List<OnboardingHostStep> = listOf(GoogleSignInStep, Skills, StudyTime, SourceLanguage, Level, Goals, FunnelTime)
+        val order: List<OnboardingHostStep> = listOf(GoogleSignInStep, Skills, StudyTime, SourceLanguage, Level, Goals, CreatingPlan, FunnelTime)
     }
 }
 

@@ -41,6 +41,7 @@ fun OnboardingSteps(owner: ViewModelStoreOwner, host: OnboardingHostViewModel, a
         OnboardingHostStep.Level -> LevelStep(stepViewModel(owner))
         OnboardingHostStep.SourceLanguage -> SourceLanguageStep(stepViewModel(owner))
         OnboardingHostStep.Goals -> GoalsStep(stepViewModel(owner))
+        OnboardingHostStep.CreatingPlan -> CreatingPlanStep(stepViewModel(owner))
         OnboardingHostStep.FunnelTime -> FunnelTimeStep(stepViewModel(owner), host)
     }
 }
@@ -128,6 +129,31 @@ private fun FunnelTimeStep(viewModel: OnboardingFlowViewModel, host: OnboardingH
         OptionsProvider.options().forEach { option ->
             val answer = FlowAnswer(option.type.id)
             FilterChip(answer == state.answer, { viewModel.postEvent(AnswerSelectedEvent(answer)) }, { Text(stringResource(option.titleId)) })
+        }
+    }
+}
+
+/**
+ * The plan loader: shown, it tells its view model, then asks its statements' popups one after the other (the next
+ * once the one before is answered); a popup's answer goes to the view model.
+ */
+@Composable
+private fun CreatingPlanStep(viewModel: OnboardingFunnelViewModel) {
+    val state by viewModel.uiState.collectAsState()
+    val popup by viewModel.popupState.shown.collectAsState()
+    val source = viewModel.funnelSource
+    LaunchedEffect(viewModel) { source.events.emit(UiEffect.ShowFunnelLoader) }
+    LaunchedEffect(state.statements.size) {
+        if (state.statements.size < source.statements.size) {
+            source.events.emit(UiEffect.ShowPopup(state.statements.size + 1, source.statements))
+        }
+    }
+    Column {
+        Text(stringResource(R.string.onb_loader_creating_plan))
+        popup?.let { statement ->
+            Text(stringResource(statement.statement))
+            Button(onClick = { viewModel.popupState.answer(statement, AnswerYes) }) { Text(stringResource(R.string.onb_loader_yes)) }
+            Button(onClick = { viewModel.popupState.answer(statement, AnswerNo) }) { Text(stringResource(R.string.onb_loader_no)) }
         }
     }
 }

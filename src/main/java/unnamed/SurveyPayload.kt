@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 /**
- * SurveyModel's payload. The first commit names this type only: no line reads or
- * sets a field of it, so it has none here (unknown keys are ignored when a reply is read).
+ * SurveyModel's payload: the onboarding survey's answers (the save sends them; unknown keys are ignored when a reply
+ * is read).
  */
 @Serializable
-class SurveyPayload
+class SurveyPayload(val answers: List<SurveyAnswer> = emptyList())

@@ -11,7 +11,7 @@ data class OnboardingStatus(val passed: Boolean)
 
 /**
  * The signed-in user: its profile fetched from the API (GET /v1/profiles) and kept in the Profile
- * table; its onboarding status is the one kept in the User table.
+ * table; its onboarding status and learning profile (GET /v1/users/me) kept in the User table.
  */
 class UserRepository(
     private val api: HttpClient,
@@ -21,6 +21,8 @@ class UserRepository(
     private val profileDao: ProfileDao,
 ) {
     private val userApi = UserApiClient(api, config)
+
+    private val learningApi = LearningProfileRepository(api, config, auth)
 
     private val userChanges = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
@@ -45,13 +47,23 @@ class UserRepository(
     }
 
     /**
-     * Fetches the signed-in account's profile and keeps it; with nobody signed in there is nothing
-     * to fetch. ProfileModel carries no onboarding status, languages, level, course or points (the
-     * User table's columns), so the User row stays as the app kept it; its offers type has no
-     * fields, so none are kept. A profile without a user id has no row to go in.
+     * Fetches the signed-in account's user and profile and keeps them; with nobody signed in there is
+     * nothing to fetch. The user (GET /v1/users/me: the onboarding status, languages, level and course)
+     * goes in the User row; while the server keeps none, the row stays as the app kept it. ProfileModel's
+     * offers type has no fields, so none are kept. A profile without a user id has no row to go in.
      */
     suspend fun refreshUser() {
         auth.currentUser ?: return
+        learningApi.getUser()?.let { user ->
+            val kept = userDao.getUser()
+            userDao.insertUser(
+                UserEntity(
+                    kept?.id ?: 0, user.onboardingPassed, kept?.targetLanguage ?: "", kept?.nativeLanguage ?: "",
+                    user.targetLanguage.orEmpty(), user.nativeLanguage.orEmpty(), user.level.orEmpty(), kept?.courseId ?: "",
+                    user.courseId.orEmpty(), kept?.points ?: 0,
+                )
+            )
+        }
         val profile = userApi.getProfile()
         val userId = profile.userId ?: return
         val avatar = profile.avatarResponseModel?.let { AvatarEntity(it.id, it.url) }
@@ -74,7 +86,10 @@ class UserRepository(
     /** The user as the User table keeps it (its languages, level and course); null when none is kept. */
     suspend fun getUser(): UserEntity? = userDao.getUser()
 
+    /** Keeps the user's profile, and its onboarding status in the User row. */
     suspend fun saveUser(user: UserInfo) {
         profileDao.insertProfile(ProfileEntity(user.userId, user.authUserId, user.name, null, null, null, null, null, null))
+        val kept = userDao.getUser() ?: UserEntity(0, false, "", "", "", "", "", "", "", 0)
+        userDao.insertUser(kept.copy(onboardingPassed = user.onboardingPassed))
     }
 }

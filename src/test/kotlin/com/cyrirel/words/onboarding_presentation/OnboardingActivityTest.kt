@@ -63,7 +63,13 @@ class OnboardingActivityTest : LocalServerTest() {
         answer(activity, "Intermediate", "goal_fun")
         click(activity, "goal_fun")
         await { ViewModelProvider(activity)[OnboardingGoalsViewModel::class.java].currentState.goals.isNotEmpty() }
-        answer(activity, "Continue", "Afternoon")
+        answer(activity, "Continue", "Creating your plan")
+        // The plan loader's popups, one after the other.
+        for (reply in listOf("Yes", "Yes", "No")) {
+            awaitText(activity, reply)
+            click(activity, reply)
+        }
+        awaitText(activity, "Afternoon")
         assertEquals(listOf("Morning", "Afternoon", "Evening"), screenTexts(activity))
         click(activity, "Morning")
         await { activity.isFinishing }
@@ -72,7 +78,7 @@ class OnboardingActivityTest : LocalServerTest() {
         val answers = app.component.onboardingAnswers.value.state.value
         assertEquals(listOf("aspect_vocab"), answers.skills)
         assertEquals("time_evening", answers.lastTag)
-        assertEquals("intermediate" to "en-de", answers.level to answers.packId)
+        assertEquals("intermediate" to "en-de", answers.level?.id to answers.packId)
         assertEquals("morning", answers.funnelAnswer)
         assertEquals(listOf("goal_fun"), app.component.assessmentRepository.value.state.value.goals)
         // The funnel's end keeps the onboarding's final step.
@@ -94,6 +100,8 @@ class OnboardingActivityTest : LocalServerTest() {
 
     @Test
     fun googleSignInWithNoAccountHereEndsInTheFailurePath() {
+        // As a device does, the host starts only activities that the manifest declares.
+        shadowOf(app).checkActivities(true)
         val activity = launch()
 
         click(activity, "Continue with Google")

@@ -139,7 +139,7 @@ class OnboardingStepsTest : LocalServerTest() {
             level.postEvent(LevelSelected(LevelIntermediate))
             idle { activity.route() != null }
 
-            assertEquals("intermediate", answers.level)
+            assertEquals(LevelIntermediate, answers.level)
             assertEquals(result, activity.route())
 
             // With the save done, back leaves the step and clears the choice.
@@ -241,7 +241,7 @@ class OnboardingStepsTest : LocalServerTest() {
         val activity = launch()
         val funnel = ViewModelProvider(activity)[OnboardingViewModel::class.java].onboardingRepository
         app.component.onboardingAnswers.value.update {
-            it.copy(level = "intermediate", packId = "en-de", language = SpokenLanguage("de", "German"))
+            it.copy(level = LevelIntermediate, packId = "en-de", language = SpokenLanguage("de", "German"))
         }
 
         // The course from the answers replaces the steps opened so far.

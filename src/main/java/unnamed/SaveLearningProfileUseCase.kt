@@ -4,19 +4,20 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import timber.log.Timber
 
-class SaveLearningProfileUseCase(
+internal class SaveLearningProfileUseCase(
     scope: CoroutineScope,
-    val profileRepository: SessionRepository,
-    val courseRepository: LessonRepository2,
-    val lessonSyncer: ConfigStore,
+    val profileRepository: LearningProfileRepository,
+    val courseRepository: CourseRepository,
+    val lessonSyncer: LearningProfileStore,
     val sessionChecker: AnalyticsTracker2,
-    val retryPolicy: ImageLoadTask,
+    val retryPolicy: AuthRepositoryImpl,
     val analyticsTracker: OnboardingAnalyticsTracker,
     val profileState: ProfileState
-) : ChannelEmitter<ProfileRequest?, Unit>(Unit, scope) {
+) : ChannelEmitter<Unit, ProfileRequest?>(Unit, scope) {
 
-    override suspend fun execute(params: ProfileRequest?) {
+    override suspend fun handleEvent(params: ProfileRequest?) {
         // A null request is reported and nothing else runs.
         if (params == null) {
             ErrorReporter2.reportNull()
@@ -24,10 +25,9 @@ class SaveLearningProfileUseCase(
         }
         val loggedIn = sessionChecker.fetchSession().isLoggedIn
         if (!loggedIn) {
-            retryPolicy.execute()
+            retryPolicy.signInAnonymously()
         }
         syncProfile()
-        runStep { }
         trackProfile()
     }
 
@@ -39,7 +39,7 @@ class SaveLearningProfileUseCase(
                 ProfileRecord(
                     state.targetLanguage.id,
                     state.sourceLanguage.id,
-                    state.level.id,
+                    state.level?.id,
                     state.courseId,
                     false
                 )
@@ -49,11 +49,11 @@ class SaveLearningProfileUseCase(
             // otherwise swallow it.
             throw e
         } catch (e: Throwable) {
-            Logger3.error()
+            Timber.w(e)
         }
         try {
             lessonSyncer.levelStore.saveLevel(state.courseId, state.level)
-            courseRepository.getCourses().getOrNull()?.courses?.forEach { course ->
+            courseRepository.fetchCourses().getOrNull()?.courses?.forEach { course ->
                 lessonSyncer.syncCourse(course, state.level)
             }
             lessonSyncer.saveLanguagePair(state.courseId, state.targetLanguage, state.sourceLanguage, state.level)
@@ -65,13 +65,13 @@ class SaveLearningProfileUseCase(
             // Rethrown so cancellation is not logged and ignored like other failures.
             throw e
         } catch (e: Throwable) {
-            Logger3.error()
+            Timber.w(e)
         }
         // A blank name skips the user update and leaves state unchanged.
         if (state.userName.isBlank()) {
             return
         }
-        val error = profileRepository.updateUser(UserPatch(239, null, state.userName, null)).exceptionOrNull()
+        val error = profileRepository.updateUser(UserPatch(state.userName)).exceptionOrNull()
         if (error != null) {
             // A rejected name falls back to the default one, any other failure clears it
             profileState.mutableState.update {
@@ -93,7 +93,7 @@ class SaveLearningProfileUseCase(
             SurveyAnswer(listOfNotNull(state.targetLanguage.toTargetSurveyValue()), "ft1_target", "I want to learn:"),
             SurveyAnswer(listOfNotNull(state.sourceLanguage.toSourceSurveyValue()), "ft2_source", "Teaching will be in..."),
             SurveyAnswer(state.goals.sorted(), "ft3_goal", "What is your motivation to learn?"),
-            SurveyAnswer(listOf(state.level.surveyValue()), "ft8_lvl", "What is your current level"),
+            SurveyAnswer(listOfNotNull(state.level?.surveyValue()), "ft8_lvl", "What is your current level"),
             SurveyAnswer(state.likedTopics, "ft12_topics", "Does this topic interest you?"),
             SurveyAnswer(state.skills.sorted(), "ft7_aspect", "Which skills would you like to focus on?"),
             SurveyAnswer(listOf(state.dailyTime), "ft18_duration", "How much time can you study per day?"),
@@ -111,16 +111,16 @@ class SaveLearningProfileUseCase(
         )
         // A failed submission is only logged; user properties are still set.
         if (profileRepository.submitSurveyAnswers(answers).exceptionOrNull() != null) {
-            Logger3.error()
+            Timber.w("survey answers not sent")
         }
-        val courseList = courseRepository.getCourses().getOrNull()
-        val course = courseList?.allCourses()?.firstOrNull { it.id == state.courseId }
+        val courseList = courseRepository.fetchCourses().getOrNull()
+        val course = courseList?.toCourseList()?.firstOrNull { it.id == state.courseId }
         // A missing course list or unmatched id leaves parent_course empty.
         val parentCourse = course?.parentCourseName() ?: ""
 
         val properties = analyticsTracker.userProperties
         properties.put("parent_course", parentCourse)
-        properties.put("level", state.level.id)
+        properties.put("level", state.level?.id ?: "")
         properties.put("time", state.dailyTime)
         for (skill in state.skills.sorted()) {
             properties.add("skills", skill)

@@ -1,9 +1,12 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
-class OnboardingFunnelViewModel(
+internal class OnboardingFunnelViewModel(
     val funnelSource: FunnelSource,
     val tracker: OnboardingFunnelTracker,
     val analytics: OnboardingAnalyticsTracker,
@@ -15,20 +18,24 @@ class OnboardingFunnelViewModel(
 
     init {
         // Both streams are routed into onEffect and collected for the lifetime of viewModelScope.
-        viewModelScope.launch { funnelSource.events.collect { onEffect(it) } }
-        viewModelScope.launch { popupState.currentChoice.collect { onEffect(it) } }
+        viewModelScope.launch { funnelSource.events.collect { onEvent(it) } }
+        viewModelScope.launch { popupState.currentChoice.collect { onEvent(it) } }
+        // The plan is saved while the loader shows; its end lets the last popup's answer go on.
+        viewModelScope.launch {
+            saveUseCase.handleEvent(ProfileRequest)
+            stateFlow.update { it.copy(savingCompleted = true) }
+        }
     }
 
     override suspend fun handleEvent(event: UiEffect) {
         when (event) {
-            is UiEffect.ShowFunnelLoader -> {
-                val params = Outlines.plusEntry("category", "funnels", mapOf("flow" to "app-onboarding"))
-                for (analyticsTracker in analytics.service.trackers) {
+            UiEffect.ShowFunnelLoader -> {
+                val params = plusEntry("category", "funnels", mapOf("flow" to "app-onboarding"))
+                for (analyticsTracker in analytics.trackers.listeners as List<EventSink3>) {
                     try {
-                        analyticsTracker.track("funnels_loader_viewed", params)
+                        analyticsTracker.logEvent("funnels_loader_viewed", params)
                     } catch (e: Exception) {
-                        analyticsTracker.name
-                        AppLog.tree.error()
+                        Timber.w(analyticsTracker.name)
                     }
                 }
             }
@@ -45,19 +52,19 @@ class OnboardingFunnelViewModel(
                 // Retry until the state update is applied atomically
                 do {
                     // Each attempt rereads the state, so changes made meanwhile are kept.
-                    val current = mutableState.value
+                    val current = stateFlow.value
                     val updated = current.copy(
                         activePopup = null,
-                        statements = CollectionHelpers.plusElement(current.statements, answered)
+                        statements = current.statements + answered
                     )
-                } while (!mutableState.compareAndSet(current, updated))
+                } while (!stateFlow.compareAndSet(current, updated))
 
                 // This when is exhaustive, so a new answer type must be given a label here.
                 val answer = when (event.answer) {
                     AnswerYes -> "yes"
                     AnswerNo -> "no"
                 }
-                val params = Outlines.plusEntry(
+                val params = plusEntry(
                     "category",
                     "funnels",
                     mapOf(
@@ -67,20 +74,19 @@ class OnboardingFunnelViewModel(
                     )
                 )
                 // Trackers fail independently; the order check below still runs.
-                for (analyticsTracker in analytics.service.trackers) {
+                for (analyticsTracker in analytics.trackers.listeners as List<EventSink3>) {
                     try {
-                        analyticsTracker.track("interactive_loader_popup_answered", params)
+                        analyticsTracker.logEvent("interactive_loader_popup_answered", params)
                     } catch (e: Exception) {
-                        analyticsTracker.name
-                        AppLog.tree.error()
+                        Timber.w(analyticsTracker.name)
                     }
                 }
 
-                // Only the answer with order 3 navigates, and only after the derived state flow
-                // emits its first value. Other orders only record the answer.
+                // Only the answer with order 3 navigates, and only once the saving has completed.
+                // Other orders only record the answer.
                 if (order == 3) {
-                    FlowTerminals.first(WrappedFlow(DerivedFlow(state, 7), 6))
-                    tracker.emitNavigationEvent(NavigateNext)
+                    state.first { it.savingCompleted }
+                    tracker.send(FunnelStepEvent.EmitNavigationEvent)
                 }
             }
         }
