@@ -17,7 +17,7 @@ internal class OnboardingFunnelViewModel(
 ) {
 
     init {
-        // Both streams are routed into onEffect and collected for the lifetime of viewModelScope.
+        // Both streams are routed into onEvent and collected for the lifetime of viewModelScope.
         viewModelScope.launch { funnelSource.events.collect { onEvent(it) } }
         viewModelScope.launch { popupState.currentChoice.collect { onEvent(it) } }
         // The plan is saved while the loader shows; its end lets the last popup's answer go on.
