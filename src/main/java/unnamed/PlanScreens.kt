@@ -222,10 +222,9 @@ internal fun DailyGoalDestination(entry: NavBackStackEntry, activity: ComponentA
  */
 @Composable
 internal fun StreakDestination(entry: NavBackStackEntry, activity: ComponentActivity, navController: NavController) {
-    val navigator = remember(entry) { AchievementsPresenter() }
     val viewModel = remember(entry) {
         val streak = Json.decodeFromString<Streak>(entry.arguments?.getString("streak").orEmpty())
-        viewModelOf(entry, activity, StreaksViewModel::class.java) { set(PLAN_NAVIGATOR_KEY, navigator); set(STREAK_KEY, streak) }
+        viewModelOf(entry, activity, StreaksViewModel::class.java) { set(PLAN_NAVIGATOR_KEY, AchievementsPresenter()); set(STREAK_KEY, streak) }
     }
     var shown by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(viewModel) {
@@ -233,7 +232,8 @@ internal fun StreakDestination(entry: NavBackStackEntry, activity: ComponentActi
         shown = true
     }
     LaunchedEffect(viewModel) {
-        navigator.commands.collect { if (it == AchievementsPresenter.Back) navController.popBackStack() }
+        // The view model's own navigator: the screen comes back (after a restore) to the view model it left.
+        viewModel.navigator.commands.collect { if (it == AchievementsPresenter.Back) navController.popBackStack() }
     }
     LaunchedEffect(viewModel) {
         for (effect in viewModel.effects) if (effect is OpenPaywallAction) activity.startActivity(paywallIntentOf(activity, effect))

@@ -9,7 +9,7 @@ class StreaksViewModel(
     animateCounter: Boolean,
     source: StreakSource,
     analytics: AnalyticsDispatcher,
-    private val navigator: AchievementsPresenter,
+    val navigator: AchievementsPresenter,
     private val settingsStore: StreakSettingsStore,
     private val userStatusSource: AnalyticsTracker2
 ) : BaseViewModel<StreakInfoState, StreaksEvent>(

@@ -116,5 +116,9 @@ class PlanScreenTest : LocalServerTest(LocalApiServer(streakCount = 0, lostStrea
         // a free user's upgrade opens the paywall of the streak screen
         click(activity, "Upgrade")
         assertEquals(ScreenArgs("andr_rabbit_subs_v3", "streaks"), startedPaywall(activity))
+
+        // back from the restore, Close still leaves the streak screen for the plan
+        click(activity, "Close")
+        awaitText(activity, "Tomorrow")
     }
 }
