@@ -5,7 +5,6 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,10 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ReadyState
-import unnamed.ResetAction3
 import unnamed.TestBillingViewModel
-import unnamed.TextAction3
-import unnamed.ToastMessage
+import android.content.ClipboardManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import java.util.UUID
+import org.robolectric.shadows.ShadowToast
 import robolectric.awaitText
 import robolectric.click
 import robolectric.nodes
@@ -42,6 +43,9 @@ class DebugConfigsActivityTest {
         val texts = nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         assertTrue(texts.toString(), "User id: -" in texts)
         assertTrue(texts.toString(), "Premium: false" in texts)
+        // the test-billing view model's first state: its device id (of the ANDROID_ID) and app version
+        assertTrue(texts.toString(), "Device id: ${UUID.nameUUIDFromBytes("9774d56d682e549c".toByteArray())}" in texts)
+        assertTrue(texts.toString(), "App version: 8.0.2(975)-release" in texts)
     }
 
     @Test
@@ -62,19 +66,26 @@ class DebugConfigsActivityTest {
     }
 
     @Test
-    fun aWrongPasswordIsRefusedAndTheGateStaysUp() {
+    fun aWrongPasswordIsRefusedAndTheGateStaysUpAndACopiedIdIsToldOf() {
         val app = RuntimeEnvironment.getApplication()
         // A device has an ANDROID_ID; the test host sets none.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
         val activity = Robolectric.buildActivity(DebugConfigsActivity::class.java, Intent(app, DebugConfigsActivity::class.java)).setup().get()
         val viewModel = ViewModelProvider(activity)[TestBillingViewModel::class.java]
 
-        viewModel.postEvent(ResetAction3)
-        viewModel.postEvent(TextAction3("not the password"))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(ToastMessage("Wrong password"), runBlocking { withTimeout(5_000) { viewModel.events.receive() } })
+        awaitText(activity, "Enter password")
+        click(activity, "Enter password")
+        awaitText(activity, "Password")
         assertEquals(ReadyState, viewModel.currentState.state)
-        assertEquals(null, viewModel.events.tryReceive().getOrNull())
+        nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("not the password"))
+        click(activity, "Submit")
+        robolectric.await { ShadowToast.getTextOfLatestToast() == "Wrong password" }
+        assertEquals(ReadyState, viewModel.currentState.state)
+        awaitText(activity, "Submit")
+
+        click(activity, "Device id: ${viewModel.currentState.deviceId}")
+        robolectric.await { ShadowToast.getTextOfLatestToast() == "Copied" }
+        assertEquals(viewModel.currentState.deviceId, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 }
