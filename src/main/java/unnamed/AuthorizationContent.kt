@@ -15,6 +15,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -41,6 +46,8 @@ fun AuthorizationContent(activity: ComponentActivity, source: AuthorizationSourc
     extras[AuthorizationViewModel.SCREEN_KEY] = viewModel
     val emailViewModel = ViewModelProvider.create(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[AuthViewModel2::class]
     val state by viewModel.uiState.collectAsState()
+    // The running sign-in with Google: its request runs beside the form's other effects.
+    var googleAttempt by remember { mutableStateOf<Job?>(null) }
 
     LaunchedEffect(emailViewModel) {
         for (effect in emailViewModel.effects) {
@@ -51,7 +58,7 @@ fun AuthorizationContent(activity: ComponentActivity, source: AuthorizationSourc
                     activity.finish()
                 }
                 DelayError -> viewModel.post(AuthorizationEvent.ErrorShown)
-                DelayBrief -> emailViewModel.post(GoogleIdToken.request(activity))
+                DelayBrief -> googleAttempt = launch { emailViewModel.post(GoogleIdToken.request(activity)) }
             }
         }
     }
@@ -65,7 +72,15 @@ fun AuthorizationContent(activity: ComponentActivity, source: AuthorizationSourc
         }
         when (state.route) {
             AuthRoute.Choice -> SignInChoice(
-                onEmail = { viewModel.post(AuthorizationEvent.EmailChosen) },
+                onEmail = {
+                    // E-mail chosen while the Google attempt still runs ends that attempt as a cancel, so the
+                    // form comes as the view model's state then gives it.
+                    googleAttempt?.takeIf { it.isActive }?.let {
+                        it.cancel()
+                        emailViewModel.post(AuthEvent2.GoogleCanceled)
+                    }
+                    viewModel.post(AuthorizationEvent.EmailChosen)
+                },
                 onGoogle = { emailViewModel.post(AuthEvent2.GoogleClicked) },
                 onNotNow = { activity.finish() },
             )

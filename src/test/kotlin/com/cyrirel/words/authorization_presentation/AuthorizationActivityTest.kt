@@ -166,4 +166,21 @@ class AuthorizationActivityTest : LocalServerTest() {
         assertFalse(activity.isFinishing)
         assertEquals(null, FirebaseAuth.getInstance().currentUser)
     }
+
+    @Test
+    fun aGoogleAttemptLeftForTheEmailFormEndsAsACancelAndTheFormWorks() {
+        // The credential service here takes the request and never answers it.
+        val activity = open(AuthorizationSource("settings", LoginVariant))
+        val form = ViewModelProvider(activity)[AuthViewModel2::class.java]
+        activity.click("AuthorizationDialogGoogleButton")
+        idleUntil { form.currentState.isLoading }
+
+        activity.click("AuthorizationDialogEmailButton")
+        idleUntil { !form.currentState.isLoading }
+        assertEquals(null, activity.node("AuthSubmitButton").config.getOrNull(SemanticsProperties.Disabled))
+        activity.type("AuthEmailField", "nobody@example.org")
+        activity.type("AuthPasswordField", "secret-1")
+        activity.click("AuthSubmitButton")
+        idleUntil { "No account has this address" in activity.texts() }
+    }
 }
