@@ -1,7 +1,7 @@
 package unnamed
 
 internal class PromoCodeViewModel(
-    private val navigator: AchievementsPresenter,
+    val navigator: AchievementsPresenter,
     private val promoCodeRepository: OfferHandler,
     private val productRepository: Checker,
     private val analytics: FamilyPlanDependencies,

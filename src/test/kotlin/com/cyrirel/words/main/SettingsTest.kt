@@ -124,6 +124,24 @@ class SettingsTest : LocalServerTest() {
         await({ home.uiState.value?.selectedTab }) { home.uiState.value?.selectedTab is ProfileTab }
     }
 
+    @Test
+    fun thePromoCodeFormOpensFromSettingsAndTellsAMalformedCodeAndARedemptionTheAppCantMake() {
+        val settings = openSettings()
+        awaitText(settings, "Not signed in")
+        click(settings, "Promo code")
+        awaitText(settings, "Redeem")
+
+        type(settings, "spring")
+        click(settings, "Redeem")
+        awaitText(settings, "Enter a valid promo code")
+        type(settings, "SPRING24")
+        click(settings, "Redeem")
+        awaitText(settings, "The promo code could not be redeemed")
+
+        click(settings, "Cancel")
+        await({ screenTexts(settings) }) { "Redeem" !in screenTexts(settings) }
+    }
+
     private fun generalSettings(): unnamed.SettingsViewModel {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         return ViewModelProvider(activity)[unnamed.SettingsViewModel::class.java]
@@ -214,6 +232,12 @@ class SettingsTest : LocalServerTest() {
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [text] into the first text field of [activity]'s windows. */
+    private fun type(activity: Activity, text: String) {
+        allNodes(activity, false).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
     }
 
     /** Taps the switch in the row titled [title]. */
