@@ -25,6 +25,13 @@ class WebViewViewModel (
         viewModelScope.launch {
             loadUrl()
         }
+        // The family as the plan's requests leave it (an invite adds its pending members, a removal drops the
+        // member), once it was fetched.
+        viewModelScope.launch {
+            eventSink.provide().collect { family ->
+                if (family != null && stateFlow.value.family != null) setState(stateFlow.value.copy(family = family))
+            }
+        }
     }
 
     var eventChannel: UiEventChannel<TealiumUiEvent>? = null

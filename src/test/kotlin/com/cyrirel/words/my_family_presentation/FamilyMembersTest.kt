@@ -21,8 +21,11 @@ import unnamed.AccountState
 import unnamed.AccountStateException
 import unnamed.PurchaseSetupViewModel
 import unnamed.SearchViewModel
-import unnamed.ShowSuccessfulRemoveMemberSnackBar
 import unnamed.WebViewViewModel
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import robolectric.click
+import robolectric.nodes
 
 /** The family activity's members and invites, against the local server's family plan. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,22 +46,9 @@ class FamilyMembersTest : LocalServerTest() {
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5_000
         while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(20)
         }
-    }
-
-    /** The first event of [type] that the view model sends (the main looper runs meanwhile). */
-    private fun nextEvent(events: kotlinx.coroutines.channels.Channel<Any?>, type: Class<*>): Any? {
-        var found: Any? = null
-        waitFor {
-            while (found == null) {
-                val event = events.tryReceive().getOrNull() ?: break
-                if (type.isInstance(event)) found = event
-            }
-            found != null
-        }
-        return found
     }
 
     private fun assertShows(text: String) {
@@ -66,9 +56,13 @@ class FamilyMembersTest : LocalServerTest() {
         assertTrue(texts(activity.window.decorView).toString(), text in texts(activity.window.decorView))
     }
 
+    /** Types [text] into the invite's field and taps "Invite". */
     private fun submit(text: String) {
-        invite.postEvent(SearchViewModel.Action.UpdateText(text))
-        invite.postEvent(SearchViewModel.Action.Submit)
+        waitFor { nodes(activity.window.decorView).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+        click(activity, "Invite")
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -79,13 +73,17 @@ class FamilyMembersTest : LocalServerTest() {
         assertEquals(false, (activity.familyViewModel.value as PurchaseSetupViewModel).currentState.isLoading)
 
         submit(" bob@example.com ")
-        assertEquals(SearchViewModel.Event.InviteSucceeded("bob@example.com"), nextEvent(invite.events, SearchViewModel.Event.InviteSucceeded::class.java))
+        assertShows("Invite sent to bob@example.com")
         assertEquals(listOf("ann@example.com", "bob@example.com"), server.familyMemberEmails)
+        // the list takes the invite as the invite's request leaves the family
+        assertShows("bob@example.com <bob@example.com>")
 
-        members.postEvent(WebViewViewModel.ShowDialogAction("m0"))
-        members.postEvent(WebViewViewModel.ShowRemoveMemberSnackBarAction)
-        assertEquals(ShowSuccessfulRemoveMemberSnackBar("Member 0"), nextEvent(members.events, ShowSuccessfulRemoveMemberSnackBar::class.java))
+        click(activity, "Remove")
+        assertShows("Remove Member 0 from the family plan?")
+        click(activity, "Confirm")
+        assertShows("Member 0 was removed")
         assertEquals(listOf("bob@example.com"), server.familyMemberEmails)
+        assertTrue(texts(activity.window.decorView).toString(), "Member 0 <ann@example.com>" !in texts(activity.window.decorView))
     }
 
     @Test
@@ -96,7 +94,7 @@ class FamilyMembersTest : LocalServerTest() {
         assertShows("Enter a valid e-mail address")
 
         submit("ann@example.com")
-        assertEquals(SearchViewModel.Event.AlreadyMember("ann@example.com"), nextEvent(invite.events, SearchViewModel.Event.AlreadyMember::class.java))
+        assertShows("ann@example.com is already in the family plan")
         assertEquals(listOf("ann@example.com"), server.familyMemberEmails)
     }
 
@@ -104,16 +102,19 @@ class FamilyMembersTest : LocalServerTest() {
     fun aFullPlanFailsTheInviteWithItsDialog() {
         launchWithPlan(*Array(LocalApiServer.Family.LIMIT) { "m$it@example.com" })
         submit("one-more@example.com")
-        waitFor { invite.currentState.hasFailed }
+        assertShows("The invite could not be sent")
         assertEquals(true, invite.currentState.hasFailed)
     }
 
     @Test
     fun withoutAPurchaseThereIsNoFamilyAndAnUnknownJoinCodeIsUnavailable() {
         activity = Robolectric.buildActivity(MyFamilyActivity::class.java, Intent(app, MyFamilyActivity::class.java)).setup().get()
-        waitFor { members.currentState.hasError }
-        assertEquals(true, members.currentState.hasError)
+        // the server's 404: the code's failure, with its retry, in place of the loading
+        assertShows("The family plan could not be loaded")
+        assertTrue("Loading" !in texts(activity.window.decorView))
         assertEquals(true, (activity.familyViewModel.value as PurchaseSetupViewModel).currentState.isLoading)
+        click(activity, "Retry")
+        assertShows("The family plan could not be loaded")
 
         server.setFamilyPlan("family_plan", "https://family.example/plan")
         val result = runBlocking { (app as App).component.familyBundle.value.join("NO-SUCH-CODE") }

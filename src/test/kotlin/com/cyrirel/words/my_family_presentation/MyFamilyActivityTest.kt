@@ -39,7 +39,7 @@ class MyFamilyActivityTest : LocalServerTest() {
 
         val texts = texts(activity.window.decorView)
         assertTrue(texts.toString(), "Invite JOIN-42" in texts)
-        assertTrue(texts.toString(), "Loading" in texts)
+        assertTrue((activity.familyViewModel.value as PurchaseSetupViewModel).currentState.isLoading)
     }
 
     @Test
