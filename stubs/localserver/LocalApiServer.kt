@@ -1163,4 +1163,12 @@ class LocalApiServer(
     }
 
     override fun close() = server.stop(0)
+
+    // --- sheets part: the home's sheets read the lessons learnt (GET /v1/users/learning_stat) and the streak;
+    // a test that needs a learner with lessons or a streak behind them sets them here.
+    fun setStreakCount(count: Int) = synchronized(lock) { streakCount = count }
+
+    fun learnLessons(courseId: String, vararg lessonIds: Long) = synchronized(lock) {
+        lessonIds.forEach { lessonProgress[courseId to it] = LEARNED }
+    }
 }

@@ -348,4 +348,23 @@ public final class AppComponent {
     public AppComponent(App app) {
         this.app = app;
     }
+
+    // sheets: the home's sheets (HomeViewModel2), in the scope of the home that hosts them
+    public final Lazy<HomeSheetPrefs> homeSheetPrefs = LazyKt.lazy(() -> new HomeSheetPrefs(AppComponent.this.app));
+
+    public HomeSheetStateLoader homeSheetStateLoader() {
+        return new HomeSheetStateLoader(new StreakSettingsStore(streakRepository.getValue(), userStateSource.getValue()), dailyGoalDataSource.getValue(), courseRepository.getValue());
+    }
+
+    public HomeViewModel2 homeViewModel2(HomeSheetState initialState, CoroutineScope scope) {
+        StreakSettingsStore streaks = new StreakSettingsStore(streakRepository.getValue(), userStateSource.getValue());
+        SheetProvider<ActionHandler3> haptics = new SheetProvider<>(actionHandler::getValue);
+        return new HomeViewModel2(initialState, scope, dailyGoalDataSource.getValue(), dailyGoalDataSource.getValue(), homeSheetPrefs.getValue(),
+                new HomePaywallConfigs(billingRepository.getValue()), homeSheetPrefs.getValue(), streaks, streaks,
+                new AchievementViewModelFactory(haptics),
+                new SetDailyGoalViewModelFactory(new SheetProviders<>(() -> new AnalyticsHolder(analyticsDispatcher.getValue()), () -> new GoalSaver(dailyGoalDataSource.getValue()), actionHandler::getValue)),
+                new DailyGoalViewModelFactory(haptics), new StreakViewModelFactory(haptics),
+                new StreakShieldViewModelFactory(new SheetProvider<>(() -> new AnalyticsHolder(analyticsDispatcher.getValue()))),
+                new NextLearningViewModelFactory(haptics), new NextFlashcardsViewModelFactory(haptics));
+    }
 }

@@ -68,6 +68,6 @@ internal class DailyGoalViewModel(
         }
 
         updateState(state.value.copy(isLoading = false))
-        eventsChannel.send(DailyGoalEvent.Finished)
+        events.send(DailyGoalEvent.Finished)
     }
 }

@@ -187,6 +187,7 @@ internal fun HomeScreen(home: HomeViewModel3) {
             }
         }
     }
+    HomeSheets()
 }
 
 /** A tab's content; the For You tab's is here, the other tabs' screens come with their parts. */

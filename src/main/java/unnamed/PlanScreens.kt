@@ -201,7 +201,7 @@ internal fun DailyGoalDestination(entry: NavBackStackEntry, activity: ComponentA
         )
     }
     LaunchedEffect(picker) {
-        for (event in picker.eventsChannel) if (event == DailyGoalEvent.Finished) navController.popBackStack()
+        for (event in picker.events) if (event == DailyGoalEvent.Finished) navController.popBackStack()
     }
     val state by picker.state.collectAsState()
     Column(Modifier.fillMaxSize()) {

@@ -48,7 +48,7 @@ data object StreaksReloadEvent : StreaksEvent
 data object StreaksPaywallEvent : StreaksEvent
 
 /** The place a paywall is opened from. */
-enum class PaywallPlace { STREAKS, MY_PLAN, LESSON_LIMIT }
+enum class PaywallPlace { STREAKS, MY_PLAN, LESSON_LIMIT, HOME }
 
 /** What a paywall is opened with (OpenPaywallAction's input). */
 interface PaywallInput

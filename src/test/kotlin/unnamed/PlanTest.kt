@@ -41,7 +41,7 @@ class PlanTest : LocalServerTest() {
         val picker = picker()
         component.dailyGoalDataSource.value.resetDailyGoal()
         picker.onAction(DailyGoalAction.SubmitAction)
-        assertTrue(picker.eventsChannel.tryReceive().isFailure)
+        assertTrue(picker.events.tryReceive().isFailure)
         assertNull(component.dailyGoalDataSource.value.getDailyGoalChosen())
     }
 

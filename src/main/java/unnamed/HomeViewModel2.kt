@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * ViewModel for the sheets on the home screen: picks the sheet to show next and hosts the
@@ -8,14 +10,14 @@ import kotlinx.coroutines.launch
  */
 public class HomeViewModel2(
   initialState: HomeSheetState,
-  launchScope: CoroutineScope3,
-  public val goalSource: ClickTracker2,
-  public val flags: FeatureConfig2,
-  public val configFetcher: PaywallFetcher,
-  public val goalMatcher: ActionHandler3,
-  public val shieldSource: ClickTracker,
-  public val streakSource: StreakShieldStore,
-  public val weekSource: ComponentProvider2,
+  launchScope: CoroutineScope,
+  public val goalSource: DailyGoalDataSource,
+  public val flags: DailyGoalDataSource,
+  public val configFetcher: HomeSheetPrefs,
+  public val goalMatcher: HomePaywallConfigs,
+  public val shieldSource: HomeSheetPrefs,
+  public val streakSource: StreakSettingsStore,
+  public val weekSource: StreakSettingsStore,
   public val achievementFactory: AchievementViewModelFactory,
   public val setDailyGoalFactory: SetDailyGoalViewModelFactory,
   public val dailyGoalFactory: DailyGoalViewModelFactory,
@@ -30,10 +32,10 @@ public class HomeViewModel2(
   public var nextLearningViewModel: NextLearningViewModel? = null
   public var nextFlashcardsViewModel: NextFlashcardsViewModel? = null
   public var achievementViewModel: AchievementViewModel? = null
-  public var setDailyGoalViewModel: SetDailyGoalViewModel? = null
-  public var dailyGoalViewModel: DailyGoalViewModel? = null
+  internal var setDailyGoalViewModel: DailyGoalViewModel? = null
+  public var dailyGoalViewModel: DailyGoalSheetViewModel? = null
   public var streakViewModel: StreakViewModel? = null
-  public var streakShieldViewModel: StreakShieldViewModel? = null
+  public var streakShieldViewModel: ShieldGrantedViewModel? = null
 
   init {
     // The first sheet is chosen in a coroutine, so it reads state after construction has finished.
@@ -41,12 +43,12 @@ public class HomeViewModel2(
   }
 
   /** Hands an action to the view model of the sheet it belongs to. */
-  public override suspend fun dispatch(action: HomeSheetAction) {
+  public override suspend fun handleEvent(action: HomeSheetAction) {
     // Actions for a sheet whose view model is null are dropped without error.
     when (action) {
       is AchievementAction -> achievementViewModel?.onAction(action.action)
       is SetDailyGoalAction -> setDailyGoalViewModel?.onAction(action.action)
-      is DailyGoalAction -> {
+      is DailyGoalSheetAction -> {
         val viewModel = dailyGoalViewModel
         if (viewModel != null) {
           when (action.action) {
@@ -71,7 +73,7 @@ public class HomeViewModel2(
   public suspend fun showFirstSheet() {
     // Goal setup takes precedence over every other first sheet, even when a daily goal or streak
     // is already in state.
-    if (goalSource.shouldSetGoal()) {
+    if (goalSource.getDailyGoalChosen() == null) {
       showSetDailyGoal()
     } else {
       val dailyGoal = state.value.dailyGoal
@@ -110,15 +112,15 @@ public class HomeViewModel2(
   public suspend fun showPaywall() {
     // OpenPaywall is always sent; its request is null when the config fetch fails or the config is
     // not eligible.
-    events.send(OpenPaywall(loadPaywallRequest()))
+    channel.send(OpenPaywall(loadPaywallRequest()))
   }
 
   /** Returns a paywall request only when the loaded config allows showing it. */
-  public suspend fun loadPaywallRequest(): PaywallRequest? {
+  public suspend fun loadPaywallRequest(): PaywallConfig? {
     // A failed fetch becomes null here, which makes the user ineligible instead of throwing.
     val config = goalMatcher.fetchConfig(HomePaywallSource).getOrNull()
     val eligible = config != null && config.isEligible
-    val request = PaywallRequest(HomePaywallSource)
+    val request = PaywallConfig(HomePaywallSource)
     if (eligible) {
       return request
     }
@@ -141,125 +143,94 @@ public class HomeViewModel2(
 
   public suspend fun showAchievement(achievement: Achievement) {
     val providers = achievementFactory.providers
-    val viewModel = AchievementViewModel(
-      achievement,
-      scope,
-      providers.first(),
-      providers.second(),
-      providers.third(),
-      providers.fourth(),
-    )
+    val viewModel = AchievementViewModel(achievement, scope, providers.first())
     // Forwards every event of the sheet's view model to this emitter until that channel is closed.
-    scope.launch { for (event in viewModel.events) events.send(event) }
+    scope.launch { for (event in viewModel.events) channel.send(event) }
     // Each dismissal emission runs showFollowUpSheet again, so a sheet that is dismissed twice
     // starts the follow-up twice.
     scope.launch { viewModel.dismissed.collect { showFollowUpSheet() } }
     // Assigned before the state change, so actions sent for the new sheet already find its view
     // model.
     achievementViewModel = viewModel
-    setState(state.value.copy(sheet = HomeSheet.Achievement, achievement = achievement))
+    emitValue(state.value.copy(sheet = HomeSheet.Achievement, achievement = achievement))
   }
 
-  public suspend fun showDailyGoal(dailyGoal: DailyGoal) {
+  public suspend fun showDailyGoal(dailyGoal: ReachedDailyGoal) {
     var goal = dailyGoal
     // Loaded minutes override the goal's minutes; when nothing is loaded, the stored goal is kept
     // as is.
-    val minutes = flags.loadGoalMinutes()
+    val minutes = flags.getDailyGoalChosen()
     if (minutes != null) {
       if (minutes != goal.minutes) {
         goal = goal.withMinutes(minutes)
       }
     }
     val providers = dailyGoalFactory.providers
-    val viewModel = DailyGoalViewModel(
-      goal,
-      scope,
-      providers.first(),
-      providers.second(),
-      providers.third(),
-      providers.fourth(),
-    )
-    scope.launch { for (event in viewModel.events) events.send(event) }
+    val viewModel = DailyGoalSheetViewModel(goal, scope, providers.first())
+    scope.launch { for (event in viewModel.events) channel.send(event) }
     scope.launch { viewModel.dismissed.collect { showFollowUpSheet() } }
     dailyGoalViewModel = viewModel
-    setState(state.value.copy(sheet = HomeSheet.DailyGoal, dailyGoal = goal))
+    emitValue(state.value.copy(sheet = HomeSheet.DailyGoal, dailyGoal = goal))
   }
 
   public suspend fun showNextFlashcards() {
     val providers = nextFlashcardsFactory.providers
-    val viewModel = NextFlashcardsViewModel(
-      scope,
-      providers.first(),
-      providers.second(),
-      providers.third(),
-    )
+    val viewModel = NextFlashcardsViewModel(scope, providers.first())
     // The flag is set before the sheet appears, so any later showNextStep call skips flashcards
     // even if this sheet is never dismissed.
     configFetcher.nextFlashcardsShown = true
-    scope.launch { for (event in viewModel.events) events.send(event) }
+    scope.launch { for (event in viewModel.events) channel.send(event) }
     // Dismissing flashcards ends the chain at the paywall instead of asking for a follow-up sheet.
     scope.launch { viewModel.dismissed.collect { showPaywall() } }
-    setState(state.value.copy(sheet = HomeSheet.NextFlashcards))
+    emitValue(state.value.copy(sheet = HomeSheet.NextFlashcards))
     nextFlashcardsViewModel = viewModel
   }
 
-  public suspend fun showNextLearning(nextLearning: NextLearning) {
+  public suspend fun showNextLearning(nextLearning: NextLesson) {
     val providers = nextLearningFactory.providers
-    val viewModel = NextLearningViewModel(
-      nextLearning,
-      scope,
-      providers.first(),
-      providers.second(),
-    )
-    scope.launch { for (event in viewModel.events) events.send(event) }
+    val viewModel = NextLearningViewModel(nextLearning, scope, providers.first())
+    scope.launch { for (event in viewModel.events) channel.send(event) }
     // Next learning also ends at the paywall, so the follow-up chain cannot loop back here.
     scope.launch { viewModel.dismissed.collect { showPaywall() } }
-    setState(state.value.copy(sheet = HomeSheet.NextLearning, nextLearning = nextLearning))
+    emitValue(state.value.copy(sheet = HomeSheet.NextLearning, nextLearning = nextLearning))
     nextLearningViewModel = viewModel
   }
 
   public suspend fun showSetDailyGoal() {
     // Goal options in minutes; the 10 minute goal is the recommended one.
-    val setup = DailyGoalSetup(
+    val setup = DailyGoalState(
       listOf(
-        DailyGoalOption(fiveMinuteGoalIcon, 5, false),
-        DailyGoalOption(tenMinuteGoalIcon, 10, true),
-        DailyGoalOption(fifteenMinuteGoalIcon, 15, false),
-        DailyGoalOption(twentyMinuteGoalIcon, 20, false),
+        DailyGoalOption(5, false),
+        DailyGoalOption(10, true),
+        DailyGoalOption(15, false),
+        DailyGoalOption(20, false),
       ),
       false,
     )
     val providers = setDailyGoalFactory.providers
-    val viewModel = SetDailyGoalViewModel(
+    val viewModel = DailyGoalViewModel(
       setup,
       scope,
       providers.first(),
       providers.second(),
       providers.third(),
     )
-    scope.launch { for (event in viewModel.events) events.send(event) }
+    scope.launch { for (event in viewModel.events) channel.send(event) }
     scope.launch { viewModel.dismissed.collect { showFollowUpSheet() } }
     setDailyGoalViewModel = viewModel
-    setState(state.value.copy(sheet = HomeSheet.SetDailyGoal, goalSetup = setup))
+    emitValue(state.value.copy(sheet = HomeSheet.SetDailyGoal, goalSetup = setup))
   }
 
   public suspend fun showStreak(streak: StreakInfo) {
-    val week = weekSource.loadWeek()
+    val week = weekSource.fetch()?.daysCompleted
     // The streak's days are always rebuilt from the freshly loaded week, replacing whatever days
     // the passed streak held.
     val updatedStreak = streak.copy(days = toDayStates(week))
     val providers = streakFactory.providers
-    val viewModel = StreakViewModel(
-      updatedStreak,
-      scope,
-      providers.first(),
-      providers.second(),
-      providers.third(),
-      providers.fourth(),
-    )
-    scope.launch { for (event in viewModel.events) events.send(event) }
+    val viewModel = StreakViewModel(updatedStreak, scope, providers.first())
+    scope.launch { for (event in viewModel.events) channel.send(event) }
     scope.launch { viewModel.dismissed.collect { showFollowUpSheet() } }
-    setState(state.value.copy(sheet = HomeSheet.Streak, streak = updatedStreak))
+    emitValue(state.value.copy(sheet = HomeSheet.Streak, streak = updatedStreak))
     streakViewModel = viewModel
   }
 
@@ -268,13 +239,13 @@ public class HomeViewModel2(
     // With no streak in state, 3 is reported as the streak count; the value only feeds the
     // analytics parameters below.
     val streakCount = if (streak != null) streak.current.count else 3
-    val shieldInfo = streakSource.loadShieldInfo()
+    val shieldInfo = streakSource.fetch()
     // Missing shield info is reported as zero shields remaining.
-    val shieldsRemaining = if (shieldInfo != null) shieldInfo.remaining else 0
+    val shieldsRemaining = if (shieldInfo != null) shieldInfo.shieldsRemaining ?: 0 else 0
     val analytics = streakShieldFactory.providers.first()
-    val viewModel = StreakShieldViewModel(StreakShieldInitialState, scope)
-    val hub = analytics.hub
-    val params = withEntry(
+    val viewModel = ShieldGrantedViewModel(StreakShieldInitialState, scope)
+    val hub = analytics.analytics
+    val params = MapBuilder.withEntry(
       "category",
       "general",
       mapOf(
@@ -283,19 +254,18 @@ public class HomeViewModel2(
       ),
     )
     // A failing tracker must not keep the others from receiving the event.
-    for (tracker in hub.trackers) {
+    for (tracker in hub.listeners as List<EventSink3>) {
       // Each tracker is called in its own try, so one exception is logged and the loop moves on.
       try {
-        tracker.track("streak_shield_granted_viewed", params)
+        tracker.logEvent("streak_shield_granted_viewed", params)
       } catch (e: Exception) {
-        tracker.name
-        appLogger.warn()
+        Timber.e("Failed to log event to ${tracker.name}")
       }
     }
     // Dismissal goes straight to showNextStep rather than showFollowUpSheet, so the shield check
     // is not run again after the shield sheet.
     scope.launch { viewModel.dismissed.collect { showNextStep() } }
-    setState(state.value.copy(sheet = HomeSheet.StreakShield))
+    emitValue(state.value.copy(sheet = HomeSheet.StreakShield))
     streakShieldViewModel = viewModel
   }
 }

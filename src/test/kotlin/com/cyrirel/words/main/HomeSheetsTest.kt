@@ -1,0 +1,131 @@
+package com.cyrirel.words.main
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.core.content.IntentCompat
+import com.cyrirel.words.App
+import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
+import com.cyrirel.words.splash_presentation.SplashActivity
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import kotlinx.coroutines.runBlocking
+import localserver.LocalApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import robolectric.LocalServerTest
+import robolectric.await
+import robolectric.awaitGone
+import robolectric.awaitText
+import robolectric.click
+import robolectric.screenTexts
+import unnamed.DeepLink
+import unnamed.ScreenArgs
+import unnamed.UserEntity
+
+/** The sheets over the home of an onboarded user, as the launcher opens it, picked for the server's state. */
+@RunWith(RobolectricTestRunner::class)
+class HomeSheetsTest : LocalServerTest(LocalApiServer().apply {
+    addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A2", selected = true))
+    (1L..5L).forEach { addLesson(LocalApiServer.Lesson("en-de", it, "Lesson $it", "A2")) }
+}) {
+    private val app = RuntimeEnvironment.getApplication() as App
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().currentUser = null
+        app.component.database.value.close()
+    }
+
+    /** The home as the launcher opens it for a user who finished onboarding. */
+    private fun launchHome(link: String = "vocabapp://for-you"): Activity {
+        server.setProfile(LocalApiServer.Profile("user-7", "account-1", "Ann"))
+        FirebaseAuth.getInstance().currentUser = FirebaseUser("account-1", false)
+        runBlocking {
+            app.component.database.value.userDao().insertUser(UserEntity(7, true, "en", "de", "en", "de", "A1", "en", "en", 0))
+            app.component.userRepository.value.refreshUser()
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, SplashActivity::class.java)).setup().get()
+        var next: Intent? = null
+        await { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun chooseGoal(minutes: Int) = runBlocking { app.component.dailyGoalDataSource.value.setDailyGoalChosen(minutes) }
+
+    /** The paywall the home started, by the place it names. */
+    private fun startedPaywall(activity: Activity): ScreenArgs? {
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PaymentFlowActivity::class.java.name, started.component?.className)
+        return IntentCompat.getParcelableExtra(started, "source", ScreenArgs::class.java)
+    }
+
+    @Test
+    fun aNewUsersHomeAsksForTheDailyGoalWhichThePlanReadsAndThenOpensThePaywall() {
+        val activity = launchHome()
+        awaitText(activity, "Set your daily goal")
+        assertTrue("10 min (selected)" in screenTexts(activity))
+        click(activity, "15 min")
+        awaitText(activity, "15 min (selected)")
+        click(activity, "Save")
+        awaitGone(activity, "Set your daily goal")
+        assertEquals(15, runBlocking { app.component.dailyGoalDataSource.value.getDailyGoalChosen() })
+        // no lessons learnt and no next lesson: the next step is the home's paywall, for a user who bought nothing
+        assertEquals(ScreenArgs("andr_rabbit_subs_v3", "home"), startedPaywall(activity))
+
+        // the plan reads the goal back
+        val plan = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", DeepLink("vocabapp://dailyPlan"))).setup().get()
+        awaitText(plan, "Daily goal: 15")
+    }
+
+    @Test
+    fun afterFiveLessonsNextFlashcardsOpenTheServersWordsOnceOnly() {
+        chooseGoal(10)
+        server.learnLessons("en-de", 1, 2, 3, 4, 5)
+        (1..5).forEach { server.addRevisionWord(LocalApiServer.RevisionWord("w$it", "en-de", "word $it", "Wort $it", null)) }
+        val activity = launchHome()
+        awaitText(activity, "Review your words with flashcards")
+        click(activity, "Continue")
+        awaitText(activity, "word 1")
+        assertTrue(listOf("Wort 1", "I know it").all { it in screenTexts(activity) })
+        assertTrue("Review your words with flashcards" !in screenTexts(activity))
+        click(activity, "I know it")
+        awaitText(activity, "word 2")
+
+        // offered once: the next home goes on to the paywall, with no sheet
+        val again = launchHome()
+        assertEquals(ScreenArgs("andr_rabbit_subs_v3", "home"), startedPaywall(again))
+        assertTrue("Review your words with flashcards" !in screenTexts(again))
+    }
+
+    @Test
+    fun theServersStreakIsShownAndItsContinueGoesOnToTheNextStep() {
+        chooseGoal(10)
+        server.learnLessons("en-de", 1, 2, 3, 4, 5)
+        server.setStreakCount(3)
+        val activity = launchHome()
+        awaitText(activity, "3 days streak")
+        click(activity, "Continue")
+        awaitText(activity, "Review your words with flashcards")
+        click(activity, "Close")
+        awaitGone(activity, "Review your words with flashcards")
+        assertEquals(ScreenArgs("andr_rabbit_subs_v3", "home"), startedPaywall(activity))
+    }
+
+    @Test
+    fun aChosenGoalWithNoStreakNorLessonsShowsNoSheet() {
+        chooseGoal(10)
+        val activity = launchHome()
+        startedPaywall(activity)
+        awaitText(activity, "Lesson 1")
+        assertTrue(listOf("Set your daily goal", "Continue", "Close").none { it in screenTexts(activity) })
+    }
+}
