@@ -66,7 +66,11 @@ internal fun HomeSheets() {
                     hide()
                     flashcardsOpen = true
                 }
-                is OpenNextLearning -> hide()
+                is OpenNextLearning -> {
+                    hide()
+                    val lesson = event.lesson
+                    (activity.application as App).component.eventChannel.value.send(LessonRoute(LessonKey(lesson.id, lesson.courseId(), FromHome)))
+                }
             }
         }
     }
