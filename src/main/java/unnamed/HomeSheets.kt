@@ -42,7 +42,11 @@ internal fun HomeSheets() {
     val scope = rememberCoroutineScope()
     var flashcardsOpen by rememberSaveable { mutableStateOf(false) }
     if (flashcardsOpen) NextFlashcardsSession(activity) { flashcardsOpen = false }
+    // Once per home: back on the home from another screen, the sheets are not picked again.
+    var picked by rememberSaveable { mutableStateOf(false) }
     val home by produceState<HomeViewModel2?>(null) {
+        if (picked) return@produceState
+        picked = true
         val component = (activity.application as App).component
         value = component.homeViewModel2(component.homeSheetStateLoader().load(), scope)
     }

@@ -11,6 +11,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
+import billing.PlayStoreBilling
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +26,7 @@ import robolectric.await
 import robolectric.awaitGone
 import robolectric.awaitText
 import robolectric.click
+import robolectric.idleUntil
 import robolectric.screenTexts
 import unnamed.DeepLink
 import unnamed.ScreenArgs
@@ -40,6 +42,7 @@ class HomeSheetsTest : LocalServerTest(LocalApiServer().apply {
 
     @After
     fun tearDown() {
+        PlayStoreBilling.setPurchase(null)
         FirebaseAuth.getInstance().currentUser = null
         app.component.database.value.close()
     }
@@ -121,11 +124,13 @@ class HomeSheetsTest : LocalServerTest(LocalApiServer().apply {
     }
 
     @Test
-    fun aChosenGoalWithNoStreakNorLessonsShowsNoSheet() {
+    fun aPremiumUserWithAGoalAndNoStreakNorLessonsGetsNoSheetAndNoPaywall() {
+        PlayStoreBilling.setPurchase("premium_annual")
         chooseGoal(10)
         val activity = launchHome()
-        startedPaywall(activity)
         awaitText(activity, "Lesson 1")
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
         assertTrue(listOf("Set your daily goal", "Continue", "Close").none { it in screenTexts(activity) })
     }
 }
