@@ -1219,4 +1219,12 @@ class LocalApiServer(
             else -> reply(exchange, 404, error("no endpoint $method $path"))
         }
     }
+
+    // --- sheets part: the home's sheets read the lessons learnt (GET /v1/users/learning_stat) and the streak;
+    // a test that needs a learner with lessons or a streak behind them sets them here.
+    fun setStreakCount(count: Int) = synchronized(lock) { streakCount = count }
+
+    fun learnLessons(courseId: String, vararg lessonIds: Long) = synchronized(lock) {
+        lessonIds.forEach { lessonProgress[courseId to it] = LEARNED }
+    }
 }
