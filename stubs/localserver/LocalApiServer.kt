@@ -465,6 +465,8 @@ class LocalApiServer(
             path.startsWith("/v1/letter-hunt/") -> handleLetterHunt(exchange, path)
             path == "/v1/videofeed" || path.startsWith("/v1/videofeed/") -> handleVideoFeed(exchange, path)
             path.startsWith("/v1/songs/") -> handleSongs(exchange, path)
+            // home part
+            path == "/v1/feed/availability" || (path.startsWith("/v1/courses/") && path.endsWith("/progress") && path.count { it == '/' } == 4) -> handleHome(exchange, path)
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
         }
     }
@@ -1160,6 +1162,46 @@ class LocalApiServer(
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
+    }
+
+    // --- home part: each course's progress as the home reads it (the course's type, the user's level, whether the
+    // course has a video feed), and whether the For You feed is on for the user
+    /** Course types other than "language" ("skill", "exam", "custom"), by course id. */
+    private val homeCourseTypes = HashMap<String, String>()
+
+    /** The courses that have a video feed. */
+    private val videoFeedCourses = HashSet<String>()
+
+    private var feedAvailable = false
+
+    fun setCourseType(courseId: String, type: String) = synchronized(lock) { homeCourseTypes[courseId] = type }
+
+    fun setVideoFeed(courseId: String, hasVideoFeed: Boolean) = synchronized(lock) {
+        if (hasVideoFeed) videoFeedCourses.add(courseId) else videoFeedCourses.remove(courseId)
+    }
+
+    fun setFeedAvailable(available: Boolean) = synchronized(lock) { feedAvailable = available }
+
+    /** GET /v1/feed/availability; GET /v1/courses/{id}/progress of one of the user's courses (404 for another). */
+    private fun handleHome(exchange: HttpExchange, path: String) = synchronized(lock) {
+        if (exchange.requestMethod != "GET") {
+            reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
+        } else if (path == "/v1/feed/availability") {
+            reply(exchange, 200, buildJsonObject { put("enabled", JsonPrimitive(feedAvailable)) }.toString())
+        } else {
+            val id = java.net.URLDecoder.decode(path.removePrefix("/v1/courses/").removeSuffix("/progress"), "UTF-8")
+            val course = courses.firstOrNull { it.id == id }
+            if (course == null) {
+                reply(exchange, 404, error("no course $id"))
+            } else {
+                reply(exchange, 200, buildJsonObject {
+                    put("course_id", JsonPrimitive(id))
+                    put("type", JsonPrimitive(homeCourseTypes[id] ?: "language"))
+                    put("level", JsonPrimitive(course.level))
+                    put("video_feed", JsonPrimitive(id in videoFeedCourses))
+                }.toString())
+            }
+        }
     }
 
     override fun close() = server.stop(0)

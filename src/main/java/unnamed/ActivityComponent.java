@@ -28,13 +28,14 @@ public final class ActivityComponent {
         InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
         // MainActivity's view model holds only its own state.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(MainViewModel.class), extras -> new MainViewModel());
-        // --- main: the main screen's home: it reads what the screen was launched with (its "source" extra).
-        builder.addInitializer(Reflection.getOrCreateKotlinClass(HomeViewModel3.class), extras -> {
-            AppComponent component = registry.component;
-            LaunchTarget source = IntentCompat.getParcelableExtra(activity.getIntent(), "source", LaunchTarget.class);
-            return new HomeViewModel3(source, new SubscriptionRepository(component.billingRepository.getValue()),
-                    component.courseRepository.getValue(), component.contentRepository.getValue(),
-                    component.streakRepository.getValue(), new HomeSettingsStore(component.remoteConfig.getValue()));
+        // --- main: the main screen's home (the first commit's HomeViewModel3): it reads what the screen was launched with
+        // (its "source" extra); its router sends the main navigation the links the home does not handle.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(HomeViewModel3.class), extras -> homeViewModel());
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(HomeRouter.class), extras -> {
+            AppComponent c = registry.component;
+            return new HomeRouter(new ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) activity).get(HomeViewModel3.class),
+                    IntentCompat.getParcelableExtra(activity.getIntent(), "source", LaunchTarget.class),
+                    new SubscriptionRepository(c.billingRepository.getValue()), c.contentRepository.getValue(), c.streakRepository.getValue());
         });
         // --- sections: a section's category feed; its route hands the section and the navigator its screen follows.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(CategoryFeedViewModel.class), extras -> registry.component.categoryFeedViewModel(
@@ -209,6 +210,29 @@ public final class ActivityComponent {
         builder.addInitializer(Reflection.getOrCreateKotlinClass(StreakRecoveryViewModel.class), extras ->
                 registry.component.streakRecoveryViewModel(extras.get(PlanScreensKt.STREAK_LENGTH_KEY)));
         return builder.build();
+    }
+
+    // --- main
+    /** The home: the course and feed calls on the app's API, the account on the sign-in service, billing's status. */
+    private HomeViewModel3 homeViewModel() {
+        AppComponent c = registry.component;
+        LaunchTarget source = IntentCompat.getParcelableExtra(activity.getIntent(), "source", LaunchTarget.class);
+        HomeApi api = new HomeApi(c.httpClient.getValue(), c.apiConfig.getValue());
+        HomeCourseRepository courses = new HomeCourseRepository(api, c.courseRepository.getValue());
+        Analytics analytics = new Analytics(c.analyticsDispatcher.getValue());
+        return new HomeViewModel3(source != null ? source : NoDeepLink.INSTANCE, c.eventChannel.getValue(),
+                new SubscriptionRepository(c.billingRepository.getValue()), new HomeClock(com.google.firebase.auth.FirebaseAuth.getInstance()),
+                courses, new Navigator(new AchievementsPresenter()), courses, new SessionRepository(c.preferencesStore.getValue()),
+                new ImportedLessonsRepository(), new PermissionPromptTracker(), new AchievementTracker(), new RouteSettings(),
+                c.userRepository.getValue(), DeepLinkParser.INSTANCE, analytics, analytics, new ScopeHolder(), new HomeComponentProvider(),
+                new RouteRepository(), new CourseEnroller(c.courseRepository.getValue()), new LessonStore(), new SessionCleanerProvider(c.scope.getValue()),
+                new PermissionPromptTracker(), new FeedAvailability(api), new OpensRepository(), new PromptPresenter(),
+                new HomeLessonRepository(c.streakRepository.getValue()), new AssignmentRepository(),
+                new VideoRepository(c.videoFeedRepository.getValue(), c.videoFeedPreferences.getValue()), new ClearCacheUseCase(), new FeatureFlags(),
+                c.cacheRepository.getValue(), new InsightsRepository(), new VerifySessionUseCase(),
+                new CourseAccessChecker(c.billingRepository.getValue()), new ReminderScheduler(), new TorchFlagUseCase(), new FunnelRepository(),
+                new PushActionPublisher(), c.errorReporter.getValue(), c.onboardingFlags.getValue(), new OpenTemplateUseCase(),
+                new QuizCreatorRepository(), new ReferralContributorFlag());
     }
 
     // --- profile

@@ -13,7 +13,8 @@ import androidx.compose.ui.unit.dp
 object IconCache {
     val forYouVector: ImageVector by lazy { placeholder("ForYou") }
     val lessonsVector: ImageVector by lazy { placeholder("Lessons") }
-    val startVector: ImageVector by lazy { placeholder("Start") }
+    val signUpVector: ImageVector by lazy { placeholder("SignUp") }
+    val practiceVector: ImageVector by lazy { placeholder("Practice") }
     val videoFeedVector: ImageVector by lazy { placeholder("VideoFeed") }
     val profileVector: ImageVector by lazy { placeholder("Profile") }
 

@@ -160,7 +160,7 @@ private fun choice(card: Card, cards: List<Card>?): Triple<List<String?>, List<S
 @Composable
 internal fun LessonsTabContent() {
     val activity = LocalActivity.current as ComponentActivity
-    val home = remember(activity) { ViewModelProvider(activity)[HomeViewModel3::class.java] }
+    val home = remember(activity) { ViewModelProvider(activity)[HomeRouter::class.java] }
     val scope = rememberCoroutineScope()
     val feed by produceState<Pair<String, List<LessonFeedItemModel>>?>(null) {
         val repository = (activity.application as App).component.courseRepository.value

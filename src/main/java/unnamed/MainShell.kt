@@ -18,6 +18,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
@@ -27,33 +28,50 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import android.content.Intent
+import com.cyrirel.words.R
+import com.cyrirel.words.authorization_presentation.AuthorizationActivity
 import com.cyrirel.words.main.MainActivity
+import kotlinx.coroutines.launch
 
 /** The main navigation graph's start: the home with its tabs. */
 const val HOME_ROUTE = "home"
 
 /**
- * The main screen (MainContentLambda's body): the main navigation graph, whose start is the home,
- * under a scaffold with the snackbar host. A deep link the main view model was sent goes to the
- * home's [HomeViewModel3.dispatchRoute]; the screens the home sends on open in the graph.
+ * The main screen (MainContentLambda's body): the main navigation graph, whose start is the home
+ * ([HomeViewModel3]), under a scaffold with the snackbar host. A deep link the main view model was
+ * sent goes to [HomeRouter.dispatchRoute]; the screens it sends on open in the graph.
  */
 @Composable
 internal fun MainShell(uiState: State<MainState>, activity: MainActivity, hostState: SnackbarHostState, controller: MessageController) {
     val home = remember(activity) { ViewModelProvider(activity)[HomeViewModel3::class.java] }
+    val router = remember(activity) { ViewModelProvider(activity)[HomeRouter::class.java] }
     val navController = rememberNavController()
     Scaffold(snackbarHost = { SnackbarHost(hostState) }) { padding ->
         NavHost(navController, startDestination = HOME_ROUTE, modifier = Modifier.padding(padding)) {
-            composable(HOME_ROUTE) { HomeScreen(home) }
+            composable(HOME_ROUTE) { HomeScreen(home, router, activity, navController) }
             mainDestinations(activity, navController)
         }
     }
     val state = uiState.value
     LaunchedEffect(state.deepLink) {
-        state.route?.let { home.dispatchRoute(it) }
+        state.route?.let { router.dispatchRoute(it) }
     }
-    LaunchedEffect(home) {
-        home.navigationEvents.collect { target ->
+    LaunchedEffect(router) {
+        router.navigationEvents.collect { target ->
             mainRouteOf(target)?.let { navController.navigate(it) }
+        }
+    }
+    // What the home sends the user: a screen, a message, a link to open outside the app.
+    LaunchedEffect(home) {
+        home.events.collect { event ->
+            when (event) {
+                is NavigateEvent -> (event.destination as? BookKey)?.let(::mainRouteOf)?.let { navController.navigate(it) }
+                is ShowSnackbarEvent -> hostState.showSnackbar(event.text)
+                is ShowToastEvent -> android.widget.Toast.makeText(activity, event.text, android.widget.Toast.LENGTH_SHORT).show()
+                is ShowDialogEvent -> hostState.showSnackbar(event.title + "\n" + event.message)
+                is OpenExternalLink -> activity.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(event.url)))
+            }
         }
     }
     // The app's event channel: what the screens' view models send the main navigation (a screen, or back).
@@ -70,7 +88,7 @@ internal fun MainShell(uiState: State<MainState>, activity: MainActivity, hostSt
     // --- profile: the tab that settings selects (its profile click)
     LaunchedEffect(home) {
         for (command in (activity.application as com.cyrirel.words.App).component.tabSelector.value.commands) {
-            if (command.tab == MainTab.Profile) home.selectTab(ProfileTab(false))
+            if (command.tab == MainTab.Profile) home.selectTab(home.tabFor(TabType.Profile), false)
         }
     }
 }
@@ -167,20 +185,27 @@ internal fun mainRouteOf(target: BookKey): String? = when (target) {
     else -> null
 }
 
-/** The home: the selected tab's content above the tab bar. Nothing shows before the home is built. */
+/**
+ * The home: the selected tab's content above the tab bar, and the home's notice when a course a link
+ * names can't be opened. Nothing shows before the tabs are built.
+ */
 @Composable
-internal fun HomeScreen(home: HomeViewModel3) {
-    val state by home.uiState.collectAsState()
-    val current = state ?: return
+internal fun HomeScreen(home: HomeViewModel3, router: HomeRouter, activity: MainActivity, navController: NavController) {
+    val state by home.state.collectAsState()
+    val current = state as? HomeContent ?: return
+    val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxSize()) {
+        if (current.showCourseUnavailable) {
+            Text(stringResource(R.string.home_course_unavailable))
+        }
         Column(Modifier.weight(1f)) {
-            HomeTabContent(current.selectedTab, current)
+            HomeTabContent(current.selectedTab, router, activity, navController)
         }
         NavigationBar {
             for (tab in current.tabs) {
                 NavigationBarItem(
                     selected = tab.route == current.selectedTab.route,
-                    onClick = { home.selectTab(tab) },
+                    onClick = { scope.launch { home.selectTab(tab, false) } },
                     icon = { Icon(tab.vector, contentDescription = null) },
                     label = { Text(stringResource(tab.titleRes)) },
                 )
@@ -189,17 +214,21 @@ internal fun HomeScreen(home: HomeViewModel3) {
     }
 }
 
-/** A tab's content; the For You tab's is here, the other tabs' screens come with their parts. */
+/** A tab's content: each tab's screen (the sign-up tab opens the sign-in screen). */
 @Composable
-internal fun HomeTabContent(tab: BottomNavTab, state: HomeUiState) {
+internal fun HomeTabContent(tab: BottomNavTab, router: HomeRouter, activity: MainActivity, navController: NavController) {
     when (tab) {
-        is ForYouTab -> ForYouContent(state)
-        is ErrorTab -> VideoFeedScreen()
+        is ForYouTab -> ForYouContent(router.forYou.collectAsState().value)
+        is VideoFeedTab -> VideoFeedScreen()
+        is PracticeTab -> AiTutorLessonsEntry(activity, navController)
+        is SignUpTab -> LaunchedEffect(tab) {
+            activity.startActivity(Intent(activity, AuthorizationActivity::class.java).putExtra("source", AuthorizationSource("home", SignupVariant)))
+        }
         // --- learning: tab content
         is LessonsTab -> LessonsTabContent()
 
         // --- profile: tab content
-        is ProfileTab -> ProfileTabContent()
+        is ProfileTab, is GuestProfileTab -> ProfileTabContent()
 
         else -> Unit
     }
@@ -207,7 +236,7 @@ internal fun HomeTabContent(tab: BottomNavTab, state: HomeUiState) {
 
 /** The For You tab: the streak and the lessons of the course being learnt. */
 @Composable
-internal fun ForYouContent(state: HomeUiState) {
+internal fun ForYouContent(state: ForYouFeedState) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         state.header?.let { streak -> Text(streak.count.toString()) }
         for (item in state.feedItems) {

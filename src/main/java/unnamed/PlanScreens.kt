@@ -113,7 +113,7 @@ private fun NavBackStackEntry.intArg(name: String): Int = arguments?.getString(n
 internal fun PlanDestination(entry: NavBackStackEntry, activity: ComponentActivity, navController: NavController) {
     val navigator = remember(entry) { AchievementsPresenter() }
     val viewModel = remember(entry) { viewModelOf(entry, activity, PlanViewModel::class.java) { set(PLAN_NAVIGATOR_KEY, navigator) } }
-    val home = remember(activity) { ViewModelProvider(activity)[HomeViewModel3::class.java] }
+    val home = remember(activity) { ViewModelProvider(activity)[HomeRouter::class.java] }
     var shown by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(viewModel) {
         if (shown) {
@@ -143,8 +143,8 @@ internal fun PlanDestination(entry: NavBackStackEntry, activity: ComponentActivi
             if (action is OpenPaywallAction) activity.startActivity(paywallIntentOf(activity, action))
         }
     }
-    val homeState by home.uiState.collectAsState()
-    PlanScreen(viewModel, homeState?.header)
+    val forYou by home.forYou.collectAsState()
+    PlanScreen(viewModel, forYou.header)
 }
 
 /** The plan: the streak, the daily goal, the day's lessons, continue, tomorrow's lessons; a locked lesson's offer. */

@@ -39,7 +39,7 @@ internal fun ProfileTabContent() {
     LaunchedEffect(viewModel) {
         viewModel.router.commands.collect { command ->
             when (command) {
-                SettingsDestination -> ViewModelProvider(activity)[HomeViewModel3::class.java].navigation.send(RouteTarget.ProfileSettings)
+                SettingsDestination -> ViewModelProvider(activity)[HomeRouter::class.java].navigation.send(RouteTarget.ProfileSettings)
                 is EditProfileScreen -> editing = command.args
             }
         }

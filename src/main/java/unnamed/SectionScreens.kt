@@ -38,7 +38,7 @@ fun sectionFeedRouteOf(target: RouteTarget.NullValue): String = "section/${targe
 internal fun SectionFeedScreen(viewModel: CategoryFeedViewModel, navigator: AchievementsPresenter, onClose: () -> Unit) {
     val state by viewModel.state.collectAsState()
     val activity = LocalActivity.current as ComponentActivity
-    val home = remember(activity) { ViewModelProvider(activity)[HomeViewModel3::class.java] }
+    val home = remember(activity) { ViewModelProvider(activity)[HomeRouter::class.java] }
     LaunchedEffect(navigator) {
         // A lesson the feed opens goes to the home's navigation, as the Lessons tab's does.
         navigator.commands.collect { if (it == AchievementsPresenter.Back) onClose() else if (it is BookKey) home.dispatchRoute(it) }

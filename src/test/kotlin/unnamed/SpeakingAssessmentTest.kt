@@ -50,10 +50,10 @@ class SpeakingAssessmentTest : LocalServerTest() {
     fun theLinkStartsTheAssessmentFromTheServerAndItsFailedRoomJoinEndsIt() {
         server.addSpeakingAssessment("en")
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", DeepLink("vocabapp://level-assessment"))).setup().get()
-        // The start hands out a room on this machine; the join fails (no room can be made here) and the assessment goes back to the home.
+        // The start hands out a room on this machine; the join fails (no room can be made here) and the assessment goes back to the home (its tab bar).
         await { server.speakingSession(1) != null }
         assertTrue(server.speakingSession(1)!!["serverUrl"].toString().contains("ws://127.0.0.1:"))
-        awaitText(activity, "For You")
+        awaitText(activity, "Lessons")
         awaitGone(activity, "Connecting…")
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import com.cyrirel.words.App
+import com.cyrirel.words.authorization_presentation.AuthorizationActivity
 import com.cyrirel.words.splash_presentation.SplashActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -11,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,14 +26,29 @@ import robolectric.awaitGone
 import robolectric.awaitText
 import robolectric.click
 import robolectric.screenTexts
+import unnamed.AccountPrompt
+import unnamed.CourseProgress
+import unnamed.CustomCourse
 import unnamed.DeepLink
 import unnamed.ForYouTab
+import unnamed.GuestProfileTab
+import unnamed.HomeContent
+import unnamed.HomeCourse
 import unnamed.HomeViewModel3
+import unnamed.LanguageCourse
 import unnamed.LaunchTarget
 import unnamed.LessonsTab
+import unnamed.LessonsTabConfig
 import unnamed.NoDeepLink
+import unnamed.PracticeTab
+import unnamed.ProfileLink
 import unnamed.ProfileTab
+import unnamed.ProgressLevel
+import unnamed.SignUpTab
+import unnamed.SkillCourse
 import unnamed.UserEntity
+import unnamed.UserFlags
+import unnamed.VideoFeedTab
 
 @RunWith(RobolectricTestRunner::class)
 class MainHomeTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
@@ -40,6 +57,9 @@ class MainHomeTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
     addLesson(LocalApiServer.Lesson("en-de", 12, "Travel", "A2"))
 }) {
     private val app = RuntimeEnvironment.getApplication() as App
+
+    /** The lessons tab of the control variant, as the home builds it. */
+    private val lessonsTab = LessonsTab(LessonsTabConfig(false), com.cyrirel.words.R.string.tab_lessons)
 
     @After
     fun tearDown() {
@@ -51,15 +71,24 @@ class MainHomeTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
     private fun launch(source: LaunchTarget) =
         Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", source)).setup()
 
-    /** The intent the launcher starts next for a user who finished onboarding, opened by [link]. */
-    private fun launcherNextIntent(link: String): Intent {
+    private fun home(activity: MainActivity) = ViewModelProvider(activity)[HomeViewModel3::class.java]
+
+    private fun content(home: HomeViewModel3) = home.state.value as? HomeContent
+
+    private fun signIn(anonymous: Boolean = false) {
+        FirebaseAuth.getInstance().currentUser = FirebaseUser("account-1", anonymous)
+    }
+
+    /** The intent the launcher starts next for a user who finished onboarding, opened by [link] (none: from the launcher's icon). */
+    private fun launcherNextIntent(link: String?): Intent {
         server.setProfile(LocalApiServer.Profile("user-7", "account-1", "Ann"))
-        FirebaseAuth.getInstance().currentUser = FirebaseUser("account-1", false)
+        signIn()
         runBlocking {
             app.component.database.value.userDao().insertUser(UserEntity(7, true, "en", "de", "en", "de", "A1", "en", "en", 0))
             app.component.userRepository.value.refreshUser()
         }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, SplashActivity::class.java)).setup().get()
+        val start = if (link == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER) else Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, start.setClass(app, SplashActivity::class.java)).setup().get()
         var next: Intent? = null
         await { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         assertEquals(MainActivity::class.java.name, next!!.component?.className)
@@ -67,64 +96,148 @@ class MainHomeTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
     }
 
     @Test
-    fun theHomeShowsItsTabsAndSwitchingTabsChangesTheContent() {
+    fun anOnboardedUserOnALanguageCourseWithAVideoFeedSeesItsTabAndVideos() {
+        server.setVideoFeed("en-de", true)
+        server.addVideo(LocalApiServer.FeedVideo("v1", courseId = "en-de", title = "Street food tour"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launcherNextIntent(null)).setup().get()
+
+        // Lessons first, with the course's lessons; the feed, the video feed and practice follow.
+        awaitText(activity, "Greetings")
+        val texts = screenTexts(activity)
+        assertTrue(texts.containsAll(listOf("Lessons", "For You", "Videos", "Practice")))
+        assertFalse("Profile" in texts)
+
+        click(activity, "Videos")
+        awaitText(activity, "Street food tour")
+    }
+
+    @Test
+    fun buildTabsGivesAGuestLessonsSignUpAndTheGuestProfile() {
+        val home = home(launch(NoDeepLink).get())
+        val progress = CourseProgress(HomeCourse("en-de", LanguageCourse), ProgressLevel("A2"), true)
+
+        // Neither the course, the flags nor a profile link add a tab for a guest.
+        val tabs = runBlocking { home.buildTabs(progress, UserFlags(true, true), ProfileLink, true) }
+
+        assertEquals(listOf(lessonsTab, SignUpTab()), tabs.take(2))
+        // The guest profile's prompt reads the account (none here, so no anonymous one) and the streak from the server.
+        val profile = tabs[2] as GuestProfileTab
+        assertEquals(AccountPrompt(true), profile.prompt)
+        assertEquals(4, (profile.streak as unnamed.StreakModel).count)
+        assertEquals(3, tabs.size)
+    }
+
+    @Test
+    fun buildTabsGivesTheVideoFeedOnlyToALanguageCourseThatHasOneAndTheFeedAsTheServerHasIt() {
+        server.setFeedAvailable(true)
+        val home = home(launch(NoDeepLink).get())
+        val flags = UserFlags(false, false)
+        val tabs = { type: unnamed.HomeCourseType, videoFeed: Boolean ->
+            runBlocking { home.buildTabs(CourseProgress(HomeCourse("en-de", type), ProgressLevel("A2"), videoFeed), flags, null, false) }
+        }
+
+        assertEquals(listOf(lessonsTab, ForYouTab(somethingNewIndicator = true), VideoFeedTab(false), PracticeTab()), tabs(LanguageCourse, true))
+        assertEquals(listOf(lessonsTab, ForYouTab(somethingNewIndicator = true), PracticeTab()), tabs(LanguageCourse, false))
+        assertEquals(listOf(lessonsTab, ForYouTab(somethingNewIndicator = true), PracticeTab()), tabs(SkillCourse, true))
+    }
+
+    @Test
+    fun buildTabsGivesTheProfileOnAProfileLinkEvenOnACustomCourseAndToAnAnonymousAccount() {
+        val home = home(launch(NoDeepLink).get())
+        val custom = CourseProgress(HomeCourse("mine", CustomCourse), ProgressLevel("A1"), false)
+        val language = CourseProgress(HomeCourse("en-de", LanguageCourse), ProgressLevel("A2"), false)
+
+        // The server has a streak of 4: the profile shows nothing new.
+        assertEquals(listOf(lessonsTab, PracticeTab()), runBlocking { home.buildTabs(custom, UserFlags(false, true), null, false) })
+        assertEquals(listOf(lessonsTab, ProfileTab(false), PracticeTab()), runBlocking { home.buildTabs(custom, UserFlags(false, false), ProfileLink, false) })
+        assertEquals(
+            listOf(lessonsTab, ForYouTab(), ProfileTab(false), PracticeTab()),
+            runBlocking { home.buildTabs(language, UserFlags(false, true), null, false) },
+        )
+    }
+
+    @Test
+    fun aGuestSeesTheGuestTabsAndSignUpOpensTheSignIn() {
+        val activity = launch(NoDeepLink).get()
+        awaitText(activity, "Sign up")
+        assertTrue(screenTexts(activity).containsAll(listOf("Lessons", "Profile")))
+        assertEquals(3, content(home(activity))!!.tabs.size)
+
+        click(activity, "Sign up")
+        var started: Intent? = null
+        await { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        assertEquals(AuthorizationActivity::class.java.name, started!!.component?.className)
+    }
+
+    @Test
+    fun thePracticeTabOpensTheAiTutorsLessons() {
+        server.addTutorLesson(LocalApiServer.TutorLesson("en", 5, "Ordering coffee"))
+        signIn()
+        val activity = launch(NoDeepLink).get()
+        awaitText(activity, "Practice")
+
+        click(activity, "Practice")
+        awaitText(activity, "Ordering coffee")
+        assertEquals(PracticeTab(), content(home(activity))!!.selectedTab)
+    }
+
+    @Test
+    fun theProfileLinkSelectsTheProfileTab() {
+        signIn()
+        val activity = launch(DeepLink("vocabapp://profile")).get()
+        val home = home(activity)
+
+        // The link's tab is built for it (a signed-in user's tabs have no profile otherwise) and selected.
+        await({ home.state.value }) { content(home)?.selectedTab == ProfileTab(false) }
+        assertEquals(listOf(lessonsTab, ForYouTab(), ProfileTab(false), PracticeTab()), content(home)!!.tabs)
+    }
+
+    @Test
+    fun aCourseTheServerCannotGiveEndsInTheCourseUnavailableNotice() {
+        signIn()
+        val activity = launch(DeepLink("vocabapp://open-palm?course_id=fr-it")).get()
+
+        awaitText(activity, "This course is not available")
+        assertTrue(content(home(activity))!!.showCourseUnavailable)
+    }
+
+    @Test
+    fun theForYouLinkOpensTheFeedAndSwitchingTabsChangesTheContent() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, launcherNextIntent("vocabapp://for-you")).setup().get()
 
-        // The for-you link opens the home on the For You tab, with the course's lessons from the server.
-        awaitText(activity, "Travel")
-        val texts = screenTexts(activity)
-        assertTrue(texts.containsAll(listOf("Lessons", "For You", "Profile", "Greetings", "4")))
+        // The for-you link selects the For You tab: the streak and the course's lessons from the server.
+        await({ screenTexts(activity) }) { content(home(activity))?.selectedTab == ForYouTab() && "Travel" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).containsAll(listOf("Greetings", "4")))
 
-        click(activity, "Profile")
+        click(activity, "Practice")
         awaitGone(activity, "Greetings")
         click(activity, "For You")
         awaitText(activity, "Greetings")
     }
 
     @Test
-    fun aDefaultLaunchOpensOnTheLessonsTab() {
-        val activity = launch(NoDeepLink).get()
-        val home = ViewModelProvider(activity)[HomeViewModel3::class.java]
-        awaitText(activity, "For You")
-
-        val state = home.uiState.value!!
-        assertEquals(LessonsTab(), state.selectedTab)
-        assertEquals(listOf(LessonsTab(), ForYouTab(), ProfileTab(false)), state.tabs)
-        // The Lessons tab shows the course's lessons.
-        awaitText(activity, "Greetings")
-    }
-
-    @Test
-    fun aLinkToATabTheHomeDoesNotHaveOpensTheDefaultTab() {
-        // A basic-access user's level-assessment link picks the start tab, which the home's tabs lack.
-        val home = ViewModelProvider(launch(DeepLink("vocabapp://level-assessment")).get())[HomeViewModel3::class.java]
-        await { home.uiState.value != null }
-        assertEquals(LessonsTab(), home.uiState.value!!.selectedTab)
-    }
-
-    @Test
-    fun aDeepLinkSentToTheRunningScreenReachesItsTabThroughDispatchRoute() {
+    fun aDeepLinkSentToTheRunningScreenReachesTheHome() {
+        signIn(anonymous = true)
         val controller = launch(NoDeepLink)
         awaitText(controller.get(), "For You")
+        val home = home(controller.get())
 
         controller.newIntent(Intent(app, MainActivity::class.java).putExtra("source", DeepLink("vocabapp://profile/x")))
-        val home = ViewModelProvider(controller.get())[HomeViewModel3::class.java]
-        await({ home.uiState.value }) { home.uiState.value?.selectedTab == ProfileTab(false) }
+        await({ home.state.value }) { content(home)?.selectedTab == ProfileTab(false) }
 
         controller.newIntent(Intent(app, MainActivity::class.java).putExtra("source", DeepLink("vocabapp://course/en-de")))
+        await({ home.state.value }) { content(home)?.selectedTab == ForYouTab() }
         awaitText(controller.get(), "Greetings")
     }
 
     @Test
-    fun withoutTheServerTheHomeStillComesUpWithoutContent() {
+    fun withoutTheServerTheHomeComesUpOnItsLessonsTabAlone() {
         server.close()
-        val activity = launch(DeepLink("vocabapp://for-you")).get()
-        val home = ViewModelProvider(activity)[HomeViewModel3::class.java]
-        await { home.uiState.value != null }
+        signIn()
+        val home = home(launch(DeepLink("vocabapp://for-you")).get())
+        await({ home.state.value }) { content(home) != null }
 
-        val state = home.uiState.value!!
-        assertEquals(ForYouTab(), state.selectedTab)
-        assertEquals(null, state.header)
-        assertTrue(state.feedItems.isEmpty())
+        assertEquals(listOf(lessonsTab), content(home)!!.tabs)
+        assertEquals(lessonsTab, content(home)!!.selectedTab)
     }
 }

@@ -33,8 +33,9 @@ import unnamed.SessionRepository
 import unnamed.AuthErrorEffect
 import com.cyrirel.words.auth.presentation.email_auth.EmailAuthResult
 import com.cyrirel.words.authorization_presentation.AuthorizationActivity
+import unnamed.GuestProfileTab
+import unnamed.HomeContent
 import unnamed.HomeViewModel3
-import unnamed.ProfileTab
 import unnamed.Session
 import unnamed.SettingsScreenViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -107,6 +108,7 @@ class SettingsTest : LocalServerTest() {
 
     @Test
     fun aFailedGoogleSignInEndsInTheAuthErrorAndTheProfileClickSelectsTheProfileTab() {
+        server.addCourse(LocalApiServer.Course("en-de", "German", "en", "de", "A1", selected = true))
         val activity = openSettings()
         awaitText(activity, "Not signed in")
         val viewModel = ViewModelProvider(activity)[SettingsScreenViewModel::class.java]
@@ -118,10 +120,11 @@ class SettingsTest : LocalServerTest() {
         assertEquals(AuthErrorEffect, effect)
         assertEquals(listOf(false, false), listOf(viewModel.currentState.isSigningIn, viewModel.currentState.isSignedIn))
 
+        // Signed out, the home has a guest's tabs: the profile click selects the guest profile.
         val home = ViewModelProvider(activity)[HomeViewModel3::class.java]
-        await { home.uiState.value != null }
+        await { home.state.value is HomeContent }
         viewModel.postEvent(Session.ProfileClick)
-        await({ home.uiState.value?.selectedTab }) { home.uiState.value?.selectedTab is ProfileTab }
+        await({ home.state.value }) { (home.state.value as HomeContent).selectedTab is GuestProfileTab }
     }
 
     private fun generalSettings(): unnamed.SettingsViewModel {
