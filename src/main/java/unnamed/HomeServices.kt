@@ -60,6 +60,9 @@ class HomeCourseRepository internal constructor(private val api: HomeApi, privat
     suspend fun getCourses(): List<CourseProgress> =
         courses.fetchCourses().getOrNull()?.courses.orEmpty().mapNotNull { attempt { api.courseProgress(it.id).toProgress() }.getOrNull() }
 
+    /** One emission for each course switch. */
+    val courseChanges get() = courses.courseChanges
+
     /** The course being learnt; fails without one. */
     suspend fun getActiveCourse(): CourseProgress = getCurrentCourse() ?: error("no active course")
 

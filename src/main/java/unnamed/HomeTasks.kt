@@ -14,6 +14,7 @@ fun HomeInitTask(home: HomeViewModel3, continuation: Nothing?, kind: Int): suspe
 /**
  * Builds the tabs: the course being learnt, the account and the link the main screen was opened
  * with (its tab is built and then selected). Without a course the home has its lessons tab alone.
+ * Each course switch rebuilds them for the course then selected.
  */
 fun HomeTabsTask(home: HomeViewModel3, continuation: Nothing?): suspend CoroutineScope.() -> Unit = {
     val link = (home.launchMode as? DeepLink)?.let { home.deepLinkParser.parse(it.uri) }
@@ -22,6 +23,9 @@ fun HomeTabsTask(home: HomeViewModel3, continuation: Nothing?): suspend Coroutin
     val tabs = if (progress != null) home.buildTabs(progress, home.clock.getUserFlags(), link, isGuest) else listOf(home.createLessonsTab())
     home.mutableState.value = HomeContent(tabs, tabs.first(), isGuest, progress?.course)
     if (link != null) handleLink(home, link)
+    home.courseRepository.courseChanges.collect {
+        home.courseRepository.getCurrentCourse()?.let { home.refreshTabs(it, home.clock.getUserFlags()) }
+    }
 }
 
 /** A link the home handles; without a course to check it against it does nothing. */

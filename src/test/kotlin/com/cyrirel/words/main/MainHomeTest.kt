@@ -157,6 +157,23 @@ class MainHomeTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
     }
 
     @Test
+    fun aCourseSwitchRebuildsTheTabsAndKeepsTheSelectedOne() {
+        server.addCourse(LocalApiServer.Course("en-fr", "French", native = "fr", target = "en", level = "A1"))
+        server.setVideoFeed("en-fr", true)
+        signIn(anonymous = true)
+        val activity = launch(DeepLink("vocabapp://profile")).get()
+        val home = home(activity)
+        await({ home.state.value }) { content(home)?.selectedTab == ProfileTab(false) }
+        assertFalse(content(home)!!.tabs.any { it is VideoFeedTab })
+
+        // The profile's course click switches to a course with a video feed: its tab comes, the profile stays selected.
+        awaitText(activity, "French")
+        click(activity, "French")
+        await({ home.state.value }) { content(home)!!.tabs.any { it is VideoFeedTab } }
+        assertEquals(ProfileTab(false), content(home)!!.selectedTab)
+    }
+
+    @Test
     fun aGuestSeesTheGuestTabsAndSignUpOpensTheSignIn() {
         val activity = launch(NoDeepLink).get()
         awaitText(activity, "Sign up")
