@@ -98,6 +98,10 @@ import kotlinx.serialization.json.long
  * - POST /v1/videofeed/{id}/view        {watched_seconds}: the video is kept as viewed
  * - POST /v1/videofeed/{id}/interested  {interested}: the answer is kept
  * - GET  /v1/songs/{id}?category=…    a song's lesson ([addSong]: details, video, lyric lines, words); 404 otherwise
+ * home part:
+ * - GET  /v1/courses/{id}/progress     one of the user's courses: type ([setCourseType]; "language" by default),
+ *                                       level, video_feed ([setVideoFeed]); 404 for a course the server does not have
+ * - GET  /v1/feed/availability         {enabled}: whether the For You feed is on ([setFeedAvailable]; off until set)
  * plan part:
  * - GET  /v3/courses/my_plan?jump_to=…&avatar=…  the plan's day of the selected course: its lessons at the
  *                                       user's level come [PLAN_DAY_LESSONS] a day, each with the progress last
