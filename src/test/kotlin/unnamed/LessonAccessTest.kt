@@ -71,7 +71,7 @@ class LessonAccessTest : LocalServerTest() {
         val activity = launch(DeepLink("vocabapp://course/en-de/lesson/2"))
         assertEquals(ScreenArgs("andr_rabbit_subs_v3", "lesson_limit"), startedPaywall(activity))
         // The paywall takes the lesson's place: under it is the home, not the lesson.
-        awaitText(activity, "For You")
+        awaitText(activity, "Lessons")
         assertTrue("Zug means train" !in screenTexts(activity))
     }
 
