@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.cyrirel.words.core_data.features.remoteconfig.FreeForUkraineConfigModel;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.BooleanSerializer;
+
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -59,9 +64,8 @@ public final class FreeForUkraineConfigModelSerializer implements GeneratedSeria
                   continue;
                }
 
-               // Returns null without building a model or calling endStructure.
-               j65.a(index);
-               return null;
+               // Any other index is rejected as an unknown field.
+               throw new UnknownFieldException(index);
             }
 
             backdoorActive = composite.decodeBooleanElement(descriptor, 0);
@@ -73,9 +77,14 @@ public final class FreeForUkraineConfigModelSerializer implements GeneratedSeria
       }
 
       composite.endStructure(descriptor);
-      // The seen mask goes to the constructor with the values. Reading both flags gives seen = 3,
-      // and reading only profile_button_active gives 2.
-      return new FreeForUkraineConfigModel(seen, backdoorActive, profileButtonActive);
+      // Both flags are required: reading both gives seen = 3; a flag that never arrived is reported missing.
+      if ((seen & 1) == 0) {
+         throw new MissingFieldException("backdoor_active", descriptor.getSerialName());
+      }
+      if ((seen & 2) == 0) {
+         throw new MissingFieldException("profile_button_active", descriptor.getSerialName());
+      }
+      return new FreeForUkraineConfigModel(backdoorActive, profileButtonActive);
    }
 
    @Override
@@ -83,8 +92,8 @@ public final class FreeForUkraineConfigModelSerializer implements GeneratedSeria
       FreeForUkraineConfigModel model = (FreeForUkraineConfigModel) value;
       SerialDescriptor descriptor = FreeForUkraineConfigModelSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
-      composite.encodeBooleanElement(descriptor, 0, model.backdoorActive);
-      composite.encodeBooleanElement(descriptor, 1, model.profileButtonActive);
+      composite.encodeBooleanElement(descriptor, 0, model.getBackdoorActive());
+      composite.encodeBooleanElement(descriptor, 1, model.getProfileButtonActive());
       composite.endStructure(descriptor);
    }
 }

@@ -5,6 +5,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -35,8 +37,8 @@ public final class LetterHuntArchiveGameSerializer implements GeneratedSerialize
         boolean reading = true;
         SerialDescriptor serialDescriptor = LetterHuntArchiveGameSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        // Bitmask of decoded elements. Bit 0 is set once date is read, and the constructor
-        // receives it to check required fields.
+        // Bitmask of decoded elements. Bit 0 is set once date is read; without it the field is
+        // reported missing.
         int seenFields = 0;
         String date = null;
         while(reading) {
@@ -50,14 +52,16 @@ public final class LetterHuntArchiveGameSerializer implements GeneratedSerialize
                 seenFields = 1;
             }
             else {
-                // Any other index throws, so the null return is not reached normally.
-                SerializationErrors.throwUnknownIndex(index);
-                return null;
+                // Any other index is rejected as an unknown field.
+                throw new UnknownFieldException(index);
             }
         }
 
         compositeDecoder.endStructure(serialDescriptor);
-        return new LetterHuntArchiveGame(seenFields, date);
+        if ((seenFields & 1) != 1) {
+            throw new MissingFieldException("date", serialDescriptor.getSerialName());
+        }
+        return new LetterHuntArchiveGame(date);
     }
 
     @Override  // kotlinx.serialization.SerializationStrategy
@@ -70,7 +74,7 @@ public final class LetterHuntArchiveGameSerializer implements GeneratedSerialize
         SerialDescriptor serialDescriptor = LetterHuntArchiveGameSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The value must be a LetterHuntArchiveGame. Its date is always written at index 0.
-        compositeEncoder.encodeStringElement(serialDescriptor, 0, ((LetterHuntArchiveGame)value).date);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, ((LetterHuntArchiveGame)value).getDate());
         compositeEncoder.endStructure(serialDescriptor);
     }
 }
