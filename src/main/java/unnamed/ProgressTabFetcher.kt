@@ -7,7 +7,7 @@ import io.ktor.http.HttpMethod
 
 class ProgressTabFetcher(
     val api: HttpClient,
-    config: AppConfig
+    config: ApiConfig
 ) {
     /**
      * Trimming both ends keeps the base from ending in a slash, so the joined URL has a single
