@@ -7,7 +7,7 @@ data class ConstructorQuizState(
         val ttsLink: String?,
         val ttsLang: String,
         val visibleText: String,
-        val pendingSymbols: List<Symbol>,
+        val pendingSymbols: List<String>,
         val options: List<WordVariant>,
         val mistakes: Int,
         val dontKnowClicked: Boolean,
