@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
+
 public final class ResponseAlreadyReceivedException extends IllegalStateException {
     public final String message;
 
