@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation3 extends ContinuationFrame {
+public final class LoadContinuation3 extends ContinuationImpl {
     public Session stateHolder;
     public Object event;
     public Object result;
