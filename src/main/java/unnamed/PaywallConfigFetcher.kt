@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Locale
+import kotlinx.serialization.json.JsonPrimitive
 import java.util.concurrent.CancellationException
 
 class PaywallConfigFetcher(
@@ -51,11 +52,11 @@ class PaywallConfigFetcher(
      */
     private fun Map<String, Any>.toJsonMap() = mapValues { (_, value) ->
         when (value) {
-            is Boolean -> JsonPrimitives.ofBoolean(value)
-            is Number -> JsonPrimitives.ofNumber(value)
-            is String -> JsonPrimitives.ofString(value)
-            is Enum<*> -> JsonPrimitives.ofString(value.toString())
-            else -> JsonPrimitives.ofString("unsupported: $value")
+            is Boolean -> JsonPrimitive(value)
+            is Number -> JsonPrimitive(value)
+            is String -> JsonPrimitive(value)
+            is Enum<*> -> JsonPrimitive(value.toString())
+            else -> JsonPrimitive("unsupported: $value")
         }
     }
 }
