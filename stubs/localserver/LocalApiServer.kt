@@ -465,6 +465,8 @@ class LocalApiServer(
             path.startsWith("/v1/letter-hunt/") -> handleLetterHunt(exchange, path)
             path == "/v1/videofeed" || path.startsWith("/v1/videofeed/") -> handleVideoFeed(exchange, path)
             path.startsWith("/v1/songs/") -> handleSongs(exchange, path)
+            // foryou part
+            path == "/v1/songs" || path == "/v1/assessment/level" || FOR_YOU_BOOKS.matches(path) -> handleForYou(exchange, path)
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
         }
     }
@@ -1163,4 +1165,40 @@ class LocalApiServer(
     }
 
     override fun close() = server.stop(0)
+
+    // --- foryou part: the songs to learn with, a course's books, the courses whose level assessment was passed
+    private val levelAssessmentsPassed = HashSet<String>()
+
+    fun setLevelAssessmentPassed(courseId: String) = synchronized(lock) { levelAssessmentsPassed.add(courseId) }
+
+    private val FOR_YOU_BOOKS = Regex("/v1/courses/([^/]+)/books")
+
+    private fun handleForYou(exchange: HttpExchange, path: String) = synchronized(lock) {
+        when {
+            exchange.requestMethod != "GET" -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
+            path == "/v1/songs" -> reply(exchange, 200, buildJsonObject {
+                put("songs", JsonArray(songs.values.sortedBy { it.id }.map { song ->
+                    buildJsonObject {
+                        put("id", JsonPrimitive(song.id))
+                        put("title", JsonPrimitive(song.title))
+                        put("author", JsonPrimitive(song.author))
+                        put("image", JsonPrimitive(song.image))
+                        put("duration", JsonPrimitive(song.duration))
+                    }
+                }))
+            }.toString())
+            path == "/v1/assessment/level" -> {
+                val courseId = query(exchange)["course_id"]
+                reply(exchange, 200, buildJsonObject { put("passed", JsonPrimitive(courseId in levelAssessmentsPassed)) }.toString())
+            }
+            else -> {
+                val courseId = FOR_YOU_BOOKS.matchEntire(path)!!.groupValues[1]
+                reply(exchange, 200, buildJsonObject {
+                    put("books", JsonArray(books.filter { it.courseId == courseId }.map { book ->
+                        buildJsonObject { put("id", JsonPrimitive(book.id)); put("title", JsonPrimitive(book.title)) }
+                    }))
+                }.toString())
+            }
+        }
+    }
 }

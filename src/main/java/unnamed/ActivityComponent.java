@@ -208,6 +208,22 @@ public final class ActivityComponent {
         });
         builder.addInitializer(Reflection.getOrCreateKotlinClass(StreakRecoveryViewModel.class), extras ->
                 registry.component.streakRecoveryViewModel(extras.get(PlanScreensKt.STREAK_LENGTH_KEY)));
+        // --- foryou: the For You tab's view model; its navigator's destinations open from the tab, its
+        // purchases and course session live in the activity's scope.
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(HomeViewModel.class), extras -> {
+            AppComponent c = registry.component;
+            kotlinx.coroutines.CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity);
+            ForYouApi api = new ForYouApi(c.httpClient.getValue(), c.apiConfig.getValue());
+            return new HomeViewModel(new AchievementsPresenter(), new ForYouTracker(c.analyticsDispatcher.getValue()), new ForYouDataSource(api),
+                    new ForYouInteractor(), c.settingsSource.getValue(), c.preferences.getValue(),
+                    new PurchaseEventSourceImpl(c.billingRepository.getValue(), scope), new LibraryRepository(),
+                    new PurchasedUserRepository(c.billingRepository.getValue()), c.contentRepository.getValue(), c.remoteConfig.getValue(),
+                    new SessionProvider(c.courseRepository.getValue(), scope), c.courseRepository.getValue(), new BookRepository(api),
+                    c.progressRecorder.getValue(), c.streakRepository.getValue(), new NotificationRepository(), new SearchRepository(),
+                    c.analyticsDispatcher.getValue(), c.configStore.getValue(), new SubscriptionRepository(c.billingRepository.getValue()),
+                    new FeedController(), new WordsRepository(c.revisionApi.getValue()), c.cacheRepository.getValue(), new ReminderManager(),
+                    new SongsRepository(api), c.experimentFlags.getValue());
+        });
         return builder.build();
     }
 

@@ -3,8 +3,6 @@ package unnamed
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -189,11 +187,11 @@ internal fun HomeScreen(home: HomeViewModel3) {
     }
 }
 
-/** A tab's content; the For You tab's is here, the other tabs' screens come with their parts. */
+/** A tab's content; the tabs' screens come with their parts. */
 @Composable
 internal fun HomeTabContent(tab: BottomNavTab, state: HomeUiState) {
     when (tab) {
-        is ForYouTab -> ForYouContent(state)
+        is ForYouTab -> ForYouContent()
         is ErrorTab -> VideoFeedScreen()
         // --- learning: tab content
         is LessonsTab -> LessonsTabContent()
@@ -202,16 +200,5 @@ internal fun HomeTabContent(tab: BottomNavTab, state: HomeUiState) {
         is ProfileTab -> ProfileTabContent()
 
         else -> Unit
-    }
-}
-
-/** The For You tab: the streak and the lessons of the course being learnt. */
-@Composable
-internal fun ForYouContent(state: HomeUiState) {
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        state.header?.let { streak -> Text(streak.count.toString()) }
-        for (item in state.feedItems) {
-            Text(item.title)
-        }
     }
 }

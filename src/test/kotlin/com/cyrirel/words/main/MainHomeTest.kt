@@ -70,8 +70,8 @@ class MainHomeTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
     fun theHomeShowsItsTabsAndSwitchingTabsChangesTheContent() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, launcherNextIntent("vocabapp://for-you")).setup().get()
 
-        // The for-you link opens the home on the For You tab, with the course's lessons from the server.
-        awaitText(activity, "Travel")
+        // The for-you link opens the home on the For You tab, with the course's lesson to continue from the server.
+        awaitText(activity, "Greetings")
         val texts = screenTexts(activity)
         assertTrue(texts.containsAll(listOf("Lessons", "For You", "Profile", "Greetings", "4")))
 

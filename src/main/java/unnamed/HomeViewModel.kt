@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import com.cyrirel.words.core_datastore.PreferencesImpl
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -21,40 +22,40 @@ import kotlin.time.Duration.Companion.milliseconds
 /**
  * ViewModel for the "For You" tab.
  */
-class HomeViewModel(
-    val navigator: Navigator,
+internal class HomeViewModel(
+    val navigator: AchievementsPresenter,
     val tracker: ForYouTracker,
     val dataSource: ForYouDataSource,
     val interactor: ForYouInteractor,
-    val settings: AppSettings,
-    val preferences: UserPreferences,
+    val settings: SettingsSource,
+    val preferences: PreferencesImpl,
     val purchaseEvents: PurchaseEventSource,
     val libraryRepository: LibraryRepository,
-    val userRepository: UserRepository,
+    val userRepository: PurchasedUserRepository,
     val contentRepository: ContentRepository,
     val remoteConfig: RemoteConfig,
     val sessionProvider: SessionProvider,
     val courseRepository: CourseRepository,
     val bookRepository: BookRepository,
-    val progressRepository: ProgressRepository,
+    val progressRepository: ProgressRecorder,
     val streakRepository: StreakRepository,
     val notificationRepository: NotificationRepository,
     val searchRepository: SearchRepository,
-    val analytics: Analytics,
-    val configRepository: ConfigRepository,
+    val analytics: AnalyticsDispatcher,
+    val configRepository: ConfigStore,
     val subscriptionRepository: SubscriptionRepository,
     val feedController: FeedController,
     val wordsRepository: WordsRepository,
-    val lessonRepository: LessonRepository,
+    val lessonRepository: CacheRepository,
     val reminderManager: ReminderManager,
     val songsRepository: SongsRepository,
-    val experiments: Experiments
+    val experiments: ExperimentFlags
 ) : ViewModel() {
 
     /**
      * refreshIfOwned sends its refresh through this runner rather than refreshing directly.
      */
-    val refreshRunner = SingleFlightRunner(RefreshAction(20, null, this))
+    val refreshRunner = SingleFlightRunner(ForYouRefresh(this))
 
     /**
      * With no replay or buffer, emit suspends until every current subscriber takes the value, and
@@ -119,7 +120,7 @@ class HomeViewModel(
      * Suspends the caller until the UI collects the event.
      */
     suspend fun sendUiEvent(target: ScreenTarget) {
-        eventChannel.send(OpenScreenEvent(ScreenRequest(target, null, 22)))
+        eventChannel.send(OpenScreenEvent(ScreenRequest(target)))
     }
 
     /**
@@ -157,22 +158,22 @@ class HomeViewModel(
         return state.value.selectedTopics.contains(topic)
     }
 
-    suspend fun openTab(tab: ForYouTab) {
+    suspend fun openTab(tab: ForYouSectionTab) {
         when (tab) {
-            ForYouTab.MY_BOOKS -> navigator.navigate(MyBooksDestination)
-            ForYouTab.MY_WORDS -> {
+            ForYouSectionTab.MY_BOOKS -> navigator.navigate(MyBooksDestination)
+            ForYouSectionTab.MY_WORDS -> {
                 // A failed or missing stats load opens the screen with a count of 0.
                 val count = wordsRepository.loadWordStats().getOrNull()?.total ?: 0
                 openMyWords(count, WordsOrigin)
             }
-            ForYouTab.LEVEL_ASSESSMENT -> {
+            ForYouSectionTab.LEVEL_ASSESSMENT -> {
                 // With no assessment section, or a result other than AssessmentPassed, passed is
                 // false.
                 val section = state.value.sections.firstOrNull { it is AssessmentSection } as? AssessmentSection
                 val passed = section?.assessment?.result is AssessmentPassed
                 openLevelAssessment(passed)
             }
-            ForYouTab.LEARN_WITH_SONGS -> openLearnWithSongs()
+            ForYouSectionTab.LEARN_WITH_SONGS -> openLearnWithSongs()
         }
     }
 
@@ -193,7 +194,7 @@ class HomeViewModel(
         val user = userRepository.getUser()
         // Users without access get the paywall event instead of the screen.
         if (hasAssessmentAccess(user)) {
-            navigator.navigate(AssessmentDestination(AssessmentArgs(AssessmentOrigin, passed, 4)))
+            navigator.navigate(AssessmentDestination(AssessmentArgs(AssessmentOrigin, passed)))
             return
         }
         sendUiEvent(AssessmentPaywall)
@@ -202,7 +203,7 @@ class HomeViewModel(
     suspend fun openMyWords(count: Int, origin: WordsOrigin) {
         val user = userRepository.getUser()
         if (hasWordsAccess(user)) {
-            navigator.navigate(MyWordsDestination(MyWordsArgs(origin, count, false)))
+            navigator.navigate(MyWordsDestination(SessionArgs(origin, count, false)))
             return
         }
         sendUiEvent(WordsPaywall)
@@ -229,7 +230,7 @@ class HomeViewModel(
         ) {
             return
         }
-        navigator.navigate(ContentDestination(ContentArgs(id, title, ForYouOrigin)))
+        navigator.navigate(ContentDestination(ContentArgs(id, title, FromHome)))
     }
 
     fun onAction(action: ForYouAction) {
@@ -237,14 +238,14 @@ class HomeViewModel(
     }
 
     /** Scrolls to the section of the given tab, then opens the tab after a short pause. */
-    suspend fun scrollToTab(tab: ForYouTab) {
+    suspend fun scrollToTab(tab: ForYouSectionTab) {
         // Suspends until the state passes StateReadyPredicate.
         val current = state.first(StateReadyPredicate(2, null, 11))
         val key = when (tab) {
-            ForYouTab.MY_BOOKS -> "my-books"
-            ForYouTab.MY_WORDS -> "my-words"
-            ForYouTab.LEVEL_ASSESSMENT -> "level-assessment"
-            ForYouTab.LEARN_WITH_SONGS -> "learn-with-songs"
+            ForYouSectionTab.MY_BOOKS -> "my-books"
+            ForYouSectionTab.MY_WORDS -> "my-words"
+            ForYouSectionTab.LEVEL_ASSESSMENT -> "level-assessment"
+            ForYouSectionTab.LEARN_WITH_SONGS -> "learn-with-songs"
         }
         // If the key's section is not in the current list, nothing scrolls and the tab does not
         // open.
@@ -272,6 +273,6 @@ class HomeViewModel(
         // The click is tracked before send suspends, so it is recorded even if no collector ever
         // takes the event.
         tracker.track(ClickedItem(sourceId, sourceName))
-        eventChannel.send(OpenScreenEvent(ScreenRequest(ContentTarget(contentId, contentType, contentTitle), null, 30)))
+        eventChannel.send(OpenScreenEvent(ScreenRequest(ContentTarget(contentId, contentType, contentTitle))))
     }
 }

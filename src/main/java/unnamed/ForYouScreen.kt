@@ -1,0 +1,221 @@
+package unnamed
+
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInParent
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.cyrirel.words.App
+import com.cyrirel.words.R
+import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
+import kotlinx.coroutines.launch
+
+/**
+ * The For You tab: the sections of [HomeViewModel] (of the activity's graph) under the streak, with a control for
+ * each action. Its navigator's destinations open here: the main graph's screens (the level assessment, a lesson, a
+ * book) through the app's event channel; My Words' flashcards, the songs, the songs' intro and My Books in the tab,
+ * which back closes. Its paywall events open the payment flow.
+ */
+@Composable
+internal fun ForYouContent() {
+    val activity = LocalActivity.current as ComponentActivity
+    val viewModel = remember(activity) { ViewModelProvider(activity)[HomeViewModel::class.java] }
+    val state by viewModel.uiState.collectAsState()
+    var opened by remember { mutableStateOf<Any?>(null) }
+    val events = (activity.application as App).component.eventChannel.value
+    LaunchedEffect(viewModel) {
+        viewModel.uiEvents.collect { event ->
+            when (val target = event.target.target) {
+                // The feed's start: the tab already shows it.
+                ForYouTarget -> Unit
+                WordsPaywall -> activity.startActivity(paywallIntent(activity, "my_words"))
+                AssessmentPaywall -> activity.startActivity(paywallIntent(activity, "level_assessment"))
+                is ContentTarget -> when (target.contentType) {
+                    "song" -> opened = viewModel.uiState.value.sections.filterIsInstance<SongsSection>().firstOrNull()
+                        ?.songs?.firstOrNull { it.id == target.contentId }
+                    "book" -> events.send(OpenBook(viewModel.uiState.value.courseId ?: "-1", target.contentId.toLongOrNull()))
+                    else -> target.contentId.toLongOrNull()?.let { events.send(LessonRoute(LessonKey(it, viewModel.uiState.value.courseId, FromHome))) }
+                }
+            }
+        }
+    }
+    LaunchedEffect(viewModel) {
+        viewModel.navigator.commands.collect { destination ->
+            when (destination) {
+                is AssessmentDestination -> events.send(RouteTarget.LevelAssessment)
+                is ContentDestination -> events.send(LessonRoute(LessonKey(destination.args.id, viewModel.uiState.value.courseId, destination.args.source)))
+                else -> opened = destination
+            }
+        }
+    }
+    LaunchedEffect(viewModel) { viewModel.start() }
+    DisposableEffect(viewModel) { onDispose { viewModel.stop() } }
+    val scope = rememberCoroutineScope()
+    LifecycleResumeEffect(viewModel) {
+        val job = scope.launch { viewModel.resume() }
+        onPauseOrDispose {
+            job.cancel()
+            viewModel.pause()
+        }
+    }
+    opened?.let { destination ->
+        BackHandler { opened = null }
+        Column(Modifier.fillMaxSize()) {
+            TextButton(onClick = { opened = null }) { Text(stringResource(R.string.for_you_back)) }
+            when (destination) {
+                is MyWordsDestination -> MyWordsFlashcards(activity, destination.args)
+                is SongSummary -> SongLesson(activity, destination)
+                SongsDestination -> for (song in state.sections.filterIsInstance<SongsSection>().firstOrNull()?.songs.orEmpty()) {
+                    TextButton(onClick = { opened = song }) { Text(song.title) }
+                }
+                SongsIntroDestination -> Text(stringResource(R.string.for_you_songs_intro))
+                MyBooksDestination -> for (book in state.sections.filterIsInstance<MyBooksSection>().firstOrNull()?.books.orEmpty()) {
+                    TextButton(onClick = { viewModel.onAction(ForYouAction.OpenItem(book.id.toString(), book.title, "book", "my-books", "My Books")) }) { Text(book.title) }
+                }
+            }
+        }
+        return
+    }
+    ForYouSections(state, viewModel::onAction)
+}
+
+/** The header, banner, tabs and sections of [state]; each control sends its action to [onAction]. */
+@Composable
+private fun ForYouSections(state: ForYouUiModel, onAction: (ForYouAction) -> Unit) {
+    val scroll = rememberScrollState()
+    // The list's positions (0 the header, then the sections) and where each stands in the scrolled column.
+    val offsets = remember { mutableMapOf<Int, Int>() }
+    LaunchedEffect(state.scrollPosition) { state.scrollPosition?.let { scroll.animateScrollTo(offsets[it] ?: 0) } }
+    Column(Modifier.fillMaxSize().verticalScroll(scroll)) {
+        Column(Modifier.onGloballyPositioned { offsets[0] = it.positionInParent().y.toInt() }) {
+            Text(state.courseName)
+            when (val header = state.header) {
+                HeaderLoading -> Text(stringResource(R.string.for_you_loading))
+                is HeaderLoaded -> Text(header.streak.count.toString())
+            }
+            if ((state.profile as? ProfileLoaded)?.premium == true) Text(stringResource(R.string.for_you_premium))
+            if (state.banner == BannerPremium) Text(stringResource(R.string.for_you_premium_banner))
+            (state.tabs as? TabsLoaded)?.let { tabs ->
+                Row { for (tab in tabs.tabs) TextButton(onClick = { onAction(ForYouAction.ScrollToTab(tab)) }) { Text(tab.key) } }
+            }
+            state.error?.let { error ->
+                Text(error)
+                Button(onClick = { onAction(ForYouAction.Refresh) }) { Text(stringResource(R.string.for_you_refresh)) }
+            }
+        }
+        state.sections.forEachIndexed { index, section ->
+            Column(Modifier.onGloballyPositioned { offsets[index + 1] = it.positionInParent().y.toInt() }) { ForYouSectionItem(section, onAction) }
+        }
+    }
+}
+
+@Composable
+private fun ForYouSectionItem(section: ForYouSection, onAction: (ForYouAction) -> Unit) {
+    val empty = stringResource(R.string.for_you_empty)
+    Column {
+        when (section) {
+            is ContinueSection -> {
+                Text(stringResource(R.string.for_you_continue))
+                val content = section.content
+                if (content == null) Text(empty) else TextButton(onClick = { onAction(ForYouAction.OpenContinue(content.id, content.title)) }) { Text(content.title) }
+            }
+            is MyWordsSection -> {
+                Button(onClick = { onAction(ForYouAction.OpenTab(ForYouSectionTab.MY_WORDS)) }) { Text(stringResource(R.string.for_you_my_words)) }
+                Text(section.stats?.total?.toString() ?: empty)
+            }
+            is AssessmentSection -> {
+                Button(onClick = { onAction(ForYouAction.OpenTab(ForYouSectionTab.LEVEL_ASSESSMENT)) }) { Text(stringResource(R.string.for_you_assessment)) }
+                if (section.assessment?.result == AssessmentPassed) Text(stringResource(R.string.for_you_assessment_passed))
+            }
+            is SongsSection -> {
+                Button(onClick = { onAction(ForYouAction.OpenTab(ForYouSectionTab.LEARN_WITH_SONGS)) }) { Text(stringResource(R.string.for_you_songs)) }
+                if (section.songs.isEmpty()) Text(empty)
+                for (song in section.songs) {
+                    Text(song.title, Modifier.clickable { onAction(ForYouAction.OpenItem(song.id, song.title, "song", section.key, "Learn with songs")) })
+                }
+            }
+            is MyBooksSection -> {
+                Button(onClick = { onAction(ForYouAction.OpenTab(ForYouSectionTab.MY_BOOKS)) }) { Text(stringResource(R.string.for_you_books)) }
+                if (section.books.isEmpty()) Text(empty)
+                for (book in section.books) {
+                    Text(book.title, Modifier.clickable { onAction(ForYouAction.OpenItem(book.id.toString(), book.title, "book", section.key, "My Books")) })
+                }
+            }
+        }
+    }
+}
+
+/** My Words: the flashcards of the words due (the session's view model, of the activity's graph, made for this tab). */
+@Composable
+private fun MyWordsFlashcards(activity: ComponentActivity, args: SessionArgs) {
+    val viewModel = tabViewModel(activity, FlashcardViewModel::class.java) { set(FlashcardViewModel.ARGS_KEY, args) }
+    val state by viewModel.uiState.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.postEvent(LoadRequested) }
+    Column(Modifier.verticalScroll(rememberScrollState())) {
+        Text(stringResource(R.string.for_you_my_words))
+        // The session's index is the card's number, one-based; a swipe names the card's place in the list.
+        val place = state.index - 1
+        val word = state.words.getOrNull(place) as? RevisionWord ?: return@Column
+        Text(word.word)
+        Text(word.translation)
+        Row {
+            Button(onClick = { viewModel.postEvent(FlashcardSwipedEvent(CorrectAnswer.Default, place)) }) { Text(stringResource(R.string.for_you_know)) }
+            Button(onClick = { viewModel.postEvent(FlashcardSwipedEvent(WrongAnswer.Default, place)) }) { Text(stringResource(R.string.for_you_dont_know)) }
+        }
+    }
+}
+
+/** A song's lesson (its view model of the activity's graph, made for this tab): the song and its words. */
+@Composable
+private fun SongLesson(activity: ComponentActivity, song: SongSummary) {
+    val input = LearnWithSongsLessonInput(song.id, song.image, song.author, song.title, "%d:%02d".format(song.duration / 60, song.duration % 60), "for_you")
+    val viewModel = tabViewModel(activity, LearnWithSongsLessonViewModel::class.java) { set(LearnWithSongsLessonViewModel.INPUT_KEY, input) }
+    val state by viewModel.uiState.collectAsState()
+    Column(Modifier.verticalScroll(rememberScrollState())) {
+        Text(song.title)
+        Text(song.author)
+        for (word in state.words) Text("${word.text} - ${word.translation}")
+    }
+}
+
+/** A view model of [type] from the activity's factory with [values] as creation extras, cleared when the tab's screen closes. */
+@Composable
+private fun <T : ViewModel> tabViewModel(activity: ComponentActivity, type: Class<T>, values: MutableCreationExtras.() -> Unit): T {
+    val store = remember { ViewModelStore() }
+    DisposableEffect(store) { onDispose { store.clear() } }
+    return remember(store) {
+        val extras: CreationExtras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply(values)
+        ViewModelProvider(store, activity.defaultViewModelProviderFactory, extras)[type]
+    }
+}
+
+/** The payment flow for the paywall of [place] (its "source" extra), as the plan opens it. */
+private fun paywallIntent(activity: ComponentActivity, place: String): Intent =
+    Intent(activity, PaymentFlowActivity::class.java).putExtra("source", ScreenArgs(ScreenType.RabbitSubsV3.key, place))

@@ -1,0 +1,203 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import billing.PlayStoreBilling
+import com.cyrirel.words.App
+import com.cyrirel.words.main.MainActivity
+import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
+import com.cyrirel.words.splash_presentation.SplashActivity
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import localserver.LocalApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import robolectric.LocalServerTest
+import robolectric.await
+import robolectric.awaitText
+import robolectric.click
+import robolectric.screenTexts
+
+/** The For You tab ([HomeViewModel] of the main activity's graph) over the local server. */
+@RunWith(RobolectricTestRunner::class)
+class ForYouTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
+    addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A2", selected = true))
+    addCourse(LocalApiServer.Course("fr-de", "French", native = "de", target = "fr", level = "A1"))
+    addLesson(LocalApiServer.Lesson("en-de", 11, "Greetings", "A2"))
+    addLesson(LocalApiServer.Lesson("en-de", 12, "Travel", "A2"))
+    addLesson(LocalApiServer.Lesson("fr-de", 21, "Bonjour", "A1"))
+}) {
+    private val app = RuntimeEnvironment.getApplication() as App
+
+    @After
+    fun tearDown() {
+        PlayStoreBilling.setPurchase(null)
+        FirebaseAuth.getInstance().currentUser = null
+        app.component.database.value.close()
+    }
+
+    private fun addSong(id: String, title: String) = server.addSong(LocalApiServer.SongLesson(
+        id, title, "The Band", "$id.png", 185, "v-$id", listOf(Triple("$title falls", 0f, 2f)), listOf(Triple("$id-w", title.lowercase(), "Regen")),
+    ))
+
+    /** The main activity as the launcher opens it for a user who finished onboarding, on the For You tab. */
+    private fun launchForYou(): MainActivity {
+        server.setProfile(LocalApiServer.Profile("user-7", "account-1", "Ann"))
+        FirebaseAuth.getInstance().currentUser = FirebaseUser("account-1", false)
+        runBlocking {
+            app.component.database.value.userDao().insertUser(UserEntity(7, true, "en", "de", "en", "de", "A1", "en", "en", 0))
+            app.component.userRepository.value.refreshUser()
+        }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("vocabapp://for-you")).setClass(app, SplashActivity::class.java)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        var next: Intent? = null
+        await { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** The view model of a main activity whose home shows another tab than For You (so no screen takes its events). */
+    private fun viewModel(): HomeViewModel {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        return ViewModelProvider(activity)[HomeViewModel::class.java]
+    }
+
+    private fun putProgress(courseId: String, lessonId: Long, status: String) {
+        val connection = URL("${server.baseUrl.trimEnd('/')}/v1/courses/progress").openConnection() as HttpURLConnection
+        connection.requestMethod = "PUT"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("""[{"course_id":"$courseId","lesson_id":$lessonId,"status":"$status"}]""".toByteArray()) }
+        assertEquals(200, connection.responseCode)
+    }
+
+    @Test
+    fun forYouShowsTheServersSectionsOpensWordsSongsAndTheAssessmentAndFollowsACourseSwitch() {
+        PlayStoreBilling.setPurchase("premium")
+        addSong("song-1", "Rain")
+        addSong("song-2", "Sun")
+        // A session has five cards at least.
+        listOf("house" to "Haus", "tree" to "Baum", "door" to "Tür", "road" to "Straße", "bread" to "Brot").forEachIndexed { i, (word, translation) ->
+            server.addRevisionWord(LocalApiServer.RevisionWord("en-$i", "en-de", word, translation))
+        }
+        server.addSpeakingAssessment("en")
+        val activity = launchForYou()
+
+        // The lesson to continue, the streak, both songs; no books: the books' empty state.
+        val sections = listOf("Greetings", "4", "Rain", "Sun", "Nothing here yet")
+        await({ screenTexts(activity) }) { screenTexts(activity).containsAll(sections) }
+
+        click(activity, "My Words")
+        awaitText(activity, "house")
+        click(activity, "I know it")
+        awaitText(activity, "tree")
+        click(activity, "Back")
+        awaitText(activity, "Learn with songs")
+        click(activity, "Learn with songs")
+        awaitText(activity, "Back")
+        click(activity, "Rain")
+        awaitText(activity, "rain - Regen")
+        click(activity, "Back")
+        awaitText(activity, "Level assessment")
+        click(activity, "Level assessment")
+        await { server.speakingSession(1) != null }
+        awaitText(activity, "For You")
+
+        click(activity, "Profile")
+        awaitText(activity, "French")
+        click(activity, "French")
+        click(activity, "For You")
+        awaitText(activity, "Bonjour")
+    }
+
+    @Test
+    fun withoutAPurchaseMyWordsAndTheAssessmentOpenThePaywallAndWithoutSongsTheIntro() {
+        val activity = launchForYou()
+        awaitText(activity, "My Words")
+
+        click(activity, "My Words")
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(PaymentFlowActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        click(activity, "Level assessment")
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(PaymentFlowActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertNull(server.speakingSession(1))
+
+        click(activity, "Learn with songs")
+        awaitText(activity, "Songs to learn with come soon")
+    }
+
+    @Test
+    fun theAssessmentCarriesItsPassedResultAndAContinuedLessonOpensFromHome() {
+        PlayStoreBilling.setPurchase("premium")
+        server.setLevelAssessmentPassed("en-de")
+        val viewModel = viewModel()
+        await { viewModel.state.value.sections.any { it is AssessmentSection } && viewModel.state.value.sections.any { it is ContinueSection } }
+
+        viewModel.onAction(ForYouAction.OpenTab(ForYouSectionTab.LEVEL_ASSESSMENT))
+        await { !viewModel.navigator.channel.isEmpty }
+        assertEquals(AssessmentDestination(AssessmentArgs(AssessmentOrigin, true)), viewModel.navigator.channel.tryReceive().getOrNull())
+
+        viewModel.onAction(ForYouAction.OpenContinue(11, "Greetings"))
+        await { !viewModel.navigator.channel.isEmpty }
+        assertEquals(ContentDestination(ContentArgs(11, "Greetings", FromHome)), viewModel.navigator.channel.tryReceive().getOrNull())
+    }
+
+    @Test
+    fun withEveryLessonLearntThereIsNothingToContinueAndOpeningContentDoesNothing() {
+        putProgress("en-de", 11, "learned")
+        putProgress("en-de", 12, "learned")
+        val viewModel = viewModel()
+        await { viewModel.state.value.sections.any { it is ContinueSection } }
+        assertEquals(ContinueSection(null), viewModel.state.value.sections.first())
+
+        viewModel.onAction(ForYouAction.OpenContinue(11, "Greetings"))
+        viewModel.onAction(ForYouAction.OpenTab(ForYouSectionTab.MY_BOOKS))
+        // The books' destination comes after the content's, which never comes.
+        await { !viewModel.navigator.channel.isEmpty }
+        assertEquals(MyBooksDestination, viewModel.navigator.channel.tryReceive().getOrNull())
+    }
+
+    @Test
+    fun scrollingToATabScrollsToItsSectionThenOpensIt() {
+        addSong("song-1", "Rain")
+        val viewModel = viewModel()
+        viewModel.onAction(ForYouAction.ScrollToTab(ForYouSectionTab.LEARN_WITH_SONGS))
+        await { viewModel.state.value.scrollPosition != null }
+        val index = viewModel.state.value.sections.indexOfFirst { it is SongsSection }
+        assertEquals(index + 1, viewModel.state.value.scrollPosition)
+        assertTrue(viewModel.navigator.channel.isEmpty)
+        await { !viewModel.navigator.channel.isEmpty }
+        assertEquals(SongsDestination, viewModel.navigator.channel.tryReceive().getOrNull())
+    }
+
+    @Test
+    fun aBoughtProductRefreshesTheFeedOnlyWhenTheUserOwnsIt() {
+        addSong("song-1", "Rain")
+        val viewModel = viewModel()
+        val songs = { viewModel.state.value.sections.filterIsInstance<SongsSection>().firstOrNull()?.songs?.size }
+        await { songs() == 1 }
+        addSong("song-2", "Sun")
+
+        var done = false
+        viewModel.viewModelScope.launch { viewModel.refreshIfOwned("premium"); done = true }
+        await { done }
+        assertEquals(1, songs())
+
+        PlayStoreBilling.setPurchase("premium")
+        viewModel.viewModelScope.launch { viewModel.refreshIfOwned("premium") }
+        await { songs() == 2 }
+    }
+}
