@@ -184,6 +184,22 @@ class ForYouTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
     }
 
     @Test
+    fun onlySectionsWithSomethingInThemHaveATabAndWithoutTheServerAllAreEmptyAndTheStreakStaysLoading() {
+        val viewModel = viewModel()
+        await { viewModel.state.value.tabs is TabsLoaded }
+        // No songs, no books: their sections are in the list, empty, without a tab.
+        assertEquals(TabsLoaded(listOf(ForYouSectionTab.MY_WORDS, ForYouSectionTab.LEVEL_ASSESSMENT)), viewModel.state.value.tabs)
+        assertEquals(FOR_YOU_SECTION_ORDER, viewModel.state.value.sections.map { it.key })
+
+        server.close()
+        val offline = viewModel()
+        await { offline.state.value.tabs is TabsLoaded }
+        assertEquals(TabsLoaded(emptyList()), offline.state.value.tabs)
+        assertEquals(HeaderLoading, offline.state.value.header)
+        assertTrue(offline.state.value.error != null)
+    }
+
+    @Test
     fun aBoughtProductRefreshesTheFeedOnlyWhenTheUserOwnsIt() {
         addSong("song-1", "Rain")
         val viewModel = viewModel()
