@@ -472,6 +472,8 @@ class LocalApiServer(
             path == "/v1/users" || path == "/v1/users/me" || path == "/v1/users/learning_profile" || path == "/v1/quiz-results" -> handleOnboardPart(exchange, path)
             // home part
             path == "/v1/feed/availability" || (path.startsWith("/v1/courses/") && path.endsWith("/progress") && path.count { it == '/' } == 4) -> handleHome(exchange, path)
+            // foryou part
+            path == "/v1/songs" || path == "/v1/assessment/level" || FOR_YOU_BOOKS.matches(path) -> handleForYou(exchange, path)
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
         }
     }
@@ -1272,5 +1274,41 @@ class LocalApiServer(
 
     fun learnLessons(courseId: String, vararg lessonIds: Long) = synchronized(lock) {
         lessonIds.forEach { lessonProgress[courseId to it] = LEARNED }
+    }
+
+    // --- foryou part: the songs to learn with, a course's books, the courses whose level assessment was passed
+    private val levelAssessmentsPassed = HashSet<String>()
+
+    fun setLevelAssessmentPassed(courseId: String) = synchronized(lock) { levelAssessmentsPassed.add(courseId) }
+
+    private val FOR_YOU_BOOKS = Regex("/v1/courses/([^/]+)/books")
+
+    private fun handleForYou(exchange: HttpExchange, path: String) = synchronized(lock) {
+        when {
+            exchange.requestMethod != "GET" -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
+            path == "/v1/songs" -> reply(exchange, 200, buildJsonObject {
+                put("songs", JsonArray(songs.values.sortedBy { it.id }.map { song ->
+                    buildJsonObject {
+                        put("id", JsonPrimitive(song.id))
+                        put("title", JsonPrimitive(song.title))
+                        put("author", JsonPrimitive(song.author))
+                        put("image", JsonPrimitive(song.image))
+                        put("duration", JsonPrimitive(song.duration))
+                    }
+                }))
+            }.toString())
+            path == "/v1/assessment/level" -> {
+                val courseId = query(exchange)["course_id"]
+                reply(exchange, 200, buildJsonObject { put("passed", JsonPrimitive(courseId in levelAssessmentsPassed)) }.toString())
+            }
+            else -> {
+                val courseId = FOR_YOU_BOOKS.matchEntire(path)!!.groupValues[1]
+                reply(exchange, 200, buildJsonObject {
+                    put("books", JsonArray(books.filter { it.courseId == courseId }.map { book ->
+                        buildJsonObject { put("id", JsonPrimitive(book.id)); put("title", JsonPrimitive(book.title)) }
+                    }))
+                }.toString())
+            }
+        }
     }
 }

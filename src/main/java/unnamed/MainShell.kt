@@ -3,8 +3,6 @@ package unnamed
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -219,7 +217,7 @@ internal fun HomeScreen(home: HomeViewModel3, router: HomeRouter, activity: Main
 @Composable
 internal fun HomeTabContent(tab: BottomNavTab, router: HomeRouter, activity: MainActivity, navController: NavController) {
     when (tab) {
-        is ForYouTab -> ForYouContent(router.forYou.collectAsState().value)
+        is ForYouTab -> ForYouContent()
         is VideoFeedTab -> VideoFeedScreen()
         is PracticeTab -> AiTutorLessonsEntry(activity, navController)
         is SignUpTab -> LaunchedEffect(tab) {
@@ -232,16 +230,5 @@ internal fun HomeTabContent(tab: BottomNavTab, router: HomeRouter, activity: Mai
         is ProfileTab, is GuestProfileTab -> ProfileTabContent()
 
         else -> Unit
-    }
-}
-
-/** The For You tab: the streak and the lessons of the course being learnt. */
-@Composable
-internal fun ForYouContent(state: ForYouFeedState) {
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        state.header?.let { streak -> Text(streak.count.toString()) }
-        for (item in state.feedItems) {
-            Text(item.title)
-        }
     }
 }
