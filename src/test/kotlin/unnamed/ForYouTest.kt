@@ -54,10 +54,13 @@ class ForYouTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
         id, title, "The Band", "$id.png", 185, "v-$id", listOf(Triple("$title falls", 0f, 2f)), listOf(Triple("$id-w", title.lowercase(), "Regen")),
     ))
 
-    /** The main activity as the launcher opens it for a user who finished onboarding, on the For You tab. */
+    /**
+     * The main activity as the launcher opens it for a user who finished onboarding, on the For You tab. The account is
+     * anonymous: the home gives it the profile tab, where the course is switched.
+     */
     private fun launchForYou(): MainActivity {
         server.setProfile(LocalApiServer.Profile("user-7", "account-1", "Ann"))
-        FirebaseAuth.getInstance().currentUser = FirebaseUser("account-1", false)
+        FirebaseAuth.getInstance().currentUser = FirebaseUser("account-1", true)
         runBlocking {
             app.component.database.value.userDao().insertUser(UserEntity(7, true, "en", "de", "en", "de", "A1", "en", "en", 0))
             app.component.userRepository.value.refreshUser()
