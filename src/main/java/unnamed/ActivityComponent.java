@@ -35,7 +35,7 @@ public final class ActivityComponent {
             AppComponent c = registry.component;
             return new HomeRouter(new ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) activity).get(HomeViewModel3.class),
                     IntentCompat.getParcelableExtra(activity.getIntent(), "source", LaunchTarget.class),
-                    new SubscriptionRepository(c.billingRepository.getValue()), c.contentRepository.getValue(), c.streakRepository.getValue());
+                    new SubscriptionRepository(c.billingRepository.getValue()), c.streakRepository.getValue());
         });
         // --- sections: a section's category feed; its route hands the section and the navigator its screen follows.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(CategoryFeedViewModel.class), extras -> registry.component.categoryFeedViewModel(

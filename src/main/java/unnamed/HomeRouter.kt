@@ -12,14 +12,13 @@ import kotlinx.coroutines.launch
  * Where a deep-link target leads from the main screen: a target that the home has a link of its own
  * for goes to the home ([HomeViewModel3.handleDeepLink]); every other one (and a section's, after
  * the home's For You tab) goes to the main navigation, which opens its screen where that screen is
- * in the build. It also holds the For You tab's content as ForYouContent reads it (the streak and
- * the course's lessons). [launch] is what the main screen was launched with.
+ * in the build. It also holds the user's streak that the plan's header shows. [launch] is what the
+ * main screen was launched with.
  */
 internal class HomeRouter(
     private val home: HomeViewModel3,
     launch: LaunchTarget?,
     private val subscriptionRepository: SubscriptionRepository,
-    private val contentRepository: ContentRepository,
     private val streakRepository: StreakRepository,
 ) : ViewModel() {
 
@@ -28,14 +27,15 @@ internal class HomeRouter(
 
     val navigationEvents = navigation.receiveAsFlow()
 
-    val forYou = MutableStateFlow(ForYouFeedState(null, emptyList()))
+    /** The plan's header: the user's streak; none until it is read, or when the fetch fails. */
+    val streak = MutableStateFlow<StreakModel?>(null)
 
     init {
         // The launch's link: the home's tabs task handles the home's own links; the rest open here.
         DeepLinkParser.parseDeepLinkOrNull((launch as? DeepLink)?.uri)?.let { target ->
             if (homeLinkOf(target) == null || target is RouteTarget.NullValue) viewModelScope.launch { navigation.send(target) }
         }
-        viewModelScope.launch { loadForYou() }
+        viewModelScope.launch { loadStreak() }
     }
 
     suspend fun dispatchRoute(route: BookKey) {
@@ -44,18 +44,13 @@ internal class HomeRouter(
         if (link == null || route is RouteTarget.NullValue) navigation.send(route)
     }
 
-    /** The header's streak (none when the fetch fails) and the course's lessons (none when it fails). */
-    private suspend fun loadForYou() {
-        val header = try {
+    private suspend fun loadStreak() {
+        streak.value = try {
             streakRepository.fetchStreak(isPremium(subscriptionRepository.getSubscription()))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             null
         }
-        forYou.value = ForYouFeedState(header, contentRepository.getItems(ContentType.LESSON).getOrNull().orEmpty())
     }
 }
-
-/** What the For You tab shows: the streak and the course's lessons. */
-data class ForYouFeedState(val header: StreakModel?, val feedItems: List<ContentItem>)

@@ -143,8 +143,8 @@ internal fun PlanDestination(entry: NavBackStackEntry, activity: ComponentActivi
             if (action is OpenPaywallAction) activity.startActivity(paywallIntentOf(activity, action))
         }
     }
-    val forYou by home.forYou.collectAsState()
-    PlanScreen(viewModel, forYou.header)
+    val streak by home.streak.collectAsState()
+    PlanScreen(viewModel, streak)
 }
 
 /** The plan: the streak, the daily goal, the day's lessons, continue, tomorrow's lessons; a locked lesson's offer. */
