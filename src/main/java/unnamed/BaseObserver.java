@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gap written from its caller (StatsListener): the observer type it extends. */
+public interface BaseObserver {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Gap written from its caller (ConversionLambda): a value that may come wrapped. */
+interface Resolvable

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gap written from its caller (NodeVisitor): the key of single-index and range hooks. */
+public class ValueKey {
+}

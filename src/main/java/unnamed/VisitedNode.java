@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gap written from its caller (NodeVisitor): a node handed to visitNode. */
+public class VisitedNode {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Gap written from its caller (UnwrapLambda): a value held in a wrapper. */
+class WrappedValue(val value: Any?)
