@@ -3,11 +3,11 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<List<Pair<*, *>>>.emitPairs(values: Array<Pair<*, *>>) {
-    emit(ArrayUtils.toList(values))
+    emit(values.toList())
 }
 
 suspend fun FlowCollector<List<Pair<*, *>>>.emitPairsAgain(values: Array<Pair<*, *>>) {
-    emit(ArrayUtils.toList(values))
+    emit(values.toList())
 }
 
 /**

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gap written from its caller (NonNullEventForwarder): receives events. */
+public interface EventSubscriber {
+    void onEvent(Event3 event);
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Gap written from its caller (PaddingModifier): one side's padding. */
+class PaddingValue

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gap written from its caller (ObservableState): takes a new state. */
+interface StateSetter {
+    fun setState(newState: StateValue)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Gap written from its caller (PairsEmitSuspendLambda.emitFirstValue): one value of the array it reads. */
+interface ValueItem
