@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Serializable configuration type; Companion exposes the shared companion instance.
  */
-@SerialModel
+@kotlinx.serialization.Serializable
 public interface ServiceConfig extends BaseConfig {
     ServiceConfigCompanion Companion = ServiceConfigCompanion.INSTANCE;
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gap written from its caller (ServiceConfig): the configuration type it extends. */
+public interface BaseConfig {
+}
