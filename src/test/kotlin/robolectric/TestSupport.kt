@@ -9,12 +9,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.IntentCompat
+import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
 import java.time.Duration
 import localserver.LocalApiServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiConfig
+import unnamed.ScreenArgs
 
 /**
  * A test against the local server: [server] starts on 127.0.0.1 with the test instance, and `words.api.baseUrl`
@@ -101,4 +105,12 @@ fun click(activity: Activity, text: String) {
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
     }
     node.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** The payment flow that [activity] started, with its "source": the paywall and the place it was opened from. */
+fun startedPaywall(activity: Activity): ScreenArgs? {
+    await { shadowOf(activity).peekNextStartedActivity() != null }
+    val started = shadowOf(activity).nextStartedActivity
+    assertEquals(PaymentFlowActivity::class.java.name, started.component?.className)
+    return IntentCompat.getParcelableExtra(started, "source", ScreenArgs::class.java)
 }

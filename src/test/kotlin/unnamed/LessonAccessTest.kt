@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
-import androidx.core.content.IntentCompat
 import billing.PlayStoreBilling
 import com.cyrirel.words.App
 import com.cyrirel.words.main.MainActivity
@@ -23,6 +22,7 @@ import robolectric.await
 import robolectric.awaitText
 import robolectric.click
 import robolectric.screenTexts
+import robolectric.startedPaywall
 
 /** A lesson that is not free, from the Lessons tab and by its link: the paywall without a purchase, the lesson with one. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,14 +45,6 @@ class LessonAccessTest : LocalServerTest() {
 
     private fun launch(source: LaunchTarget) =
         Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", source)).setup().get()
-
-    /** The payment flow the screen started, with its "source": the paywall and the place it was opened from. */
-    private fun startedPaywall(activity: Activity): ScreenArgs? {
-        await { shadowOf(activity).peekNextStartedActivity() != null }
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(PaymentFlowActivity::class.java.name, started.component?.className)
-        return IntentCompat.getParcelableExtra(started, "source", ScreenArgs::class.java)
-    }
 
     @Test
     fun withoutAPurchaseTheLockedLessonOfTheTabOffersThePaywallAndTheFreeOneOpens() {

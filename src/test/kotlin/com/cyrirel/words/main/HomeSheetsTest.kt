@@ -3,9 +3,7 @@ package com.cyrirel.words.main
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.core.content.IntentCompat
 import com.cyrirel.words.App
-import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
 import com.cyrirel.words.splash_presentation.SplashActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -28,6 +26,7 @@ import robolectric.awaitText
 import robolectric.click
 import robolectric.idleUntil
 import robolectric.screenTexts
+import robolectric.startedPaywall
 import unnamed.DeepLink
 import unnamed.ScreenArgs
 import unnamed.UserEntity
@@ -62,14 +61,6 @@ class HomeSheetsTest : LocalServerTest(LocalApiServer().apply {
     }
 
     private fun chooseGoal(minutes: Int) = runBlocking { app.component.dailyGoalDataSource.value.setDailyGoalChosen(minutes) }
-
-    /** The paywall the home started, by the place it names. */
-    private fun startedPaywall(activity: Activity): ScreenArgs? {
-        await { shadowOf(activity).peekNextStartedActivity() != null }
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(PaymentFlowActivity::class.java.name, started.component?.className)
-        return IntentCompat.getParcelableExtra(started, "source", ScreenArgs::class.java)
-    }
 
     @Test
     fun aNewUsersHomeAsksForTheDailyGoalWhichThePlanReadsAndThenOpensThePaywall() {

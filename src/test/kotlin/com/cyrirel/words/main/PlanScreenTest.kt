@@ -1,10 +1,7 @@
 package com.cyrirel.words.main
 
-import android.app.Activity
 import android.content.Intent
-import androidx.core.content.IntentCompat
 import com.cyrirel.words.App
-import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
 import org.junit.After
@@ -22,6 +19,7 @@ import robolectric.awaitGone
 import robolectric.awaitText
 import robolectric.click
 import robolectric.screenTexts
+import robolectric.startedPaywall
 import unnamed.DeepLink
 import unnamed.ScreenArgs
 
@@ -41,14 +39,6 @@ class PlanScreenTest : LocalServerTest(LocalApiServer(streakCount = 0, lostStrea
     private fun selectCourse() {
         server.addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A2", selected = true))
         (1L..4L).forEach { server.addLesson(LocalApiServer.Lesson("en-de", it, "Lesson $it", "A2", free = it != 2L)) }
-    }
-
-    /** The payment flow the screen started, with its "source": the paywall and the place it was opened from. */
-    private fun startedPaywall(activity: Activity): ScreenArgs? {
-        await { shadowOf(activity).peekNextStartedActivity() != null }
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(PaymentFlowActivity::class.java.name, started.component?.className)
-        return IntentCompat.getParcelableExtra(started, "source", ScreenArgs::class.java)
     }
 
     @Test
