@@ -77,7 +77,7 @@ internal class HomeSheetStateLoader(
 ) {
     suspend fun load(): HomeSheetState {
         val goal = dailyGoal.getDailyGoalChosen()
-        val streak = runCatching { streaks.fetch() }.getOrNull()?.takeIf { !it.isEmpty() }
+        val streak = streaks.fetch()?.takeIf { !it.isEmpty() }
         return HomeSheetState(
             dailyGoal = goal?.takeIf { dailyGoal.getCompletedCount() >= it }?.let(::ReachedDailyGoal),
             streak = streak?.let { StreakInfo(it) },

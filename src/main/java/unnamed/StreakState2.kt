@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.Serializable
 
 /**
@@ -58,14 +59,20 @@ data class PaywallConfig(val place: PaywallPlace) : PaywallInput
 
 /**
  * The streak the streak screen reloads: the server's (GET /v1/courses/streak), for the user's
- * premium state.
+ * premium state; none when the fetch fails (each caller keeps what it had, as its `?:` and `?.` say).
  */
 class StreakSettingsStore(
     private val streakRepository: StreakRepository,
     private val userState: AnalyticsTracker2,
 ) {
     suspend fun fetch(): StreakState2? {
-        val streak = streakRepository.fetchStreak(userState.getUserState() is PremiumState)
+        val streak = try {
+            streakRepository.fetchStreak(userState.getUserState() is PremiumState)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return null
+        }
         return StreakState2(streak.count, streak.count > 0, streak.daysCompleted.size, streak.daysCompleted, streak.streakLengthLost, null)
     }
 }
