@@ -281,7 +281,7 @@ public final class AppComponent {
     // --- onboarding: the answers the onboarding's steps give (kept for the app's run), its remote flags
     public final Lazy<ProfileState> onboardingAnswers = LazyKt.lazy(ProfileState::new);
     public final Lazy<OnboardingFlags> onboardingFlags = LazyKt.lazy(() -> new OnboardingFlags(remoteConfig.getValue()));
-    public final Lazy<AssessmentRepository> assessmentRepository = LazyKt.lazy(() -> new AssessmentRepository(courseRepository.getValue()));
+    public final Lazy<AssessmentRepository> assessmentRepository = LazyKt.lazy(() -> new AssessmentRepository(courseRepository.getValue(), onboardingAnswers.getValue()));
 
     // --- learning (lessons tab, challenge, my courses): the course picker sheet (courses of GET /v1/my_courses, switched through POST /v1/courses/switcher)
     public final Lazy<repository.CoursesRepository> coursesRepository = LazyKt.lazy(() -> new repository.CoursesRepository(courseRepository.getValue()));
@@ -342,10 +342,29 @@ public final class AppComponent {
                 progressRecorder.getValue(), new LessonScheduler(), new ActiveCourseRepository(courseRepository.getValue()), new PromoRepository(),
                 lastLessonHolder.getValue(), new GoalRepository(courseRepository.getValue()), contentRepository.getValue(), new AccessChecker(billing),
                 new ChatSessionFactory(), new TonePlayer(), actionHandler.getValue(), new RatingPolicy(lastLessonHolder.getValue()), streakRepository.getValue(),
-                new UserStatusRepository(billing, courseRepository.getValue(), streakRepository.getValue()), new LessonConfig(), exitEvents.getValue());
+                new UserStatusRepository(billing, new ApiClient(httpClient.getValue(), apiConfig.getValue(), contentRepository.getValue()), key, streakRepository.getValue()), new LessonConfig(), exitEvents.getValue());
     }
 
     public AppComponent(App app) {
         this.app = app;
+    }
+
+    // sheets: the home's sheets (HomeViewModel2), in the scope of the home that hosts them
+    public final Lazy<HomeSheetPrefs> homeSheetPrefs = LazyKt.lazy(() -> new HomeSheetPrefs(AppComponent.this.app));
+
+    public HomeSheetStateLoader homeSheetStateLoader() {
+        return new HomeSheetStateLoader(new StreakSettingsStore(streakRepository.getValue(), userStateSource.getValue()), dailyGoalDataSource.getValue(), courseRepository.getValue());
+    }
+
+    public HomeViewModel2 homeViewModel2(HomeSheetState initialState, CoroutineScope scope) {
+        StreakSettingsStore streaks = new StreakSettingsStore(streakRepository.getValue(), userStateSource.getValue());
+        SheetProvider<ActionHandler3> haptics = new SheetProvider<>(actionHandler::getValue);
+        return new HomeViewModel2(initialState, scope, dailyGoalDataSource.getValue(), dailyGoalDataSource.getValue(), homeSheetPrefs.getValue(),
+                new HomePaywallConfigs(billingRepository.getValue()), homeSheetPrefs.getValue(), streaks, streaks,
+                new AchievementViewModelFactory(haptics),
+                new SetDailyGoalViewModelFactory(new SheetProviders<>(() -> new AnalyticsHolder(analyticsDispatcher.getValue()), () -> new GoalSaver(dailyGoalDataSource.getValue()), actionHandler::getValue)),
+                new DailyGoalViewModelFactory(haptics), new StreakViewModelFactory(haptics),
+                new StreakShieldViewModelFactory(new SheetProvider<>(() -> new AnalyticsHolder(analyticsDispatcher.getValue()))),
+                new NextLearningViewModelFactory(haptics), new NextFlashcardsViewModelFactory(haptics));
     }
 }
