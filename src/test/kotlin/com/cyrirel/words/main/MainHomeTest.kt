@@ -223,8 +223,9 @@ class MainHomeTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
         val activity = Robolectric.buildActivity(MainActivity::class.java, launcherNextIntent("vocabapp://for-you")).setup().get()
 
         // The for-you link selects the For You tab: the streak and the course's lesson to continue from the server.
-        await({ screenTexts(activity) }) { content(home(activity))?.selectedTab == ForYouTab() && "Greetings" in screenTexts(activity) }
-        assertTrue(screenTexts(activity).contains("4"))
+        await({ screenTexts(activity) }) {
+            content(home(activity))?.selectedTab == ForYouTab() && screenTexts(activity).containsAll(listOf("Greetings", "4"))
+        }
 
         click(activity, "Practice")
         awaitGone(activity, "Greetings")
