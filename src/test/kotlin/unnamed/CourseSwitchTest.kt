@@ -100,8 +100,7 @@ class CourseSwitchTest : LocalServerTest() {
         runUntil { component.lockedLessonTracker.value.pendingId == 13L }
 
         runBlocking { component.courseRepository.value.switchCourse(CourseSwitcherRequest(listOf(CourseSwitcherAction.Activate("es-de")))) }
-        awaitText(main, "Ser y estar")
-        assertEquals(listOf("Ser y estar"), screenTexts(main))
+        await({ screenTexts(main) }) { screenTexts(main) == listOf("Ser y estar") }
 
         // A free lesson's tap opens the lesson flow on its first quiz, as the lesson link does.
         click(main, "Ser y estar")

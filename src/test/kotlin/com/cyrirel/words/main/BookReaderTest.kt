@@ -44,8 +44,7 @@ class BookReaderTest : LocalServerTest(LocalApiServer().apply {
         server.addBook(LocalApiServer.Book("en-de", 5, "The Door", "A short story", "A2", epub("Anna opens the door.", "Ben waits outside.", "They go home.")))
 
         val reader = open("vocabapp://course/en-de/book/5")
-        awaitText(reader, "Anna opens the door.")
-        assertTrue(screenTexts(reader).contains("The Door"))
+        await({ screenTexts(reader) }) { screenTexts(reader).containsAll(listOf("Anna opens the door.", "The Door")) }
 
         click(reader, "Next")
         awaitText(reader, "Ben waits outside.")

@@ -66,7 +66,7 @@ class HomeSheetsTest : LocalServerTest(LocalApiServer().apply {
     fun aNewUsersHomeAsksForTheDailyGoalWhichThePlanReadsAndThenOpensThePaywall() {
         val activity = launchHome()
         awaitText(activity, "Set your daily goal")
-        assertTrue("10 min (selected)" in screenTexts(activity))
+        awaitText(activity, "10 min (selected)")
         click(activity, "15 min")
         awaitText(activity, "15 min (selected)")
         click(activity, "Save")
