@@ -34,7 +34,6 @@ public final class ActivityComponent {
         builder.addInitializer(Reflection.getOrCreateKotlinClass(HomeRouter.class), extras -> {
             AppComponent c = registry.component;
             return new HomeRouter(new ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) activity).get(HomeViewModel3.class),
-                    IntentCompat.getParcelableExtra(activity.getIntent(), "source", LaunchTarget.class),
                     new SubscriptionRepository(c.billingRepository.getValue()), c.streakRepository.getValue());
         });
         // --- sections: a section's category feed; its route hands the section and the navigator its screen follows.

@@ -12,12 +12,10 @@ import kotlinx.coroutines.launch
  * Where a deep-link target leads from the main screen: a target that the home has a link of its own
  * for goes to the home ([HomeViewModel3.handleDeepLink]); every other one (and a section's, after
  * the home's For You tab) goes to the main navigation, which opens its screen where that screen is
- * in the build. It also holds the user's streak that the plan's header shows. [launch] is what the
- * main screen was launched with.
+ * in the build. It also holds the user's streak that the plan's header shows.
  */
 internal class HomeRouter(
     private val home: HomeViewModel3,
-    launch: LaunchTarget?,
     private val subscriptionRepository: SubscriptionRepository,
     private val streakRepository: StreakRepository,
 ) : ViewModel() {
@@ -31,8 +29,9 @@ internal class HomeRouter(
     val streak = MutableStateFlow<StreakModel?>(null)
 
     init {
-        // The launch's link: the home's tabs task handles the home's own links; the rest open here.
-        DeepLinkParser.parseDeepLinkOrNull((launch as? DeepLink)?.uri)?.let { target ->
+        // The launch's link (what the main screen was launched with, as the home holds it): the
+        // home's tabs task handles the home's own links; the rest open here.
+        DeepLinkParser.parseDeepLinkOrNull((home.launchMode as? DeepLink)?.uri)?.let { target ->
             if (homeLinkOf(target) == null || target is RouteTarget.NullValue) viewModelScope.launch { navigation.send(target) }
         }
         viewModelScope.launch { loadStreak() }
