@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -44,12 +43,6 @@ internal class HomeRouter(
     }
 
     private suspend fun loadStreak() {
-        streak.value = try {
-            streakRepository.fetchStreak(isPremium(subscriptionRepository.getSubscription()))
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            null
-        }
+        streak.value = attempt { streakRepository.fetchStreak(isPremium(subscriptionRepository.getSubscription())) }.getOrNull()
     }
 }

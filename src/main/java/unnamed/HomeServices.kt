@@ -39,7 +39,8 @@ class HomeApi(private val client: HttpClient, config: ApiConfig) {
     suspend fun feedAvailability(): FeedAvailabilityDto = client.get("$baseUrl/v1/feed/availability").body()
 }
 
-private suspend fun <T> attempt(block: suspend () -> T): Result<T> = try {
+/** The call's outcome; only cancellation escapes. */
+internal suspend fun <T> attempt(block: suspend () -> T): Result<T> = try {
     Result.success(block())
 } catch (e: CancellationException) {
     throw e
