@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
@@ -34,7 +33,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.cyrirel.words.App
 import com.cyrirel.words.R
-import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
 import kotlinx.coroutines.launch
 
 /**
@@ -55,8 +53,8 @@ internal fun ForYouContent() {
             when (val target = event.target.target) {
                 // The feed's start: the tab already shows it.
                 ForYouTarget -> Unit
-                WordsPaywall -> activity.startActivity(paywallIntent(activity, "my_words"))
-                AssessmentPaywall -> activity.startActivity(paywallIntent(activity, "level_assessment"))
+                WordsPaywall -> activity.startActivity(paywallIntentOf(activity, OpenPaywallAction(PaywallConfig(PaywallPlace.MY_WORDS))))
+                AssessmentPaywall -> activity.startActivity(paywallIntentOf(activity, OpenPaywallAction(PaywallConfig(PaywallPlace.LEVEL_ASSESSMENT))))
                 is ContentTarget -> when (target.contentType) {
                     "song" -> opened = viewModel.uiState.value.sections.filterIsInstance<SongsSection>().firstOrNull()
                         ?.songs?.firstOrNull { it.id == target.contentId }
@@ -215,7 +213,3 @@ private fun <T : ViewModel> tabViewModel(activity: ComponentActivity, type: Clas
         ViewModelProvider(store, activity.defaultViewModelProviderFactory, extras)[type]
     }
 }
-
-/** The payment flow for the paywall of [place] (its "source" extra), as the plan opens it. */
-private fun paywallIntent(activity: ComponentActivity, place: String): Intent =
-    Intent(activity, PaymentFlowActivity::class.java).putExtra("source", ScreenArgs(ScreenType.RabbitSubsV3.key, place))

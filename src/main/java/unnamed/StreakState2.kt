@@ -49,7 +49,7 @@ data object StreaksReloadEvent : StreaksEvent
 data object StreaksPaywallEvent : StreaksEvent
 
 /** The place a paywall is opened from. */
-enum class PaywallPlace { STREAKS, MY_PLAN, LESSON_LIMIT, HOME }
+enum class PaywallPlace { STREAKS, MY_PLAN, LESSON_LIMIT, HOME, MY_WORDS, LEVEL_ASSESSMENT }
 
 /** What a paywall is opened with (OpenPaywallAction's input). */
 interface PaywallInput
