@@ -215,13 +215,13 @@ internal class DispatcherProvider(answers: ProfileState) {
     val answers: Flow<FunnelAnswers> = answers.state.map { given ->
         FunnelAnswers(
             skills = given.skills,
-            time = given.funnelAnswer ?: given.lastTag ?: "",
+            time = given.dailyTime,
             level = FunnelLevel(given.level?.id ?: ""),
             goals = given.goals,
-            courseId = given.packId,
+            courseId = given.courseId,
             source = LessonPickSource.Onboarding,
-            target = Language.English,
-            nativeLanguage = given.language ?: LanguageTags,
+            target = given.targetLanguage,
+            nativeLanguage = given.sourceLanguage,
         )
     }
 }
