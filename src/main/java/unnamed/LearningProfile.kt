@@ -133,20 +133,17 @@ class LearningProfileStore(
 ) {
     val levelStore: LearningProfileStore get() = this
 
-    suspend fun saveLevel(courseId: String?, level: Ranked2?) = keep { it.copy(level = level?.id ?: "") }
+    suspend fun saveLevel(courseId: String?, level: Ranked2?) = userDao.keepUser { it.copy(level = level?.id ?: "") }
 
     suspend fun syncCourse(course: CourseModel, level: Ranked2?) = courseDao.insertCourse(
         AddedCourseEntity(course.id, level?.id ?: course.currentUserLevel, CommonConverters.toOffsetDateTime(course.lastActivityAt), course.isSelect)
     )
 
-    suspend fun saveLanguagePair(courseId: String?, target: Language, source: CourseId, level: Ranked2?) = keep {
+    suspend fun saveLanguagePair(courseId: String?, target: Language, source: CourseId, level: Ranked2?) = userDao.keepUser {
         it.copy(onbTargetLanguage = target.id, onbNativeLanguage = source.id, onbCourseId = courseId ?: "", level = level?.id ?: "")
     }
 
     suspend fun refresh() = users.refreshUser()
-
-    private suspend fun keep(change: (UserEntity) -> UserEntity) =
-        userDao.insertUser(change(userDao.getUser() ?: UserEntity(0, false, "", "", "", "", "", "", "", 0)))
 }
 
 /**

@@ -55,14 +55,12 @@ class UserRepository(
     suspend fun refreshUser() {
         auth.currentUser ?: return
         learningApi.getUser()?.let { user ->
-            val kept = userDao.getUser()
-            userDao.insertUser(
-                UserEntity(
-                    kept?.id ?: 0, user.onboardingPassed, kept?.targetLanguage ?: "", kept?.nativeLanguage ?: "",
-                    user.targetLanguage.orEmpty(), user.nativeLanguage.orEmpty(), user.level.orEmpty(), kept?.courseId ?: "",
-                    user.courseId.orEmpty(), kept?.points ?: 0,
+            userDao.keepUser {
+                it.copy(
+                    onboardingPassed = user.onboardingPassed, onbTargetLanguage = user.targetLanguage.orEmpty(),
+                    onbNativeLanguage = user.nativeLanguage.orEmpty(), level = user.level.orEmpty(), onbCourseId = user.courseId.orEmpty(),
                 )
-            )
+            }
         }
         val profile = userApi.getProfile()
         val userId = profile.userId ?: return
@@ -89,7 +87,10 @@ class UserRepository(
     /** Keeps the user's profile, and its onboarding status in the User row. */
     suspend fun saveUser(user: UserInfo) {
         profileDao.insertProfile(ProfileEntity(user.userId, user.authUserId, user.name, null, null, null, null, null, null))
-        val kept = userDao.getUser() ?: UserEntity(0, false, "", "", "", "", "", "", "", 0)
-        userDao.insertUser(kept.copy(onboardingPassed = user.onboardingPassed))
+        userDao.keepUser { it.copy(onboardingPassed = user.onboardingPassed) }
     }
 }
+
+/** Changes the User row as [change] says (an empty row while none is kept) and keeps it. */
+internal suspend fun UserDao.keepUser(change: (UserEntity) -> UserEntity) =
+    insertUser(change(getUser() ?: UserEntity(0, false, "", "", "", "", "", "", "", 0)))
