@@ -471,7 +471,7 @@ class LocalApiServer(
             path.startsWith("/v1/songs/") -> handleSongs(exchange, path)
             path == "/v1/users" || path == "/v1/users/me" || path == "/v1/users/learning_profile" || path == "/v1/quiz-results" -> handleOnboardPart(exchange, path)
             // home part
-            path == "/v1/feed/availability" || (path.startsWith("/v1/courses/") && path.endsWith("/progress") && path.count { it == '/' } == 4) -> handleHome(exchange, path)
+            path == "/v1/feed/availability" || COURSE_PROGRESS.matches(path) -> handleHome(exchange, path)
             // foryou part
             path == "/v1/songs" || path == "/v1/assessment/level" || FOR_YOU_BOOKS.matches(path) -> handleForYou(exchange, path)
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
@@ -1031,6 +1031,10 @@ class LocalApiServer(
         val TUTOR_LESSON = Regex("/v2/tutoria/lesson/([^/]+)/(start|feedback)")
         val SPEAKING_START = Regex("/v1/assessment/speaking/lesson/([^/]+)/start")
         val STEP = Regex("/v1/users/steps/([^/]+)/([^/]+)|/v3/users/steps/([^/]+)/([^/]+)/next")
+        // home part: a course's progress (an empty id, too, is a course the server does not have)
+        val COURSE_PROGRESS = Regex("/v1/courses/([^/]*)/progress")
+        // foryou part: a course's books
+        val FOR_YOU_BOOKS = Regex("/v1/courses/([^/]+)/books")
     }
 
     // --- tutor part: the AI tutor's lessons, sessions and feedback
@@ -1196,7 +1200,7 @@ class LocalApiServer(
         } else if (path == "/v1/feed/availability") {
             reply(exchange, 200, buildJsonObject { put("enabled", JsonPrimitive(feedAvailable)) }.toString())
         } else {
-            val id = java.net.URLDecoder.decode(path.removePrefix("/v1/courses/").removeSuffix("/progress"), "UTF-8")
+            val id = java.net.URLDecoder.decode(COURSE_PROGRESS.matchEntire(path)!!.groupValues[1], "UTF-8")
             val course = courses.firstOrNull { it.id == id }
             if (course == null) {
                 reply(exchange, 404, error("no course $id"))
@@ -1280,8 +1284,6 @@ class LocalApiServer(
     private val levelAssessmentsPassed = HashSet<String>()
 
     fun setLevelAssessmentPassed(courseId: String) = synchronized(lock) { levelAssessmentsPassed.add(courseId) }
-
-    private val FOR_YOU_BOOKS = Regex("/v1/courses/([^/]+)/books")
 
     private fun handleForYou(exchange: HttpExchange, path: String) = synchronized(lock) {
         when {
