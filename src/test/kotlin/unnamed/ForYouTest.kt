@@ -1,20 +1,15 @@
 package unnamed
 
 import android.content.Intent
-import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import billing.PlayStoreBilling
 import com.cyrirel.words.App
 import com.cyrirel.words.main.MainActivity
-import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
-import com.cyrirel.words.splash_presentation.SplashActivity
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.FirebaseUser
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,12 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import robolectric.LocalServerTest
 import robolectric.await
 import robolectric.awaitText
 import robolectric.click
+import robolectric.onboardedLauncherIntent
 import robolectric.screenTexts
+import robolectric.startedPaywall
 
 /** The For You tab ([HomeViewModel] of the main activity's graph) over the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,19 +54,8 @@ class ForYouTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
      * The main activity as the launcher opens it for a user who finished onboarding, on the For You tab. The account is
      * anonymous: the home gives it the profile tab, where the course is switched.
      */
-    private fun launchForYou(): MainActivity {
-        server.setProfile(LocalApiServer.Profile("user-7", "account-1", "Ann"))
-        FirebaseAuth.getInstance().currentUser = FirebaseUser("account-1", true)
-        runBlocking {
-            app.component.database.value.userDao().insertUser(UserEntity(7, true, "en", "de", "en", "de", "A1", "en", "en", 0))
-            app.component.userRepository.value.refreshUser()
-        }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("vocabapp://for-you")).setClass(app, SplashActivity::class.java)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
-        var next: Intent? = null
-        await { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
+    private fun launchForYou(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, onboardedLauncherIntent(server, "vocabapp://for-you", anonymous = true)).setup().get()
 
     /** The view model of a main activity whose home shows another tab than For You (so no screen takes its events). */
     private fun viewModel(): HomeViewModel {
@@ -131,11 +116,9 @@ class ForYouTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
         awaitText(activity, "My Words")
 
         click(activity, "My Words")
-        await { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(PaymentFlowActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        startedPaywall(activity)
         click(activity, "Level assessment")
-        await { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(PaymentFlowActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        startedPaywall(activity)
         assertNull(server.speakingSession(1))
 
         click(activity, "Learn with songs")
