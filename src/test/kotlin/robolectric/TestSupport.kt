@@ -1,6 +1,8 @@
 package robolectric
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,15 +12,23 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.IntentCompat
+import com.cyrirel.words.App
 import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
+import com.cyrirel.words.splash_presentation.SplashActivity
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiConfig
 import unnamed.ScreenArgs
+import unnamed.UserEntity
 
 /**
  * A test against the local server: [server] starts on 127.0.0.1 with the test instance, and `words.api.baseUrl`
@@ -113,4 +123,23 @@ fun startedPaywall(activity: Activity): ScreenArgs? {
     val started = shadowOf(activity).nextStartedActivity
     assertEquals(PaymentFlowActivity::class.java.name, started.component?.className)
     return IntentCompat.getParcelableExtra(started, "source", ScreenArgs::class.java)
+}
+
+/**
+ * The intent the launcher starts next for a user who finished onboarding (user 7 in the database, signed in as the
+ * account of [server]'s profile, [anonymous] or not), opened by [link] (none: from the launcher's icon).
+ */
+fun onboardedLauncherIntent(server: LocalApiServer, link: String?, anonymous: Boolean = false): Intent {
+    val app = RuntimeEnvironment.getApplication() as App
+    server.setProfile(LocalApiServer.Profile("user-7", "account-1", "Ann"))
+    FirebaseAuth.getInstance().currentUser = FirebaseUser("account-1", anonymous)
+    runBlocking {
+        app.component.database.value.userDao().insertUser(UserEntity(7, true, "en", "de", "en", "de", "A1", "en", "en", 0))
+        app.component.userRepository.value.refreshUser()
+    }
+    val start = if (link == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER) else Intent(Intent.ACTION_VIEW, Uri.parse(link))
+    val splash = Robolectric.buildActivity(SplashActivity::class.java, start.setClass(app, SplashActivity::class.java)).setup().get()
+    var next: Intent? = null
+    await { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+    return next!!
 }

@@ -2,11 +2,8 @@ package com.cyrirel.words.main
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import com.cyrirel.words.App
-import com.cyrirel.words.splash_presentation.SplashActivity
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
 import billing.PlayStoreBilling
@@ -20,16 +17,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import robolectric.LocalServerTest
-import robolectric.await
 import robolectric.awaitGone
 import robolectric.awaitText
 import robolectric.click
+import robolectric.onboardedLauncherIntent
 import robolectric.idleUntil
 import robolectric.screenTexts
 import robolectric.startedPaywall
 import unnamed.DeepLink
 import unnamed.ScreenArgs
-import unnamed.UserEntity
 
 /** The sheets over the home of an onboarded user, as the launcher opens it, picked for the server's state. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,18 +43,8 @@ class HomeSheetsTest : LocalServerTest(LocalApiServer().apply {
     }
 
     /** The home as the launcher opens it for a user who finished onboarding. */
-    private fun launchHome(link: String = "vocabapp://for-you"): Activity {
-        server.setProfile(LocalApiServer.Profile("user-7", "account-1", "Ann"))
-        FirebaseAuth.getInstance().currentUser = FirebaseUser("account-1", false)
-        runBlocking {
-            app.component.database.value.userDao().insertUser(UserEntity(7, true, "en", "de", "en", "de", "A1", "en", "en", 0))
-            app.component.userRepository.value.refreshUser()
-        }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, SplashActivity::class.java)).setup().get()
-        var next: Intent? = null
-        await { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
+    private fun launchHome(link: String = "vocabapp://for-you"): Activity =
+        Robolectric.buildActivity(MainActivity::class.java, onboardedLauncherIntent(server, link)).setup().get()
 
     private fun chooseGoal(minutes: Int) = runBlocking { app.component.dailyGoalDataSource.value.setDailyGoalChosen(minutes) }
 

@@ -1,11 +1,9 @@
 package com.cyrirel.words.main
 
 import android.content.Intent
-import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import com.cyrirel.words.App
 import com.cyrirel.words.authorization_presentation.AuthorizationActivity
-import com.cyrirel.words.splash_presentation.SplashActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.runBlocking
@@ -25,6 +23,7 @@ import robolectric.await
 import robolectric.awaitGone
 import robolectric.awaitText
 import robolectric.click
+import robolectric.onboardedLauncherIntent
 import robolectric.screenTexts
 import unnamed.AccountPrompt
 import unnamed.CourseProgress
@@ -46,7 +45,6 @@ import unnamed.ProfileTab
 import unnamed.ProgressLevel
 import unnamed.SignUpTab
 import unnamed.SkillCourse
-import unnamed.UserEntity
 import unnamed.UserFlags
 import unnamed.VideoFeedTab
 
@@ -80,20 +78,8 @@ class MainHomeTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
     }
 
     /** The intent the launcher starts next for a user who finished onboarding, opened by [link] (none: from the launcher's icon). */
-    private fun launcherNextIntent(link: String?): Intent {
-        server.setProfile(LocalApiServer.Profile("user-7", "account-1", "Ann"))
-        signIn()
-        runBlocking {
-            app.component.database.value.userDao().insertUser(UserEntity(7, true, "en", "de", "en", "de", "A1", "en", "en", 0))
-            app.component.userRepository.value.refreshUser()
-        }
-        val start = if (link == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER) else Intent(Intent.ACTION_VIEW, Uri.parse(link))
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, start.setClass(app, SplashActivity::class.java)).setup().get()
-        var next: Intent? = null
-        await { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
-        assertEquals(MainActivity::class.java.name, next!!.component?.className)
-        return next!!
-    }
+    private fun launcherNextIntent(link: String?): Intent =
+        onboardedLauncherIntent(server, link).also { assertEquals(MainActivity::class.java.name, it.component?.className) }
 
     @Test
     fun anOnboardedUserOnALanguageCourseWithAVideoFeedSeesItsTabAndVideos() {
