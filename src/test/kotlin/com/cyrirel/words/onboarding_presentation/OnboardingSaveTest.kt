@@ -2,7 +2,6 @@ package com.cyrirel.words.onboarding_presentation
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.cyrirel.words.App
 import com.cyrirel.words.core_database.AppDatabase
@@ -53,7 +52,7 @@ class OnboardingSaveTest : LocalServerTest() {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
         var next: Intent? = null
-        await { shadowOf(Looper.getMainLooper()).idle(); next = shadowOf(splash).nextStartedActivity; next != null }
+        await { next = shadowOf(splash).nextStartedActivity; next != null }
         return next!!
     }
 
@@ -117,7 +116,7 @@ class OnboardingSaveTest : LocalServerTest() {
             answers(it.copy(skills = listOf("aspect_vocab"), level = LevelIntermediate, packId = "en-de", goals = listOf("goal_fun")))
         }
         val loader = ViewModelProvider(activity)[OnboardingFunnelViewModel::class.java]
-        await { shadowOf(Looper.getMainLooper()).idle(); loader.currentState.savingCompleted }
+        await { loader.currentState.savingCompleted }
         return loader
     }
 
