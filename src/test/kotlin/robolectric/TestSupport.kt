@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.IntentCompat
 import com.cyrirel.words.App
 import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
@@ -115,6 +116,11 @@ fun click(activity: Activity, text: String) {
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
     }
     node.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Types [text] into the first text field among [nodes]. */
+fun typeText(nodes: List<SemanticsNode>, text: String) {
+    nodes.first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 }
 
 /** The payment flow that [activity] started, with its "source": the paywall and the place it was opened from. */

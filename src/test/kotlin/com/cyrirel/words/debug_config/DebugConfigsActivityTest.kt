@@ -18,13 +18,12 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ReadyState
 import unnamed.TestBillingViewModel
 import android.content.ClipboardManager
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
 import java.util.UUID
 import org.robolectric.shadows.ShadowToast
 import robolectric.awaitText
 import robolectric.click
 import robolectric.nodes
+import robolectric.typeText
 import com.cyrirel.words.App
 import kotlinx.coroutines.flow.first
 
@@ -77,8 +76,7 @@ class DebugConfigsActivityTest {
         click(activity, "Enter password")
         awaitText(activity, "Password")
         assertEquals(ReadyState, viewModel.currentState.state)
-        nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("not the password"))
+        typeText(nodes(activity.window.decorView), "not the password")
         click(activity, "Submit")
         robolectric.await { ShadowToast.getTextOfLatestToast() == "Wrong password" }
         assertEquals(ReadyState, viewModel.currentState.state)

@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import robolectric.LocalServerTest
 import robolectric.nodes
+import robolectric.typeText
 import unnamed.AuthStateNotSignedIn
 import unnamed.DeepLink
 import unnamed.SessionRepository
@@ -134,10 +135,10 @@ class SettingsTest : LocalServerTest() {
         click(settings, "Promo code")
         awaitText(settings, "Redeem")
 
-        type(settings, "spring")
+        typeText(allNodes(settings, false), "spring")
         click(settings, "Redeem")
         awaitText(settings, "Enter a valid promo code")
-        type(settings, "SPRING24")
+        typeText(allNodes(settings, false), "SPRING24")
         click(settings, "Redeem")
         awaitText(settings, "The promo code could not be redeemed")
 
@@ -235,12 +236,6 @@ class SettingsTest : LocalServerTest() {
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** Types [text] into the first text field of [activity]'s windows. */
-    private fun type(activity: Activity, text: String) {
-        allNodes(activity, false).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
     }
 
     /** Taps the switch in the row titled [title]. */

@@ -23,9 +23,9 @@ import unnamed.PurchaseSetupViewModel
 import unnamed.SearchViewModel
 import unnamed.WebViewViewModel
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
 import robolectric.click
 import robolectric.nodes
+import robolectric.typeText
 
 /** The family activity's members and invites, against the local server's family plan. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,8 +59,7 @@ class FamilyMembersTest : LocalServerTest() {
     /** Types [text] into the invite's field and taps "Invite". */
     private fun submit(text: String) {
         waitFor { nodes(activity.window.decorView).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
-        nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        typeText(nodes(activity.window.decorView), text)
         shadowOf(Looper.getMainLooper()).idle()
         click(activity, "Invite")
         shadowOf(Looper.getMainLooper()).idle()
