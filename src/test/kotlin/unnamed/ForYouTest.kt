@@ -7,8 +7,6 @@ import billing.PlayStoreBilling
 import com.cyrirel.words.App
 import com.cyrirel.words.main.MainActivity
 import com.google.firebase.auth.FirebaseAuth
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.launch
 import localserver.LocalApiServer
 import org.junit.After
@@ -61,14 +59,6 @@ class ForYouTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
     private fun viewModel(): HomeViewModel {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         return ViewModelProvider(activity)[HomeViewModel::class.java]
-    }
-
-    private fun putProgress(courseId: String, lessonId: Long, status: String) {
-        val connection = URL("${server.baseUrl.trimEnd('/')}/v1/courses/progress").openConnection() as HttpURLConnection
-        connection.requestMethod = "PUT"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("""[{"course_id":"$courseId","lesson_id":$lessonId,"status":"$status"}]""".toByteArray()) }
-        assertEquals(200, connection.responseCode)
     }
 
     @Test
@@ -143,8 +133,7 @@ class ForYouTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
 
     @Test
     fun withEveryLessonLearntThereIsNothingToContinueAndOpeningContentDoesNothing() {
-        putProgress("en-de", 11, "learned")
-        putProgress("en-de", 12, "learned")
+        server.learnLessons("en-de", 11, 12)
         val viewModel = viewModel()
         await { viewModel.state.value.sections.any { it is ContinueSection } }
         assertEquals(ContinueSection(null), viewModel.state.value.sections.first())
