@@ -92,15 +92,19 @@ public final class ActivityComponent {
             new Achievements2(new java.util.ArrayList<>(), 0, 0), new OnboardingConfig(null), app.analyticsDispatcher.getValue(),
             new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), funnelTracker.getValue(), new FeedbackController(),
             app.actionHandler.getValue(), new SubscriptionRepository(app.billingRepository.getValue())));
-        // The plan loader: its popups, and the save of the onboarding's answers while it shows (in the screen's scope).
-        builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingFunnelViewModel.class), extras -> new OnboardingFunnelViewModel(
+        // The plan loader: its popups, and the save of the onboarding's answers while it shows (as long as the view
+        // model, so that a rotation does not cut the save short).
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingFunnelViewModel.class), extras -> {
+            kotlinx.coroutines.CoroutineScope scope = mainScope();
+            return closing(new OnboardingFunnelViewModel(
             new FunnelSource(), funnelTracker.getValue(), new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), new PopupState(),
-            new SaveLearningProfileUseCase(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity),
+            new SaveLearningProfileUseCase(scope,
                 new LearningProfileRepository(app.httpClient.getValue(), app.apiConfig.getValue(), com.google.firebase.auth.FirebaseAuth.getInstance()),
                 app.courseRepository.getValue(),
                 new LearningProfileStore(app.database.getValue().userDao(), app.database.getValue().courseDao(), app.userRepository.getValue()),
                 app.userStateSource.getValue(), app.authRepository.getValue(),
-                new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), app.onboardingAnswers.getValue())));
+                new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), app.onboardingAnswers.getValue())), scope);
+        });
         // The study-time step.
         builder.addInitializer(Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), extras -> new OnboardingViewModel(
             new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), onboardingNavigator, app.onboardingAnswers.getValue(),
@@ -218,12 +222,12 @@ public final class ActivityComponent {
         builder.addInitializer(Reflection.getOrCreateKotlinClass(StreakRecoveryViewModel.class), extras ->
                 registry.component.streakRecoveryViewModel(extras.get(PlanScreensKt.STREAK_LENGTH_KEY)));
         // --- foryou: the For You tab's view model; its navigator's destinations open from the tab, its
-        // purchases and course session live in the activity's scope.
+        // purchases and course session live as long as the view model (a new activity after a rotation keeps both).
         builder.addInitializer(Reflection.getOrCreateKotlinClass(HomeViewModel.class), extras -> {
             AppComponent c = registry.component;
-            kotlinx.coroutines.CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity);
+            kotlinx.coroutines.CoroutineScope scope = mainScope();
             ForYouApi api = new ForYouApi(c.httpClient.getValue(), c.apiConfig.getValue());
-            return new HomeViewModel(new AchievementsPresenter(), new ForYouTracker(c.analyticsDispatcher.getValue()), new ForYouDataSource(api),
+            HomeViewModel forYou = new HomeViewModel(new AchievementsPresenter(), new ForYouTracker(c.analyticsDispatcher.getValue()), new ForYouDataSource(api),
                     new ForYouInteractor(), c.settingsSource.getValue(), c.preferences.getValue(),
                     new PurchaseEventSourceImpl(c.billingRepository.getValue(), scope), new LibraryRepository(),
                     new PurchasedUserRepository(c.billingRepository.getValue()), c.contentRepository.getValue(), c.remoteConfig.getValue(),
@@ -232,8 +236,20 @@ public final class ActivityComponent {
                     c.analyticsDispatcher.getValue(), c.configStore.getValue(), new SubscriptionRepository(c.billingRepository.getValue()),
                     new FeedController(), new WordsRepository(c.revisionApi.getValue()), c.cacheRepository.getValue(), new ReminderManager(),
                     new SongsRepository(api), c.experimentFlags.getValue());
+            return closing(forYou, scope);
         });
         return builder.build();
+    }
+
+    /** A scope on the main thread for a view model's own work; {@link #closing} ends it with the view model. */
+    private static kotlinx.coroutines.CoroutineScope mainScope() {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate()));
+    }
+
+    private static <T extends androidx.lifecycle.ViewModel> T closing(T viewModel, kotlinx.coroutines.CoroutineScope scope) {
+        viewModel.addCloseable(() -> kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null));
+        return viewModel;
     }
 
     // --- main

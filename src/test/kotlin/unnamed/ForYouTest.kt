@@ -52,8 +52,8 @@ class ForYouTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
      * The main activity as the launcher opens it for a user who finished onboarding, on the For You tab. The account is
      * anonymous: the home gives it the profile tab, where the course is switched.
      */
-    private fun launchForYou(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, onboardedLauncherIntent(server, "vocabapp://for-you", anonymous = true)).setup().get()
+    private fun launchForYou() =
+        Robolectric.buildActivity(MainActivity::class.java, onboardedLauncherIntent(server, "vocabapp://for-you", anonymous = true)).setup()
 
     /** The view model of a main activity whose home shows another tab than For You (so no screen takes its events). */
     private fun viewModel(): HomeViewModel {
@@ -71,7 +71,8 @@ class ForYouTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
             server.addRevisionWord(LocalApiServer.RevisionWord("en-$i", "en-de", word, translation))
         }
         server.addSpeakingAssessment("en")
-        val activity = launchForYou()
+        val controller = launchForYou()
+        var activity = controller.get()
 
         // The lesson to continue, the streak, both songs; no books: the books' empty state.
         val sections = listOf("Greetings", "4", "Rain", "Sun", "Nothing here yet")
@@ -93,6 +94,9 @@ class ForYouTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
         await { server.speakingSession(1) != null }
         awaitText(activity, "For You")
 
+        // A rotation: the new activity's For You is the same view model, which still follows the course switch.
+        activity = controller.recreate().get()
+        awaitText(activity, "Greetings")
         click(activity, "Profile")
         awaitText(activity, "French")
         click(activity, "French")
@@ -102,7 +106,7 @@ class ForYouTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
 
     @Test
     fun withoutAPurchaseMyWordsAndTheAssessmentOpenThePaywallAndWithoutSongsTheIntro() {
-        val activity = launchForYou()
+        val activity = launchForYou().get()
         awaitText(activity, "My Words")
 
         click(activity, "My Words")
