@@ -13,7 +13,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -68,16 +67,6 @@ internal fun LessonDestination(entry: NavBackStackEntry, activity: ComponentActi
         val source = args?.getString("source")?.let { Json.decodeFromString<LearningSource>(it) } ?: FromDeepLink
         val key = LessonKey(args?.getString("lessonId")?.toLongOrNull() ?: -1, args?.getString("courseId"), source)
         viewModelOf(entry, activity, LearningViewModel::class.java) { set(LESSON_KEY, key) }
-    }
-    LaunchedEffect(viewModel) {
-        // The lesson's paywall (its own access check, LearningViewModel.checkConnection) takes the lesson's place.
-        val events = (activity.application as App).component.eventChannel.value
-        events.events.collect { event ->
-            if (event is PaywallDestination && event.args.origin == LessonPaywallOrigin) {
-                activity.startActivity(lessonPaywallIntent(activity))
-                events.navigateBack()
-            }
-        }
     }
     LessonScreen(viewModel)
 }

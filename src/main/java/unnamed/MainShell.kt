@@ -80,6 +80,11 @@ internal fun MainShell(uiState: State<MainState>, activity: MainActivity, hostSt
                 is VideoLessonRenderer -> navController.navigate(lessonRouteOf(event.key))
                 is TextLessonRenderer -> navController.navigate(lessonRouteOf(event.key))
                 is BookKey -> mainRouteOf(event)?.let { navController.navigate(it) }
+                // The lesson's paywall (its own access check, LearningViewModel.checkConnection) takes the lesson's place.
+                is PaywallDestination -> if (event.args.origin == LessonPaywallOrigin) {
+                    activity.startActivity(lessonPaywallIntent(activity))
+                    if (navController.previousBackStackEntry != null) navController.popBackStack()
+                }
             }
         }
     }
