@@ -6,7 +6,6 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.http.encodeURLPathPart
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -55,13 +54,7 @@ class BookRepository(private val api: ForYouApi) {
 
 /** The words due for revision (GET /v1/users/words/revision/info); a failed call is the failure. */
 class WordsRepository(private val api: RevisionApi) {
-    suspend fun loadWordStats(): Result<WordStats> = try {
-        Result.success(WordStats(api.fetchFlashcardsCount().count))
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Throwable) {
-        Result.failure(e)
-    }
+    suspend fun loadWordStats(): Result<WordStats> = attempt { WordStats(api.fetchFlashcardsCount().count) }
 }
 
 /** The user as the billing knows it: the products owned (the billing stand-in answers unpaid). */

@@ -2,7 +2,6 @@ package unnamed
 
 import com.cyrirel.words.courses_component_data.feed.LessonFeedItemModel
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -70,14 +69,8 @@ internal class HomeViewModelJob(private val viewModel: HomeViewModel, completion
         }
 
         /** [load]'s value; a failure is kept as the state's error and gives null. */
-        suspend fun <T> loaded(vm: HomeViewModel, load: suspend () -> T): T? = try {
-            load()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            vm.state.update { it.copy(error = e.message ?: e.toString()) }
-            null
-        }
+        suspend fun <T> loaded(vm: HomeViewModel, load: suspend () -> T): T? =
+            attempt(load).onFailure { e -> vm.state.update { it.copy(error = e.message ?: e.toString()) } }.getOrNull()
     }
 }
 
@@ -154,11 +147,5 @@ class StateReadyPredicate(arity: Int, completion: Continuation<*>?, kind: Int) :
 
 /** Whether the server has songs to learn with. */
 class SongsAvailabilityCheck(private val songs: SongsRepository, completion: Continuation<*>?, kind: Int) : suspend (CoroutineScope) -> Boolean {
-    override suspend fun invoke(scope: CoroutineScope): Boolean = try {
-        songs.songs().isNotEmpty()
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Throwable) {
-        false
-    }
+    override suspend fun invoke(scope: CoroutineScope): Boolean = attempt { songs.songs().isNotEmpty() }.getOrDefault(false)
 }

@@ -13,7 +13,6 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import java.util.Locale
-import java.util.concurrent.CancellationException
 import kotlinx.serialization.Serializable
 import language.Language
 
@@ -89,7 +88,7 @@ class LearningProfileRepository(
         }.body<Unit>()
     }
 
-    suspend fun updateUser(patch: UserPatch): Result<Unit> = call {
+    suspend fun updateUser(patch: UserPatch): Result<Unit> = attempt {
         try {
             client.patch(basePath + "/v1/users") {
                 contentType(ContentType.Application.Json)
@@ -100,7 +99,7 @@ class LearningProfileRepository(
         }
     }
 
-    suspend fun submitSurveyAnswers(answers: List<SurveyAnswer>): Result<Unit> = call {
+    suspend fun submitSurveyAnswers(answers: List<SurveyAnswer>): Result<Unit> = attempt {
         val survey = SurveyModel(SurveyPayload(answers))
         userApi.submitQuizResults(OnboardingSurveyRequest(auth.currentUser?.uid ?: "", survey, LanguageTestModel(Payload())))
     }
@@ -110,14 +109,6 @@ class LearningProfileRepository(
         client.get(basePath + "/v1/users/me").body<LearningUserModel>()
     } catch (e: ClientRequestException) {
         if (e.response.status == HttpStatusCode.NotFound) null else throw e
-    }
-
-    private suspend fun call(block: suspend () -> Unit): Result<Unit> = try {
-        Result.success(block())
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Throwable) {
-        Result.failure(e)
     }
 }
 

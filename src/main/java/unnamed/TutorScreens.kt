@@ -77,16 +77,9 @@ internal fun SpeakingAssessmentEntry(activity: MainActivity, entry: NavBackStack
  * Joins the LiveKit room that a start handed out ([url], [token]). Under the host LiveKit can't create a room (its
  * WebRTC native library loads only on a device), and no media server stands at the local server's address: it fails.
  */
-private suspend fun joinRoom(context: Context, url: String, token: String): Result<Room> =
-    try {
-        val room = LiveKit.create(context.applicationContext)
-        room.connect(url, token)
-        Result.success(room)
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Throwable) {
-        Result.failure(e)
-    }
+private suspend fun joinRoom(context: Context, url: String, token: String): Result<Room> = attempt {
+    LiveKit.create(context.applicationContext).also { it.connect(url, token) }
+}
 
 /** The lessons of the user's course and the course's language; a failed load gives none. */
 private class TutorLessons(val language: String, val level: String, val lessons: List<AiTutorLesson>)
