@@ -1,12 +1,15 @@
 package unnamed
 
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -21,8 +24,11 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.dialog
 import com.cyrirel.words.App
 import com.cyrirel.words.R
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
@@ -34,6 +40,9 @@ import kotlinx.datetime.todayIn
  * "practice" (`LetterHuntPracticeGame`).
  */
 const val LETTER_HUNT_GAME_ROUTE = "letter_hunt_game/{mode}"
+
+/** The main graph's dialog of a finished day game's result ([ResultDialogScreen]), over its puzzle. */
+const val LETTER_HUNT_RESULT_ROUTE = "letter_hunt_result"
 
 /** The main graph's route of the Letter Hunt archive ([DetailViewModel], `MainRoute.LetterHuntArchive`). */
 const val LETTER_HUNT_ARCHIVE_ROUTE = "letter_hunt_archive"
@@ -47,6 +56,7 @@ internal fun followLetterHuntCommand(navController: NavController, command: Any?
         is LetterHuntArchiveGame -> navController.navigate(letterHuntPuzzleRoute(command.date))
         is LetterHuntPracticeGameSource -> navController.navigate(letterHuntPuzzleRoute("practice"))
         is LetterHuntArchiveRoute -> navController.navigate(LETTER_HUNT_ARCHIVE_ROUTE)
+        is ResultDialogScreen -> navController.navigate(LETTER_HUNT_RESULT_ROUTE)
         HOME_ROUTE -> navController.popBackStack(HOME_ROUTE, false)
         AchievementsPresenter.Back -> navController.popBackStack()
     }
@@ -75,8 +85,9 @@ internal fun LetterHuntPuzzleDestination(activity: ComponentActivity, entry: Nav
 
 /**
  * The puzzle: a day's game is opened once the first load ends (the view model's [GameFinishedEvent]
- * loads the day); the start, then the rows with their marks, the guess being typed, the letters,
- * and the outcome.
+ * loads the day); the help and the info sheet, the start, then the rows with their marks, the guess
+ * being typed, the letters with their marks, and the outcome: the confetti of a win, then the result
+ * (a day's result dialog, or practice's next puzzle). Back is the view model's.
  */
 @Composable
 internal fun LetterHuntPuzzleScreen(viewModel: WordGameViewModel, dayGame: Boolean) {
@@ -90,14 +101,30 @@ internal fun LetterHuntPuzzleScreen(viewModel: WordGameViewModel, dayGame: Boole
         }
         return
     }
+    BackHandler { viewModel.postEvent(BackPressed) }
     val marks = LetterMark.entries.associateWith { stringResource(it.label) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         if (state.showErrorSnackbar) {
             Button(onClick = { viewModel.postEvent(if (dayGame) GameFinishedEvent else RetryRequested) }) { Text(stringResource(R.string.letter_hunt_retry)) }
         }
-        state.snackbarMessage?.let { Text(stringResource(it)) }
+        state.snackbarMessage?.let {
+            Text(stringResource(it))
+            Button(onClick = { viewModel.postEvent(ErrorDismissed) }) { Text(stringResource(R.string.letter_hunt_dismiss)) }
+        }
         val puzzle = state.puzzle
         if (state.isLoading || puzzle == null) return@Column
+        Row {
+            Button(onClick = { viewModel.postEvent(HelpRequested) }) { Text(stringResource(R.string.letter_hunt_help)) }
+            Button(onClick = { viewModel.postEvent(ShowInfoSheetRequested) }) { Text(stringResource(R.string.letter_hunt_info)) }
+        }
+        if (state.showHelp) {
+            Text(stringResource(R.string.letter_hunt_help_text))
+            Button(onClick = { viewModel.postEvent(HelpDismissed) }) { Text(stringResource(R.string.letter_hunt_close)) }
+        }
+        if (state.showInfoSheet) {
+            Text(stringResource(R.string.letter_hunt_info_text))
+            Button(onClick = { viewModel.postEvent(HideConfettiRequested) }) { Text(stringResource(R.string.letter_hunt_close)) }
+        }
         if (!state.navigatePlay) {
             Button(onClick = { viewModel.postEvent(StartRequested) }) { Text(stringResource(R.string.letter_hunt_start)) }
             return@Column
@@ -111,15 +138,61 @@ internal fun LetterHuntPuzzleScreen(viewModel: WordGameViewModel, dayGame: Boole
                 if (shouldShowHint(state)) puzzle.description?.let { Text(it) }
                 // The row being typed, its empty cells as underscores (a row takes five letters).
                 Text(state.currentGuess.padEnd(5, '_'))
+                // Each key with the mark its letter got so far.
                 for (keys in ('A'..'Z').chunked(7)) {
-                    Row { for (key in keys) Button(onClick = { viewModel.postEvent(CharEntered(key)) }) { Text(key.toString()) } }
+                    Row {
+                        for (key in keys) Button(onClick = { viewModel.postEvent(CharEntered(key)) }) {
+                            Text(key.toString())
+                            state.letterStates[key]?.let { Text(marks.getValue(it)) }
+                        }
+                    }
                 }
                 Button(onClick = { viewModel.postEvent(SubmitEvent) }) { Text(stringResource(R.string.letter_hunt_delete)) }
                 Button(onClick = { viewModel.postEvent(RejectEvent) }) { Text(stringResource(R.string.letter_hunt_guess)) }
+                if (state.isValidating) Text(stringResource(R.string.letter_hunt_checking))
             }
-            is GameStateWin -> Text(pluralStringResource(R.plurals.letter_hunt_won, status.attempts, status.attempts))
-            is GameStateLoss -> Text(stringResource(R.string.letter_hunt_lost, puzzle.word))
-            GameStateNoResult -> Unit
+            else -> LetterHuntOutcome(state, puzzle)
+        }
+        // The confetti of a win; its end brings the result.
+        if (state.showConfetti) {
+            Text(stringResource(R.string.letter_hunt_well_done))
+            LaunchedEffect(Unit) {
+                delay(1_500)
+                viewModel.postEvent(FocusAnimationRequested)
+            }
+        }
+        if (state.showResultDialog) {
+            Button(onClick = { viewModel.postEvent(ResultDialogRequested) }) {
+                Text(stringResource(if (dayGame) R.string.letter_hunt_see_result else R.string.letter_hunt_next_word))
+            }
+        }
+    }
+}
+
+/** A finished game's outcome; a day reopened after it was played shows the result it keeps. */
+@Composable
+private fun LetterHuntOutcome(state: WordGameState, puzzle: LetterHuntPuzzle) {
+    when (val status = state.gameStatus) {
+        is GameStateWin -> Text(pluralStringResource(R.plurals.letter_hunt_won, status.attempts, status.attempts))
+        is GameStateLoss -> Text(stringResource(R.string.letter_hunt_lost, puzzle.word))
+        else -> Unit
+    }
+    if (state.isSubmittingResult) Text(stringResource(R.string.letter_hunt_saving))
+}
+
+/**
+ * The result dialog ([ResultDialogScreen]) of the puzzle under it, with that puzzle's view model: the
+ * outcome, home ([EscapeRequested]) and close (the view model's back).
+ */
+internal fun NavGraphBuilder.letterHuntResultDialog(activity: ComponentActivity, navController: NavController) {
+    dialog(LETTER_HUNT_RESULT_ROUTE) {
+        val puzzleEntry = remember { navController.previousBackStackEntry } ?: return@dialog
+        val viewModel = remember(puzzleEntry) { viewModelOf(puzzleEntry, activity, WordGameViewModel::class.java) }
+        val state by viewModel.uiState.collectAsState()
+        Column(Modifier.background(MaterialTheme.colorScheme.surface)) {
+            state.puzzle?.let { LetterHuntOutcome(state, it) }
+            Button(onClick = { viewModel.postEvent(EscapeRequested) }) { Text(stringResource(R.string.letter_hunt_home)) }
+            Button(onClick = { viewModel.postEvent(BackPressed) }) { Text(stringResource(R.string.letter_hunt_close)) }
         }
     }
 }
@@ -164,7 +237,8 @@ internal fun LetterHuntArchiveDestination(activity: ComponentActivity, entry: Na
 
 /**
  * The archive: the past days with their results, each locked without unlimited access (a tap then
- * tells so); a tap on an unlocked day opens its game. Each showing is the view model's [OpenAction].
+ * tells so); a tap on an unlocked day opens its game; more days while the pages hold fewer than the
+ * total ([PrefetchAction]); close. Each showing is the view model's [OpenAction].
  */
 @Composable
 internal fun LetterHuntArchiveScreen(viewModel: DetailViewModel) {
@@ -175,6 +249,7 @@ internal fun LetterHuntArchiveScreen(viewModel: DetailViewModel) {
         for (effect in viewModel.effects) if (effect == ArchiveLockedEffect) lockedTapped = true
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        Button(onClick = { viewModel.postEvent(CloseAction) }) { Text(stringResource(R.string.letter_hunt_close)) }
         if (state.isError) {
             Button(onClick = { viewModel.postEvent(ReloadAction) }) { Text(stringResource(R.string.letter_hunt_retry)) }
             return@Column
@@ -188,6 +263,10 @@ internal fun LetterHuntArchiveScreen(viewModel: DetailViewModel) {
                 }
                 if (!state.isSubmitted) Text(stringResource(R.string.letter_hunt_day_locked))
             }
+        }
+        val pages = state.pageConfig
+        if (pages != null && pages.pageIndex * pages.pageSize < pages.total) {
+            Button(onClick = { viewModel.postEvent(PrefetchAction) }) { Text(stringResource(R.string.letter_hunt_more_days)) }
         }
     }
 }

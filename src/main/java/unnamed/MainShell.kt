@@ -154,6 +154,7 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
     // --- games: destinations
     composable(LETTER_HUNT_GAME_ROUTE) { entry -> LetterHuntPuzzleDestination(activity, entry, navController) }
     composable(LETTER_HUNT_ARCHIVE_ROUTE) { entry -> LetterHuntArchiveDestination(activity, entry, navController) }
+    letterHuntResultDialog(activity, navController)
 }
 
 /** The view model of [type] from the activity's factory, for the route's [entry], with [values] as creation extras. */
