@@ -13,7 +13,7 @@ import kotlin.time.Duration.Companion.seconds
 internal class LessonFeedbackViewModel(
     private val request: FeedbackRequest,
     private val host: ConfigRequest,
-    private val navigator: AchievementsPresenter,
+    val navigator: AchievementsPresenter,
     private val repository: FeedbackRepository,
     private val analytics: AnalyticsHolder,
 ) : StateFlowHolder<LessonFeedbackState>(

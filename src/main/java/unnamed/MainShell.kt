@@ -85,6 +85,9 @@ internal fun MainShell(uiState: State<MainState>, activity: MainActivity, hostSt
                     activity.startActivity(lessonPaywallIntent(activity))
                     if (navController.previousBackStackEntry != null) navController.popBackStack()
                 }
+                // --- tutor: the lesson's feedback and result, in place of its conversation
+                is AiTutorFeedback -> navController.navigateInPlaceOfLesson(aiTutorFeedbackRouteOf(event.input))
+                is ResultRoute -> navController.navigateInPlaceOfLesson(aiTutorResultRouteOf(event.args))
             }
         }
     }
@@ -143,6 +146,8 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
     composable(AI_TUTOR_ROUTE) { AiTutorLessonsEntry(activity, navController) }
     composable(AI_TUTOR_CONVERSATION_ROUTE) { entry -> AiTutorConversationEntry(activity, entry) }
     composable(LEVEL_ASSESSMENT_ROUTE) { entry -> SpeakingAssessmentEntry(activity, entry, navController) }
+    composable(AI_TUTOR_FEEDBACK_ROUTE) { entry -> AiTutorFeedbackEntry(activity, entry, navController) }
+    composable(AI_TUTOR_RESULT_ROUTE) { entry -> AiTutorResultEntry(entry, navController) }
 
     // --- plan: destinations
     composable(PLAN_ROUTE) { PlanDestination(it, activity, navController) }

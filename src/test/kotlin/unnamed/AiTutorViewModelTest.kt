@@ -7,6 +7,8 @@ import com.cyrirel.words.App
 import com.cyrirel.words.main.MainActivity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import localserver.LocalApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,7 +69,10 @@ class AiTutorViewModelTest : LocalServerTest() {
         // A blank message is not sent: the input stays as it was and no message shows.
         click(activity, "Send")
         await { true }
-        assertEquals(listOf("At the cafe", "Not connected", "Your message", "Send"), screenTexts(activity).filter { it.isNotBlank() })
+        assertEquals(
+            listOf("Close", "At the cafe", "Not connected", "Mute the tutor", "Your message", "Send", "Expand", "Close the keyboard"),
+            screenTexts(activity).filter { it.isNotBlank() },
+        )
 
         field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" hi "))
         await { field().config.getOrNull(SemanticsProperties.EditableText)?.text == " hi " }
@@ -105,16 +110,49 @@ class AiTutorViewModelTest : LocalServerTest() {
     }
 
     @Test
-    fun backAsksBeforeQuittingAndAConfirmedQuitReturnsToTheLessons() {
+    fun theLessonsCloseAndBackAskBeforeQuittingAndAConfirmedQuitReturnsToTheLessons() {
         val activity = lessons()
         click(activity, "At the cafe")
         awaitText(activity, "Not connected")
-        val viewModel = tutor(activity, 7)
-        viewModel.send(UserAction.Back) { viewModel.currentState.showQuitDialog }
+        click(activity, "Close")
+        awaitText(activity, "Quit the lesson?")
+        click(activity, "Stay")
+        awaitGone(activity, "Quit the lesson?")
         assertTrue("Not connected" in screenTexts(activity))
-        viewModel.send(UserAction.QuitConfirmed) { !viewModel.currentState.showQuitDialog }
+        // System Back asks the same; the confirmed quit leaves the lesson for the lessons.
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitText(activity, "Quit the lesson?")
+        click(activity, "Quit")
         awaitGone(activity, "Not connected")
         awaitText(activity, "At the cafe")
+    }
+
+    @Test
+    fun aCompletedLessonOfOverTwoMinutesOffersItsFeedbackWhichTheServerGivesAndThenItsResult() {
+        server.setTutorFeedback(7, Json.parseToJsonElement(FEEDBACK).jsonObject)
+        val activity = lessons()
+        click(activity, "At the cafe")
+        awaitText(activity, "Not connected")
+        // The room's agent closes the lesson (its topic's payload), after two minutes of talk: no room is joined here.
+        val viewModel = tutor(activity, 7)
+        runBlocking { viewModel.messageQueue.handleTextMessage("message", """{"messageId":"m9","text":"Bye!","status":"closing"}""") }
+        viewModel.elapsedClock.elapsed = 121_000
+        viewModel.send(UserAction.Finish) { viewModel.currentState.completedVariant == CompletedVariant.FeedbackShown }
+        // The accepted feedback goes over the app's channel: the feedback screen takes the lesson's place.
+        viewModel.postEvent(UserAction.FeedbackAccepted)
+        awaitText(activity, "Well done")
+        assertTrue("Not connected" !in screenTexts(activity))
+        click(activity, "Next")
+        awaitText(activity, "Better: I went")
+        click(activity, "Next")
+        awaitText(activity, "fewer pauses")
+        click(activity, "Next")
+        awaitText(activity, "say went")
+        click(activity, "Next")
+        awaitText(activity, "Lesson complete")
+        assertTrue("You talked for 121 seconds" in screenTexts(activity))
+        click(activity, "Done")
+        awaitGone(activity, "Lesson complete")
     }
 
     private fun practiceChat(): ChatViewModel {
@@ -160,5 +198,13 @@ class AiTutorViewModelTest : LocalServerTest() {
         assertEquals(listOf<Any>(OnStepSkipped(31)), skipped)
         assertTrue(chat.uiState.log.any { it.title == "Rpc send: Skip" })
         collecting.cancel()
+    }
+
+    private companion object {
+        val SKILL = """{"skillName":"grammar","youSaid":"I goed","comment":"past tense","betterWay":"I went"}"""
+        val FEEDBACK = """{"praise_heading":"Well done","general_feedback":"Clear talk",
+            "scores":{"grammar":70,"vocabulary":80,"fluency":60},"strongest_skill":$SKILL,
+            "needs_practice":{"skillName":"fluency","youSaid":"um","comment":"fewer pauses","betterWay":"go on"},
+            "key_takeaway":{"skill_name":"grammar","quick_tip":"say went","you_said":"I goed"}}"""
     }
 }

@@ -20,6 +20,7 @@ import robolectric.LocalServerTest
 import robolectric.await
 import robolectric.awaitGone
 import robolectric.awaitText
+import robolectric.runUntil
 
 /** The speaking assessment, opened by the level-assessment link in the main activity, and its rules from the activity's graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +85,25 @@ class SpeakingAssessmentTest : LocalServerTest() {
         viewModel.postEvent(AssessmentEvent.LeaveConfirmed)
         waitFor { !viewModel.navigator.channel.isEmpty }
         assertEquals(AchievementsPresenter.Back, viewModel.navigator.channel.tryReceive().getOrNull())
+    }
+
+    @Test
+    fun theTestIsStartedStoppedThroughItsBackConfirmationAndFinishedIntoItsResult() {
+        server.addSpeakingAssessment("en")
+        val viewModel = assessment()
+        waitFor { viewModel.currentState.connection != null }
+        viewModel.postEvent(AssessmentEvent.TestStarted)
+        waitFor { viewModel.currentState.testStarted }
+        assertEquals(AssessmentStage.Loading, viewModel.currentState.stage)
+        viewModel.postEvent(AssessmentEvent.BackPressed)
+        waitFor { viewModel.currentState.dialog == AssessmentDialog.StopConfirmation }
+        viewModel.postEvent(AssessmentEvent.ContinueClicked)
+        waitFor { viewModel.currentState.dialog == AssessmentDialog.Hidden }
+        // The finish waits two seconds before its result route.
+        viewModel.postEvent(AssessmentEvent.Finished)
+        runUntil { !viewModel.navigator.channel.isEmpty }
+        val result = (viewModel.navigator.channel.tryReceive().getOrNull() as AssessmentResultRoute).result
+        assertEquals(AssessmentCompleted to PlacementTestSourceDefault, result.outcome to result.source)
     }
 
     private fun speakingQuiz(): SpeakLessonViewModel {
