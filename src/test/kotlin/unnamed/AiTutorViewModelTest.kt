@@ -130,13 +130,7 @@ class AiTutorViewModelTest : LocalServerTest() {
     @Test
     fun aCompletedLessonOfOverTwoMinutesOffersItsFeedbackWhichTheServerGivesAndThenItsResult() {
         server.setTutorFeedback(7, Json.parseToJsonElement(FEEDBACK).jsonObject)
-        val activity = lessons()
-        click(activity, "At the cafe")
-        awaitText(activity, "Not connected")
-        // The room's agent closes the lesson (its topic's payload), after two minutes of talk: no room is joined here.
-        val viewModel = tutor(activity, 7)
-        runBlocking { viewModel.messageQueue.handleTextMessage("message", """{"messageId":"m9","text":"Bye!","status":"closing"}""") }
-        viewModel.elapsedClock.elapsed = 121_000
+        val (activity, viewModel) = closedLesson(121_000)
         viewModel.send(UserAction.Finish) { viewModel.currentState.completedVariant == CompletedVariant.FeedbackShown }
         // The accepted feedback goes over the app's channel: the feedback screen takes the lesson's place.
         viewModel.postEvent(UserAction.FeedbackAccepted)
@@ -153,6 +147,36 @@ class AiTutorViewModelTest : LocalServerTest() {
         assertTrue("You talked for 121 seconds" in screenTexts(activity))
         click(activity, "Done")
         awaitGone(activity, "Lesson complete")
+    }
+
+    /** The lesson's conversation, its lesson closed by the room's agent after [talkedMillis] of talk (no room is joined here). */
+    private fun closedLesson(talkedMillis: Long): Pair<MainActivity, AiTutorViewModel> {
+        val activity = lessons()
+        click(activity, "At the cafe")
+        awaitText(activity, "Not connected")
+        val viewModel = tutor(activity, 7)
+        runBlocking { viewModel.messageQueue.handleTextMessage("message", """{"messageId":"m9","text":"Bye!","status":"closing"}""") }
+        viewModel.elapsedClock.elapsed = talkedMillis
+        return activity to viewModel
+    }
+
+    @Test
+    fun aLessonOfTwoMinutesOrLessGoesStraightToItsResultAndAFeedbackTheServerCannotGiveLeavesForTheResult() {
+        val (activity, viewModel) = closedLesson(120_000)
+        viewModel.postEvent(UserAction.Finish)
+        awaitText(activity, "Lesson complete")
+        assertEquals(CompletedVariant.None, viewModel.currentState.completedVariant)
+        click(activity, "Done")
+        awaitGone(activity, "Lesson complete")
+
+        // A second of talk more offers the feedback; none was kept for the lesson: after its retries the feedback
+        // screen offers to leave, which goes on to the result.
+        viewModel.elapsedClock.elapsed = 121_000
+        viewModel.send(UserAction.Finish) { viewModel.currentState.completedVariant == CompletedVariant.FeedbackShown }
+        viewModel.postEvent(UserAction.FeedbackAccepted)
+        awaitText(activity, "Your feedback could not be made")
+        click(activity, "Leave")
+        awaitText(activity, "Lesson complete")
     }
 
     private fun practiceChat(): ChatViewModel {
