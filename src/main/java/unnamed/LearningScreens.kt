@@ -13,6 +13,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -23,6 +24,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
@@ -38,6 +40,7 @@ import unnamed.LessonStage.Exercising
 import unnamed.LessonStage.Finished
 import unnamed.LessonStage.FinishedWithBonus
 import unnamed.LessonStage.LoadFailed
+import unnamed.LessonStage.Loading
 import unnamed.LessonStage.RevisionPrompt
 import unnamed.LessonStage.StepFinished
 
@@ -75,49 +78,133 @@ internal fun LessonDestination(entry: NavBackStackEntry, activity: ComponentActi
 fun lessonPaywallIntent(context: Context): Intent = paywallIntentOf(context, OpenPaywallAction(PaywallConfig(PaywallPlace.LESSON_LIMIT)))
 
 /**
- * The lesson: the quiz shown (its texts and options as the quiz model holds them), the result of the last answer,
- * and the stage's own step (next step, revision, finish, retry after a failed load). Back asks the view model,
- * which offers the close confirmation; the view model leaves the screen through the app's event channel (its back).
+ * The lesson: the quiz shown (through its view model where one answers its kind, else its texts and options as the
+ * quiz model holds them), the result of the last answer, and the stage's own step (next step, revision, finish, retry
+ * after a failed load). Back asks the view model, which offers the close confirmation; the view model leaves the
+ * screen through the app's event channel (its back). The sheets the view model asks for (its effects) show above the
+ * lesson until one of their buttons is taken.
  */
 @Composable
 internal fun LessonScreen(viewModel: LearningViewModel) {
     val state by viewModel.state.collectAsState()
+    val activity = LocalActivity.current as ComponentActivity
     var answered by remember { mutableStateOf<Long?>(null) }
+    var sheet by remember { mutableStateOf<SheetKind?>(null) }
+    LaunchedEffect(viewModel) { for (effect in viewModel.effects) if (effect is ShowSheet) sheet = effect.sheet.kind }
+    // The practice chat tells its skip on the lesson's quiz events: the quiz it names is passed.
+    LaunchedEffect(viewModel) {
+        (activity.application as App).component.quizEvents.value.events.collect { event ->
+            val quizId = when (event) {
+                is OnStepSkipped -> event.stepId
+                is OnNoticeSkipped -> event.stepId
+                else -> return@collect
+            }
+            val exercise = viewModel.state.value.progress?.current
+            if (exercise != null && exercise.card().id() == quizId) viewModel.viewModelScope.launch { viewModel.complete(QuizResult(exercise, true)) }
+        }
+    }
+    // The lesson's time counts while the screen is shown.
+    LifecycleResumeEffect(viewModel) {
+        viewModel.postEvent(ListeningEvent.ScreenResumed)
+        onPauseOrDispose { viewModel.postEvent(ListeningEvent.ScreenPaused) }
+    }
+    LaunchedEffect(state.stage) {
+        if (state.stage == Loading) viewModel.postEvent(ListeningEvent.LoaderShown)
+        if (state.stage == Finished) viewModel.postEvent(ListeningEvent.LessonCompleted)
+    }
     BackHandler { viewModel.postEvent(ListeningEvent.BackPressed) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         val progress = state.progress
         progress?.let { Text(it.lesson.name) }
+        if (state.isPremium) Text(stringResource(R.string.lesson_premium_badge))
+        if (sheet != null) {
+            LessonSheet(sheet!!, state, viewModel, activity) { sheet = null }
+            return@Column
+        }
         val result = answered?.let { progress?.results?.get(it) }
         if (result != null) {
             Text(stringResource(if (result.isCorrect) R.string.lesson_answer_right else R.string.lesson_answer_wrong))
         }
+        if (state.overlay == ClosingOverlay(true)) Text(stringResource(R.string.lesson_closing))
         if (state.overlay == ClosingOverlay(false)) {
             Text(stringResource(R.string.lesson_close_question))
             Button(onClick = { viewModel.postEvent(ListeningEvent.ExitConfirmed) }) { Text(stringResource(R.string.lesson_leave)) }
             Button(onClick = { viewModel.postEvent(ListeningEvent.ContinueClicked) }) { Text(stringResource(R.string.lesson_continue)) }
             return@Column
         }
+        if (state.overlay == ResumePrompt) {
+            // Going on keeps the step the lesson was left at; starting again goes back to its first step.
+            Text(stringResource(R.string.lesson_resume_question))
+            Button(onClick = { viewModel.postEvent(ListeningEvent.OverlayDismissed) }) { Text(stringResource(R.string.lesson_continue)) }
+            Button(onClick = { viewModel.postEvent(ListeningEvent.RestartClicked); viewModel.postEvent(ListeningEvent.OverlayDismissed) }) {
+                Text(stringResource(R.string.lesson_restart))
+            }
+        }
         when (state.stage) {
+            Loading -> Text(stringResource(R.string.lesson_loading))
             LoadFailed -> {
                 Text(stringResource(R.string.lesson_load_failed))
                 Button(onClick = { viewModel.postEvent(ListeningEvent.RetryClicked) }) { Text(stringResource(R.string.lesson_retry)) }
             }
             Exercising -> progress?.current?.let { exercise ->
-                QuizContent(exercise.card().quiz) { isCorrect ->
-                    answered = exercise.card().id()
-                    viewModel.viewModelScope.launch { viewModel.complete(QuizResult(exercise, isCorrect)) }
+                Text(stringResource(R.string.lesson_progress, exercise.index() + 1, progress.exercises.size))
+                if (progress.isRevisionRound) Text(stringResource(R.string.lesson_revision_round, progress.revisionRound, progress.mistakes.size))
+                if (!QuizViewModelContent(progress, exercise)) {
+                    QuizContent(exercise.card().quiz) { isCorrect ->
+                        answered = exercise.card().id()
+                        viewModel.viewModelScope.launch { viewModel.complete(QuizResult(exercise, isCorrect)) }
+                    }
                 }
+                Button(onClick = { viewModel.postEvent(ListeningEvent.VideoReplayed) }) { Text(stringResource(R.string.lesson_replay_step)) }
             }
             StepFinished -> Button(onClick = { viewModel.postEvent(ListeningEvent.NextStepClicked) }) { Text(stringResource(R.string.lesson_next_step)) }
             RevisionPrompt -> Button(onClick = { viewModel.postEvent(ListeningEvent.RevisionClicked) }) { Text(stringResource(R.string.lesson_revision)) }
-            Finished, FinishedWithBonus -> {
+            FinishedWithBonus -> {
+                progress?.lesson?.bonus?.let { Text(stringResource(R.string.lesson_bonus, it)) }
+                Button(onClick = { viewModel.postEvent(ListeningEvent.LessonFinished) }) { Text(stringResource(R.string.lesson_continue)) }
+            }
+            Finished -> {
                 Text(stringResource(R.string.lesson_finished))
-                progress?.summary?.let { Text(it.duration) }
+                progress?.summary?.let { summary ->
+                    Text(summary.duration)
+                    summary.newWords?.let { Text(stringResource(R.string.lesson_new_words, it)) }
+                }
+                state.extras.promoBanner?.let { Text(it.promo.code) }
+                state.extras.timeLimit?.let { Text(stringResource(R.string.lesson_time_limit, it.limitMinutes)) }
+                for (card in state.extras.cards) Text(card.data.title)
+                // The next lesson opens when there is one; leaving goes to the streak when it is due, else to the exit sheet.
+                if (state.extras.nextLesson != null) {
+                    Button(onClick = { viewModel.postEvent(ListeningEvent.PrimaryActionClicked) }) { Text(stringResource(R.string.lesson_next_lesson)) }
+                }
+                Button(onClick = { viewModel.postEvent(ListeningEvent.SecondaryActionClicked) }) { Text(stringResource(R.string.lesson_leave_finished)) }
                 Button(onClick = { viewModel.postEvent(ListeningEvent.FinishClicked) }) { Text(stringResource(R.string.lesson_finish)) }
             }
             else -> Unit
         }
     }
+}
+
+/**
+ * A sheet of the lesson: the exit sheet (the next lesson, else the finished lesson's way out; the lesson again),
+ * the rating prompt, or the premium offer of a locked next lesson (the paywall). Each closes with [onClose].
+ */
+@Composable
+private fun LessonSheet(kind: SheetKind, state: LessonState, viewModel: LearningViewModel, activity: ComponentActivity, onClose: () -> Unit) {
+    when (kind) {
+        ExitSheet -> {
+            Text(stringResource(R.string.lesson_exit_sheet))
+            Button(onClick = { onClose(); viewModel.postEvent(ListeningEvent.NextLessonConfirmed) }) {
+                Text(stringResource(if (state.extras.nextLesson != null) R.string.lesson_next_lesson else R.string.lesson_leave))
+            }
+            Button(onClick = { onClose(); viewModel.postEvent(ListeningEvent.RestartClicked) }) { Text(stringResource(R.string.lesson_restart)) }
+        }
+        RatingSheet -> Text(stringResource(R.string.lesson_rating_sheet))
+        PremiumSheet -> {
+            Text(stringResource(R.string.lesson_premium_sheet))
+            Button(onClick = { onClose(); activity.startActivity(lessonPaywallIntent(activity)) }) { Text(stringResource(R.string.lesson_get_premium)) }
+        }
+    }
+    Button(onClick = onClose) { Text(stringResource(R.string.lesson_close)) }
 }
 
 /**
@@ -130,8 +217,6 @@ private fun QuizContent(quiz: QuizModel, onAnswer: (Boolean) -> Unit) {
     val (texts, options, answer) = when (quiz) {
         is QuizModel.TrueFalse ->
             Triple(listOf(quiz.sentence), listOf(stringResource(R.string.lesson_true), stringResource(R.string.lesson_false)), if (quiz.trueFalse) 0 else 1)
-        is QuizModel.SentenceSpaced -> Triple(listOf(quiz.sentence), quiz.words.orEmpty(), quiz.words.orEmpty().indexOf(quiz.word))
-        is QuizModel.ThisOrThat -> choice(quiz.card, quiz.cards)
         is QuizModel.Definition -> choice(quiz.card, quiz.cards)
         is QuizModel.Multiple -> choice(quiz.card, quiz.cards)
         is QuizModel.Translate -> choice(quiz.card, quiz.cards)
@@ -148,6 +233,8 @@ private fun QuizContent(quiz: QuizModel, onAnswer: (Boolean) -> Unit) {
     options.forEachIndexed { index, option ->
         Button(onClick = { onAnswer(index == answer) }) { Text(option) }
     }
+    // A quiz without options (a card to learn, a tip, a text to read, a kind without a view model) is passed by going on.
+    if (options.isEmpty()) Button(onClick = { onAnswer(true) }) { Text(stringResource(R.string.lesson_continue)) }
 }
 
 /** A quiz of a card among cards: the card's meaning (else its text) asked, the cards' texts offered. */

@@ -50,8 +50,9 @@ class LearningViewModelTest : LocalServerTest() {
 
         // A right answer moves on to the next quiz; a wrong one on the last quiz asks for its revision.
         click(activity, "Hallo")
-        awaitText(activity, "Hund means dog")
         awaitText(activity, "Right")
+        click(activity, "Continue")
+        awaitText(activity, "Hund means dog")
         click(activity, "False")
         awaitText(activity, "Wrong")
         click(activity, "Revise the mistakes")
