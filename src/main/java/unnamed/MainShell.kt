@@ -85,6 +85,12 @@ internal fun MainShell(uiState: State<MainState>, activity: MainActivity, hostSt
                     activity.startActivity(lessonPaywallIntent(activity))
                     if (navController.previousBackStackEntry != null) navController.popBackStack()
                 }
+                // The finished lesson's way out when a streak runs (LearningViewModel.checkReadiness): the streak screen
+                // takes the lesson's place (the streak's one source, the plan's, as the code has no lesson's).
+                is StreakDestination -> {
+                    if (navController.previousBackStackEntry != null) navController.popBackStack()
+                    navController.navigate(streakRouteOf(Streak(event.args.days, event.args.extended, StreakSourceMyPlan)))
+                }
             }
         }
     }

@@ -177,4 +177,55 @@ class LessonQuizzesTest : LocalServerTest() {
         }
         activity.finishesLearned()
     }
+
+    private val trueFalse = """{"id":31,"type":"true_or_false","practice_type":"new","sentence":"Brot means bread","true_false":true},
+        {"id":32,"type":"true_or_false","practice_type":"new","sentence":"Zug means train","true_false":true}"""
+
+    /** Back in the middle of a lesson asks before leaving: Continue stays in the lesson, Leave closes it. */
+    @Test
+    fun backInTheMiddleAsksAndItsChoicesWork() {
+        val activity = lesson(25, trueFalse)
+        awaitText(activity, "Brot means bread")
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitText(activity, "Leave the lesson?")
+        click(activity, "Continue")
+        awaitGone(activity, "Leave the lesson?")
+        click(activity, "True")
+        awaitText(activity, "Zug means train")
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitText(activity, "Leave the lesson?")
+        click(activity, "Leave")
+        awaitGone(activity, "Zug means train")
+        awaitText(activity, "Lesson 25")
+    }
+
+    /** The finished lesson's way out: the exit sheet starts it again or (no next lesson) leaves; a running streak shows instead. */
+    @Test
+    fun theFinishedLessonsExitSheetStartsItAgainOrLeavesAndARunningStreakTakesItsPlace() {
+        val activity = lesson(26, trueFalse)
+        fun finish() {
+            awaitText(activity, "Brot means bread")
+            click(activity, "True")
+            awaitText(activity, "Zug means train")
+            click(activity, "True")
+            awaitText(activity, "Lesson finished")
+        }
+        finish()
+        click(activity, "Leave")
+        awaitText(activity, "Where to next?")
+        click(activity, "Start the lesson again")
+        finish()
+        click(activity, "Leave")
+        awaitText(activity, "Where to next?")
+        click(activity, "Leave")
+        awaitText(activity, "learned")
+
+        server.setStreakCount(3)
+        click(activity, "Lesson 26")
+        finish()
+        click(activity, "Leave")
+        awaitText(activity, "3 days streak")
+        awaitGone(activity, "Lesson finished")
+    }
 }
