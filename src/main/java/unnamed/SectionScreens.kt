@@ -15,8 +15,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -51,16 +54,22 @@ internal fun SectionFeedScreen(viewModel: CategoryFeedViewModel, navigator: Achi
         for (effect in viewModel.effects) if (effect == LockedContentEvent) purchase.launch(lessonPaywallIntent(activity))
     }
     BackHandler { viewModel.onEvent(CategoryFeedAction.Back) }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+    // The feed opens at its active lesson: the view model's position counts a row above the cards (1: the top).
+    val scroll = rememberScrollState()
+    val tops = remember { mutableStateMapOf<Int, Int>() }
+    LaunchedEffect(state.bookmarkCount, tops.size) { tops[(state.bookmarkCount - 2).coerceAtLeast(0)]?.let { scroll.scrollTo(it) } }
+    Column(Modifier.fillMaxSize().verticalScroll(scroll)) {
         when (state.selectedStyle) {
+            FeedLoading -> Text(stringResource(R.string.sections_feed_loading))
             FeedEmpty -> {
                 Text(stringResource(R.string.sections_feed_empty))
                 Button(onClick = { viewModel.onEvent(CategoryFeedAction.Retry) }) { Text(stringResource(R.string.sections_feed_retry)) }
             }
-            FeedLoaded -> for (item in state.bookmarkedNotes) {
-                Button(onClick = { viewModel.onEvent(CategoryFeedAction.Bookmark(item)) }) { Text(item.title) }
+            FeedLoaded -> state.bookmarkedNotes.forEachIndexed { index, item ->
+                Button(onClick = { viewModel.onEvent(CategoryFeedAction.Bookmark(item)) }, Modifier.onGloballyPositioned { tops[index] = it.positionInParent().y.toInt() }) {
+                    Text(item.title)
+                }
             }
-            else -> Unit
         }
     }
 }

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Intent
 import com.cyrirel.words.App
 import com.cyrirel.words.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Instant
 import localserver.LocalApiServer
 import org.junit.After
 import org.junit.Test
@@ -37,9 +39,9 @@ class LessonQuizzesTest : LocalServerTest() {
         app.component.database.value.close()
     }
 
-    private fun lesson(id: Long, quizzes: String): MainActivity {
+    private fun lesson(id: Long, quizzes: String, steps: String = """[{"id":${id * 10},"quizzes":[$quizzes]}]"""): MainActivity {
         server.addLesson(LocalApiServer.Lesson("en-de", id, "Lesson $id", "A1"))
-        server.setLessonSteps("en-de", id, """[{"id":${id * 10},"quizzes":[$quizzes]}]""")
+        server.setLessonSteps("en-de", id, steps)
         return Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", DeepLink("vocabapp://course/en-de/lesson/$id")))
             .setup().get()
     }
@@ -227,5 +229,24 @@ class LessonQuizzesTest : LocalServerTest() {
         click(activity, "Leave")
         awaitText(activity, "3 days streak")
         awaitGone(activity, "Lesson finished")
+    }
+
+    /** A lesson left at its second step offers to go on there (its progress shown) or to start again at its first. */
+    @Test
+    fun aLessonLeftAtAStepOffersToGoOnThereOrToStartAgain() {
+        runBlocking {
+            app.component.progressRecorder.value.recordStep(
+                StepProgressEvent("s271", "en-de", 27, 271, ProgressOutcome.Completed, Instant.fromEpochMilliseconds(1_000), "course")
+            )
+            app.component.progressSyncer.value.syncAll().getOrThrow()
+        }
+        val activity = lesson(27, "", """[{"id":271,"quizzes":[{"id":41,"type":"true_or_false","practice_type":"new","sentence":"Brot means bread","true_false":true}]},
+            {"id":272,"quizzes":[$trueFalse]}]""")
+        awaitText(activity, "Go on where you left off?")
+        awaitText(activity, "Brot means bread")
+        awaitText(activity, "Quiz 1 of 2")
+        click(activity, "Start the lesson again")
+        awaitText(activity, "Quiz 1 of 1")
+        awaitGone(activity, "Go on where you left off?")
     }
 }
