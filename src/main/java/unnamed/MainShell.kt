@@ -88,6 +88,12 @@ internal fun MainShell(uiState: State<MainState>, activity: MainActivity, hostSt
                 // --- tutor: the lesson's feedback and result, in place of its conversation
                 is AiTutorFeedback -> navController.navigateInPlaceOfLesson(aiTutorFeedbackRouteOf(event.input))
                 is ResultRoute -> navController.navigateInPlaceOfLesson(aiTutorResultRouteOf(event.args))
+                // The finished lesson's way out when a streak runs (LearningViewModel.checkReadiness): the streak screen
+                // takes the lesson's place (the streak's one source, the plan's, as the code has no lesson's).
+                is StreakDestination -> {
+                    if (navController.previousBackStackEntry != null) navController.popBackStack()
+                    navController.navigate(streakRouteOf(Streak(event.args.days, event.args.extended, StreakSourceMyPlan)))
+                }
             }
         }
     }
