@@ -73,7 +73,7 @@ import kotlinx.serialization.json.long
  *                                       true, only the lessons at the user's level in it
  * paywall (payment flow):
  * - GET  /v1/paywall/{screenType}      the paywall screen of that type (which configuration it shows); 404 until [addPaywall]
- * - GET  /v1/paywall/configuration/{id} that configuration (id, slug, title, properties: its offers); 404 until [addPaywall]
+ * - GET  /v1/paywall/configuration/{id} that configuration (id, slug, title, properties: its offers, its follow-up link); 404 until [addPaywall]
  * - GET  /v1/billing/products/available the products on sale (none until [addProduct])
  * - GET  /v1/billing/subscriptions      the user's subscriptions (a free one once POST /v1/free_for_ukraine granted it)
  * - POST /v1/free_for_ukraine           grants the free subscription (once)
@@ -196,8 +196,8 @@ class LocalApiServer(
     private val products = ArrayList<Product>()
     private val subscriptions = ArrayList<Subscription>()
 
-    /** A paywall configuration: its offers are store products ([Offer.type] "subs" or "inapp"). */
-    data class PaywallConfig(val id: String, val slug: String, val title: String, val offers: List<Offer>)
+    /** A paywall configuration: its offers are store products ([Offer.type] "subs" or "inapp"); its follow-up link, if any. */
+    data class PaywallConfig(val id: String, val slug: String, val title: String, val offers: List<Offer>, val followUp: String? = null)
 
     data class Offer(val productId: String, val type: String = "subs")
 
@@ -230,6 +230,7 @@ class LocalApiServer(
                                 put("type", JsonPrimitive(offer.type))
                             }
                         }))
+                        config.followUp?.let { put("followUp", JsonPrimitive(it)) }
                     })
                 }.toString())
             }

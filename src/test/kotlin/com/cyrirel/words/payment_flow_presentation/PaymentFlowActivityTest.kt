@@ -23,12 +23,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.app.Activity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import robolectric.LocalServerTest
+import unnamed.NavigationMode
+import unnamed.PaywallAction
+import unnamed.PaywallMode
+import unnamed.PaywallOutcome
+import unnamed.ScreenOrigins
 import unnamed.PurchaseFailure
 import unnamed.ScreenArgs
 
@@ -43,10 +49,11 @@ class PaymentFlowActivityTest : LocalServerTest() {
         (app.component.database.value as AppDatabase).close()
     }
 
-    private fun launch(screenType: String = "andr_rabbit_subs_v3", fromCache: Boolean = false): PaymentFlowActivity {
+    private fun launch(screenType: String = "andr_rabbit_subs_v3", fromCache: Boolean = false, mode: PaywallMode? = null): PaymentFlowActivity {
         val intent = Intent(app, PaymentFlowActivity::class.java)
             .putExtra("source", ScreenArgs(screenType, "profile"))
             .putExtra("from_cache", fromCache)
+        if (mode != null) intent.putExtra("on_close_behavior", mode)
         return Robolectric.buildActivity(PaymentFlowActivity::class.java, intent).setup().get()
     }
 
@@ -91,7 +98,7 @@ class PaymentFlowActivityTest : LocalServerTest() {
         val activity = launch()
 
         awaitUntil { "Learn with premium" in texts(activity) }
-        assertEquals(listOf("Learn with premium", "premium_annual", "Restore purchases"), texts(activity))
+        assertEquals(listOf("Close", "Learn with premium", "premium_annual", "Restore purchases"), texts(activity))
     }
 
     @Test
@@ -152,5 +159,39 @@ class PaymentFlowActivityTest : LocalServerTest() {
         val activity = launch(fromCache = true)
 
         awaitUntil { "Learn with premium" in texts(activity) }
+    }
+
+    @Test
+    fun aFailedPurchaseShowsWhatTheStoreGaveAndCloseEndsThePaywallWithADismissalForItsOpener() {
+        serveRabbitPaywall()
+        val activity = launch(mode = PaywallMode.WithResult)
+        awaitUntil { "premium_annual" in texts(activity) }
+
+        click(activity, "premium_annual")
+        awaitUntil { "The purchase failed: no Play Store here: nothing was paid" in texts(activity) }
+        assertFalse(activity.isFinishing)
+
+        // No follow-up was resolved: the dismissal closes, and the opener is told of a dismissal from the paywall's source.
+        click(activity, "Close")
+        awaitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertEquals(ScreenArgs("andr_rabbit_subs_v3", "profile"), shadowOf(activity).resultIntent.getParcelableExtra("source", ScreenArgs::class.java))
+    }
+
+    @Test
+    fun aQueuedNavigationOffersItsContinueWhichClosesWithTheRouteForTheOpener() {
+        serveRabbitPaywall()
+        val activity = launch(mode = PaywallMode.WithResult)
+        awaitUntil { "premium_annual" in texts(activity) }
+
+        // What the paywall's own screens send (no control of this screen does): a navigation that waits.
+        activity.getViewModel().onEvent(PaywallAction.ScreenAction(PaywallOutcome.Navigate(ScreenOrigins.Default, NavigationMode.Queued)))
+        awaitUntil { "Continue" in texts(activity) }
+        assertFalse(activity.isFinishing)
+
+        click(activity, "Continue")
+        awaitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("Default", shadowOf(activity).resultIntent.getStringExtra("origin"))
     }
 }
