@@ -39,13 +39,17 @@ sealed interface OnboardingHostStep {
 
 object GoogleSignInStep : OnboardingHostStep
 
-/** The onboarding screen's state: its step, the sign-in step's loading and failure, and the route the last answer opened. */
+/**
+ * The onboarding screen's state: its step, the sign-in step's loading and failure, the route the last answer opened,
+ * and the value the funnel last showed (its ShowValue).
+ */
 data class OnboardingHostState(
     val source: OnboardingSource,
     val step: OnboardingHostStep,
     val loading: Boolean,
     val signInFailed: Boolean,
     val route: Any? = null,
+    val funnelValue: Any? = null,
 )
 
 /** How the onboarding ends; the screen acts on it (close, or go on to the main screen). */
@@ -93,8 +97,9 @@ class OnboardingHostViewModel internal constructor(
         }
     }
 
-    /** What the funnel tells its screen. Its end (whether the learner has progress) ends the onboarding. */
+    /** What the funnel tells its screen: a value it shows is kept; its end (whether the learner has progress) ends the onboarding. */
     private suspend fun onFunnelEffect(effect: Any?) {
+        if (effect is DailyGoalStepEffect.ShowValue) stateFlow.update { it.copy(funnelValue = effect.value) }
         if (effect == DailyGoalStepEffect.HasProgress || effect == DailyGoalStepEffect.NoProgress) events.send(ContinueOutcome)
     }
 

@@ -34,6 +34,9 @@ fun OnboardingSteps(owner: ViewModelStoreOwner, host: OnboardingHostViewModel, a
             TextButton(onClick = { auth.postEvent(ContinueWithoutSignIn) }, enabled = !state.loading) {
                 Text(stringResource(R.string.onboarding_sign_in_skip))
             }
+            TextButton(onClick = { auth.postEvent(SecondaryActionClicked) }, enabled = !state.loading) {
+                Text(stringResource(R.string.onboarding_sign_in_email))
+            }
             if (state.signInFailed) Text(stringResource(R.string.onboarding_sign_in_failed))
         }
         OnboardingHostStep.Skills -> SkillsStep(stepViewModel(owner))
@@ -60,6 +63,7 @@ private fun SkillsStep(viewModel: OnboardingViewModel2) {
             FilterChip(skill in state.selectedSkills, { viewModel.postEvent(SkillSelected(skill)) }, { Text(skill.skill) })
         }
         Button(onClick = { viewModel.postEvent(Confirm) }) { Text(stringResource(R.string.onboarding_continue)) }
+        TextButton(onClick = { viewModel.postEvent(SkillsCleared) }) { Text(stringResource(R.string.onboarding_clear)) }
     }
 }
 
@@ -88,6 +92,7 @@ private fun LevelStep(viewModel: AppOnboardingViewModel) {
         state.options.forEach { level ->
             FilterChip(level == state.selectedLevel, { viewModel.postEvent(LevelSelected(level)) }, { Text(level.describe) })
         }
+        TextButton(onClick = { viewModel.postEvent(SelectionCleared) }) { Text(stringResource(R.string.onboarding_clear)) }
     }
 }
 
@@ -100,10 +105,11 @@ private fun SourceLanguageStep(viewModel: ProfileOnboardingViewModel) {
         state.items.forEach { item ->
             FilterChip(item == state.selected, { viewModel.postEvent(OptionSelected(item, false)) }, { Text(item.title) })
         }
+        TextButton(onClick = { viewModel.postEvent(ClearSelection) }) { Text(stringResource(R.string.onboarding_clear)) }
     }
 }
 
-/** The goals offered (by their ids), several may be chosen; the choice is confirmed. */
+/** The goals offered (by their ids), several may be chosen; the choice is confirmed once there is one, or cleared. */
 @Composable
 private fun GoalsStep(viewModel: OnboardingGoalsViewModel) {
     val state by viewModel.uiState.collectAsState()
@@ -112,14 +118,23 @@ private fun GoalsStep(viewModel: OnboardingGoalsViewModel) {
         state.interests.forEach { goal ->
             FilterChip(goal in state.goals, { viewModel.postEvent(GoalSelected(goal)) }, { Text(goal.id) })
         }
-        Button(onClick = { viewModel.postEvent(ConfirmGoals) }) { Text(stringResource(R.string.onboarding_continue)) }
+        // The view model reads the first goal chosen: with none, Continue is off.
+        Button(onClick = { viewModel.postEvent(ConfirmGoals) }, enabled = state.goals.isNotEmpty()) {
+            Text(stringResource(R.string.onboarding_continue))
+        }
+        TextButton(onClick = { viewModel.postEvent(ClearGoals) }) { Text(stringResource(R.string.onboarding_clear)) }
     }
 }
 
-/** The funnel's time step: the study times as its answers; an answer finishes the funnel once the sync status is known. */
+/**
+ * The funnel's time step: the study times as its answers; an answer finishes the funnel once the sync status is known.
+ * After an error status the step's load hands the funnel the kept progress, which the host keeps: the step tells of
+ * the error and offers its view model's continue and restart; an answer given may be cleared.
+ */
 @Composable
 private fun FunnelTimeStep(viewModel: OnboardingFlowViewModel, host: OnboardingHostViewModel) {
     val state by viewModel.uiState.collectAsState()
+    val hostState by host.uiState.collectAsState()
     LaunchedEffect(viewModel) {
         viewModel.postEvent(ScreenShownEvent)
         viewModel.effects.receiveAsFlow().collect { host.postEvent(it) }
@@ -129,6 +144,14 @@ private fun FunnelTimeStep(viewModel: OnboardingFlowViewModel, host: OnboardingH
         OptionsProvider.options().forEach { option ->
             val answer = FlowAnswer(option.type.id)
             FilterChip(answer == state.answer, { viewModel.postEvent(AnswerSelectedEvent(answer)) }, { Text(stringResource(option.titleId)) })
+        }
+        if (state.answer != null) {
+            if (hostState.funnelValue is FlowProgress) {
+                Text(stringResource(R.string.onboarding_sync_failed))
+                Button(onClick = { viewModel.postEvent(ContinueEvent) }) { Text(stringResource(R.string.onboarding_continue)) }
+                TextButton(onClick = { viewModel.postEvent(RestartEvent) }) { Text(stringResource(R.string.onboarding_retry)) }
+            }
+            TextButton(onClick = { viewModel.postEvent(ResetEvent) }) { Text(stringResource(R.string.onboarding_clear)) }
         }
     }
 }

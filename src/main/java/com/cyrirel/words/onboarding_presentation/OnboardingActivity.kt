@@ -15,6 +15,10 @@ import com.google.android.gms.common.api.ApiException
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.AppMaterialTheme
+import unnamed.ArrayCopies
+import unnamed.AuthorizationSource
+import unnamed.SecondaryActionEvent
+import unnamed.SessionCheckRequested
 import unnamed.CloseClicked
 import unnamed.ContinueOutcome
 import unnamed.FinishedOutcome
@@ -35,8 +39,8 @@ import signin.googleSignInClient
  * The onboarding screen, which the splash opens with one "onboarding_source" extra (an
  * OnboardingSource: which onboarding to run, the web onboarding's profile, whether the user is
  * signed in, whether the kept progress ends at its final step). Its view models come from the
- * app's graph; it shows their step, runs Google sign-in when the step asks, and acts on the
- * outcome: closing, or the main screen.
+ * app's graph; it shows their step, runs Google sign-in when the step asks (or the sign-in screen
+ * for its other way), and acts on the outcome: closing, or the main screen.
  */
 class OnboardingActivity : ComponentActivity() {
     /** The source from the extra; null when the intent carries none. */
@@ -48,6 +52,14 @@ class OnboardingActivity : ComponentActivity() {
     val hostViewModel: OnboardingHostViewModel by lazy { ViewModelProvider(this)[OnboardingHostViewModel::class.java] }
 
     val authViewModel: SocialAuthViewModel by lazy { ViewModelProvider(this)[SocialAuthViewModel::class.java] }
+
+    /**
+     * The sign-in screen with the onboarding's source (signing up, as the code names it), opened by the sign-in step's
+     * other way: back from it, the step checks the session kept.
+     */
+    private val emailSignIn = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        authViewModel.postEvent(SessionCheckRequested)
+    }
 
     private val googleSignIn = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         try {
@@ -68,7 +80,10 @@ class OnboardingActivity : ComponentActivity() {
         enableEdgeToEdge()
         source = IntentCompat.getParcelableExtra(intent, "onboarding_source", OnboardingSource::class.java)
         lifecycleScope.launch {
-            authViewModel.events.receiveAsFlow().collect { if (it == LaunchGoogleSignInEvent) launchGoogleSignIn() }
+            authViewModel.events.receiveAsFlow().collect {
+                if (it == LaunchGoogleSignInEvent) launchGoogleSignIn()
+                if (it == SecondaryActionEvent) emailSignIn.launch(ArrayCopies.authorizationIntent(this@OnboardingActivity, AuthorizationSource.lazySerializer.value))
+            }
         }
         lifecycleScope.launch {
             hostViewModel.events.receiveAsFlow().collect { onOutcome(it) }

@@ -22,7 +22,13 @@ import org.robolectric.Shadows.shadowOf
 import robolectric.LocalServerTest
 import robolectric.await
 import robolectric.awaitText
+import robolectric.awaitGone
 import robolectric.click
+import robolectric.composeRoot
+import robolectric.nodes
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.cyrirel.words.authorization_presentation.AuthorizationActivity
 import robolectric.screenTexts
 import unnamed.CampaignOnboarding
 import unnamed.FinalOnboardingStep
@@ -52,7 +58,7 @@ class OnboardingActivityTest : LocalServerTest() {
     fun eachAnswerMovesToTheNextStepAndTheFunnelsEndOpensMain() {
         val activity = launch()
         assertEquals(source, activity.hostViewModel.currentState.source)
-        assertEquals(listOf("Continue with Google", "Continue without signing in"), screenTexts(activity))
+        assertEquals(listOf("Continue with Google", "Continue without signing in", "Continue with e-mail"), screenTexts(activity))
 
         answer(activity, "Continue without signing in", "aspect_speaking")
         click(activity, "aspect_vocab")
@@ -125,7 +131,7 @@ class OnboardingActivityTest : LocalServerTest() {
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, cancelled)
         await { !activity.hostViewModel.currentState.loading }
 
-        assertEquals(listOf("Continue with Google", "Continue without signing in"), screenTexts(activity))
+        assertEquals(listOf("Continue with Google", "Continue without signing in", "Continue with e-mail"), screenTexts(activity))
         assertFalse(activity.isFinishing)
     }
 
@@ -137,6 +143,67 @@ class OnboardingActivityTest : LocalServerTest() {
 
             awaitText(activity, "aspect_speaking")
             assertFalse(activity.isFinishing)
+        } finally {
+            FirebaseAuth.getInstance().setCurrentUser(null)
+        }
+    }
+
+    @Test
+    fun goalsContinueWaitsForAGoalAndAFailedSyncCheckIsToldOnTheTimeStep() {
+        val activity = launch()
+        answer(activity, "Continue without signing in", "aspect_speaking")
+        click(activity, "aspect_vocab")
+        await { ViewModelProvider(activity)[OnboardingViewModel2::class.java].currentState.selectedSkills.isNotEmpty() }
+        answer(activity, "Continue", "Morning")
+        answer(activity, "Evening", "Deutsch")
+        answer(activity, "Deutsch", "Beginner")
+        answer(activity, "Intermediate", "goal_fun")
+
+        // No goal chosen: Continue is off and a tap on it does nothing (the view model reads the first goal).
+        val goals = ViewModelProvider(activity)[OnboardingGoalsViewModel::class.java]
+        fun continueOff() = nodes(composeRoot(activity).semanticsOwner.rootSemanticsNode)
+            .first { "Continue" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            .config.contains(SemanticsProperties.Disabled)
+        assertTrue(continueOff())
+        click(activity, "Continue")
+        await { true }
+        assertEquals("goal_fun", screenTexts(activity).last { it.startsWith("goal_") })
+        // A goal chosen, then cleared: Continue is off again.
+        click(activity, "goal_fun")
+        await { !continueOff() }
+        click(activity, "Clear")
+        await { goals.currentState.goals.isEmpty() && continueOff() }
+        click(activity, "goal_work")
+        await { !continueOff() }
+        answer(activity, "Continue", "Creating your plan")
+        for (reply in listOf("Yes", "Yes", "No")) {
+            awaitText(activity, reply)
+            click(activity, reply)
+        }
+        awaitText(activity, "Afternoon")
+
+        // The sync status can't be had (no server): the step tells of it, and the answer can be cleared.
+        server.close()
+        click(activity, "Morning")
+        awaitText(activity, "Your progress could not be checked")
+        assertTrue(listOf("Continue", "Try again", "Clear").all { it in screenTexts(activity) })
+        assertFalse(activity.isFinishing)
+        click(activity, "Clear")
+        awaitGone(activity, "Your progress could not be checked")
+    }
+
+    @Test
+    fun theSignInStepsOtherWayOpensTheSignInScreenAndASessionFromItPassesTheStep() {
+        val activity = launch()
+
+        click(activity, "Continue with e-mail")
+        await { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val signIn = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(AuthorizationActivity::class.java.name, signIn.intent.component?.className)
+        FirebaseAuth.getInstance().setCurrentUser(FirebaseUser("user-1", false))
+        try {
+            shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, null)
+            awaitText(activity, "aspect_speaking")
         } finally {
             FirebaseAuth.getInstance().setCurrentUser(null)
         }
