@@ -34,7 +34,8 @@ import com.cyrirel.words.auth.presentation.email_auth.EmailAuthResult
 /**
  * What the sign-in screen shows while the screen's own composition (the merged Compose classes,
  * kinds 11 and 12 of ComposeLambdaWrapper) is not in the build: the choice of a way (e-mail,
- * Google, not now; the texts and test tags of kind 12), and the e-mail form of AuthViewModel2.
+ * Google, not now; the texts and test tags of kind 12), and the e-mail form of AuthViewModel2 (its
+ * password shown or hidden, its alert dismissed; the general error's retry leads to the form).
  * A finished sign-in ends the screen with RESULT_OK and its EmailAuthResult.
  */
 @Composable
@@ -68,6 +69,13 @@ fun AuthorizationContent(activity: ComponentActivity, source: AuthorizationSourc
             Text(stringResource(R.string.auth_general_error))
             TextButton(onClick = { viewModel.post(AuthorizationEvent.ErrorDismissed) }) {
                 Text(stringResource(R.string.auth_ok))
+            }
+            // The form's retry: the e-mail form again (its router's ShowEmail).
+            TextButton(onClick = {
+                viewModel.post(AuthorizationEvent.ErrorDismissed)
+                emailViewModel.post(AuthEvent2.Retry)
+            }, modifier = Modifier.testTag("AuthRetryButton")) {
+                Text(stringResource(R.string.auth_retry))
             }
         }
         when (state.route) {
@@ -123,9 +131,15 @@ private fun EmailForm(viewModel: AuthViewModel2) {
         label = { Text(stringResource(R.string.auth_password)) },
         visualTransformation = if (state.isPasswordVisible) VisualTransformation.None else PasswordVisualTransformation(),
     )
+    TextButton(onClick = { viewModel.post(AuthEvent2.TogglePassword) }, modifier = Modifier.testTag("AuthPasswordToggle")) {
+        Text(stringResource(if (state.isPasswordVisible) R.string.auth_hide_password else R.string.auth_show_password))
+    }
     hintText(state.hint)?.let { Text(stringResource(it), Modifier.testTag("AuthPasswordError")) }
     if (state.alert == UserCollisionAlert) {
         Text(stringResource(R.string.auth_user_collision), Modifier.testTag("AuthAlert"))
+        TextButton(onClick = { viewModel.post(AuthEvent2.ClearError) }, modifier = Modifier.testTag("AuthAlertDismiss")) {
+            Text(stringResource(R.string.auth_ok))
+        }
     }
     Button(
         onClick = { viewModel.post(AuthEvent2.Submit) },

@@ -20,6 +20,7 @@ import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
 import robolectric.LocalServerTest
+import unnamed.AuthEvent2
 import unnamed.AuthViewModel2
 import unnamed.AuthorizationSource
 import unnamed.LoginVariant
@@ -182,5 +184,40 @@ class AuthorizationActivityTest : LocalServerTest() {
         activity.type("AuthPasswordField", "secret-1")
         activity.click("AuthSubmitButton")
         idleUntil { "No account has this address" in activity.texts() }
+    }
+
+    @Test
+    fun thePasswordShowsOrHidesAndAnUnknownAddressIsToldOnTheForm() {
+        val activity = open(AuthorizationSource("profile", LoginVariant))
+        activity.click("AuthorizationDialogEmailButton")
+        activity.type("AuthEmailField", "nobody@example.org")
+        activity.type("AuthPasswordField", "secret-1")
+        fun hidden() = activity.node("AuthPasswordField").config.getOrNull(SemanticsProperties.EditableText)?.text != "secret-1"
+        assertTrue(hidden())
+
+        activity.click("AuthPasswordToggle")
+        idleUntil { "Hide password" in activity.texts() }
+        assertFalse(activity.texts().toString(), hidden())
+        activity.click("AuthPasswordToggle")
+        idleUntil { hidden() && "Show password" in activity.texts() }
+
+        activity.click("AuthSubmitButton")
+        idleUntil { "No account has this address" in activity.texts() }
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aGoogleTokenTheServiceRefusesShowsTheErrorWhoseRetryLeadsToTheEmailForm() {
+        val activity = open(AuthorizationSource("profile", LoginVariant))
+        val form = ViewModelProvider(activity)[AuthViewModel2::class.java]
+
+        // What the Google attempt hands the form when an account's token comes back (none can be checked here).
+        form.post(AuthEvent2.SocialToken("not-a-google-token"))
+        idleUntil { "Something went wrong, try again" in activity.texts() }
+        assertEquals(listOf("Continue with e-mail"), activity.texts().filter { it == "Continue with e-mail" })
+
+        activity.click("AuthRetryButton")
+        idleUntil { "Something went wrong, try again" !in activity.texts() && "Sign in" in activity.texts() }
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
     }
 }
