@@ -26,9 +26,10 @@ import kotlinx.coroutines.launch
 
 /**
  * The debug panel: the signed-in user, the device id and app version of the test-billing view model's state (a tap
- * on the device id copies it), the premium flag and the remote config's values, with the test-billing flag (a tap
- * turns it over), a purchases refresh and the clearing of the remote config's debug overrides. The view model's
- * password gate: asked for, its field shows while the state asks for the password; its toasts show.
+ * on the device id copies it), the premium flag and the remote config's values, with the test-billing flag, a purchases
+ * refresh and the clearing of the remote config's debug overrides. A tap on the flag asks for the view model's
+ * password (its field shows while the state asks for it); the right one's SuccessResult has the view model turn the
+ * flag over (TestBillingAction), a wrong one its toast.
  */
 @Composable
 fun DebugPanel(
@@ -45,7 +46,10 @@ fun DebugPanel(
     val context = LocalContext.current
     val clipboard = LocalClipboardManager.current
     LaunchedEffect(gate) {
-        for (event in gate.events) if (event is ToastMessage) Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
+        for (event in gate.events) {
+            if (event is ToastMessage) Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
+            if (event == ToastEvent.SuccessResult) gate.postEvent(TestBillingAction)
+        }
     }
     val values by remoteConfig.values.collectAsState()
     val userId by produceState<String?>(null, session) { value = session.getUserId() }
@@ -59,7 +63,8 @@ fun DebugPanel(
         })
         Text("App version: ${gateState.version}")
         Text("Premium: $premium")
-        Text("Test billing plans: $testBilling", Modifier.clickable { scope.launch { preferences.updateTestBillingPlans(!testBilling) } })
+        // Mended: the panel turned the preference over itself, around the password gate; it asks the gate now.
+        Text("Test billing plans: $testBilling", Modifier.clickable { gate.postEvent(ResetAction3) })
         values.forEach { (key, value) -> Text("$key = $value") }
         Text("Refresh purchases", Modifier.clickable { gate.postEvent(RefreshAction) })
         Text("Clear remote config overrides", Modifier.clickable { scope.launch { overrides.clearPrefs() } })
@@ -68,8 +73,6 @@ fun DebugPanel(
             TextField(password, { password = it }, label = { Text("Password") }, visualTransformation = PasswordVisualTransformation())
             TextButton(onClick = { gate.postEvent(TextAction3(password)) }) { Text("Submit") }
             TextButton(onClick = { gate.postEvent(ClearAction) }) { Text("Cancel") }
-        } else {
-            TextButton(onClick = { gate.postEvent(ResetAction3) }) { Text("Enter password") }
         }
     }
 }

@@ -3,6 +3,7 @@ package com.cyrirel.words
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -43,6 +44,8 @@ class StartApp {
 
     private fun launch() {
         val app = RuntimeEnvironment.getApplication()
+        // A device always has an ANDROID_ID (the debug panel reads it at start); the host sets none.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
         println("app: ${app.javaClass.name}")
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()

@@ -20,6 +20,7 @@ import unnamed.TestBillingViewModel
 import android.content.ClipboardManager
 import java.util.UUID
 import org.robolectric.shadows.ShadowToast
+import robolectric.awaitGone
 import robolectric.awaitText
 import robolectric.click
 import robolectric.nodes
@@ -48,32 +49,28 @@ class DebugConfigsActivityTest {
     }
 
     @Test
-    fun itsActionsTurnTheTestBillingFlagOverAndClearTheRemoteConfigOverrides() {
+    fun itClearsTheRemoteConfigOverrides() {
         val app = RuntimeEnvironment.getApplication() as App
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
         val overrides = app.component.remoteConfigDebugPrefs.value
         runBlocking { overrides.setValue("paywall_type", "b") }
         val activity = Robolectric.buildActivity(DebugConfigsActivity::class.java, Intent(app, DebugConfigsActivity::class.java)).setup().get()
 
-        awaitText(activity, "Test billing plans: false")
-        click(activity, "Test billing plans: false")
-        awaitText(activity, "Test billing plans: true")
-        assertEquals(true, runBlocking { app.component.preferences.value.observeTestBillingPlans().first() })
-
+        awaitText(activity, "Clear remote config overrides")
         click(activity, "Clear remote config overrides")
         robolectric.await { runBlocking { overrides.readValue("paywall_type") } == null }
     }
 
     @Test
-    fun aWrongPasswordIsRefusedAndTheGateStaysUpAndACopiedIdIsToldOf() {
-        val app = RuntimeEnvironment.getApplication()
+    fun theTestBillingFlagAsksForThePasswordAndAWrongOneIsRefusedAndLeavesItAsItWas() {
+        val app = RuntimeEnvironment.getApplication() as App
         // A device has an ANDROID_ID; the test host sets none.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
         val activity = Robolectric.buildActivity(DebugConfigsActivity::class.java, Intent(app, DebugConfigsActivity::class.java)).setup().get()
         val viewModel = ViewModelProvider(activity)[TestBillingViewModel::class.java]
 
-        awaitText(activity, "Enter password")
-        click(activity, "Enter password")
+        awaitText(activity, "Test billing plans: false")
+        click(activity, "Test billing plans: false")
         awaitText(activity, "Password")
         assertEquals(ReadyState, viewModel.currentState.state)
         typeText(nodes(activity.window.decorView), "not the password")
@@ -81,6 +78,13 @@ class DebugConfigsActivityTest {
         robolectric.await { ShadowToast.getTextOfLatestToast() == "Wrong password" }
         assertEquals(ReadyState, viewModel.currentState.state)
         awaitText(activity, "Submit")
+        assertEquals(false, runBlocking { app.component.preferences.value.observeTestBillingPlans().first() })
+        awaitText(activity, "Test billing plans: false")
+
+        // Cancel takes the field away; the flag stays as it was.
+        click(activity, "Cancel")
+        awaitGone(activity, "Submit")
+        assertEquals(false, runBlocking { app.component.preferences.value.observeTestBillingPlans().first() })
 
         click(activity, "Device id: ${viewModel.currentState.deviceId}")
         robolectric.await { ShadowToast.getTextOfLatestToast() == "Copied" }
