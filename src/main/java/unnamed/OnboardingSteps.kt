@@ -118,8 +118,9 @@ private fun GoalsStep(viewModel: OnboardingGoalsViewModel) {
         state.interests.forEach { goal ->
             FilterChip(goal in state.goals, { viewModel.postEvent(GoalSelected(goal)) }, { Text(goal.id) })
         }
-        // The view model reads the first goal chosen: with none, Continue is off.
-        Button(onClick = { viewModel.postEvent(ConfirmGoals) }, enabled = state.goals.isNotEmpty()) {
+        // The view model reads the first goal chosen: with none, Continue is off (and its click action, which an
+        // accessibility service may still call, sends nothing).
+        Button(onClick = { if (state.goals.isNotEmpty()) viewModel.postEvent(ConfirmGoals) }, enabled = state.goals.isNotEmpty()) {
             Text(stringResource(R.string.onboarding_continue))
         }
         TextButton(onClick = { viewModel.postEvent(ClearGoals) }) { Text(stringResource(R.string.onboarding_clear)) }
