@@ -551,6 +551,9 @@ class LocalApiServer(
     /** The seconds of revision that the app's progress calls reported. */
     fun revisionTimeLearned(): Int = synchronized(lock) { revisionSecondsLearned }
 
+    /** The words that the app's progress calls reported known. */
+    fun knownRevisionWords(): Set<String> = synchronized(lock) { knownWords.toSet() }
+
     private fun handleRevision(exchange: HttpExchange, path: String) = synchronized(lock) {
         val due = revisionWords.filter { it.id !in knownWords }
         when {

@@ -162,6 +162,13 @@ class RevisionRepository(private val api: RevisionApi) {
     suspend fun loadCards(courseId: String?, songId: String?): Result<SessionRepositoryResult> = withContext(Dispatchers.IO) {
         runCatching { SessionRepositoryResult(api.fetchWordsRevision(courseId.orEmpty(), songId.orEmpty()).words) }
     }
+
+    /** Sends a session's answers: the [known] cards and the [unknown] ones, and the [seconds] it took. */
+    suspend fun saveProgress(known: List<*>, unknown: List<*>, seconds: Int): Result<Unit> = withContext(Dispatchers.IO) {
+        val words = known.filterIsInstance<RevisionWord>().map { WordPairProgressRequest(it.id, true) } +
+            unknown.filterIsInstance<RevisionWord>().map { WordPairProgressRequest(it.id, false) }
+        runCatching { api.updateProgress(FlashcardProgressRequest(words, seconds)) }
+    }
 }
 
 data class SessionRepositoryResult(val cards: List<RevisionWord>)

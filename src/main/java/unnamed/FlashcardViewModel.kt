@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 internal class FlashcardViewModel(
     private val sessionArgs: SessionArgs,
-    private val uiEffects: AchievementsPresenter,
+    val uiEffects: AchievementsPresenter,
     private val sessionRepository: SessionRepository,
     private val analyticsTracker: FlashcardAnalytics,
     private val contentSource: RevisionRepository,
@@ -353,6 +353,9 @@ internal class FlashcardViewModel(
         // load fails, the earlier goal stays in place.
         if (isEndOfList) {
             viewModelScope.launch {
+                // Mended: the session's answers reached no server; the end sends them (RevisionApi.updateProgress)
+                // before the goal reloads. A failed send leaves the words due.
+                stateFlow.value.let { contentSource.saveProgress(it.successWords, it.failedWords, sessionTimer.elapsedSeconds()) }
                 val dailyGoal = studyTimeSource.loadDailyGoal().getOrNull() ?: return@launch
                 stateFlow.update { state -> state.copy(dailyGoal = dailyGoal) }
             }

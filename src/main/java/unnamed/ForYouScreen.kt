@@ -17,6 +17,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -88,7 +89,7 @@ internal fun ForYouContent() {
         Column(Modifier.fillMaxSize()) {
             TextButton(onClick = { opened = null }) { Text(stringResource(R.string.for_you_back)) }
             when (destination) {
-                is MyWordsDestination -> MyWordsFlashcards(activity, destination.args)
+                is MyWordsDestination -> key(destination) { MyWordsFlashcards(activity, destination.args, { opened = null }) { opened = it } }
                 is SongSummary -> SongLesson(activity, destination)
                 SongsDestination -> for (song in state.sections.filterIsInstance<SongsSection>().firstOrNull()?.songs.orEmpty()) {
                     TextButton(onClick = { opened = song }) { Text(song.title) }
@@ -121,7 +122,7 @@ private fun ForYouSections(state: ForYouUiModel, onAction: (ForYouAction) -> Uni
             if ((state.profile as? ProfileLoaded)?.premium == true) Text(stringResource(R.string.for_you_premium))
             if (state.banner == BannerPremium) Text(stringResource(R.string.for_you_premium_banner))
             (state.tabs as? TabsLoaded)?.let { tabs ->
-                Row { for (tab in tabs.tabs) TextButton(onClick = { onAction(ForYouAction.ScrollToTab(tab)) }) { Text(tab.key) } }
+                Row { for (tab in tabs.tabs) TextButton(onClick = { onAction(ForYouAction.ScrollToTab(tab)) }) { Text(stringResource(sectionTitles.getValue(tab))) } }
             }
             state.error?.let { error ->
                 Text(error)
@@ -133,6 +134,12 @@ private fun ForYouSections(state: ForYouUiModel, onAction: (ForYouAction) -> Uni
         }
     }
 }
+
+/** The sections' titles, as their tabs show them. */
+private val sectionTitles = mapOf(
+    ForYouSectionTab.MY_WORDS to R.string.for_you_my_words, ForYouSectionTab.LEVEL_ASSESSMENT to R.string.for_you_assessment,
+    ForYouSectionTab.LEARN_WITH_SONGS to R.string.for_you_songs, ForYouSectionTab.MY_BOOKS to R.string.for_you_books,
+)
 
 @Composable
 private fun ForYouSectionItem(section: ForYouSection, onAction: (ForYouAction) -> Unit) {
@@ -170,22 +177,86 @@ private fun ForYouSectionItem(section: ForYouSection, onAction: (ForYouAction) -
     }
 }
 
-/** My Words: the flashcards of the words due (the session's view model, of the activity's graph, made for this tab). */
+/**
+ * My Words: the flashcards of the words due (the session's view model, of the activity's graph, made for this tab).
+ * Its navigator's back and the vocabulary (My Words' own section) [close] the tab; a session of the missed words is
+ * [open]ed in its place.
+ */
 @Composable
-private fun MyWordsFlashcards(activity: ComponentActivity, args: SessionArgs) {
+private fun MyWordsFlashcards(activity: ComponentActivity, args: SessionArgs, close: () -> Unit, open: (Any) -> Unit) {
     val viewModel = tabViewModel(activity, FlashcardViewModel::class.java) { set(FlashcardViewModel.ARGS_KEY, args) }
+    FlashcardSession(viewModel, stringResource(R.string.for_you_my_words)) { route ->
+        when (route) {
+            AchievementsPresenter.Back, is VocabList -> close()
+            is LessonSessionRenderer -> open(MyWordsDestination(route.args))
+        }
+    }
+}
+
+/**
+ * A flashcards session of [viewModel] under [title], loaded when shown: loading, too few words, a failed load (retry),
+ * the cards (a card flips to its translation, then is known or not; the session can be stopped) and the end (the
+ * answers, the daily goal, a session of the missed words). Its navigator's routes go to [onRoute].
+ */
+@Composable
+internal fun FlashcardSession(viewModel: FlashcardViewModel, title: String, onRoute: (Any) -> Unit) {
     val state by viewModel.uiState.collectAsState()
     LaunchedEffect(viewModel) { viewModel.postEvent(LoadRequested) }
+    LaunchedEffect(viewModel) { viewModel.uiEffects.commands.collect(onRoute) }
+    BackHandler { viewModel.postEvent(BackTapped) }
     Column(Modifier.verticalScroll(rememberScrollState())) {
-        Text(stringResource(R.string.for_you_my_words))
-        // The session's index is the card's number, one-based; a swipe names the card's place in the list.
-        val place = state.index - 1
-        val word = state.words.getOrNull(place) as? RevisionWord ?: return@Column
-        Text(word.word)
-        Text(word.translation)
-        Row {
-            Button(onClick = { viewModel.postEvent(FlashcardSwipedEvent(CorrectAnswer.Default, place)) }) { Text(stringResource(R.string.for_you_know)) }
-            Button(onClick = { viewModel.postEvent(FlashcardSwipedEvent(WrongAnswer.Default, place)) }) { Text(stringResource(R.string.for_you_dont_know)) }
+        Text(title)
+        when (state.variant) {
+            LevelBandHigh -> Text(stringResource(R.string.for_you_loading))
+            LevelBandLow -> {
+                Text(stringResource(R.string.flashcards_few))
+                Button(onClick = { viewModel.postEvent(VocabularyTapped) }) { Text(stringResource(R.string.flashcards_vocabulary)) }
+                Button(onClick = { viewModel.postEvent(CloseTapped) }) { Text(stringResource(R.string.flashcards_close)) }
+            }
+            LoadFailed -> {
+                Text(stringResource(R.string.flashcards_failed))
+                Button(onClick = { viewModel.postEvent(LoadRequested) }) { Text(stringResource(R.string.flashcards_retry)) }
+            }
+            LevelUp -> {
+                // The session's index is the card's number, one-based; a swipe names the card's place in the list.
+                val place = state.index - 1
+                val word = state.words.getOrNull(place) as? RevisionWord ?: return@Column
+                var flipped by remember(place) { mutableStateOf(false) }
+                Text(word.word)
+                if (!flipped) {
+                    Button(onClick = { flipped = true; viewModel.postEvent(ReviewTapped) }) { Text(stringResource(R.string.flashcards_flip)) }
+                } else {
+                    Text(word.translation)
+                    Row {
+                        Button(onClick = { viewModel.postEvent(FlashcardSwipedEvent(CorrectAnswer.Default, place)) }) { Text(stringResource(R.string.for_you_know)) }
+                        Button(onClick = { viewModel.postEvent(FlashcardSwipedEvent(WrongAnswer.Default, place)) }) { Text(stringResource(R.string.for_you_dont_know)) }
+                    }
+                }
+                if (state.overlayVariant == LessonFilter) {
+                    Text(stringResource(R.string.flashcards_stop_question))
+                    Button(onClick = { viewModel.postEvent(LessonCompleted2) }) { Text(stringResource(R.string.flashcards_stop)) }
+                    Button(onClick = { viewModel.postEvent(ResetSession) }) { Text(stringResource(R.string.flashcards_keep_going)) }
+                } else {
+                    TextButton(onClick = { viewModel.postEvent(ResetRequested2) }) { Text(stringResource(R.string.flashcards_stop)) }
+                }
+            }
+            LevelReset -> {
+                // The end starts the after-session countdown of the daily goal.
+                LaunchedEffect(viewModel) { viewModel.postEvent(CardAnswered) }
+                Text(stringResource(R.string.flashcards_end))
+                Text(stringResource(R.string.flashcards_known, state.successWords.size))
+                Text(stringResource(R.string.flashcards_missed, state.failedWords.size))
+                state.dailyGoal?.let { Text(stringResource(R.string.flashcards_goal, it.goalSeconds / 60)) }
+                state.afterLessonState.session?.let { countdown ->
+                    Text(stringResource(R.string.flashcards_countdown, countdown.remainingMinutes, countdown.totalMinutes))
+                    Button(onClick = { viewModel.postEvent(ResponseSubmitted(DoneTapped)) }) { Text(stringResource(R.string.flashcards_done)) }
+                }
+                if (state.failedWords.isNotEmpty()) {
+                    Button(onClick = { viewModel.postEvent(ContinueTapped) }) { Text(stringResource(R.string.flashcards_again)) }
+                }
+                Button(onClick = { viewModel.postEvent(SkipTapped) }) { Text(stringResource(R.string.flashcards_skip)) }
+                Button(onClick = { viewModel.postEvent(VocabularyTapped) }) { Text(stringResource(R.string.flashcards_vocabulary)) }
+            }
         }
     }
 }

@@ -137,28 +137,26 @@ internal fun HomeSheets() {
     }
 }
 
-/** The flashcards next flashcards opens, over the home: the server's words due, each known or not, until closed. */
+/**
+ * The flashcards next flashcards opens, over the home: the server's words due, as For You's session shows them, until
+ * the session leaves (back, the vocabulary) or is closed; a session of the missed words follows in its place.
+ */
 @Composable
 private fun NextFlashcardsSession(activity: ComponentActivity, close: () -> Unit) {
-    val viewModel = remember {
-        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { set(FlashcardViewModel.ARGS_KEY, SessionArgs(FlashcardSource("home"), 0)) }
-        ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)["home_flashcards", FlashcardViewModel::class.java]
+    var args by remember { mutableStateOf(SessionArgs(FlashcardSource("home"), 0)) }
+    val viewModel = remember(args) {
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { set(FlashcardViewModel.ARGS_KEY, args) }
+        ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)["home_flashcards$args", FlashcardViewModel::class.java]
     }
-    LaunchedEffect(viewModel) { viewModel.postEvent(LoadRequested) }
-    val state by viewModel.uiState.collectAsState()
-    val index = state.index - 1
     Surface(Modifier.fillMaxSize()) {
         Column {
-            (state.words.getOrNull(index) as? RevisionWord)?.let { card ->
-                Text(card.word)
-                Text(card.translation)
-                Button(onClick = { viewModel.postEvent(FlashcardSwipedEvent(CorrectAnswer.Default, index)) }) { Text(stringResource(R.string.sheets_card_known)) }
-                Button(onClick = { viewModel.postEvent(FlashcardSwipedEvent(WrongAnswer.Default, index)) }) { Text(stringResource(R.string.sheets_card_unknown)) }
+            FlashcardSession(viewModel, stringResource(R.string.for_you_my_words)) { route ->
+                when (route) {
+                    AchievementsPresenter.Back, is VocabList -> close()
+                    is LessonSessionRenderer -> args = route.args
+                }
             }
-            CloseButton {
-                viewModel.postEvent(CloseTapped)
-                close()
-            }
+            CloseButton { viewModel.postEvent(CloseTapped) }
         }
     }
 }

@@ -55,7 +55,7 @@ class VideoAvailabilityChecker(private val fetcher: VideoFeedFetcher, private va
 }
 
 /** The screens the video feed opens, through the app's navigator. */
-class Navigator(private val presenter: AchievementsPresenter) {
+class Navigator(val presenter: AchievementsPresenter) {
     fun openLessons() {
         presenter.navigate(LessonsTab.LESSONS_ROUTE)
     }

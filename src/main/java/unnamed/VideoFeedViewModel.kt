@@ -4,12 +4,13 @@ import androidx.lifecycle.viewModelScope
 import kotlin.math.pow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 internal class VideoFeedViewModel(
     private val videoRepository: VideoRepository,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val playbackTracker: PlaybackTracker,
     private val feedFetcher: VideoFeedFetcher,
     private val userPreferences: ActionHandler3,
@@ -47,7 +48,8 @@ internal class VideoFeedViewModel(
 
     init {
         viewModelScope.launch {
-            loadVideos(1, 0, null, false)
+            // Mended: the first load opens on the video a link selected (VideoSelection), taken once.
+            loadVideos(1, 0, videoRepository.store.selected.getAndUpdate { null }, false)
         }
 
         viewModelScope.launch {

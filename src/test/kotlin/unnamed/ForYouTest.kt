@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import billing.PlayStoreBilling
@@ -61,6 +64,14 @@ class ForYouTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
         return ViewModelProvider(activity)[HomeViewModel::class.java]
     }
 
+    /** Clicks the section's own button showing [text], below the tab that shows its title too. */
+    private fun clickSection(activity: android.app.Activity, text: String) {
+        val node = robolectric.nodes(robolectric.composeRoot(activity).semanticsOwner.rootSemanticsNode).last { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     @Test
     fun forYouShowsTheServersSectionsOpensWordsSongsAndTheAssessmentAndFollowsACourseSwitch() {
         PlayStoreBilling.setPurchase("premium")
@@ -78,19 +89,21 @@ class ForYouTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
         val sections = listOf("Greetings", "4", "Rain", "Sun", "Nothing here yet")
         await({ screenTexts(activity) }) { screenTexts(activity).containsAll(sections) }
 
-        click(activity, "My Words")
+        clickSection(activity, "My Words")
         awaitText(activity, "house")
+        click(activity, "Show translation")
+        awaitText(activity, "Haus")
         click(activity, "I know it")
         awaitText(activity, "tree")
         click(activity, "Back")
         awaitText(activity, "Learn with songs")
-        click(activity, "Learn with songs")
+        clickSection(activity, "Learn with songs")
         awaitText(activity, "Back")
         click(activity, "Rain")
         awaitText(activity, "rain - Regen")
         click(activity, "Back")
         awaitText(activity, "Level assessment")
-        click(activity, "Level assessment")
+        clickSection(activity, "Level assessment")
         await { server.speakingSession(1) != null }
         awaitText(activity, "For You")
 
@@ -109,13 +122,13 @@ class ForYouTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
         val activity = launchForYou().get()
         awaitText(activity, "My Words")
 
-        click(activity, "My Words")
+        clickSection(activity, "My Words")
         startedPaywall(activity)
-        click(activity, "Level assessment")
+        clickSection(activity, "Level assessment")
         startedPaywall(activity)
         assertNull(server.speakingSession(1))
 
-        click(activity, "Learn with songs")
+        clickSection(activity, "Learn with songs")
         awaitText(activity, "Songs to learn with come soon")
     }
 
