@@ -469,6 +469,7 @@ class LocalApiServer(
             path.startsWith("/v1/letter-hunt/") -> handleLetterHunt(exchange, path)
             path == "/v1/videofeed" || path.startsWith("/v1/videofeed/") -> handleVideoFeed(exchange, path)
             path.startsWith("/v1/songs/") -> handleSongs(exchange, path)
+            path.startsWith("/media/songs/") -> handleSongAudio(exchange, path)
             path == "/v1/users" || path == "/v1/users/me" || path == "/v1/users/learning_profile" || path == "/v1/quiz-results" -> handleOnboardPart(exchange, path)
             // home part
             path == "/v1/feed/availability" || COURSE_PROGRESS.matches(path) -> handleHome(exchange, path)
@@ -612,7 +613,8 @@ class LocalApiServer(
             put("duration", JsonPrimitive(song.duration))
             put("author", JsonPrimitive(song.author))
             put("image", JsonPrimitive(song.image))
-            put("youtubeUrl", JsonPrimitive("https://www.youtube.com/watch?v=${song.videoId}"))
+            // The song's media: its audio on this server (a player of the host plays it).
+            put("youtubeUrl", JsonPrimitive("$baseUrl/media/songs/${song.id}.wav"))
             put("youtubeVideoId", JsonPrimitive(song.videoId))
             put("lyrics", JsonArray(song.lyrics.map { (text, start, end) ->
                 buildJsonObject { put("text", JsonPrimitive(text)); put("start", JsonPrimitive(start)); put("end", JsonPrimitive(end)) }
@@ -621,6 +623,20 @@ class LocalApiServer(
                 buildJsonObject { put("id", JsonPrimitive(id)); put("text", JsonPrimitive(text)); put("translation", JsonPrimitive(translation)) }
             }))
         }.toString())
+    }
+
+    /** GET /media/songs/{id}.wav: the song's audio, silence as long as the song (8 kHz, 16-bit mono WAV). */
+    private fun handleSongAudio(exchange: HttpExchange, path: String) {
+        val song = synchronized(lock) { songs[path.removePrefix("/media/songs/").removeSuffix(".wav")] }
+        if (exchange.requestMethod != "GET" || song == null) return reply(exchange, 404, error("no song audio $path"))
+        val size = song.duration * 8000 * 2
+        val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + size)
+            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(size)
+        exchange.responseHeaders.add("Content-Type", "audio/wav")
+        exchange.sendResponseHeaders(200, 44L + size)
+        exchange.responseBody.write(header.array())
+        exchange.responseBody.write(ByteArray(size))
     }
 
     // --- games part: Letter Hunt

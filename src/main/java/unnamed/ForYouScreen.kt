@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
@@ -33,7 +34,14 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.cyrirel.words.App
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import com.cyrirel.words.R
+import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -90,7 +98,7 @@ internal fun ForYouContent() {
             TextButton(onClick = { opened = null }) { Text(stringResource(R.string.for_you_back)) }
             when (destination) {
                 is MyWordsDestination -> key(destination) { MyWordsFlashcards(activity, destination.args, { opened = null }) { opened = it } }
-                is SongSummary -> SongLesson(activity, destination)
+                is SongSummary -> key(destination) { SongLesson(activity, destination) { opened = null } }
                 SongsDestination -> for (song in state.sections.filterIsInstance<SongsSection>().firstOrNull()?.songs.orEmpty()) {
                     TextButton(onClick = { opened = song }) { Text(song.title) }
                 }
@@ -261,16 +269,133 @@ internal fun FlashcardSession(viewModel: FlashcardViewModel, title: String, onRo
     }
 }
 
-/** A song's lesson (its view model of the activity's graph, made for this tab): the song and its words. */
+/**
+ * A song's lesson (its view model of the activity's graph, made for this tab): the song on the host's player (Media3,
+ * the lesson's media URL), whose events go to the view model, the lyrics by the view model's segments (a line's tap
+ * seeks to it), the words (a tap opens its popup, the premium offer outside a revision); at the song's end the words
+ * are ready and their revision opens a flashcards session of the song, whose result ends the lesson (its words learnt,
+ * the next session). Its navigator's back (a song that cannot load, leaving) [close]s it; its premium effect opens the
+ * payment flow.
+ */
 @Composable
-private fun SongLesson(activity: ComponentActivity, song: SongSummary) {
+private fun SongLesson(activity: ComponentActivity, song: SongSummary, close: () -> Unit) {
     val input = LearnWithSongsLessonInput(song.id, song.image, song.author, song.title, "%d:%02d".format(song.duration / 60, song.duration % 60), "for_you")
     val viewModel = tabViewModel(activity, LearnWithSongsLessonViewModel::class.java) { set(LearnWithSongsLessonViewModel.INPUT_KEY, input) }
     val state by viewModel.uiState.collectAsState()
+    var revision by remember { mutableStateOf<SessionArgs?>(null) }
+    var playerFailed by remember { mutableStateOf(false) }
+    var playing by remember { mutableStateOf(false) }
+    LaunchedEffect(viewModel) {
+        viewModel.postEvent(StartLearning)
+        viewModel.navigator.commands.collect { route ->
+            when (route) {
+                AchievementsPresenter.Back -> close()
+                is LessonSessionRenderer -> revision = route.args
+            }
+        }
+    }
+    LaunchedEffect(viewModel) {
+        for (event in viewModel.events) if (event is OpenPremium) {
+            activity.startActivity(Intent(activity, PaymentFlowActivity::class.java).putExtra("source", ScreenArgs(ScreenType.RabbitSubsV3.key, event.args.source.value)))
+        }
+    }
+    val player = remember { ExoPlayer.Builder(activity).build() }
+    DisposableEffect(player) {
+        val listener = object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                playing = isPlaying
+                viewModel.postEvent(if (isPlaying) PlaybackStarted else PlaybackPaused)
+            }
+
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState == Player.STATE_ENDED) viewModel.postEvent(WordListUpdate)
+            }
+
+            override fun onPlayerError(error: PlaybackException) {
+                playerFailed = true
+                viewModel.postEvent(PlayerFailed(error.message ?: error.errorCodeName))
+            }
+        }
+        player.addListener(listener)
+        onDispose { player.release() }
+    }
+    LaunchedEffect(state.videoUrl) {
+        val url = state.videoUrl ?: return@LaunchedEffect
+        player.setMediaItem(MediaItem.fromUri(url))
+        player.prepare()
+        // The player's place, each half second while the lesson shows.
+        while (true) {
+            if (player.duration != C.TIME_UNSET) viewModel.postEvent(PlaybackProgress(player.currentPosition / 1000f, player.duration / 1000f, !player.isPlaying))
+            delay(500)
+        }
+    }
+    val args = revision
+    if (args != null) {
+        key(args) { SongRevision(activity, viewModel, args, song.title) { revision = it } }
+        return
+    }
     Column(Modifier.verticalScroll(rememberScrollState())) {
         Text(song.title)
         Text(song.author)
-        for (word in state.words) Text("${word.text} - ${word.translation}")
+        if (state.isLoadingSong || state.mode == ScreenModeLoading) Text(stringResource(R.string.for_you_loading))
+        if (playerFailed) {
+            Text(stringResource(R.string.songs_player_failed))
+            Button(onClick = {
+                playerFailed = false
+                viewModel.postEvent(SongLessonEvent.Retry)
+                player.prepare()
+            }) { Text(stringResource(R.string.songs_retry)) }
+        } else if (state.resolvedSong != null) {
+            Row {
+                Button(onClick = { if (playing) player.pause() else player.play() }) {
+                    Text(stringResource(if (playing) R.string.songs_pause else R.string.songs_play))
+                }
+                Text(stringResource(R.string.songs_progress, state.progress.toInt(), state.duration.toInt()))
+            }
+        }
+        val lines = state.resolvedSong?.lines.orEmpty()
+        state.segments.forEachIndexed { index, segment ->
+            val line = lines.getOrElse(index) { "" }
+            Text(if (index == state.segmentIndex) "♪ $line" else line, Modifier.clickable {
+                viewModel.postEvent(SeekTo(segment.start))
+                player.seekTo((segment.start * 1000).toLong())
+            })
+        }
+        for (word in state.words) {
+            Text("${word.text} - ${word.translation}", Modifier.clickable { viewModel.postEvent(WordTapped(word, 0f)) })
+        }
+        state.wordPopup?.let { popup ->
+            Text("${popup.word.text} - ${popup.word.translation}")
+            val premium = state.mode as? ScreenModeLearnWithPremium
+            if (premium != null) {
+                Button(onClick = { viewModel.postEvent(TryPremiumClickedEvent(premium.word)) }) { Text(stringResource(R.string.songs_unlock)) }
+                TextButton(onClick = { viewModel.postEvent(UnlockPopupClosed(premium.word)) }) { Text(stringResource(R.string.songs_not_now)) }
+            } else {
+                TextButton(onClick = { viewModel.postEvent(UnlockDismissed) }) { Text(stringResource(R.string.songs_not_now)) }
+            }
+        }
+        if (state.isRevision) {
+            if (state.learnedWords.isNotEmpty()) Text(stringResource(R.string.songs_learnt, state.learnedWords.size))
+            Button(onClick = { viewModel.postEvent(RevisionRequested) }) { Text(stringResource(R.string.songs_revise)) }
+            Button(onClick = { viewModel.postEvent(NextSessionClicked) }) { Text(stringResource(R.string.songs_next)) }
+        }
+        TextButton(onClick = { viewModel.postEvent(InterruptLearning) }) { Text(stringResource(R.string.songs_close)) }
+    }
+}
+
+/** The flashcards revision of a song's words ([args]); its end tells the song's lesson the words learnt. */
+@Composable
+private fun SongRevision(activity: ComponentActivity, lesson: LearnWithSongsLessonViewModel, args: SessionArgs, title: String, open: (SessionArgs?) -> Unit) {
+    val cards = tabViewModel(activity, FlashcardViewModel::class.java) { set(FlashcardViewModel.ARGS_KEY, args) }
+    val state by cards.uiState.collectAsState()
+    if (state.variant == LevelReset) LaunchedEffect(cards) {
+        lesson.postEvent(FlashcardsFinished(state.successWords.filterIsInstance<WordUidTrack>(), state.failedWords.filterIsInstance<WordUidTrack>()))
+    }
+    FlashcardSession(cards, title) { route ->
+        when (route) {
+            AchievementsPresenter.Back, is VocabList -> open(null)
+            is LessonSessionRenderer -> open(route.args)
+        }
     }
 }
 

@@ -12,7 +12,7 @@ class LearnWithSongsLessonViewModel(
     private val args: LearnWithSongsLessonInput,
     private val repository: SongLessonRepository,
     private val sessionStore: SessionStore,
-    private val navigator: AchievementsPresenter,
+    val navigator: AchievementsPresenter,
     private val analytics: AnalyticsTracker3,
     private val errorReporter: ErrorReporter,
 ) : BaseViewModel<SongLessonState, SongLessonEvent>(

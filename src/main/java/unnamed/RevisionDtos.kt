@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /** One word due for revision: the word and its translation. */
 @Serializable
-data class RevisionWord(val id: String, val word: String, val translation: String)
+data class RevisionWord(val id: String, val word: String, val translation: String) : WordUidTrack
 
 /** The words due for revision (GET /v1/users/words/revision). */
 @Serializable

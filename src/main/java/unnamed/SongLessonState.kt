@@ -52,6 +52,8 @@ data class SongLessonModel(
     val segments: List<WordRange>,
     val words: List<SongWord>,
     val isPremium: Boolean,
+    /** The lyric lines' texts, one a segment. */
+    val lines: List<String> = emptyList(),
 )
 
 data class SongPresentation(val model: SongLessonModel)
@@ -69,6 +71,7 @@ fun SongLessonResponse.toPresentationModel(isPremium: Boolean): SongPresentation
         segments = lyrics.map { WordRange(it.start, it.end) },
         words = words,
         isPremium = isPremium,
+        lines = lyrics.map { it.text },
     ),
 )
 

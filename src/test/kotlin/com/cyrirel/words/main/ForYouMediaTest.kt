@@ -91,6 +91,38 @@ class ForYouMediaTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
     }
 
     @Test
+    fun aSongPlaysOnTheHostsPlayerThroughItsLyricsToItsWordsRevisionAndItsEnd() {
+        server.addSong(LocalApiServer.SongLesson(
+            "song-1", "Rain", "The Band", "rain.png", 3, "v-rain",
+            listOf(Triple("Rain falls", 0f, 1.5f), Triple("on the roof", 1.5f, 3f)), (1..5).map { Triple("s$it", "word $it", "Wort $it") },
+        ))
+        (1..5).forEach { server.addRevisionWord(LocalApiServer.RevisionWord("s$it", "en-de", "word $it", "Wort $it", "song-1")) }
+        val activity = launch("vocabapp://for-you")
+        awaitText(activity, "Rain")
+        click(activity, "Rain")
+        awaitText(activity, "Play")
+        assertTrue(screenTexts(activity).containsAll(listOf("Rain falls", "on the roof", "word 1 - Wort 1")))
+
+        // The song's audio from the server plays to its end: the words are ready to revise.
+        click(activity, "Play")
+        awaitText(activity, "Revise the song's words")
+        click(activity, "Revise the song's words")
+        for (i in 1..5) {
+            awaitText(activity, "word $i")
+            click(activity, "Show translation")
+            awaitText(activity, "Wort $i")
+            click(activity, if (i == 5) "I don't know it" else "I know it")
+        }
+        awaitText(activity, "Session finished")
+        click(activity, "Skip")
+        awaitText(activity, "Words learnt: 4")
+        assertTrue("Next session" in screenTexts(activity))
+        // Leaving goes back through the lesson's navigator.
+        click(activity, "Leave the song")
+        awaitText(activity, "Greetings")
+    }
+
+    @Test
     fun forYousSectionTabsShowTheSectionsTitles() {
         PlayStoreBilling.setPurchase("premium")
         addWords(1..5)
