@@ -127,6 +127,7 @@ private fun ForYouSections(state: ForYouUiModel, onAction: (ForYouAction) -> Uni
                 HeaderLoading -> Text(stringResource(R.string.for_you_loading))
                 is HeaderLoaded -> Text(header.streak.count.toString())
             }
+            if (state.isRefreshing) Text(stringResource(R.string.for_you_loading))
             if ((state.profile as? ProfileLoaded)?.premium == true) Text(stringResource(R.string.for_you_premium))
             if (state.banner == BannerPremium) Text(stringResource(R.string.for_you_premium_banner))
             (state.tabs as? TabsLoaded)?.let { tabs ->
