@@ -97,7 +97,9 @@ import kotlinx.serialization.json.long
  * - POST /v1/videofeed/{id}/like        {liked}: the like is kept and counted; 404 for an unknown video
  * - POST /v1/videofeed/{id}/view        {watched_seconds}: the video is kept as viewed
  * - POST /v1/videofeed/{id}/interested  {interested}: the answer is kept
- * - GET  /v1/songs/{id}?category=…    a song's lesson ([addSong]: details, video, lyric lines, words); 404 otherwise
+ * - GET  /v1/songs/{id}?category=…    a song's lesson ([addSong]: details, video, lyric lines, words); 404 otherwise;
+ *                                       its media URL (youtubeUrl) names the song's audio below
+ * - GET  /media/songs/{id}.wav          the song's audio: silence as long as the song
  * home part:
  * - GET  /v1/courses/{id}/progress     one of the user's courses: type ([setCourseType]; "language" by default),
  *                                       level, video_feed ([setVideoFeed]); 404 for a course the server does not have
