@@ -97,7 +97,9 @@ import kotlinx.serialization.json.long
  * - POST /v1/videofeed/{id}/like        {liked}: the like is kept and counted; 404 for an unknown video
  * - POST /v1/videofeed/{id}/view        {watched_seconds}: the video is kept as viewed
  * - POST /v1/videofeed/{id}/interested  {interested}: the answer is kept
- * - GET  /v1/songs/{id}?category=…    a song's lesson ([addSong]: details, video, lyric lines, words); 404 otherwise
+ * - GET  /v1/songs/{id}?category=…    a song's lesson ([addSong]: details, video, lyric lines, words); 404 otherwise;
+ *                                       its media URL (youtubeUrl) names the song's audio below
+ * - GET  /media/songs/{id}.wav          the song's audio: silence as long as the song
  * home part:
  * - GET  /v1/courses/{id}/progress     one of the user's courses: type ([setCourseType]; "language" by default),
  *                                       level, video_feed ([setVideoFeed]); 404 for a course the server does not have
@@ -470,6 +472,7 @@ class LocalApiServer(
             path.startsWith("/v1/letter-hunt/") -> handleLetterHunt(exchange, path)
             path == "/v1/videofeed" || path.startsWith("/v1/videofeed/") -> handleVideoFeed(exchange, path)
             path.startsWith("/v1/songs/") -> handleSongs(exchange, path)
+            path.startsWith("/media/songs/") -> handleSongAudio(exchange, path)
             path == "/v1/users" || path == "/v1/users/me" || path == "/v1/users/learning_profile" || path == "/v1/quiz-results" -> handleOnboardPart(exchange, path)
             // home part
             path == "/v1/feed/availability" || COURSE_PROGRESS.matches(path) -> handleHome(exchange, path)
@@ -552,6 +555,9 @@ class LocalApiServer(
     /** The seconds of revision that the app's progress calls reported. */
     fun revisionTimeLearned(): Int = synchronized(lock) { revisionSecondsLearned }
 
+    /** The words that the app's progress calls reported known. */
+    fun knownRevisionWords(): Set<String> = synchronized(lock) { knownWords.toSet() }
+
     private fun handleRevision(exchange: HttpExchange, path: String) = synchronized(lock) {
         val due = revisionWords.filter { it.id !in knownWords }
         when {
@@ -610,7 +616,8 @@ class LocalApiServer(
             put("duration", JsonPrimitive(song.duration))
             put("author", JsonPrimitive(song.author))
             put("image", JsonPrimitive(song.image))
-            put("youtubeUrl", JsonPrimitive("https://www.youtube.com/watch?v=${song.videoId}"))
+            // The song's media: its audio on this server (a player of the host plays it).
+            put("youtubeUrl", JsonPrimitive("$baseUrl/media/songs/${song.id}.wav"))
             put("youtubeVideoId", JsonPrimitive(song.videoId))
             put("lyrics", JsonArray(song.lyrics.map { (text, start, end) ->
                 buildJsonObject { put("text", JsonPrimitive(text)); put("start", JsonPrimitive(start)); put("end", JsonPrimitive(end)) }
@@ -619,6 +626,20 @@ class LocalApiServer(
                 buildJsonObject { put("id", JsonPrimitive(id)); put("text", JsonPrimitive(text)); put("translation", JsonPrimitive(translation)) }
             }))
         }.toString())
+    }
+
+    /** GET /media/songs/{id}.wav: the song's audio, silence as long as the song (8 kHz, 16-bit mono WAV). */
+    private fun handleSongAudio(exchange: HttpExchange, path: String) {
+        val song = synchronized(lock) { songs[path.removePrefix("/media/songs/").removeSuffix(".wav")] }
+        if (exchange.requestMethod != "GET" || song == null) return reply(exchange, 404, error("no song audio $path"))
+        val size = song.duration * 8000 * 2
+        val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + size)
+            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(size)
+        exchange.responseHeaders.add("Content-Type", "audio/wav")
+        exchange.sendResponseHeaders(200, 44L + size)
+        exchange.responseBody.write(header.array())
+        exchange.responseBody.write(ByteArray(size))
     }
 
     // --- games part: Letter Hunt

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
@@ -17,6 +18,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -32,7 +34,14 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.cyrirel.words.App
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import com.cyrirel.words.R
+import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -88,8 +97,8 @@ internal fun ForYouContent() {
         Column(Modifier.fillMaxSize()) {
             TextButton(onClick = { opened = null }) { Text(stringResource(R.string.for_you_back)) }
             when (destination) {
-                is MyWordsDestination -> MyWordsFlashcards(activity, destination.args)
-                is SongSummary -> SongLesson(activity, destination)
+                is MyWordsDestination -> key(destination) { MyWordsFlashcards(activity, destination.args, { opened = null }) { opened = it } }
+                is SongSummary -> key(destination) { SongLesson(activity, destination) { opened = null } }
                 SongsDestination -> for (song in state.sections.filterIsInstance<SongsSection>().firstOrNull()?.songs.orEmpty()) {
                     TextButton(onClick = { opened = song }) { Text(song.title) }
                 }
@@ -118,10 +127,11 @@ private fun ForYouSections(state: ForYouUiModel, onAction: (ForYouAction) -> Uni
                 HeaderLoading -> Text(stringResource(R.string.for_you_loading))
                 is HeaderLoaded -> Text(header.streak.count.toString())
             }
+            if (state.isRefreshing) Text(stringResource(R.string.for_you_loading))
             if ((state.profile as? ProfileLoaded)?.premium == true) Text(stringResource(R.string.for_you_premium))
             if (state.banner == BannerPremium) Text(stringResource(R.string.for_you_premium_banner))
             (state.tabs as? TabsLoaded)?.let { tabs ->
-                Row { for (tab in tabs.tabs) TextButton(onClick = { onAction(ForYouAction.ScrollToTab(tab)) }) { Text(tab.key) } }
+                Row { for (tab in tabs.tabs) TextButton(onClick = { onAction(ForYouAction.ScrollToTab(tab)) }) { Text(stringResource(sectionTitles.getValue(tab))) } }
             }
             state.error?.let { error ->
                 Text(error)
@@ -133,6 +143,12 @@ private fun ForYouSections(state: ForYouUiModel, onAction: (ForYouAction) -> Uni
         }
     }
 }
+
+/** The sections' titles, as their tabs show them. */
+private val sectionTitles = mapOf(
+    ForYouSectionTab.MY_WORDS to R.string.for_you_my_words, ForYouSectionTab.LEVEL_ASSESSMENT to R.string.for_you_assessment,
+    ForYouSectionTab.LEARN_WITH_SONGS to R.string.for_you_songs, ForYouSectionTab.MY_BOOKS to R.string.for_you_books,
+)
 
 @Composable
 private fun ForYouSectionItem(section: ForYouSection, onAction: (ForYouAction) -> Unit) {
@@ -170,36 +186,217 @@ private fun ForYouSectionItem(section: ForYouSection, onAction: (ForYouAction) -
     }
 }
 
-/** My Words: the flashcards of the words due (the session's view model, of the activity's graph, made for this tab). */
+/**
+ * My Words: the flashcards of the words due (the session's view model, of the activity's graph, made for this tab).
+ * Its navigator's back and the vocabulary (My Words' own section) [close] the tab; a session of the missed words is
+ * [open]ed in its place.
+ */
 @Composable
-private fun MyWordsFlashcards(activity: ComponentActivity, args: SessionArgs) {
+private fun MyWordsFlashcards(activity: ComponentActivity, args: SessionArgs, close: () -> Unit, open: (Any) -> Unit) {
     val viewModel = tabViewModel(activity, FlashcardViewModel::class.java) { set(FlashcardViewModel.ARGS_KEY, args) }
-    val state by viewModel.uiState.collectAsState()
-    LaunchedEffect(viewModel) { viewModel.postEvent(LoadRequested) }
-    Column(Modifier.verticalScroll(rememberScrollState())) {
-        Text(stringResource(R.string.for_you_my_words))
-        // The session's index is the card's number, one-based; a swipe names the card's place in the list.
-        val place = state.index - 1
-        val word = state.words.getOrNull(place) as? RevisionWord ?: return@Column
-        Text(word.word)
-        Text(word.translation)
-        Row {
-            Button(onClick = { viewModel.postEvent(FlashcardSwipedEvent(CorrectAnswer.Default, place)) }) { Text(stringResource(R.string.for_you_know)) }
-            Button(onClick = { viewModel.postEvent(FlashcardSwipedEvent(WrongAnswer.Default, place)) }) { Text(stringResource(R.string.for_you_dont_know)) }
+    FlashcardSession(viewModel, stringResource(R.string.for_you_my_words)) { route ->
+        when (route) {
+            AchievementsPresenter.Back, is VocabList -> close()
+            is LessonSessionRenderer -> open(MyWordsDestination(route.args))
         }
     }
 }
 
-/** A song's lesson (its view model of the activity's graph, made for this tab): the song and its words. */
+/**
+ * A flashcards session of [viewModel] under [title], loaded when shown: loading, too few words, a failed load (retry),
+ * the cards (a card flips to its translation, then is known or not; the session can be stopped) and the end (the
+ * answers, the daily goal, a session of the missed words). Its navigator's routes go to [onRoute].
+ */
 @Composable
-private fun SongLesson(activity: ComponentActivity, song: SongSummary) {
+internal fun FlashcardSession(viewModel: FlashcardViewModel, title: String, onRoute: (Any) -> Unit) {
+    val state by viewModel.uiState.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.postEvent(LoadRequested) }
+    LaunchedEffect(viewModel) { viewModel.uiEffects.commands.collect(onRoute) }
+    BackHandler { viewModel.postEvent(BackTapped) }
+    Column(Modifier.verticalScroll(rememberScrollState())) {
+        Text(title)
+        when (state.variant) {
+            LevelBandHigh -> Text(stringResource(R.string.for_you_loading))
+            LevelBandLow -> {
+                Text(stringResource(R.string.flashcards_few))
+                Button(onClick = { viewModel.postEvent(VocabularyTapped) }) { Text(stringResource(R.string.flashcards_vocabulary)) }
+                Button(onClick = { viewModel.postEvent(CloseTapped) }) { Text(stringResource(R.string.flashcards_close)) }
+            }
+            LoadFailed -> {
+                Text(stringResource(R.string.flashcards_failed))
+                Button(onClick = { viewModel.postEvent(LoadRequested) }) { Text(stringResource(R.string.flashcards_retry)) }
+            }
+            LevelUp -> {
+                // The session's index is the card's number, one-based; a swipe names the card's place in the list.
+                val place = state.index - 1
+                val word = state.words.getOrNull(place) as? RevisionWord ?: return@Column
+                var flipped by remember(place) { mutableStateOf(false) }
+                Text(word.word)
+                if (!flipped) {
+                    Button(onClick = { flipped = true; viewModel.postEvent(ReviewTapped) }) { Text(stringResource(R.string.flashcards_flip)) }
+                } else {
+                    Text(word.translation)
+                    Row {
+                        Button(onClick = { viewModel.postEvent(FlashcardSwipedEvent(CorrectAnswer.Default, place)) }) { Text(stringResource(R.string.for_you_know)) }
+                        Button(onClick = { viewModel.postEvent(FlashcardSwipedEvent(WrongAnswer.Default, place)) }) { Text(stringResource(R.string.for_you_dont_know)) }
+                    }
+                }
+                if (state.overlayVariant == LessonFilter) {
+                    Text(stringResource(R.string.flashcards_stop_question))
+                    Button(onClick = { viewModel.postEvent(LessonCompleted2) }) { Text(stringResource(R.string.flashcards_stop)) }
+                    Button(onClick = { viewModel.postEvent(ResetSession) }) { Text(stringResource(R.string.flashcards_keep_going)) }
+                } else {
+                    TextButton(onClick = { viewModel.postEvent(ResetRequested2) }) { Text(stringResource(R.string.flashcards_stop)) }
+                }
+            }
+            LevelReset -> {
+                // The end starts the after-session countdown of the daily goal.
+                LaunchedEffect(viewModel) { viewModel.postEvent(CardAnswered) }
+                Text(stringResource(R.string.flashcards_end))
+                Text(stringResource(R.string.flashcards_known, state.successWords.size))
+                Text(stringResource(R.string.flashcards_missed, state.failedWords.size))
+                state.dailyGoal?.let { Text(stringResource(R.string.flashcards_goal, it.goalSeconds / 60)) }
+                state.afterLessonState.session?.let { countdown ->
+                    Text(stringResource(R.string.flashcards_countdown, countdown.remainingMinutes, countdown.totalMinutes))
+                    Button(onClick = { viewModel.postEvent(ResponseSubmitted(DoneTapped)) }) { Text(stringResource(R.string.flashcards_done)) }
+                }
+                if (state.failedWords.isNotEmpty()) {
+                    Button(onClick = { viewModel.postEvent(ContinueTapped) }) { Text(stringResource(R.string.flashcards_again)) }
+                }
+                Button(onClick = { viewModel.postEvent(SkipTapped) }) { Text(stringResource(R.string.flashcards_skip)) }
+                Button(onClick = { viewModel.postEvent(VocabularyTapped) }) { Text(stringResource(R.string.flashcards_vocabulary)) }
+            }
+        }
+    }
+}
+
+/**
+ * A song's lesson (its view model of the activity's graph, made for this tab): the song on the host's player (Media3,
+ * the lesson's media URL), whose events go to the view model, the lyrics by the view model's segments (a line's tap
+ * seeks to it), the words (a tap opens its popup, the premium offer outside a revision); at the song's end the words
+ * are ready and their revision opens a flashcards session of the song, whose result ends the lesson (its words learnt,
+ * the next session). Its navigator's back (a song that cannot load, leaving) [close]s it; its premium effect opens the
+ * payment flow.
+ */
+@Composable
+private fun SongLesson(activity: ComponentActivity, song: SongSummary, close: () -> Unit) {
     val input = LearnWithSongsLessonInput(song.id, song.image, song.author, song.title, "%d:%02d".format(song.duration / 60, song.duration % 60), "for_you")
     val viewModel = tabViewModel(activity, LearnWithSongsLessonViewModel::class.java) { set(LearnWithSongsLessonViewModel.INPUT_KEY, input) }
     val state by viewModel.uiState.collectAsState()
+    var revision by remember { mutableStateOf<SessionArgs?>(null) }
+    var playerFailed by remember { mutableStateOf(false) }
+    var playing by remember { mutableStateOf(false) }
+    LaunchedEffect(viewModel) {
+        viewModel.postEvent(StartLearning)
+        viewModel.navigator.commands.collect { route ->
+            when (route) {
+                AchievementsPresenter.Back -> close()
+                is LessonSessionRenderer -> revision = route.args
+            }
+        }
+    }
+    LaunchedEffect(viewModel) {
+        for (event in viewModel.events) if (event is OpenPremium) {
+            activity.startActivity(Intent(activity, PaymentFlowActivity::class.java).putExtra("source", ScreenArgs(ScreenType.RabbitSubsV3.key, event.args.source.value)))
+        }
+    }
+    val player = remember { ExoPlayer.Builder(activity).build() }
+    DisposableEffect(player) {
+        val listener = object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                playing = isPlaying
+                viewModel.postEvent(if (isPlaying) PlaybackStarted else PlaybackPaused)
+            }
+
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState == Player.STATE_ENDED) viewModel.postEvent(WordListUpdate)
+            }
+
+            override fun onPlayerError(error: PlaybackException) {
+                playerFailed = true
+                viewModel.postEvent(PlayerFailed(error.message ?: error.errorCodeName))
+            }
+        }
+        player.addListener(listener)
+        onDispose { player.release() }
+    }
+    LaunchedEffect(state.videoUrl) {
+        val url = state.videoUrl ?: return@LaunchedEffect
+        player.setMediaItem(MediaItem.fromUri(url))
+        player.prepare()
+        // The player's place, each half second while the lesson shows.
+        while (true) {
+            if (player.duration != C.TIME_UNSET) viewModel.postEvent(PlaybackProgress(player.currentPosition / 1000f, player.duration / 1000f, !player.isPlaying))
+            delay(500)
+        }
+    }
+    val args = revision
+    if (args != null) {
+        key(args) { SongRevision(activity, viewModel, args, song.title) { revision = it } }
+        return
+    }
     Column(Modifier.verticalScroll(rememberScrollState())) {
         Text(song.title)
         Text(song.author)
-        for (word in state.words) Text("${word.text} - ${word.translation}")
+        if (state.isLoadingSong || state.mode == ScreenModeLoading) Text(stringResource(R.string.for_you_loading))
+        if (playerFailed) {
+            Text(stringResource(R.string.songs_player_failed))
+            Button(onClick = {
+                playerFailed = false
+                viewModel.postEvent(SongLessonEvent.Retry)
+                player.prepare()
+            }) { Text(stringResource(R.string.songs_retry)) }
+        } else if (state.resolvedSong != null) {
+            Row {
+                Button(onClick = { if (playing) player.pause() else player.play() }) {
+                    Text(stringResource(if (playing) R.string.songs_pause else R.string.songs_play))
+                }
+                Text(stringResource(R.string.songs_progress, state.progress.toInt(), state.duration.toInt()))
+            }
+        }
+        val lines = state.resolvedSong?.lines.orEmpty()
+        state.segments.forEachIndexed { index, segment ->
+            val line = lines.getOrElse(index) { "" }
+            Text(if (index == state.segmentIndex) "♪ $line" else line, Modifier.clickable {
+                viewModel.postEvent(SeekTo(segment.start))
+                player.seekTo((segment.start * 1000).toLong())
+            })
+        }
+        for (word in state.words) {
+            Text("${word.text} - ${word.translation}", Modifier.clickable { viewModel.postEvent(WordTapped(word, 0f)) })
+        }
+        state.wordPopup?.let { popup ->
+            Text("${popup.word.text} - ${popup.word.translation}")
+            val premium = state.mode as? ScreenModeLearnWithPremium
+            if (premium != null) {
+                Button(onClick = { viewModel.postEvent(TryPremiumClickedEvent(premium.word)) }) { Text(stringResource(R.string.songs_unlock)) }
+                TextButton(onClick = { viewModel.postEvent(UnlockPopupClosed(premium.word)) }) { Text(stringResource(R.string.songs_not_now)) }
+            } else {
+                TextButton(onClick = { viewModel.postEvent(UnlockDismissed) }) { Text(stringResource(R.string.songs_not_now)) }
+            }
+        }
+        if (state.isRevision) {
+            if (state.learnedWords.isNotEmpty()) Text(stringResource(R.string.songs_learnt, state.learnedWords.size))
+            Button(onClick = { viewModel.postEvent(RevisionRequested) }) { Text(stringResource(R.string.songs_revise)) }
+            Button(onClick = { viewModel.postEvent(NextSessionClicked) }) { Text(stringResource(R.string.songs_next)) }
+        }
+        TextButton(onClick = { viewModel.postEvent(InterruptLearning) }) { Text(stringResource(R.string.songs_close)) }
+    }
+}
+
+/** The flashcards revision of a song's words ([args]); its end tells the song's lesson the words learnt. */
+@Composable
+private fun SongRevision(activity: ComponentActivity, lesson: LearnWithSongsLessonViewModel, args: SessionArgs, title: String, open: (SessionArgs?) -> Unit) {
+    val cards = tabViewModel(activity, FlashcardViewModel::class.java) { set(FlashcardViewModel.ARGS_KEY, args) }
+    val state by cards.uiState.collectAsState()
+    if (state.variant == LevelReset) LaunchedEffect(cards) {
+        lesson.postEvent(FlashcardsFinished(state.successWords.filterIsInstance<WordUidTrack>(), state.failedWords.filterIsInstance<WordUidTrack>()))
+    }
+    FlashcardSession(cards, title) { route ->
+        when (route) {
+            AchievementsPresenter.Back, is VocabList -> open(null)
+            is LessonSessionRenderer -> open(route.args)
+        }
     }
 }
 
