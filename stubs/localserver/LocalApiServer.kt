@@ -168,6 +168,8 @@ class LocalApiServer(
         val level: String,
         val selected: Boolean = false,
         val levels: List<String> = listOf(level),
+        /** A course sold on its own (its `is_special`). */
+        val special: Boolean = false,
     )
 
     data class Lesson(
@@ -985,7 +987,7 @@ class LocalApiServer(
         put("english_language_name_from_target", JsonPrimitive(course.target))
         put("english_language_name_from_native", JsonPrimitive(course.native))
         put("is_select", JsonPrimitive(course.selected))
-        put("is_special", JsonPrimitive(false))
+        put("is_special", JsonPrimitive(course.special))
         put("is_active", JsonPrimitive(true))
         put("order", JsonPrimitive(order))
         put("levels", JsonArray(course.levels.map { JsonPrimitive(it) }))

@@ -232,7 +232,7 @@ internal fun HomeTabContent(tab: BottomNavTab, router: HomeRouter, activity: Mai
         is LessonsTab -> LessonsTabContent()
 
         // --- profile: tab content
-        is ProfileTab, is GuestProfileTab -> ProfileTabContent()
+        is ProfileTab, is GuestProfileTab -> ProfileTabContent(navController)
 
         else -> Unit
     }

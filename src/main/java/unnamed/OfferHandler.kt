@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.Json
 
@@ -11,11 +12,11 @@ class OfferHandler(val remote: FamilyRemoteSource, val json: Json) {
     val pending = MutableStateFlow<MyFamilyInfo?>(null)
 
     /**
-     * Redeems a promo code (PromoCodeViewModel). No endpoint of the app's API names a redemption, so a
-     * code can't be redeemed here: every redemption fails, and nothing is granted.
+     * Redeems a promo code (PromoCodeViewModel): the family's join request (kind 1, POST
+     * /v1/profiles/family/join with the code); a code the server doesn't know fails.
      */
     suspend fun redeem(code: String): Result<Unit> =
-        Result.failure(UnsupportedOperationException("No promo code redemption in the app's API"))
+        coroutineScope { PendingRequestUpdater(code, this@OfferHandler, 1)(this) }.map { }
 
     companion object {
         /**

@@ -22,6 +22,9 @@ import robolectric.awaitText
 import robolectric.click
 import robolectric.composeRoot
 import robolectric.nodes
+import robolectric.startedPaywall
+import unnamed.ScreenArgs
+import unnamed.ScreenType
 import unnamed.DeepLink
 import unnamed.UpdateProfileRequest
 import unnamed.UserApiClient
@@ -73,8 +76,9 @@ class ProfileTabTest : LocalServerTest() {
         click(profile, "Save")
         await { runBlocking { api.getProfile() }.name == "Annie" }
         assertEquals("cat", runBlocking { api.getProfile() }.avatarResponseModel?.id)
-        // The save's effect closes the edit.
+        // The save's effect closes the edit, and the tab shows the name saved.
         awaitText(profile, "My courses")
+        awaitText(profile, "Annie")
     }
 
     @Test
@@ -86,5 +90,18 @@ class ProfileTabTest : LocalServerTest() {
 
         click(profile, "Settings")
         awaitText(profile, "Not signed in")
+    }
+
+    @Test
+    fun aCourseNotBoughtOpensItsPurchaseAndTheCoursesCheckTellsTheyAreUpToDate() {
+        server.addCourse(LocalApiServer.Course("en-es", "Spanish", "en", "es", "A1", special = true))
+        val profile = openProfile()
+        awaitText(profile, "Spanish")
+        click(profile, "Spanish")
+        // Billing answers unpaid: the special course is not switched to, its one-time purchase opens.
+        assertEquals(ScreenArgs(ScreenType.RabbitOtV1.key, "profile"), startedPaywall(profile))
+
+        click(profile, "Check my courses")
+        awaitText(profile, "Your courses are up to date")
     }
 }
