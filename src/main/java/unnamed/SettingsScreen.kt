@@ -1,6 +1,8 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
@@ -32,15 +34,18 @@ import androidx.core.content.IntentCompat
 import com.cyrirel.words.R
 import com.cyrirel.words.auth.presentation.email_auth.EmailAuthResult
 import com.cyrirel.words.authorization_presentation.AuthorizationActivity
+import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
+import kotlinx.coroutines.launch
 
 /** The main graph's settings screen (the `profile/settings` deep link opens it). */
 const val SETTINGS_ROUTE = "profile/settings"
 
 /**
- * Settings: the signed-in account with sign-in or sign-out, the switches it keeps and the promo
- * code. Its view model's navigator's back command closes it; its e-mail sign-in effect opens the
- * app's sign-in screen, whose signed-in result it hands back; its promo effect opens the promo code
- * form.
+ * Settings: the signed-in account with sign-in (by e-mail or Google) or sign-out, the switches it
+ * keeps, the promo code and the other pages. Its view model's navigator's back command closes it;
+ * its e-mail sign-in effect opens the app's sign-in screen, whose signed-in result it hands back;
+ * its Google effect runs the app's Google sign-in; its share effect the system's share; its promo
+ * effect opens the promo code form; the sign-out and a failed sign-in show a line of text.
  */
 @Composable
 internal fun SettingsScreen(viewModel: SettingsScreenViewModel, onBack: () -> Unit) {
@@ -52,8 +57,22 @@ internal fun SettingsScreen(viewModel: SettingsScreenViewModel, onBack: () -> Un
             viewModel.postEvent(Session.SignInSuccess())
         }
     }
+    // The routes the build has a screen for: back, the subscription's paywall, the legal terms' page, the device
+    // info, the account link (or its failure). Contact us, feedback, the account and the FAQ have none in the build.
+    val component = (context.applicationContext as App).component
+    var deviceInfoShown by rememberSaveable { mutableStateOf(false) }
+    var message by rememberSaveable { mutableStateOf<String?>(null) }
     LaunchedEffect(viewModel) {
-        viewModel.router.commands.collect { command -> if (command == AchievementsPresenter.Back) onBack() }
+        viewModel.router.commands.collect { command ->
+            when (command) {
+                AchievementsPresenter.Back -> onBack()
+                SubscriptionRoute -> context.startActivity(Intent(context, PaymentFlowActivity::class.java).putExtra("source", ScreenArgs(ScreenType.RabbitSubsV3.key, "settings")))
+                LegalRoute -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(TermsConditionsItem("").getDescription())))
+                DeviceInfoRoute -> deviceInfoShown = true
+                is AccountLinkRoute -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(command.link)))
+                AccountLinkErrorRoute -> message = context.getString(R.string.settings_account_link_failed)
+            }
+        }
     }
     // The promo code form: shown after the view model's open effect, a new form each time.
     var promoCodeForms by rememberSaveable { mutableStateOf(0) }
@@ -67,10 +86,28 @@ internal fun SettingsScreen(viewModel: SettingsScreenViewModel, onBack: () -> Un
                 promoCodeForms++
                 promoCodeShown = true
             }
+            when (effect) {
+                SignedOutEffect -> message = context.getString(R.string.settings_signed_out_message)
+                AuthErrorEffect -> message = context.getString(R.string.settings_sign_in_failed)
+                StartGoogleSignInEffect -> launch {
+                    val token = GoogleIdToken.request(context as Activity)
+                    viewModel.postEvent(if (token is AuthEvent2.SocialToken) Session.GoogleTokenReceived(token.value) else Session.GoogleSignInCancel)
+                }
+                is ShareEffect -> {
+                    val text = when (val share = effect.content.text) {
+                        DefaultShareText -> context.getString(R.string.settings_share_text)
+                        is CustomShareText -> share.text
+                    }
+                    context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
+                }
+            }
         }
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        TextButton(onClick = { viewModel.postEvent(Session.BackClick) }) { Text(stringResource(R.string.settings_back)) }
         Text(stringResource(R.string.settings_title))
+        message?.let { Text(it) }
+        if (state.isSigningIn) Text(stringResource(R.string.settings_signing_in))
         if (state.isSignedIn) {
             Text(stringResource(R.string.settings_signed_in_as, state.user?.email.orEmpty()))
             TextButton(onClick = { viewModel.postEvent(Session.SignOutClick) }) { Text(stringResource(R.string.settings_sign_out)) }
@@ -83,6 +120,28 @@ internal fun SettingsScreen(viewModel: SettingsScreenViewModel, onBack: () -> Un
         SettingsSwitch(R.string.settings_push_notifications, state.isPushNotificationsEnabled) { viewModel.postEvent(Session.PushNotificationsToggle(it)) }
         SettingsSwitch(R.string.settings_reminder, state.isReminderEnabled) { viewModel.postEvent(Session.ReminderToggle(it)) }
         TextButton(onClick = { viewModel.postEvent(Session.PromoBannerClick) }) { Text(stringResource(R.string.settings_promo_code)) }
+        TextButton(onClick = { viewModel.postEvent(Session.ProfileClick) }) { Text(stringResource(R.string.settings_profile)) }
+        TextButton(onClick = { viewModel.postEvent(Session.AccountClick) }) { Text(stringResource(R.string.settings_account)) }
+        TextButton(onClick = { viewModel.postEvent(Session.SubscriptionClick) }) { Text(stringResource(R.string.settings_subscription)) }
+        TextButton(onClick = { viewModel.postEvent(Session.RestorePurchasesClick) }, enabled = !state.isRestoring) {
+            Text(stringResource(if (state.isRestoring) R.string.settings_restoring else R.string.settings_restore_purchases))
+        }
+        TextButton(onClick = { viewModel.postEvent(Session.ShareClick) }) { Text(stringResource(R.string.settings_share)) }
+        TextButton(onClick = { viewModel.postEvent(Session.ContactUsClick) }) { Text(stringResource(R.string.settings_contact_us)) }
+        TextButton(onClick = { viewModel.postEvent(Session.FeedbackClick) }) { Text(stringResource(R.string.settings_feedback)) }
+        TextButton(onClick = { viewModel.postEvent(Session.FaqClick) }) { Text(stringResource(R.string.settings_faq)) }
+        TextButton(onClick = { viewModel.postEvent(Session.LegalClick) }) { Text(stringResource(R.string.settings_legal)) }
+        TextButton(onClick = { viewModel.postEvent(Session.DeviceInfoClick) }) { Text(stringResource(R.string.settings_device_info)) }
+    }
+    if (deviceInfoShown) {
+        val deviceId by component.appInfoSource.value.deviceId.collectAsState()
+        val appVersion by component.appInfoSource.value.appVersion.collectAsState()
+        AlertDialog(
+            onDismissRequest = { deviceInfoShown = false },
+            title = { Text(stringResource(R.string.settings_device_info)) },
+            text = { Text(DeviceInfoFormatter.format(DeviceInfo(deviceId, appVersion))) },
+            confirmButton = { TextButton(onClick = { deviceInfoShown = false }) { Text(stringResource(R.string.settings_close)) } },
+        )
     }
     if (promoCodeShown) {
         PromoCodeForm("promo_code_$promoCodeForms") { promoCodeShown = false }
@@ -98,7 +157,12 @@ internal fun SettingsScreen(viewModel: SettingsScreenViewModel, onBack: () -> Un
     if (state.isAuthDialogVisible) {
         AlertDialog(
             onDismissRequest = { viewModel.postEvent(Session.AuthDialogDismiss) },
-            text = { Text(stringResource(R.string.settings_sign_in_question)) },
+            text = {
+                Column {
+                    Text(stringResource(R.string.settings_sign_in_question))
+                    TextButton(onClick = { viewModel.postEvent(Session.GoogleSignInClick) }) { Text(stringResource(R.string.settings_sign_in_google)) }
+                }
+            },
             confirmButton = { TextButton(onClick = { viewModel.postEvent(Session.EmailSignInClick) }) { Text(stringResource(R.string.settings_sign_in_email)) } },
             dismissButton = { TextButton(onClick = { viewModel.postEvent(Session.AuthDialogDismiss) }) { Text(stringResource(R.string.settings_cancel)) } },
         )

@@ -41,6 +41,10 @@ import unnamed.Session
 import unnamed.SettingsScreenViewModel
 import androidx.lifecycle.ViewModelProvider
 import localserver.LocalApiServer
+import androidx.core.content.IntentCompat
+import robolectric.startedPaywall
+import unnamed.ScreenArgs
+import unnamed.ScreenType
 
 /** Settings, opened by the `profile/settings` deep link in the main graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -144,6 +148,25 @@ class SettingsTest : LocalServerTest() {
 
         click(settings, "Cancel")
         await({ screenTexts(settings) }) { "Redeem" !in screenTexts(settings) }
+    }
+
+    @Test
+    fun theDeviceInfoShareAndSubscriptionOpenFromSettings() {
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-1")
+        val settings = openSettings()
+        awaitText(settings, "Not signed in")
+
+        click(settings, "Device info")
+        await({ screenTexts(settings) }) { screenTexts(settings).any { it.startsWith("device_id: device-1, app_version:") } }
+        click(settings, "Close")
+
+        click(settings, "Share the app")
+        await { shadowOf(settings).peekNextStartedActivity() != null }
+        val share = IntentCompat.getParcelableExtra(shadowOf(settings).nextStartedActivity, Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("I am learning words with this app. Join in!", share.getStringExtra(Intent.EXTRA_TEXT))
+
+        click(settings, "Subscription")
+        assertEquals(ScreenArgs(ScreenType.RabbitSubsV3.key, "settings"), startedPaywall(settings))
     }
 
     private fun generalSettings(): unnamed.SettingsViewModel {
