@@ -20,7 +20,7 @@ class PromoCodeViewModelTest : LocalServerTest() {
         val viewModel = app.component.promoCodeViewModel.invoke()
         viewModel.onEvent(PromoCodeAction.Apply(code))
         viewModel.onEvent(PromoCodeAction.Redeem)
-        shadowOf(Looper.getMainLooper()).idle()
+        robolectric.await { shadowOf(Looper.getMainLooper()).idle(); !viewModel.currentState.isLoading }
         return viewModel.currentState
     }
 
@@ -32,7 +32,7 @@ class PromoCodeViewModelTest : LocalServerTest() {
     }
 
     @Test
-    fun aWellFormedCodeGoesToRedemptionWhichTheApiCannotDo() {
+    fun aWellFormedCodeGoesToRedemptionWhichTheServerRefusesForACodeItDoesntKnow() {
         val state = redeem("  ABCD1234 ")
 
         assertEquals(InvalidStringResource(2131951997), state.error)

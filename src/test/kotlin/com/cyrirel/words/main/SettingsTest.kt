@@ -133,21 +133,25 @@ class SettingsTest : LocalServerTest() {
     }
 
     @Test
-    fun thePromoCodeFormOpensFromSettingsAndTellsAMalformedCodeAndARedemptionTheAppCantMake() {
+    fun thePromoCodeFormRefusesAnEmptyOrUnknownCodeAndRedeemsACodeTheServerKnows() {
+        server.setFamilyPlan("family_premium", "https://family.example/plan")
+        server.addJoinCode("FAMILY01", "bea@example.org", "u2")
         val settings = openSettings()
         awaitText(settings, "Not signed in")
         click(settings, "Promo code")
         awaitText(settings, "Redeem")
 
-        typeText(allNodes(settings, false), "spring")
         click(settings, "Redeem")
         awaitText(settings, "Enter a valid promo code")
         typeText(allNodes(settings, false), "SPRING24")
         click(settings, "Redeem")
         awaitText(settings, "The promo code could not be redeemed")
 
-        click(settings, "Cancel")
+        // A code the server knows joins its family plan (POST /v1/profiles/family/join), and the form closes.
+        typeText(allNodes(settings, false), "FAMILY01")
+        click(settings, "Redeem")
         await({ screenTexts(settings) }) { "Redeem" !in screenTexts(settings) }
+        assertTrue("bea@example.org" in server.familyMemberEmails)
     }
 
     @Test
