@@ -2,9 +2,6 @@ package com.cyrirel.words.my_family_presentation
 
 import android.content.Intent
 import android.os.Looper
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,10 +10,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import robolectric.LocalServerTest
+import robolectric.await
+import robolectric.awaitText
+import robolectric.click
+import robolectric.screenTexts
 import robolectric.texts
-import unnamed.ContinueRequest
-import unnamed.DesignHighlight
-import unnamed.PageControlWidget
 import unnamed.PaymentFlow
 import unnamed.PurchaseSetupViewModel
 import unnamed.SettingsInviteToFamily
@@ -49,10 +47,23 @@ class MyFamilyActivityTest : LocalServerTest() {
     }
 
     @Test
-    fun aPageEventIsAnsweredWithItsResult() {
-        val viewModel = launch(null).familyViewModel.value as PurchaseSetupViewModel
-        viewModel.postEvent(ContinueRequest("C1"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(DesignHighlight(PageControlWidget("C1")), runBlocking { withTimeout(5_000) { viewModel.events.receive() } })
+    fun anInvitesJoinJoinsThePlanOnceAndCloseLeaves() {
+        server.setFamilyPlan("family_premium", "https://family.example/plan")
+        server.addJoinCode("JOIN-42", "bea@example.org", "u2")
+        val activity = launch(SettingsInviteToFamily("JOIN-42"))
+        awaitText(activity, "Join")
+
+        click(activity, "Join")
+        awaitText(activity, "You joined the family plan")
+        assertTrue("bea@example.org" in server.familyMemberEmails)
+        // The members are read again: the one who joined is among them.
+        await({ screenTexts(activity) }) { screenTexts(activity).any { "bea@example.org" in it } }
+
+        // The code was used: the server no longer knows it.
+        click(activity, "Join")
+        awaitText(activity, "The family plan could not be joined")
+
+        click(activity, "Close")
+        await { activity.isFinishing }
     }
 }
