@@ -105,6 +105,9 @@ internal fun ProfileTabContent(navController: NavController) {
         TextButton(onClick = { viewModel.postEvent(ProfileRefreshAction) }) { Text(stringResource(R.string.profile_course_overview)) }
         TextButton(onClick = { viewModel.postEvent(ProfileRetryAction) }) { Text(stringResource(R.string.profile_check_courses)) }
         Text(stringResource(R.string.profile_achievements))
+        if (state.sections.hasNew) {
+            for (achievement in state.sections.newest) Text(stringResource(R.string.profile_achievement_new, achievement.title))
+        }
         val groups = state.sections.groups
         for (achievement in groups.unlocked + groups.inProgress + groups.locked) {
             Text(achievement.title)

@@ -35,6 +35,7 @@ import com.cyrirel.words.R
 import com.cyrirel.words.auth.presentation.email_auth.EmailAuthResult
 import com.cyrirel.words.authorization_presentation.AuthorizationActivity
 import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /** The main graph's settings screen (the `profile/settings` deep link opens it). */
@@ -90,8 +91,20 @@ internal fun SettingsScreen(viewModel: SettingsScreenViewModel, onBack: () -> Un
                 SignedOutEffect -> message = context.getString(R.string.settings_signed_out_message)
                 AuthErrorEffect -> message = context.getString(R.string.settings_sign_in_failed)
                 StartGoogleSignInEffect -> launch {
-                    val token = GoogleIdToken.request(context as Activity)
-                    viewModel.postEvent(if (token is AuthEvent2.SocialToken) Session.GoogleTokenReceived(token.value) else Session.GoogleSignInCancel)
+                    val token = try {
+                        GoogleIdToken.request(context as Activity)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        null
+                    }
+                    viewModel.postEvent(
+                        when (token) {
+                            is AuthEvent2.SocialToken -> Session.GoogleTokenReceived(token.value)
+                            null -> Session.GoogleSignInUnexpectedError
+                            else -> Session.GoogleSignInCancel
+                        }
+                    )
                 }
                 is ShareEffect -> {
                     val text = when (val share = effect.content.text) {
