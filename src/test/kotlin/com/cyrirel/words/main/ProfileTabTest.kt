@@ -93,7 +93,7 @@ class ProfileTabTest : LocalServerTest() {
     }
 
     @Test
-    fun aCourseNotBoughtOpensItsPurchaseAndTheCoursesCheckTellsTheyAreUpToDate() {
+    fun aCourseNotBoughtOpensItsPurchaseTheCoursesCheckTellsTheyAreUpToDateAndTheDailyGoalOpensItsPicker() {
         server.addCourse(LocalApiServer.Course("en-es", "Spanish", "en", "es", "A1", special = true))
         val profile = openProfile()
         awaitText(profile, "Spanish")
@@ -103,5 +103,9 @@ class ProfileTabTest : LocalServerTest() {
 
         click(profile, "Check my courses")
         awaitText(profile, "Your courses are up to date")
+
+        // The daily goal opens the main graph's goal picker.
+        click(profile, "Set a daily goal")
+        awaitText(profile, "5 min")
     }
 }
