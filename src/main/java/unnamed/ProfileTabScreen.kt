@@ -27,6 +27,7 @@ import com.cyrirel.words.R
 import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
 import com.cyrirel.words.profile.presentation.edit_profile.EditProfileEvent
 import com.cyrirel.words.profile.presentation.edit_profile.EditProfileViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -61,7 +62,14 @@ internal fun ProfileTabContent(navController: NavController) {
         for (event in viewModel.events) when (event) {
             ShowSettingsSheet -> ViewModelProvider(activity)[HomeRouter::class.java].navigation.send(RouteTarget.ProfileSettings)
             StartGoogleSignIn -> launch {
-                val token = GoogleIdToken.request(activity)
+                // A sign-in that ends otherwise than with a token (an unexpected failure too) is the cancel.
+                val token = try {
+                    GoogleIdToken.request(activity)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    null
+                }
                 viewModel.postEvent(if (token is AuthEvent2.SocialToken) OnGoogleTokenReceived(token.value) else GoogleSignInCanceled)
             }
             ShareProfile -> activity.startActivity(Intent.createChooser(
