@@ -41,6 +41,10 @@ import unnamed.Session
 import unnamed.SettingsScreenViewModel
 import androidx.lifecycle.ViewModelProvider
 import localserver.LocalApiServer
+import androidx.core.content.IntentCompat
+import robolectric.startedPaywall
+import unnamed.ScreenArgs
+import unnamed.ScreenType
 
 /** Settings, opened by the `profile/settings` deep link in the main graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,21 +133,44 @@ class SettingsTest : LocalServerTest() {
     }
 
     @Test
-    fun thePromoCodeFormOpensFromSettingsAndTellsAMalformedCodeAndARedemptionTheAppCantMake() {
+    fun thePromoCodeFormRefusesAnEmptyOrUnknownCodeAndRedeemsACodeTheServerKnows() {
+        server.setFamilyPlan("family_premium", "https://family.example/plan")
+        server.addJoinCode("FAMILY01", "bea@example.org", "u2")
         val settings = openSettings()
         awaitText(settings, "Not signed in")
         click(settings, "Promo code")
         awaitText(settings, "Redeem")
 
-        typeText(allNodes(settings, false), "spring")
         click(settings, "Redeem")
         awaitText(settings, "Enter a valid promo code")
         typeText(allNodes(settings, false), "SPRING24")
         click(settings, "Redeem")
         awaitText(settings, "The promo code could not be redeemed")
 
-        click(settings, "Cancel")
+        // A code the server knows joins its family plan (POST /v1/profiles/family/join), and the form closes.
+        typeText(allNodes(settings, false), "FAMILY01")
+        click(settings, "Redeem")
         await({ screenTexts(settings) }) { "Redeem" !in screenTexts(settings) }
+        assertTrue("bea@example.org" in server.familyMemberEmails)
+    }
+
+    @Test
+    fun theDeviceInfoShareAndSubscriptionOpenFromSettings() {
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-1")
+        val settings = openSettings()
+        awaitText(settings, "Not signed in")
+
+        click(settings, "Device info")
+        await({ screenTexts(settings) }) { screenTexts(settings).any { it.startsWith("device_id: device-1, app_version:") } }
+        click(settings, "Close")
+
+        click(settings, "Share the app")
+        await { shadowOf(settings).peekNextStartedActivity() != null }
+        val share = IntentCompat.getParcelableExtra(shadowOf(settings).nextStartedActivity, Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("I am learning words with this app. Join in!", share.getStringExtra(Intent.EXTRA_TEXT))
+
+        click(settings, "Subscription")
+        assertEquals(ScreenArgs(ScreenType.RabbitSubsV3.key, "settings"), startedPaywall(settings))
     }
 
     private fun generalSettings(): unnamed.SettingsViewModel {
