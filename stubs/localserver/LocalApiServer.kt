@@ -26,7 +26,7 @@ import kotlinx.serialization.json.long
  *
  * Endpoints:
  * - GET  /v1/courses/streak?premium=…  the current streak (count, daysCompleted; streakLengthLost while a lost
- *                                       streak can be restored: plan part)
+ *                                       streak can be restored: plan part; shieldsRemaining: home part)
  * - POST /v1/courses/streak/restore    brings back a lost streak; 409 when there is none
  * - GET  /v1/profiles                  the profile (ProfileModel's keys); 404 until [setProfile]. The
  *                                       app sends no account with it, so the server holds one profile.
@@ -296,6 +296,7 @@ class LocalApiServer(
                 } else {
                     streakCount = lost
                     lostStreakCount = null
+                    if (streakShields > 0) streakShields-- // home: the restore uses a shield, where one is left
                     reply(exchange, 200, "{}")
                 }
             }
@@ -1002,6 +1003,8 @@ class LocalApiServer(
         put("daysCompleted", JsonArray(daysCompleted.map { JsonPrimitive(it) }))
         // plan: the lost streak that the restore brings back, while there is one
         lostStreakCount?.let { put("streakLengthLost", JsonPrimitive(it)) }
+        // home: the streak shields left
+        put("shieldsRemaining", JsonPrimitive(streakShields))
     }.toString()
 
     // learning: a lesson's progress as the feed gives it
@@ -1313,4 +1316,9 @@ class LocalApiServer(
             }
         }
     }
+
+    // --- home part: the streak shields left (the streak's shieldsRemaining); a restore uses one
+    private var streakShields = 0
+
+    fun setStreakShields(count: Int) = synchronized(lock) { streakShields = count }
 }

@@ -42,7 +42,8 @@ internal class HomeRouter(
         if (link == null || route is RouteTarget.NullValue) navigation.send(route)
     }
 
-    private suspend fun loadStreak() {
+    /** Reads the streak again (the plan, back from a restore). */
+    suspend fun loadStreak() {
         streak.value = attempt { streakRepository.fetchStreak(isPremium(subscriptionRepository.getSubscription())) }.getOrNull()
     }
 }

@@ -150,6 +150,7 @@ internal fun NavGraphBuilder.mainDestinations(activity: MainActivity, navControl
     composable(STREAK_ROUTE) { StreakDestination(it, activity, navController) }
     composable(STREAK_SHIELD_ROUTE) { StreakShieldDestination(it, activity, navController) }
     composable(STREAK_RECOVERY_ROUTE) { StreakRecoveryDestination(it, activity, navController) }
+    composable(MY_COURSES_ROUTE) { MyCoursesDestination(it, activity, navController) }
 
     // --- games: destinations
     composable(LETTER_HUNT_GAME_ROUTE) { entry -> LetterHuntPuzzleDestination(activity, entry, navController) }

@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
@@ -25,9 +26,15 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.cyrirel.words.R
+import com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesBottomSheetViewModel
+import com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesEvent
+import com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesState
+import com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesStep
 import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
@@ -99,6 +106,13 @@ fun paywallIntentOf(context: Context, action: OpenPaywallAction): Intent =
     Intent(context, PaymentFlowActivity::class.java)
         .putExtra("source", ScreenArgs(ScreenType.RabbitSubsV3.key, (action.input as PaywallConfig).place.name.lowercase()))
 
+/** The streak screen's message of a text option. */
+fun streakMessageOf(option: StreakTextOption): Int = when (option) {
+    StreakTextOption.FIRST -> R.string.plan_streak_message_first
+    StreakTextOption.SECOND -> R.string.plan_streak_message_second
+    StreakTextOption.THIRD -> R.string.plan_streak_message_third
+}
+
 fun streakRouteOf(streak: Streak): String = "streak?streak=${Uri.encode(Json.encodeToString(streak))}"
 
 /** A route's Int argument (the routes' arguments are strings). */
@@ -119,6 +133,8 @@ internal fun PlanDestination(entry: NavBackStackEntry, activity: ComponentActivi
         if (shown) {
             viewModel.onAction(PlanAction.ScreenResumed)
             viewModel.onAction(PlanAction.RefreshClicked)
+            // The streak may have changed meanwhile (a restore): the plan's header reads it again.
+            home.loadStreak()
         } else if (entry.arguments?.getString("current") == "true") {
             viewModel.awaitState()
             viewModel.onAction(PlanAction.ContinueClicked)
@@ -131,27 +147,65 @@ internal fun PlanDestination(entry: NavBackStackEntry, activity: ComponentActivi
                 is Streak -> navController.navigate(streakRouteOf(command))
                 is PlanRoute.DailyGoalRoute -> navController.navigate("daily_goal?goal=${command.args.dailyGoal ?: -1}")
                 AchievementsPresenter.Back -> navController.popBackStack()
+                // The course picker of the build, at its course or level step; the games are Letter Hunt's; the
+                // subscription is the payment flow of the plan's place.
+                is PlanRoute.CoursesRoute -> navController.navigate(myCoursesRouteOf(MyCoursesStep.Course))
+                is PlanRoute.LevelPickerRoute -> navController.navigate(myCoursesRouteOf(MyCoursesStep.Level))
+                is PlanRoute.GamesRoute, PlanRoute.GameIntroRoute -> navController.navigate(LETTER_HUNT_HUB_ROUTE) { launchSingleTop = true }
+                is PlanRoute.SubscriptionRoute ->
+                    activity.startActivity(paywallIntentOf(activity, destinationAction(Destination.PaywallDestination) as OpenPaywallAction))
                 is PlanRoute.LessonLaunchRoute, is PlanRoute.LessonRoute, is PlanRoute.CourseLessonRoute ->
                     planLessonRoute(command, viewModel.state.value.courseId)?.let { home.navigation.send(it) }
                 else -> home.navigation.send(command as? BookKey ?: return@collect)
             }
         }
     }
+    val scroll = rememberScrollState()
+    var stopHint by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(viewModel) {
         for (effect in viewModel.effects) {
+            when (effect) {
+                PlanEffect.ScrollToTomorrow -> launch { scroll.animateScrollTo(scroll.maxValue) }
+                PlanEffect.ScrollToToday -> launch { scroll.animateScrollTo(0) }
+                PlanEffect.WhiteNoiseStopHint -> stopHint = true
+            }
             val action = (effect as? PlanEffect.NavigateEffect)?.action
             if (action is OpenPaywallAction) activity.startActivity(paywallIntentOf(activity, action))
         }
     }
     val streak by home.streak.collectAsState()
-    PlanScreen(viewModel, streak)
+    PlanScreen(viewModel, streak, scroll, stopHint)
 }
 
 /** The plan: the streak, the daily goal, the day's lessons, continue, tomorrow's lessons; a locked lesson's offer. */
 @Composable
-internal fun PlanScreen(viewModel: PlanViewModel, streak: StreakModel?) {
+internal fun PlanScreen(viewModel: PlanViewModel, streak: StreakModel?, scroll: ScrollState, stopHint: Boolean) {
     val state by viewModel.state.collectAsState()
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+    Column(Modifier.fillMaxSize().verticalScroll(scroll)) {
+        // The plan's places: the courses, the level, the games, the subscription; white noise; today and tomorrow.
+        Button(onClick = { viewModel.onAction(PlanAction.CourseClicked) }) { Text(stringResource(R.string.plan_courses)) }
+        Button(onClick = { viewModel.onAction(PlanAction.LevelClicked) }) { Text(stringResource(R.string.plan_level)) }
+        Button(onClick = { viewModel.onAction(PlanAction.GamesClicked) }) { Text(stringResource(R.string.plan_games)) }
+        Button(onClick = { viewModel.onAction(PlanAction.AccountClicked) }) { Text(stringResource(R.string.plan_account)) }
+        Button(onClick = { viewModel.onAction(PlanAction.WhiteNoiseClicked(state.whiteNoise)) }) {
+            Text(stringResource(if (state.whiteNoise is WhiteNoiseState.WhiteNoisePlaying) R.string.plan_white_noise_stop else R.string.plan_white_noise_play))
+        }
+        if (stopHint) Text(stringResource(R.string.plan_white_noise_stop_hint))
+        if (state.isHintVisible) {
+            Text(stringResource(R.string.plan_hint))
+            Button(onClick = { viewModel.onAction(PlanAction.HintDismissed) }) { Text(stringResource(R.string.plan_dismiss)) }
+        }
+        when (val buddy = state.buddy) {
+            is BuddyState.BuddyShown -> {
+                Text(stringResource(R.string.plan_buddy, buddy.feature.kind().key))
+                Button(onClick = { viewModel.onAction(PlanAction.BuddyCtaClicked) }) { Text(stringResource(R.string.plan_buddy_open)) }
+                Button(onClick = { viewModel.onAction(PlanAction.BuddyDismissed) }) { Text(stringResource(R.string.plan_dismiss)) }
+            }
+            BuddyState.BuddyPromptShown -> if (state.isBuddyPromptVisible) {
+                Button(onClick = { viewModel.onAction(PlanAction.BuddyDismissed) }) { Text(stringResource(R.string.plan_dismiss)) }
+            }
+            BuddyState.NoBuddy -> Unit
+        }
         if (streak != null) {
             Button(onClick = {
                 viewModel.onAction(PlanAction.StreakClicked(StreakState2(streak.count, streak.count > 0, streak.daysCompleted.size, streak.daysCompleted, null, null)))
@@ -178,8 +232,12 @@ internal fun PlanScreen(viewModel: PlanViewModel, streak: StreakModel?) {
             Button(onClick = { viewModel.onAction(PlanAction.ContinueClicked) }) { Text(stringResource(R.string.plan_continue)) }
         }
         if (state.upcoming.isNotEmpty()) {
+            Button(onClick = { viewModel.onAction(PlanAction.JumpToTomorrowClicked(PlanAction.JumpSource("button"))) }) {
+                Text(stringResource(R.string.plan_jump_tomorrow))
+            }
             Text(stringResource(R.string.plan_tomorrow))
             for (lesson in state.upcoming) Text(lesson.title)
+            Button(onClick = { viewModel.onAction(PlanAction.TodayClicked) }) { Text(stringResource(R.string.plan_today)) }
         }
         val dialog = state.dialog
         if (dialog is PlanDialog.PremiumLessonDialog) {
@@ -242,6 +300,8 @@ internal fun StreakDestination(entry: NavBackStackEntry, activity: ComponentActi
     val streak = state.streak
     Column(Modifier.fillMaxSize()) {
         Text(pluralStringResource(R.plurals.plan_streak_days, streak.count, streak.count))
+        state.textOption?.let { Text(stringResource(streakMessageOf(it))) }
+        streak.shieldsRemaining?.let { Text(pluralStringResource(R.plurals.plan_shields_left, it, it)) }
         val lost = streak.streakLengthLost
         if (lost != null) {
             Text(pluralStringResource(R.plurals.plan_streak_lost, lost, lost))
@@ -258,7 +318,8 @@ internal fun StreakDestination(entry: NavBackStackEntry, activity: ComponentActi
 @Composable
 internal fun StreakShieldDestination(entry: NavBackStackEntry, activity: ComponentActivity, navController: NavController) {
     val viewModel = remember(entry) {
-        val shield = StreakShieldState(entry.intArg("count"), entry.intArg("shields"), true)
+        // A shield can be used while one is left.
+        val shield = StreakShieldState(entry.intArg("count"), entry.intArg("shields"), entry.intArg("shields") > 0)
         viewModelOf(entry, activity, StreakShieldViewModel::class.java) { set(STREAK_SHIELD_KEY, shield) }
     }
     LaunchedEffect(viewModel) {
@@ -275,6 +336,7 @@ internal fun StreakShieldDestination(entry: NavBackStackEntry, activity: Compone
     val state by viewModel.uiState.collectAsState()
     Column(Modifier.fillMaxSize()) {
         Text(pluralStringResource(R.plurals.plan_streak_lost, state.streakCount, state.streakCount))
+        Text(pluralStringResource(R.plurals.plan_shields_left, state.streakShieldCount, state.streakShieldCount))
         Button(onClick = { viewModel.postEvent(StreakShieldEvent.ContinueClicked) }, enabled = state.isEnabled) {
             Text(stringResource(R.string.plan_shield_continue))
         }
@@ -297,5 +359,58 @@ internal fun StreakRecoveryDestination(entry: NavBackStackEntry, activity: Compo
         Button(onClick = { viewModel.postEvent(StreakRecoveryAction.RestoreClicked) }, enabled = !state.isLoading) {
             Text(stringResource(R.string.plan_streak_restore))
         }
+    }
+}
+
+/** The course picker (the build's [MyCoursesBottomSheetViewModel]) opened at a step: `course` or `level`. */
+const val MY_COURSES_ROUTE = "my_courses?step={step}"
+
+fun myCoursesRouteOf(step: MyCoursesStep): String = "my_courses?step=" + if (step == MyCoursesStep.Level) "level" else "course"
+
+/**
+ * The course picker of the app's graph at the route's step: the user's courses (a click switches to one), each
+ * step's choices (target and native language, the pair's courses, the levels), add a course, close. A switch, no
+ * change or the close leaves it.
+ */
+@Composable
+internal fun MyCoursesDestination(entry: NavBackStackEntry, activity: ComponentActivity, navController: NavController) {
+    val viewModel = remember(entry) {
+        val component = (activity.application as com.cyrirel.words.App).component
+        ViewModelProvider(entry, viewModelFactory { initializer { component.myCoursesBottomSheetViewModel() } })[MyCoursesBottomSheetViewModel::class.java]
+    }
+    LaunchedEffect(viewModel) {
+        viewModel.onEvent(MyCoursesEvent.Load(if (entry.arguments?.getString("step") == "level") MyCoursesStep.Level else MyCoursesStep.Course))
+        viewModel.effects.collect { navController.popBackStack() }
+    }
+    val state by viewModel.state.collectAsState()
+    val loaded = state as? MyCoursesState.Loaded
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        Text(stringResource(R.string.plan_my_courses))
+        if (loaded != null) {
+            for (item in loaded.myCourses) {
+                Button(onClick = { viewModel.onEvent(MyCoursesEvent.MyCourseClicked(item.course)) }) {
+                    Text(if (item.isSelected) stringResource(R.string.plan_course_selected, item.course.id.value) else item.course.id.value)
+                }
+            }
+            when (loaded.step) {
+                MyCoursesStep.TargetLanguage -> for (language in loaded.targetLanguages) {
+                    Button(onClick = { viewModel.onEvent(MyCoursesEvent.TargetLanguageSelected(language)) }) { Text(language.language.code) }
+                }
+                MyCoursesStep.NativeLanguage -> for (language in loaded.nativeLanguages) {
+                    Button(onClick = { viewModel.onEvent(MyCoursesEvent.NativeLanguageSelected(language)) }) { Text(language.language.code) }
+                }
+                MyCoursesStep.Course -> for (course in loaded.coursesByLanguages[loaded.targetLanguage?.language to loaded.nativeLanguage?.language].orEmpty()) {
+                    Button(onClick = { viewModel.onEvent(MyCoursesEvent.CourseSelected(course)) }) { Text(course.course.id.value) }
+                }
+                MyCoursesStep.Level -> {
+                    Text(stringResource(R.string.plan_level))
+                    for (level in loaded.levels) {
+                        Button(onClick = { viewModel.onEvent(MyCoursesEvent.LevelSelected(level)) }) { Text(level.level.describe) }
+                    }
+                }
+            }
+            Button(onClick = { viewModel.onEvent(MyCoursesEvent.ConfirmClicked) }) { Text(stringResource(R.string.plan_add_course)) }
+        }
+        Button(onClick = { viewModel.onEvent(MyCoursesEvent.CloseClicked) }) { Text(stringResource(R.string.plan_close)) }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The streak the streak screen shows: its [count] of days and whether it is active (kept today).
  * [daysCompletedCount] and [daysCompleted] are the days of the week the server counts as completed;
  * [streakLengthLost] is the lost streak the server's streak names; [shieldsRemaining] the shields left,
- * which no call of this build fills. Written from its callers (StreaksViewModel, StreakSettingsStore).
+ * as the server's streak names them. Written from its callers (StreaksViewModel, StreakSettingsStore).
  */
 data class StreakState2(
     val count: Int,
@@ -73,6 +73,6 @@ class StreakSettingsStore(
         } catch (e: Exception) {
             return null
         }
-        return StreakState2(streak.count, streak.count > 0, streak.daysCompleted.size, streak.daysCompleted, streak.streakLengthLost, null)
+        return StreakState2(streak.count, streak.count > 0, streak.daysCompleted.size, streak.daysCompleted, streak.streakLengthLost, streak.shieldsRemaining)
     }
 }

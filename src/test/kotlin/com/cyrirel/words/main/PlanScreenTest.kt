@@ -13,11 +13,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import robolectric.LocalServerTest
 import robolectric.await
 import robolectric.awaitGone
 import robolectric.awaitText
 import robolectric.click
+import robolectric.composeRoot
+import robolectric.nodes
 import robolectric.screenTexts
 import robolectric.startedPaywall
 import unnamed.DeepLink
@@ -90,13 +94,16 @@ class PlanScreenTest : LocalServerTest(LocalApiServer(streakCount = 0, lostStrea
     @Test
     fun theStreakScreenShowsTheServersStreakAndALostOneIsRestoredThroughTheShieldAndTheRecovery() {
         selectCourse()
+        server.setStreakShields(2)
         val activity = open("vocabapp://dailyPlan")
         awaitText(activity, "0 days streak")
         click(activity, "0 days streak")
         awaitText(activity, "Lost streak: 6 days")
+        assertTrue("2 shields left" in screenTexts(activity))
 
         click(activity, "Restore")
         awaitText(activity, "Use a shield")
+        assertTrue("2 shields left" in screenTexts(activity))
         click(activity, "Use a shield")
         awaitGone(activity, "Use a shield")
         click(activity, "Restore")
@@ -107,8 +114,52 @@ class PlanScreenTest : LocalServerTest(LocalApiServer(streakCount = 0, lostStrea
         click(activity, "Upgrade")
         assertEquals(ScreenArgs("andr_rabbit_subs_v3", "streaks"), startedPaywall(activity))
 
-        // back from the restore, Close still leaves the streak screen for the plan
+        // the restore used a shield
+        awaitText(activity, "1 shield left")
+
+        // back from the restore, Close still leaves the streak screen for the plan, whose streak is the restored one
         click(activity, "Close")
         awaitText(activity, "Tomorrow")
+        awaitText(activity, "6 days streak")
+    }
+
+    @Test
+    fun theStreakScreenShowsItsMessageAndWithoutAShieldLeftTheShieldCannotBeUsed() {
+        selectCourse()
+        server.setStreakCount(3)
+        val activity = open("vocabapp://dailyPlan")
+        awaitText(activity, "3 days streak")
+        click(activity, "3 days streak")
+        awaitText(activity, "0 shields left")
+        assertTrue(screenTexts(activity).any { it in listOf("Keep it up!", "Every day counts.", "You are on a roll!") })
+
+        click(activity, "Restore")
+        awaitText(activity, "Use a shield")
+        val useShield = nodes(composeRoot(activity).semanticsOwner.rootSemanticsNode).first { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Use a shield" }
+        }
+        assertTrue(SemanticsProperties.Disabled in useShield.config)
+    }
+
+    @Test
+    fun thePlansCoursesAndLevelOpenTheCoursePickerWhereACourseIsSwitchedTo() {
+        selectCourse()
+        server.addCourse(LocalApiServer.Course("es-de", "Spanish", native = "de", target = "es", level = "A1"))
+        val activity = open("vocabapp://dailyPlan")
+        awaitText(activity, "Lesson 4")
+
+        click(activity, "Level")
+        awaitText(activity, "My courses")
+        awaitText(activity, "en-de (selected)")
+        click(activity, "Close")
+        awaitText(activity, "Lesson 4")
+
+        click(activity, "Courses")
+        awaitText(activity, "es-de")
+        click(activity, "es-de")
+        awaitGone(activity, "My courses")
+        assertTrue("Courses" in screenTexts(activity))
+        val selected = runBlocking { app.component.coursesApi.value.myCourses().courses.filter { it.isSelect }.map { it.id } }
+        assertEquals(listOf("es-de"), selected)
     }
 }
