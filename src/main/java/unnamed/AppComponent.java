@@ -340,7 +340,7 @@ public final class AppComponent {
                 new PlayerHolder(AppComponent.this.app), new StartTracker(lastLessonHolder.getValue()),
                 new ProgressService(progressRecorder.getValue(), java.time.Clock.systemDefaultZone(), progressSyncer.getValue(), scope.getValue()),
                 progressRecorder.getValue(), new LessonScheduler(), new ActiveCourseRepository(courseRepository.getValue()), new PromoRepository(),
-                lastLessonHolder.getValue(), new GoalRepository(courseRepository.getValue()), contentRepository.getValue(), new AccessChecker(billing),
+                lastLessonHolder.getValue(), new GoalRepository(courseRepository.getValue(), dailyGoalDataSource.getValue()), contentRepository.getValue(), new AccessChecker(billing),
                 new ChatSessionFactory(), new TonePlayer(), actionHandler.getValue(), new RatingPolicy(lastLessonHolder.getValue()), streakRepository.getValue(),
                 new UserStatusRepository(billing, new ApiClient(httpClient.getValue(), apiConfig.getValue(), contentRepository.getValue()), key, streakRepository.getValue()), new LessonConfig(), exitEvents.getValue());
     }

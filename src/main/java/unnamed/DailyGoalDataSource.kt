@@ -53,4 +53,11 @@ class DailyGoalDataSource(private val context: Context) {
             prefs[completedCountKey] = 0
         }
     }
+
+    /** Counts one more finished lesson toward the day's goal (the lesson's goals refresh, LearningGoals). */
+    suspend fun addCompletedCount() {
+        context.dataStore.edit { prefs ->
+            prefs[completedCountKey] = (prefs[completedCountKey] ?: 0) + 1
+        }
+    }
 }

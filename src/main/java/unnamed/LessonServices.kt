@@ -122,14 +122,16 @@ class PromoRepository {
 }
 
 /** The learning goals: the user's learning statistics (GET /v1/users/learning_stat), refreshed after a lesson. */
-internal class GoalRepository(courseRepository: CourseRepository) {
-    val goals = LearningGoals(courseRepository)
+internal class GoalRepository(courseRepository: CourseRepository, dailyGoal: DailyGoalDataSource) {
+    val goals = LearningGoals(courseRepository, dailyGoal)
 }
 
-internal class LearningGoals(private val courseRepository: CourseRepository) {
+/** The learning goals a finished lesson counts toward: the server's stats, and the day's goal (its completed count). */
+internal class LearningGoals(private val courseRepository: CourseRepository, private val dailyGoal: DailyGoalDataSource) {
     val stats = MutableStateFlow<LearningStatsResponse?>(null)
 
     suspend fun refresh() {
+        dailyGoal.addCompletedCount()
         courseRepository.getLearningStats().onSuccess { stats.value = it }
     }
 }

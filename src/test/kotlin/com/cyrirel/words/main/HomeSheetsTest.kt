@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import robolectric.LocalServerTest
+import robolectric.await
 import robolectric.awaitGone
 import robolectric.awaitText
 import robolectric.click
@@ -109,5 +110,22 @@ class HomeSheetsTest : LocalServerTest(LocalApiServer().apply {
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(null, shadowOf(activity).peekNextStartedActivity())
         assertTrue(listOf("Set your daily goal", "Continue", "Close").none { it in screenTexts(activity) })
+    }
+
+    @Test
+    fun twoLessonsFinishedWithAGoalOfTwoShowTheGoalReachedSheet() {
+        chooseGoal(2)
+        for (lesson in 1L..2L) {
+            server.setLessonSteps("en-de", lesson, """[{"id":${lesson}0,"quizzes":[{"id":$lesson,"type":"true_or_false","practice_type":"new","sentence":"Quiz $lesson","true_false":true}]}]""")
+            val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", DeepLink("vocabapp://course/en-de/lesson/$lesson"))).setup().get()
+            awaitText(activity, "Quiz $lesson")
+            click(activity, "True")
+            awaitText(activity, "Lesson finished")
+            click(activity, "Finish")
+            await { runBlocking { app.component.dailyGoalDataSource.value.getCompletedCount() } == lesson.toInt() }
+        }
+
+        // the next home opens on the goal reached
+        awaitText(launchHome(), "Daily goal reached: 2 min")
     }
 }
