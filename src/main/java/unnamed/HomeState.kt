@@ -258,5 +258,7 @@ fun homeLinkOf(target: RouteTarget): HomeDeepLink? = when (target) {
     is RouteTarget.IntValue -> VideoLink(target.videoId)
     is RouteTarget.BoolValue, is RevealForYouFeature, is RouteTarget.NullValue -> FeedLink(null)
     is RouteTarget.OpenPalm -> CourseLink(target.courseId)
+    // A lesson link: the home opens it in the course being learnt, else asks for the switch.
+    is RouteTarget.CourseLesson -> LessonLink(target.courseId, target.position)
     else -> null
 }

@@ -24,7 +24,10 @@ fun HomeTabsTask(home: HomeViewModel3, continuation: Nothing?): suspend Coroutin
     home.mutableState.value = HomeContent(tabs, tabs.first(), isGuest, progress?.course)
     if (link != null) handleLink(home, link)
     home.courseRepository.courseChanges.collect {
-        home.courseRepository.getCurrentCourse()?.let { home.refreshTabs(it, home.clock.getUserFlags()) }
+        home.courseRepository.getCurrentCourse()?.let { progress ->
+            home.refreshTabs(progress, home.clock.getUserFlags())
+            home.currentContent()?.let { home.mutableState.value = it.copy(course = progress.course) }
+        }
     }
 }
 

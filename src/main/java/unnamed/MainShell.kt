@@ -9,12 +9,18 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesStep
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -30,6 +36,7 @@ import android.content.Intent
 import com.cyrirel.words.R
 import com.cyrirel.words.authorization_presentation.AuthorizationActivity
 import com.cyrirel.words.main.MainActivity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /** The main navigation graph's start: the home with its tabs. */
@@ -45,6 +52,13 @@ internal fun MainShell(uiState: State<MainState>, activity: MainActivity, hostSt
     val home = remember(activity) { ViewModelProvider(activity)[HomeViewModel3::class.java] }
     val router = remember(activity) { ViewModelProvider(activity)[HomeRouter::class.java] }
     val navController = rememberNavController()
+    // --- home: the gift offer shown (the home waits for it back), the course switch a lesson link waits on
+    val shellScope = rememberCoroutineScope()
+    var giftOffer by remember { mutableStateOf<GiftOffer?>(null) }
+    val offerFlow = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        giftOffer?.let { offer -> shellScope.launch { home.screenResults.emit(offer) } }
+    }
+    var switchJob by remember { mutableStateOf<kotlinx.coroutines.Job?>(null) }
     Scaffold(snackbarHost = { SnackbarHost(hostState) }) { padding ->
         NavHost(navController, startDestination = HOME_ROUTE, modifier = Modifier.padding(padding)) {
             composable(HOME_ROUTE) { HomeScreen(home, router, activity, navController) }
@@ -64,7 +78,14 @@ internal fun MainShell(uiState: State<MainState>, activity: MainActivity, hostSt
     LaunchedEffect(home) {
         home.events.collect { event ->
             when (event) {
-                is NavigateEvent -> (event.destination as? BookKey)?.let(::mainRouteOf)?.let { navController.navigate(it) }
+                is NavigateEvent -> when (val destination = event.destination) {
+                    // The gift offer: the payment flow of the home's place; closed, its offer goes back to the home.
+                    is GiftOfferRoute -> {
+                        giftOffer = destination.offer
+                        offerFlow.launch(paywallIntentOf(activity, OpenPaywallAction(PaywallConfig(PaywallPlace.HOME))))
+                    }
+                    else -> (destination as? BookKey)?.let(::mainRouteOf)?.let { navController.navigate(it) }
+                }
                 is ShowSnackbarEvent -> hostState.showSnackbar(event.text)
                 is ShowToastEvent -> android.widget.Toast.makeText(activity, event.text, android.widget.Toast.LENGTH_SHORT).show()
                 is ShowDialogEvent -> hostState.showSnackbar(event.title + "\n" + event.message)
@@ -79,6 +100,34 @@ internal fun MainShell(uiState: State<MainState>, activity: MainActivity, hostSt
                 AchievementsPresenter.Back -> if (navController.previousBackStackEntry != null) navController.popBackStack()
                 is VideoLessonRenderer -> navController.navigate(lessonRouteOf(event.key))
                 is TextLessonRenderer -> navController.navigate(lessonRouteOf(event.key))
+                // --- home: the home's screens on the channel
+                // A lesson link of another course: the course picker; once the link's course is the home's, the link again.
+                is SwitchCourseScreen -> {
+                    val link = uiState.value.route ?: DeepLinkParser.parseDeepLinkOrNull((home.launchMode as? DeepLink)?.uri)
+                    navController.navigate(myCoursesRouteOf(MyCoursesStep.Course))
+                    switchJob?.cancel()
+                    switchJob = launch {
+                        val courseId = (link as? RouteTarget.CourseLesson)?.courseId ?: return@launch
+                        home.state.first { (it as? HomeContent)?.course?.id == courseId }
+                        navController.currentBackStackEntryFlow.first { it.destination.route == HOME_ROUTE }
+                        router.dispatchRoute(link)
+                    }
+                }
+                // A lesson's exit when the streak is due: the streak screen takes the lesson's place.
+                is StreakDestination -> {
+                    if (navController.currentDestination?.route == LESSON_ROUTE) navController.popBackStack()
+                    navController.navigate(streakRouteOf(Streak(event.args.days, event.args.extended, StreakSourceLesson)))
+                }
+                NotificationSettingsScreen -> activity.startActivity(
+                    Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, activity.packageName),
+                )
+                // The onboarding's end: its message; its continue (or not) is the screen's result the home waits for.
+                is OnboardingCompleteScreen -> launch {
+                    val result = hostState.showSnackbar(activity.getString(R.string.home_onboarding_complete), activity.getString(R.string.home_continue))
+                    home.screenResults.emit(PopupResult(result == SnackbarResult.ActionPerformed))
+                }
+                // The subscription link: the payment flow of the home's place.
+                RouteTarget.LongValue -> activity.startActivity(paywallIntentOf(activity, OpenPaywallAction(PaywallConfig(PaywallPlace.HOME))))
                 is BookKey -> mainRouteOf(event)?.let { navController.navigate(it) }
                 // The lesson's paywall (its own access check, LearningViewModel.checkConnection) takes the lesson's place.
                 is PaywallDestination -> if (event.args.origin == LessonPaywallOrigin) {
@@ -172,6 +221,8 @@ internal fun <T : androidx.lifecycle.ViewModel> viewModelOf(
 internal fun mainRouteOf(target: BookKey): String? = when (target) {
     is OpenBook -> bookRouteOf(target)
     RouteTarget.ProfileSettings -> SETTINGS_ROUTE
+    // --- home: the support link opens settings, where contact us and the FAQ are
+    RouteTarget.ProfileSupport -> SETTINGS_ROUTE
     RouteTarget.LetterHunt -> LETTER_HUNT_HUB_ROUTE
     // --- learning: routes
     is RouteTarget.CourseLesson -> courseLessonKey(target)?.let(::lessonRouteOf)
@@ -196,6 +247,11 @@ internal fun mainRouteOf(target: BookKey): String? = when (target) {
 @Composable
 internal fun HomeScreen(home: HomeViewModel3, router: HomeRouter, activity: MainActivity, navController: NavController) {
     val state by home.state.collectAsState()
+    // Before the tabs: the home's loading, offline or failed.
+    (state as? HomeLoading)?.let { loading ->
+        if (loading.isOffline) Text(stringResource(R.string.home_offline))
+        if (loading.error != null) Text(stringResource(R.string.home_error))
+    }
     val current = state as? HomeContent ?: return
     val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxSize()) {

@@ -30,6 +30,10 @@ sealed class StreakSource(val route: String)
 @Serializable
 data object StreakSourceMyPlan : StreakSource("my_plan")
 
+/** The streak screen opened by a lesson's exit (the lesson's StreakDestination). */
+@Serializable
+data object StreakSourceLesson : StreakSource("lesson")
+
 /**
  * The line of text the streak screen shows under the count, picked at random once. The first
  * commit names no options: three is this build's choice.

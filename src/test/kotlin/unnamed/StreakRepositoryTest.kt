@@ -30,9 +30,9 @@ class StreakRepositoryTest {
 
     @Test
     fun restoringBringsTheLostStreakBack() = runBlocking {
-        assertEquals(StreakModel(0, streakLengthLost = 6), repository.fetchStreak(premium = true))
+        assertEquals(StreakModel(0, streakLengthLost = 6, shieldsRemaining = 0), repository.fetchStreak(premium = true))
         repository.restoreStreak()
-        assertEquals(StreakModel(6), repository.fetchStreak(premium = true))
+        assertEquals(StreakModel(6, shieldsRemaining = 0), repository.fetchStreak(premium = true))
     }
 
     @Test

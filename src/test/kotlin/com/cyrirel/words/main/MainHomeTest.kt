@@ -37,6 +37,9 @@ import unnamed.HomeViewModel3
 import unnamed.LanguageCourse
 import unnamed.LaunchTarget
 import unnamed.LessonsTab
+import unnamed.LessonStreakOrigin
+import unnamed.StreakArgs
+import unnamed.StreakDestination
 import unnamed.LessonsTabConfig
 import unnamed.NoDeepLink
 import unnamed.PracticeTab
@@ -243,5 +246,37 @@ class MainHomeTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
 
         assertEquals(listOf(lessonsTab), content(home)!!.tabs)
         assertEquals(lessonsTab, content(home)!!.selectedTab)
+    }
+
+    @Test
+    fun aLessonLinkOfAnotherCourseSwitchesToItInTheCoursePickerAndOpensTheLesson() {
+        server.addCourse(LocalApiServer.Course("en-fr", "French", native = "fr", target = "en", level = "A1"))
+        server.addLesson(LocalApiServer.Lesson("en-fr", 21, "Bonjour", "A1"))
+        server.setLessonSteps("en-fr", 21, """[{"id":211,"quizzes":[{"id":1,"type":"true_or_false","practice_type":"new","sentence":"Chat means cat","true_false":true}]}]""")
+        signIn()
+        val controller = launch(NoDeepLink)
+        val home = home(controller.get())
+        await({ home.state.value }) { content(home)?.course?.id == "en-de" }
+
+        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("source", DeepLink("vocabapp://course/en-fr/lesson/21")))
+        awaitText(controller.get(), "en-fr")
+        click(controller.get(), "en-fr")
+        awaitText(controller.get(), "Chat means cat")
+        assertEquals("en-fr", content(home)!!.course?.id)
+    }
+
+    @Test
+    fun aLessonsExitWithTheStreakDueOpensTheStreakScreenInTheLessonsPlace() {
+        server.setLessonSteps("en-de", 11, """[{"id":111,"quizzes":[{"id":1,"type":"true_or_false","practice_type":"new","sentence":"Hund means dog","true_false":true}]}]""")
+        signIn()
+        val activity = launch(DeepLink("vocabapp://course/en-de/lesson/11")).get()
+        awaitText(activity, "Hund means dog")
+
+        runBlocking { app.component.eventChannel.value.send(StreakDestination(StreakArgs(LessonStreakOrigin, 4, true))) }
+        awaitText(activity, "4 days streak")
+        assertFalse("Hund means dog" in screenTexts(activity))
+        click(activity, "Close")
+        awaitText(activity, "Lessons")
+        assertFalse("Hund means dog" in screenTexts(activity))
     }
 }
