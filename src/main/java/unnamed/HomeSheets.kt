@@ -102,11 +102,14 @@ internal fun HomeSheets() {
                     HomeSheet.Streak -> {
                         val count = state.streak?.current?.count ?: 0
                         Text(pluralStringResource(R.plurals.plan_streak_days, count, count))
+                        // The week, Monday first: a completed day filled.
+                        Text(state.streak?.days.orEmpty().joinToString(" ") { if (it) "●" else "○" })
                         ContinueButton { send(StreakAction(SheetAction.Continue)) }
                         CloseButton { send(StreakAction(SheetAction.Close)) }
                     }
                     HomeSheet.StreakShield -> {
                         Text(stringResource(R.string.sheets_shield_granted))
+                        state.streak?.current?.shieldsRemaining?.let { Text(pluralStringResource(R.plurals.plan_shields_left, it, it)) }
                         ContinueButton {
                             scope.launch {
                                 val shield = sheets.streakShieldViewModel ?: return@launch

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -258,6 +259,13 @@ internal fun HomeScreen(home: HomeViewModel3, router: HomeRouter, activity: Main
         if (current.showCourseUnavailable) {
             Text(stringResource(R.string.home_course_unavailable))
         }
+        // The gift pop-up the home shows: its answer is the screen result the home waits for; then the offer loads.
+        if (current.giftPopupPlace != null) {
+            Text(stringResource(R.string.home_gift))
+            Button(onClick = { scope.launch { home.screenResults.emit(PopupResult(true)) } }) { Text(stringResource(R.string.home_gift_open)) }
+            Button(onClick = { scope.launch { home.screenResults.emit(PopupResult(false)) } }) { Text(stringResource(R.string.home_gift_later)) }
+        }
+        if (current.isGiftLoading) Text(stringResource(R.string.home_gift_loading))
         Column(Modifier.weight(1f)) {
             HomeTabContent(current.selectedTab, router, activity, navController)
         }

@@ -214,6 +214,7 @@ internal fun PlanScreen(viewModel: PlanViewModel, streak: StreakModel?, scroll: 
         Button(onClick = { viewModel.onAction(PlanAction.DailyGoalClicked) }) {
             Text(state.dailyGoal?.let { stringResource(R.string.plan_daily_goal, it) } ?: stringResource(R.string.plan_daily_goal_none))
         }
+        Text(stringResource(R.string.plan_course_progress, state.courseProgress))
         when (state.content) {
             PlanContent.Failed -> {
                 Text(stringResource(R.string.plan_failed))
