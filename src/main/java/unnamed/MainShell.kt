@@ -114,7 +114,7 @@ internal fun MainShell(uiState: State<MainState>, activity: MainActivity, hostSt
                         router.dispatchRoute(link)
                     }
                 }
-                // A lesson's exit when the streak is due: the streak screen takes the lesson's place.
+                // A lesson's exit when the streak is due (LearningViewModel.checkReadiness): the streak screen takes the lesson's place.
                 is StreakDestination -> {
                     if (navController.currentDestination?.route == LESSON_ROUTE) navController.popBackStack()
                     navController.navigate(streakRouteOf(Streak(event.args.days, event.args.extended, StreakSourceLesson)))
@@ -138,12 +138,6 @@ internal fun MainShell(uiState: State<MainState>, activity: MainActivity, hostSt
                 // --- tutor: the lesson's feedback and result, in place of its conversation
                 is AiTutorFeedback -> navController.navigateInPlaceOfLesson(aiTutorFeedbackRouteOf(event.input))
                 is ResultRoute -> navController.navigateInPlaceOfLesson(aiTutorResultRouteOf(event.args))
-                // The finished lesson's way out when a streak runs (LearningViewModel.checkReadiness): the streak screen
-                // takes the lesson's place (the streak's one source, the plan's, as the code has no lesson's).
-                is StreakDestination -> {
-                    if (navController.previousBackStackEntry != null) navController.popBackStack()
-                    navController.navigate(streakRouteOf(Streak(event.args.days, event.args.extended, StreakSourceMyPlan)))
-                }
             }
         }
     }

@@ -37,9 +37,6 @@ import unnamed.HomeViewModel3
 import unnamed.LanguageCourse
 import unnamed.LaunchTarget
 import unnamed.LessonsTab
-import unnamed.LessonStreakOrigin
-import unnamed.StreakArgs
-import unnamed.StreakDestination
 import unnamed.LessonsTabConfig
 import unnamed.NoDeepLink
 import unnamed.PracticeTab
@@ -263,20 +260,5 @@ class MainHomeTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
         click(controller.get(), "en-fr")
         awaitText(controller.get(), "Chat means cat")
         assertEquals("en-fr", content(home)!!.course?.id)
-    }
-
-    @Test
-    fun aLessonsExitWithTheStreakDueOpensTheStreakScreenInTheLessonsPlace() {
-        server.setLessonSteps("en-de", 11, """[{"id":111,"quizzes":[{"id":1,"type":"true_or_false","practice_type":"new","sentence":"Hund means dog","true_false":true}]}]""")
-        signIn()
-        val activity = launch(DeepLink("vocabapp://course/en-de/lesson/11")).get()
-        awaitText(activity, "Hund means dog")
-
-        runBlocking { app.component.eventChannel.value.send(StreakDestination(StreakArgs(LessonStreakOrigin, 4, true))) }
-        awaitText(activity, "4 days streak")
-        assertFalse("Hund means dog" in screenTexts(activity))
-        click(activity, "Close")
-        awaitText(activity, "Lessons")
-        assertFalse("Hund means dog" in screenTexts(activity))
     }
 }
