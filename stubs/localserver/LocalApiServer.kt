@@ -201,7 +201,7 @@ class LocalApiServer(
     private val subscriptions = ArrayList<Subscription>()
 
     /** A paywall configuration: its offers are store products ([Offer.type] "subs" or "inapp"); its follow-up link, if any. */
-    data class PaywallConfig(val id: String, val slug: String, val title: String, val offers: List<Offer>, val followUp: String? = null)
+    data class PaywallConfig(val id: String, val slug: String, val title: String, val offers: List<Offer>)
 
     data class Offer(val productId: String, val type: String = "subs")
 
@@ -234,7 +234,6 @@ class LocalApiServer(
                                 put("type", JsonPrimitive(offer.type))
                             }
                         }))
-                        config.followUp?.let { put("followUp", JsonPrimitive(it)) }
                     })
                 }.toString())
             }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.serialization.Serializable
 
 // The flashcards' revision session, written from FlashcardViewModel's calls.
@@ -164,7 +165,7 @@ class RevisionRepository(private val api: RevisionApi) {
     }
 
     /** Sends a session's answers: the [known] cards and the [unknown] ones, and the [seconds] it took. */
-    suspend fun saveProgress(known: List<*>, unknown: List<*>, seconds: Int): Result<Unit> = withContext(Dispatchers.IO) {
+    suspend fun saveProgress(known: List<*>, unknown: List<*>, seconds: Int): Result<Unit> = withContext(Dispatchers.IO + NonCancellable) {
         val words = known.filterIsInstance<RevisionWord>().map { WordPairProgressRequest(it.id, true) } +
             unknown.filterIsInstance<RevisionWord>().map { WordPairProgressRequest(it.id, false) }
         runCatching { api.updateProgress(FlashcardProgressRequest(words, seconds)) }

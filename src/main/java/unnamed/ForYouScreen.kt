@@ -33,12 +33,12 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import com.cyrirel.words.App
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import com.cyrirel.words.App
 import com.cyrirel.words.R
 import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
 import kotlinx.coroutines.delay

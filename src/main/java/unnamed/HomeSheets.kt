@@ -41,7 +41,7 @@ internal fun HomeSheets() {
     val activity = LocalContext.current as ComponentActivity
     val scope = rememberCoroutineScope()
     var flashcardsOpen by rememberSaveable { mutableStateOf(false) }
-    if (flashcardsOpen) NextFlashcardsSession(activity) { flashcardsOpen = false }
+    if (flashcardsOpen) NextFlashcardsSession(activity, reopen = { flashcardsOpen = true }) { flashcardsOpen = false }
     // Once per home: back on the home from another screen, the sheets are not picked again.
     var picked by rememberSaveable { mutableStateOf(false) }
     val home by produceState<HomeViewModel2?>(null) {
@@ -109,7 +109,6 @@ internal fun HomeSheets() {
                     }
                     HomeSheet.StreakShield -> {
                         Text(stringResource(R.string.sheets_shield_granted))
-                        state.streak?.current?.shieldsRemaining?.let { Text(pluralStringResource(R.plurals.plan_shields_left, it, it)) }
                         ContinueButton {
                             scope.launch {
                                 val shield = sheets.streakShieldViewModel ?: return@launch
@@ -145,7 +144,7 @@ internal fun HomeSheets() {
  * the session leaves (back, the vocabulary) or is closed; a session of the missed words follows in its place.
  */
 @Composable
-private fun NextFlashcardsSession(activity: ComponentActivity, close: () -> Unit) {
+private fun NextFlashcardsSession(activity: ComponentActivity, reopen: () -> Unit, close: () -> Unit) {
     var args by remember { mutableStateOf(SessionArgs(FlashcardSource("home"), 0)) }
     val viewModel = remember(args) {
         val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { set(FlashcardViewModel.ARGS_KEY, args) }
@@ -156,7 +155,8 @@ private fun NextFlashcardsSession(activity: ComponentActivity, close: () -> Unit
             FlashcardSession(viewModel, stringResource(R.string.for_you_my_words)) { route ->
                 when (route) {
                     AchievementsPresenter.Back, is VocabList -> close()
-                    is LessonSessionRenderer -> args = route.args
+                    // The missed words' session follows the view model's Back, in the closed session's place.
+                    is LessonSessionRenderer -> { reopen(); args = route.args }
                 }
             }
             CloseButton { viewModel.postEvent(CloseTapped) }

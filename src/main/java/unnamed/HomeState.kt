@@ -248,7 +248,7 @@ data object MarketingLink : HomeDeepLink
 
 /**
  * The home's reading of a link: DeepLinkParser's target, where the home has a link of its own for
- * it (the profile, the video feed, the For You feed, a course); null for every other target, which
+ * it (the profile, the video feed, the For You feed, a course, a lesson); null for every other target, which
  * the main navigation opens ([HomeRouter.dispatchRoute]).
  */
 fun DeepLinkParser.parse(url: String): HomeDeepLink? = parseDeepLinkOrNull(url)?.let(::homeLinkOf)

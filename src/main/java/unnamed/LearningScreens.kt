@@ -136,7 +136,7 @@ internal fun LessonScreen(viewModel: LearningViewModel) {
             // Going on keeps the step the lesson was left at; starting again goes back to its first step.
             Text(stringResource(R.string.lesson_resume_question))
             Button(onClick = { viewModel.postEvent(ListeningEvent.OverlayDismissed) }) { Text(stringResource(R.string.lesson_continue)) }
-            Button(onClick = { viewModel.postEvent(ListeningEvent.RestartClicked); viewModel.postEvent(ListeningEvent.OverlayDismissed) }) {
+            Button(onClick = { viewModel.postEvent(ListeningEvent.RestartClicked) }) {
                 Text(stringResource(R.string.lesson_restart))
             }
         }
@@ -176,7 +176,7 @@ internal fun LessonScreen(viewModel: LearningViewModel) {
                 if (state.extras.nextLesson != null) {
                     Button(onClick = { viewModel.postEvent(ListeningEvent.PrimaryActionClicked) }) { Text(stringResource(R.string.lesson_next_lesson)) }
                 }
-                Button(onClick = { viewModel.postEvent(ListeningEvent.SecondaryActionClicked) }) { Text(stringResource(R.string.lesson_leave_finished)) }
+                Button(onClick = { viewModel.postEvent(ListeningEvent.SecondaryActionClicked) }) { Text(stringResource(R.string.lesson_leave)) }
                 Button(onClick = { viewModel.postEvent(ListeningEvent.FinishClicked) }) { Text(stringResource(R.string.lesson_finish)) }
             }
             else -> Unit

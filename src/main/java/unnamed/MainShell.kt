@@ -39,6 +39,7 @@ import com.cyrirel.words.authorization_presentation.AuthorizationActivity
 import com.cyrirel.words.main.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
 /** The main navigation graph's start: the home with its tabs. */
 const val HOME_ROUTE = "home"
@@ -109,8 +110,9 @@ internal fun MainShell(uiState: State<MainState>, activity: MainActivity, hostSt
                     switchJob?.cancel()
                     switchJob = launch {
                         val courseId = (link as? RouteTarget.CourseLesson)?.courseId ?: return@launch
-                        home.state.first { (it as? HomeContent)?.course?.id == courseId }
+                        // Back on the home from the picker: the link, once the home's course is the link's (not later).
                         navController.currentBackStackEntryFlow.first { it.destination.route == HOME_ROUTE }
+                        withTimeoutOrNull(10_000) { home.state.first { (it as? HomeContent)?.course?.id == courseId } } ?: return@launch
                         router.dispatchRoute(link)
                     }
                 }

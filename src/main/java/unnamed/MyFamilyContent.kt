@@ -55,7 +55,7 @@ fun MyFamilyContent(activity: MyFamilyActivity) {
             is SearchViewModel.Event.AlreadyMember -> messages.showSnackbar("${event.email} is already in the family plan")
             is SearchViewModel.Event.InviteSucceeded -> messages.showSnackbar("Invite sent to ${event.email}")
             SearchViewModel.Event.Back -> activity.finish()
-            is SearchViewModel.Event.Search -> invite.postEvent(SearchViewModel.Action.UpdateText(event.query))
+            is SearchViewModel.Event.Search -> Unit
         }
     }
     // The page's results: the join code's add, continue and confirm join the plan (POST /v1/profiles/family/join),
@@ -128,7 +128,6 @@ fun MyFamilyContent(activity: MyFamilyActivity) {
             Row {
                 Button(onClick = { invite.postEvent(SearchViewModel.Action.Submit) }, enabled = !inviteState.isLoading) { Text("Invite") }
                 TextButton(onClick = { invite.postEvent(SearchViewModel.Action.ClearText) }) { Text("Clear") }
-                TextButton(onClick = { invite.postEvent(SearchViewModel.Action.Search) }) { Text("Search") }
                 TextButton(onClick = { invite.postEvent(SearchViewModel.Action.Back) }) { Text("Done") }
             }
         }

@@ -72,14 +72,11 @@ fun PaymentFlowContent(activity: PaymentFlowActivity) {
             Text(productId, Modifier.clickable {
                 scope.launch {
                     val result = graph.purchaseFlowHandler.value.fetchPurchases(activity, productId, type)
-                    val state = result.getOrNull()
-                    if (state is PurchaseSuccess) viewModel.onEvent(PaywallAction.Close)
-                    failure = if (state is PurchaseFailure) state.message else result.exceptionOrNull()?.let { it.message ?: it.toString() }
+                    val purchase = result.getOrNull()
+                    if (purchase is PurchaseSuccess) viewModel.onEvent(PaywallAction.Close)
+                    failure = if (purchase is PurchaseFailure) purchase.message else result.exceptionOrNull()?.let { it.message ?: it.toString() }
                 }
             })
-        }
-        config.properties["followUp"]?.jsonPrimitive?.content?.let { link ->
-            Text(link, Modifier.clickable { viewModel.onEvent(PaywallAction.FollowUpAction(link)) })
         }
         Text(stringResource(R.string.paywall_restore), Modifier.clickable {
             scope.launch {

@@ -36,6 +36,7 @@ import com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet
 import com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesState
 import com.cyrirel.words.my_courses.presentation.screens.my_courses_bottom_sheet.MyCoursesStep
 import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -381,7 +382,8 @@ internal fun MyCoursesDestination(entry: NavBackStackEntry, activity: ComponentA
     }
     LaunchedEffect(viewModel) {
         viewModel.onEvent(MyCoursesEvent.Load(if (entry.arguments?.getString("step") == "level") MyCoursesStep.Level else MyCoursesStep.Course))
-        viewModel.effects.collect { navController.popBackStack() }
+        viewModel.effects.first()
+        navController.popBackStack()
     }
     val state by viewModel.state.collectAsState()
     val loaded = state as? MyCoursesState.Loaded

@@ -63,13 +63,7 @@ internal fun ProfileTabContent(navController: NavController) {
             ShowSettingsSheet -> ViewModelProvider(activity)[HomeRouter::class.java].navigation.send(RouteTarget.ProfileSettings)
             StartGoogleSignIn -> launch {
                 // A sign-in that ends otherwise than with a token (an unexpected failure too) is the cancel.
-                val token = try {
-                    GoogleIdToken.request(activity)
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    null
-                }
+                val token = attempt { GoogleIdToken.request(activity) }.getOrNull()
                 viewModel.postEvent(if (token is AuthEvent2.SocialToken) OnGoogleTokenReceived(token.value) else GoogleSignInCanceled)
             }
             ShareProfile -> activity.startActivity(Intent.createChooser(

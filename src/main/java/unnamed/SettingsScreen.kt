@@ -91,13 +91,7 @@ internal fun SettingsScreen(viewModel: SettingsScreenViewModel, onBack: () -> Un
                 SignedOutEffect -> message = context.getString(R.string.settings_signed_out_message)
                 AuthErrorEffect -> message = context.getString(R.string.settings_sign_in_failed)
                 StartGoogleSignInEffect -> launch {
-                    val token = try {
-                        GoogleIdToken.request(context as Activity)
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Exception) {
-                        null
-                    }
+                    val token = attempt { GoogleIdToken.request(context as Activity) }.getOrNull()
                     viewModel.postEvent(
                         when (token) {
                             is AuthEvent2.SocialToken -> Session.GoogleTokenReceived(token.value)

@@ -64,7 +64,6 @@ internal fun VideoFeedScreen() {
             }
             Text(video.title, Modifier.clickable { viewModel.postEvent(VideoEvent.TogglePlayback) })
             if (state.isPaused) Text(stringResource(R.string.video_feed_paused))
-            if (state.isLocked(video.id)) Text(stringResource(R.string.video_feed_locked))
             TextButton(onClick = { viewModel.postEvent(VideoEvent.ToggleMute) }) {
                 Text(stringResource(if (state.isMuted) R.string.video_feed_unmute else R.string.video_feed_mute))
             }

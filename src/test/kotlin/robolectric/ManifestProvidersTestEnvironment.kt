@@ -45,6 +45,13 @@ class ManifestProvidersTestEnvironment(
         // initialize() falls back on the kept default instance (with the previous test's context): dropped too.
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         Timber.uprootAll()
+        // A device's process always has a default uncaught-exception handler (the runtime's), to which Crashlytics'
+        // handler hands a crash on; the JVM has none, and Crashlytics then ends the process: the whole test run. A
+        // failure on a background thread (a call still under way when its test's local server stopped) is printed
+        // instead, as the JVM does for a thread without a handler.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("Exception in thread \"${thread.name}\""); error.printStackTrace() }
+        }
         super.setUpApplicationState(tmpDirName, config, appManifest)
         // Android names the app's process after its package when the manifest names none; Robolectric
         // leaves it unset, and WorkManager then takes the app for a secondary process and runs no work.

@@ -118,6 +118,15 @@ fun click(activity: Activity, text: String) {
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
+/** Clicks the last such node: a section's own button, below the tabs that show its title too. */
+fun clickLast(activity: Activity, text: String) {
+    val node = nodes(composeRoot(activity).semanticsOwner.rootSemanticsNode).last { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null &&
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+    }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
 /** Types [text] into the first text field among [nodes]. */
 fun typeText(nodes: List<SemanticsNode>, text: String) {
     nodes.first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))

@@ -161,17 +161,19 @@ class AiTutorViewModelTest : LocalServerTest() {
     }
 
     @Test
-    fun aLessonOfTwoMinutesOrLessGoesStraightToItsResultAndAFeedbackTheServerCannotGiveLeavesForTheResult() {
+    fun aLessonOfTwoMinutesOrLessGoesStraightToItsResult() {
         val (activity, viewModel) = closedLesson(120_000)
         viewModel.postEvent(UserAction.Finish)
         awaitText(activity, "Lesson complete")
         assertEquals(CompletedVariant.None, viewModel.currentState.completedVariant)
         click(activity, "Done")
         awaitGone(activity, "Lesson complete")
+    }
 
-        // A second of talk more offers the feedback; none was kept for the lesson: after its retries the feedback
-        // screen offers to leave, which goes on to the result.
-        viewModel.elapsedClock.elapsed = 121_000
+    /** A longer lesson offers the feedback; none was kept for it: after its retries the feedback screen offers to leave, which goes on to the result. */
+    @Test
+    fun aFeedbackTheServerCannotGiveLeavesForTheResult() {
+        val (activity, viewModel) = closedLesson(121_000)
         viewModel.send(UserAction.Finish) { viewModel.currentState.completedVariant == CompletedVariant.FeedbackShown }
         viewModel.postEvent(UserAction.FeedbackAccepted)
         awaitText(activity, "Your feedback could not be made")

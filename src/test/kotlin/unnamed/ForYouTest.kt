@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -25,6 +23,7 @@ import robolectric.LocalServerTest
 import robolectric.await
 import robolectric.awaitText
 import robolectric.click
+import robolectric.clickLast
 import robolectric.onboardedLauncherIntent
 import robolectric.screenTexts
 import robolectric.startedPaywall
@@ -64,14 +63,6 @@ class ForYouTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
         return ViewModelProvider(activity)[HomeViewModel::class.java]
     }
 
-    /** Clicks the section's own button showing [text], below the tab that shows its title too. */
-    private fun clickSection(activity: android.app.Activity, text: String) {
-        val node = robolectric.nodes(robolectric.composeRoot(activity).semanticsOwner.rootSemanticsNode).last { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     @Test
     fun forYouShowsTheServersSectionsOpensWordsSongsAndTheAssessmentAndFollowsACourseSwitch() {
         PlayStoreBilling.setPurchase("premium")
@@ -89,7 +80,7 @@ class ForYouTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
         val sections = listOf("Greetings", "4", "Rain", "Sun", "Nothing here yet")
         await({ screenTexts(activity) }) { screenTexts(activity).containsAll(sections) }
 
-        clickSection(activity, "My Words")
+        clickLast(activity, "My Words")
         awaitText(activity, "house")
         click(activity, "Show translation")
         awaitText(activity, "Haus")
@@ -97,13 +88,13 @@ class ForYouTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
         awaitText(activity, "tree")
         click(activity, "Back")
         awaitText(activity, "Learn with songs")
-        clickSection(activity, "Learn with songs")
+        clickLast(activity, "Learn with songs")
         awaitText(activity, "Back")
         click(activity, "Rain")
         awaitText(activity, "rain - Regen")
         click(activity, "Back")
         awaitText(activity, "Level assessment")
-        clickSection(activity, "Level assessment")
+        clickLast(activity, "Level assessment")
         await { server.speakingSession(1) != null }
         awaitText(activity, "For You")
 
@@ -122,13 +113,13 @@ class ForYouTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
         val activity = launchForYou().get()
         awaitText(activity, "My Words")
 
-        clickSection(activity, "My Words")
+        clickLast(activity, "My Words")
         startedPaywall(activity)
-        clickSection(activity, "Level assessment")
+        clickLast(activity, "Level assessment")
         startedPaywall(activity)
         assertNull(server.speakingSession(1))
 
-        clickSection(activity, "Learn with songs")
+        clickLast(activity, "Learn with songs")
         awaitText(activity, "Songs to learn with come soon")
     }
 

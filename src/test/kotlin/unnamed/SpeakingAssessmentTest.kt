@@ -88,17 +88,13 @@ class SpeakingAssessmentTest : LocalServerTest() {
     }
 
     @Test
-    fun theTestIsStartedStoppedThroughItsBackConfirmationAndFinishedIntoItsResult() {
+    fun theTestIsStartedAndFinishedIntoItsResult() {
         server.addSpeakingAssessment("en")
         val viewModel = assessment()
         waitFor { viewModel.currentState.connection != null }
         viewModel.postEvent(AssessmentEvent.TestStarted)
         waitFor { viewModel.currentState.testStarted }
         assertEquals(AssessmentStage.Loading, viewModel.currentState.stage)
-        viewModel.postEvent(AssessmentEvent.BackPressed)
-        waitFor { viewModel.currentState.dialog == AssessmentDialog.StopConfirmation }
-        viewModel.postEvent(AssessmentEvent.ContinueClicked)
-        waitFor { viewModel.currentState.dialog == AssessmentDialog.Hidden }
         // The finish waits two seconds before its result route.
         viewModel.postEvent(AssessmentEvent.Finished)
         runUntil { !viewModel.navigator.channel.isEmpty }

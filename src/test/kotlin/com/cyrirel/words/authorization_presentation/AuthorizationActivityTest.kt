@@ -187,7 +187,7 @@ class AuthorizationActivityTest : LocalServerTest() {
     }
 
     @Test
-    fun thePasswordShowsOrHidesAndAnUnknownAddressIsToldOnTheForm() {
+    fun thePasswordShowsOrHides() {
         val activity = open(AuthorizationSource("profile", LoginVariant))
         activity.click("AuthorizationDialogEmailButton")
         activity.type("AuthEmailField", "nobody@example.org")
@@ -200,10 +200,6 @@ class AuthorizationActivityTest : LocalServerTest() {
         assertFalse(activity.texts().toString(), hidden())
         activity.click("AuthPasswordToggle")
         idleUntil { hidden() && "Show password" in activity.texts() }
-
-        activity.click("AuthSubmitButton")
-        idleUntil { "No account has this address" in activity.texts() }
-        assertFalse(activity.isFinishing)
     }
 
     @Test

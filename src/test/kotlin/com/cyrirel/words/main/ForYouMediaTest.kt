@@ -1,8 +1,5 @@
 package com.cyrirel.words.main
 
-import android.app.Activity
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import billing.PlayStoreBilling
@@ -22,8 +19,7 @@ import robolectric.LocalServerTest
 import robolectric.await
 import robolectric.awaitText
 import robolectric.click
-import robolectric.composeRoot
-import robolectric.nodes
+import robolectric.clickLast
 import robolectric.onboardedLauncherIntent
 import robolectric.screenTexts
 import robolectric.startedPaywall
@@ -51,14 +47,6 @@ class ForYouMediaTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
 
     private fun addWords(range: IntRange) =
         range.forEach { server.addRevisionWord(LocalApiServer.RevisionWord("w$it", "en-de", "word $it", "Wort $it")) }
-
-    /** Clicks the last clickable node showing [text]: a section's own button, below the tabs that show its title too. */
-    private fun clickLast(activity: Activity, text: String) {
-        val node = nodes(composeRoot(activity).semanticsOwner.rootSemanticsNode).last { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
 
     @Test
     fun myWordsShowsTooFewWordsThenRunsSixFlippedCardsToTheEndAndTheServerKeepsTheAnswers() {

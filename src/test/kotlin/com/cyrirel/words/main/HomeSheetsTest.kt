@@ -119,12 +119,15 @@ class HomeSheetsTest : LocalServerTest(LocalApiServer().apply {
         chooseGoal(2)
         for (lesson in 1L..2L) {
             server.setLessonSteps("en-de", lesson, """[{"id":${lesson}0,"quizzes":[{"id":$lesson,"type":"true_or_false","practice_type":"new","sentence":"Quiz $lesson","true_false":true}]}]""")
-            val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", DeepLink("vocabapp://course/en-de/lesson/$lesson"))).setup().get()
+            val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", DeepLink("vocabapp://course/en-de/lesson/$lesson"))).setup()
+            val activity = controller.get()
             awaitText(activity, "Quiz $lesson")
             click(activity, "True")
             awaitText(activity, "Lesson finished")
             click(activity, "Finish")
             await { runBlocking { app.component.dailyGoalDataSource.value.getCompletedCount() } == lesson.toInt() }
+            // Gone before the next one: the app's channel reaches every open home.
+            controller.pause().stop().destroy()
         }
 
         // the next home opens on the goal reached

@@ -2,9 +2,9 @@ package com.cyrirel.words.main
 
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
-import com.cyrirel.words.R
 import billing.PlayStoreBilling
 import com.cyrirel.words.App
+import com.cyrirel.words.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
