@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
@@ -40,7 +39,6 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.cyrirel.words.App
 import com.cyrirel.words.R
-import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -297,7 +295,7 @@ private fun SongLesson(activity: ComponentActivity, song: SongSummary, close: ()
     }
     LaunchedEffect(viewModel) {
         for (event in viewModel.events) if (event is OpenPremium) {
-            activity.startActivity(Intent(activity, PaymentFlowActivity::class.java).putExtra("source", ScreenArgs(ScreenType.RabbitSubsV3.key, event.args.source.value)))
+            activity.startActivity(paywallIntentOf(activity, event.args.source.value))
         }
     }
     val player = remember { ExoPlayer.Builder(activity).build() }

@@ -17,7 +17,6 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import com.cyrirel.words.R
-import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
 
 /** The main graph's route of the Letter Hunt hub, which the `letter-hunt` link opens. */
 const val LETTER_HUNT_HUB_ROUTE = "letter_hunt_hub"
@@ -26,8 +25,7 @@ const val LETTER_HUNT_HUB_ROUTE = "letter_hunt_hub"
  * The unlimited play offer ([ShowUnlimitedOffer]): the paywall, from the place that the first commit's paywall
  * sources name for the game (`letter_hunt_game`).
  */
-fun letterHuntOfferIntent(context: Context): Intent =
-    Intent(context, PaymentFlowActivity::class.java).putExtra("source", ScreenArgs(ScreenType.RabbitSubsV3.key, "letter_hunt_game"))
+fun letterHuntOfferIntent(context: Context): Intent = paywallIntentOf(context, "letter_hunt_game")
 
 /**
  * The Letter Hunt hub: the streak of won days, today's game while it is still to play, the past

@@ -20,7 +20,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.cyrirel.words.App
 import com.cyrirel.words.main.MainActivity
 import com.cyrirel.words.my_family_presentation.MyFamilyActivity
-import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
 
 /**
  * The family screen (MyFamilyActivity's content, kind 14): loading until the family plan is
@@ -73,7 +72,7 @@ fun MyFamilyContent(activity: MyFamilyActivity) {
             }
             is AutoPlayResult, BackResult, HqMode -> activity.finish()
             SaleRequest -> component.billingRepository.value.refreshPurchases()
-            ColorDescriptor -> activity.startActivity(Intent(activity, PaymentFlowActivity::class.java).putExtra("source", ScreenArgs(ScreenType.RabbitSubsV3.key, "family")))
+            ColorDescriptor -> activity.startActivity(paywallIntentOf(activity, "family"))
         }
     }
     Column {

@@ -104,8 +104,11 @@ fun planLessonRoute(route: PlanRoute, courseId: String?): LessonRoute? {
  * its placement; the code names no screen type for a place, so it is the rabbit subscription paywall.
  */
 fun paywallIntentOf(context: Context, action: OpenPaywallAction): Intent =
-    Intent(context, PaymentFlowActivity::class.java)
-        .putExtra("source", ScreenArgs(ScreenType.RabbitSubsV3.key, (action.input as PaywallConfig).place.name.lowercase()))
+    paywallIntentOf(context, (action.input as PaywallConfig).place.name.lowercase())
+
+/** The payment flow opened for the paywall of [placement], a place that the code names as a string. */
+fun paywallIntentOf(context: Context, placement: String): Intent =
+    Intent(context, PaymentFlowActivity::class.java).putExtra("source", ScreenArgs(ScreenType.RabbitSubsV3.key, placement))
 
 /** The streak screen's message of a text option. */
 fun streakMessageOf(option: StreakTextOption): Int = when (option) {

@@ -34,7 +34,6 @@ import androidx.core.content.IntentCompat
 import com.cyrirel.words.R
 import com.cyrirel.words.auth.presentation.email_auth.EmailAuthResult
 import com.cyrirel.words.authorization_presentation.AuthorizationActivity
-import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
@@ -67,7 +66,7 @@ internal fun SettingsScreen(viewModel: SettingsScreenViewModel, onBack: () -> Un
         viewModel.router.commands.collect { command ->
             when (command) {
                 AchievementsPresenter.Back -> onBack()
-                SubscriptionRoute -> context.startActivity(Intent(context, PaymentFlowActivity::class.java).putExtra("source", ScreenArgs(ScreenType.RabbitSubsV3.key, "settings")))
+                SubscriptionRoute -> context.startActivity(paywallIntentOf(context, "settings"))
                 LegalRoute -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(TermsConditionsItem("").getDescription())))
                 DeviceInfoRoute -> deviceInfoShown = true
                 is AccountLinkRoute -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(command.link)))

@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -35,7 +34,6 @@ import androidx.navigation.NavController
 import com.cyrirel.words.App
 import com.cyrirel.words.R
 import com.cyrirel.words.main.MainActivity
-import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
 import io.livekit.android.LiveKit
 import io.livekit.android.room.Room
 import kotlin.coroutines.cancellation.CancellationException
@@ -194,7 +192,7 @@ internal fun AiTutorConversationScreen(viewModel: AiTutorViewModel, language: St
     }
     LaunchedEffect(viewModel) {
         for (effect in viewModel.effects) if (effect is OpenPaywallEffect) {
-            paywall.launch(Intent(context, PaymentFlowActivity::class.java).putExtra("source", ScreenArgs(ScreenType.RabbitSubsV3.key, "ai_tutor")))
+            paywall.launch(paywallIntentOf(context, "ai_tutor"))
         }
     }
     BackHandler { viewModel.postEvent(UserAction.Back) }

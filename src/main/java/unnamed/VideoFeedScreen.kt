@@ -20,7 +20,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
 import com.cyrirel.words.R
-import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
 
 /**
  * The video feed tab: the current video's title (a tap plays or pauses it), its controls (mute, the CTA, the interest
@@ -35,7 +34,7 @@ internal fun VideoFeedScreen() {
     val state by viewModel.uiState.collectAsState()
     LaunchedEffect(viewModel) {
         for (effect in viewModel.effects) if ((effect as? NavigateTo)?.request?.route == PaywallRoute) {
-            activity.startActivity(Intent(activity, PaymentFlowActivity::class.java).putExtra("source", ScreenArgs(ScreenType.RabbitSubsV3.key, "video_feed")))
+            activity.startActivity(paywallIntentOf(activity, "video_feed"))
         }
     }
     LaunchedEffect(viewModel) {
