@@ -48,6 +48,17 @@ class OnboardingActivityTest : LocalServerTest() {
         return Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get().also { await { true } }
     }
 
+    /** Answers the steps before the goals (no sign-in, a skill, a time, the language, a level) up to the goals step. */
+    private fun answerUpToTheGoals(activity: OnboardingActivity) {
+        answer(activity, "Continue without signing in", "aspect_speaking")
+        click(activity, "aspect_vocab")
+        await { ViewModelProvider(activity)[OnboardingViewModel2::class.java].currentState.selectedSkills.isNotEmpty() }
+        answer(activity, "Continue", "Morning")
+        answer(activity, "Evening", "Deutsch")
+        answer(activity, "Deutsch", "Beginner")
+        answer(activity, "Intermediate", "goal_fun")
+    }
+
     /** Clicks [answer] and waits for the next step's [next] text. */
     private fun answer(activity: Activity, answer: String, next: String) {
         click(activity, answer)
@@ -60,13 +71,7 @@ class OnboardingActivityTest : LocalServerTest() {
         assertEquals(source, activity.hostViewModel.currentState.source)
         assertEquals(listOf("Continue with Google", "Continue without signing in", "Continue with e-mail"), screenTexts(activity))
 
-        answer(activity, "Continue without signing in", "aspect_speaking")
-        click(activity, "aspect_vocab")
-        await { ViewModelProvider(activity)[OnboardingViewModel2::class.java].currentState.selectedSkills.isNotEmpty() }
-        answer(activity, "Continue", "Morning")
-        answer(activity, "Evening", "Deutsch")
-        answer(activity, "Deutsch", "Beginner")
-        answer(activity, "Intermediate", "goal_fun")
+        answerUpToTheGoals(activity)
         click(activity, "goal_fun")
         await { ViewModelProvider(activity)[OnboardingGoalsViewModel::class.java].currentState.goals.isNotEmpty() }
         answer(activity, "Continue", "Creating your plan")
@@ -151,13 +156,7 @@ class OnboardingActivityTest : LocalServerTest() {
     @Test
     fun goalsContinueWaitsForAGoalAndAFailedSyncCheckIsToldOnTheTimeStep() {
         val activity = launch()
-        answer(activity, "Continue without signing in", "aspect_speaking")
-        click(activity, "aspect_vocab")
-        await { ViewModelProvider(activity)[OnboardingViewModel2::class.java].currentState.selectedSkills.isNotEmpty() }
-        answer(activity, "Continue", "Morning")
-        answer(activity, "Evening", "Deutsch")
-        answer(activity, "Deutsch", "Beginner")
-        answer(activity, "Intermediate", "goal_fun")
+        answerUpToTheGoals(activity)
 
         // No goal chosen: Continue is off and a tap on it does nothing (the view model reads the first goal).
         val goals = ViewModelProvider(activity)[OnboardingGoalsViewModel::class.java]
