@@ -347,13 +347,16 @@ public final class ActivityComponent {
     private AiTutorViewModel aiTutorViewModel(AiTutorLessonInput lesson) {
         AppComponent c = registry.component;
         TutorAudioController audio = new TutorAudioController(c.scope.getValue());
-        return new AiTutorViewModel(lesson, c.eventChannel.getValue(),
-                new AiTutorLessonRepository(c.aiTutorRemoteSource.getValue(), lesson.getLessonId(), c.app),
-                new SessionClient(new JsonCodec(JsonConvertersKt.primaryFormat), c.scope.getValue()),
+        SessionClient session = new SessionClient(new JsonCodec(JsonConvertersKt.primaryFormat), c.scope.getValue());
+        TranslationService translation = new TranslationService(session);
+        AiTutorViewModel viewModel = new AiTutorViewModel(lesson, c.eventChannel.getValue(),
+                new AiTutorLessonRepository(c.aiTutorRemoteSource.getValue(), lesson.getLessonId(), c.app), session,
                 new CreditQuota(lesson.isFreeTalk() ? lesson.getDurationSeconds() : null),
                 c.assessmentRepository.getValue(), new SubscriptionRepository(c.billingRepository.getValue()),
                 c.actionHandler.getValue(), new AnalyticsTracker(c.analyticsDispatcher.getValue()),
                 new ImeHolder(c.errorReporter.getValue(), c.analyticsDispatcher.getValue()), new RatingPromptChecker(c.app),
-                new LessonStateStore(), audio, new TranslationService(), c.translator.getValue(), () -> audio);
+                new LessonStateStore(), audio, translation, c.translator.getValue(), () -> audio);
+        translation.setConversation(viewModel);
+        return viewModel;
     }
 }

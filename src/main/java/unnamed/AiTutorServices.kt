@@ -77,11 +77,20 @@ class TutorAudioController(val scope: CoroutineScope) {
     }
 }
 
-/** The messages whose translation was asked for, in [requests]; the session's end is told with [handle]. */
-class TranslationService {
+/**
+ * A tutor message's translation, asked of the session ([SessionClient.translateMessage]): the answer lands on the
+ * message of [conversation] (the view model it is handed to) and the message's loading goes off, also where the
+ * request fails (no room attached). The session's end is told with [handle], in [requests].
+ */
+internal class TranslationService(private val client: SessionClient) {
+    lateinit var conversation: AiTutorViewModel
     val requests = MutableSharedFlow<Any>(extraBufferCapacity = 16)
 
-    suspend fun translate(messageId: String) = requests.emit(messageId)
+    suspend fun translate(messageId: String) {
+        val message = conversation.currentState.rawMessages.firstOrNull { it.id == messageId } as? Tutor ?: return
+        val translation = attempt { client.translateMessage(message.text).getOrThrow().translation }.getOrNull()
+        conversation.updateMessage(messageId) { it.copy(translation = translation ?: it.translation, isTranslationLoading = false) }
+    }
 
     suspend fun handle(event: Any) = requests.emit(event)
 }

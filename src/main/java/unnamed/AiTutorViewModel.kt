@@ -178,7 +178,7 @@ internal class AiTutorViewModel(
         if (session != null) {
             // Only agent participants' microphone publications are touched. Without a session this
             // does nothing, and publications with no track are skipped.
-            session.room.remoteParticipants.values
+            session.roomSnapshot.values
                 .filter { it.kind == Participant.Kind.AGENT }
                 .flatMap { it.trackPublications.values }
                 .filter { it.source == Track.Source.MICROPHONE }

@@ -10,22 +10,31 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 
 /**
- * A joined LiveKit room as the tutor's session client uses it: text goes out as data on a topic,
- * and data that comes in on a topic is an [IncomingTextMessage].
+ * A joined LiveKit room as the tutor's session client and the speaking assessment use it: text goes out as data on a
+ * topic ([send]), data that comes in on a topic is an [IncomingTextMessage] of [events], and the room's connection
+ * changes are a [ConnectionStatus] there. [room] is null for a session whose events come from elsewhere (a test's).
  */
-class ChatSession(val room: Room) {
+class ChatSession(val room: Room?, val events: Flow<Any>, private val send: suspend (payload: String, topic: String) -> Unit) {
+
+    constructor(room: Room) : this(
+        room,
+        room.events.events.mapNotNull { event ->
+            when (event) {
+                is RoomEvent.DataReceived -> IncomingTextMessage(event.topic, event.data.decodeToString())
+                is RoomEvent.Connected, is RoomEvent.Reconnected -> ConnectionStatus.Connected
+                is RoomEvent.Disconnected -> ConnectionStatus.Disconnected
+                is RoomEvent.FailedToConnect -> ConnectionStatus.Failed
+                else -> event
+            }
+        },
+        { payload, topic -> room.localParticipant.publishData(payload.encodeToByteArray(), topic = topic) },
+    )
 
     /** The participants in the room besides the user (the agent once it joined). */
     val roomSnapshot: Map<Participant.Identity, RemoteParticipant>
-        get() = room.remoteParticipants
+        get() = room?.remoteParticipants.orEmpty()
 
-    val events: Flow<Any> = room.events.events.mapNotNull { event ->
-        if (event is RoomEvent.DataReceived) IncomingTextMessage(event.topic, event.data.decodeToString()) else event
-    }
-
-    suspend fun publish(payload: String, topic: String) {
-        room.localParticipant.publishData(payload.encodeToByteArray(), topic = topic)
-    }
+    suspend fun publish(payload: String, topic: String) = send(payload, topic)
 
     /** Sends [payload] on [topic] and waits for the first reply on the same topic. */
     suspend fun request(topic: String, payload: String): String {

@@ -140,6 +140,15 @@ private suspend fun joinRoom(context: Context, url: String, token: String): Resu
     LiveKit.create(context.applicationContext).also { it.connect(url, token) }
 }
 
+/**
+ * Hands a joined room's [session] on to the assessment until its events end: its data as [AssessmentEvent.DataReceived],
+ * its connection's changes as [AssessmentEvent.ConnectionChanged].
+ */
+internal suspend fun AssessmentViewModel2.follow(session: ChatSession) = session.events.collect { event ->
+    if (event is IncomingTextMessage) postEvent(AssessmentEvent.DataReceived(event.payload))
+    if (event is ConnectionStatus) postEvent(AssessmentEvent.ConnectionChanged(event))
+}
+
 /** The lessons of the user's course and the course's language; a failed load gives none. */
 private class TutorLessons(val language: String, val level: String, val lessons: List<AiTutorLesson>)
 
@@ -293,12 +302,19 @@ internal fun SpeakingAssessmentScreen(viewModel: AssessmentViewModel2, onClose: 
     LaunchedEffect(viewModel) {
         for (effect in viewModel.effects) if (effect == AssessmentEffect.Intro) intro = true
     }
-    // The started test's room; a failed join is the view model's connection error.
+    // The started test's room: a joined room's events go to the view model until the screen goes (or a new connection
+    // comes), and the room is left; a failed join is the view model's connection error.
     val context = LocalContext.current
     val connection = state.connection
     LaunchedEffect(connection) {
         if (connection != null) {
-            joinRoom(context, connection.serverUrl, connection.token).onFailure {
+            joinRoom(context, connection.serverUrl, connection.token).onSuccess { room ->
+                try {
+                    viewModel.follow(ChatSession(room))
+                } finally {
+                    room.disconnect()
+                }
+            }.onFailure {
                 viewModel.postEvent(AssessmentEvent.Error(it.message ?: it.javaClass.name))
             }
         }

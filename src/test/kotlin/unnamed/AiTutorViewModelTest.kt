@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.cyrirel.words.App
 import com.cyrirel.words.main.MainActivity
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -89,6 +90,25 @@ class AiTutorViewModelTest : LocalServerTest() {
         runBlocking { viewModel.messageQueue.handleTextMessage("message", """{"messageId":"m1","text":"Hello!","status":"wait_user_message"}""") }
         idleUntil { viewModel.currentState.rawMessages.isNotEmpty() }
         assertEquals("m1" to "Hello!", (viewModel.currentState.rawMessages.single() as Tutor).let { it.id to it.text })
+    }
+
+    @Test
+    fun aTutorMessagesTranslateShowsTheSessionsAnswerAndAFailedOneEndsItsLoading() {
+        val viewModel = tutor(Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get(), 7)
+        runBlocking { viewModel.messageQueue.handleTextMessage("message", """{"messageId":"m1","text":"Hello!","status":"wait_user_message"}""") }
+        idleUntil { viewModel.currentState.rawMessages.isNotEmpty() }
+        val message = { viewModel.currentState.rawMessages.single() as Tutor }
+        // No room is attached: the request fails and the message's loading goes off, with no translation.
+        viewModel.send(UserAction.Translate("m1")) { !message().isTranslationLoading }
+        assertEquals(null to false, message().let { it.translation to it.isTranslationLoading })
+
+        // A joined room's session, whose agent answers the translation on its topic.
+        val room = MutableSharedFlow<Any>(replay = 1)
+        viewModel.postEvent(UserAction.Voice(ChatSession(null, room) { _, topic ->
+            room.emit(IncomingTextMessage(topic, """{"messageId":"r1","refMessageId":"m1","translatedText":"Hallo!"}"""))
+        }))
+        viewModel.send(UserAction.Translate("m1")) { message().translation != null }
+        assertEquals("Hallo!" to false, message().let { it.translation to it.isTranslationLoading })
     }
 
     /** The tutor's lessons, opened by the link in the main activity. */

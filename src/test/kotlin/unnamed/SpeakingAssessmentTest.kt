@@ -5,9 +5,13 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.cyrirel.words.main.MainActivity
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
 import localserver.LocalApiServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -85,6 +89,22 @@ class SpeakingAssessmentTest : LocalServerTest() {
         viewModel.postEvent(AssessmentEvent.LeaveConfirmed)
         waitFor { !viewModel.navigator.channel.isEmpty }
         assertEquals(AchievementsPresenter.Back, viewModel.navigator.channel.tryReceive().getOrNull())
+    }
+
+    @Test
+    fun aJoinedRoomsMainMessagesAreCountedAndItsDroppedConnectionConnectsAgain() {
+        server.addSpeakingAssessment("en")
+        val viewModel = assessment()
+        waitFor { viewModel.currentState.connection != null }
+        val first = viewModel.currentState.connection!!
+        // The room's events as its session hands them on: two of the agent's main messages, then the connection drops.
+        val main = IncomingTextMessage(null, """{"kind":"main"}""")
+        runBlocking { viewModel.follow(ChatSession(null, flowOf(main, main, ConnectionStatus.Disconnected)) { _, _ -> }) }
+        assertEquals(2, viewModel.currentState.mainMessageCount)
+        // The drop starts the assessment again on the server: a new room to join.
+        waitFor { viewModel.currentState.connection != first }
+        assertEquals(server.speakingSession(1)!!["token"], JsonPrimitive(viewModel.currentState.connection!!.token))
+        assertNotEquals(first.token, viewModel.currentState.connection!!.token)
     }
 
     @Test
