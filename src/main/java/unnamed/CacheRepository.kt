@@ -20,8 +20,16 @@ class CacheRepository(
      */
     private val cache = InputViewHolder<Long, List<ContentItem>>(25)
 
-    /** The lessons loaded, by id, the latest used last (LearningViewModel looks here first). */
+    /**
+     * The lessons loaded, by id, the latest used last (LearningViewModel looks here first), each until its lesson
+     * screen closes ([dropLesson]).
+     */
     val lessonCache = InputViewHolder<Long, Lesson>(LESSON_CACHE_SIZE)
+
+    /** Drops the lesson [lessonId] from [lessonCache]: it is read from the server the next time, with its steps learnt. */
+    fun dropLesson(lessonId: Long) {
+        lessonCache.map.remove(lessonId)?.let(lessonCache::unlink)
+    }
 
     /**
      * The lesson [lessonId] of [course] with its steps (GET /v1/users/steps/{lessonId}/{courseId}),

@@ -70,6 +70,8 @@ internal fun LessonDestination(entry: NavBackStackEntry, activity: ComponentActi
         val source = args?.getString("source")?.let { Json.decodeFromString<LearningSource>(it) } ?: FromDeepLink
         val key = LessonKey(args?.getString("lessonId")?.toLongOrNull() ?: -1, args?.getString("courseId"), source)
         viewModelOf(entry, activity, LearningViewModel::class.java) { set(LESSON_KEY, key) }
+            // Closed, the lesson is read anew when it opens again: its steps learnt meanwhile are the server's.
+            .also { it.addCloseable { (activity.application as App).component.cacheRepository.value.dropLesson(key.id) } }
     }
     LessonScreen(viewModel)
 }
@@ -82,7 +84,8 @@ fun lessonPaywallIntent(context: Context): Intent = paywallIntentOf(context, Ope
  * quiz model holds them), the result of the last answer, and the stage's own step (next step, revision, finish, retry
  * after a failed load). Back asks the view model, which offers the close confirmation; the view model leaves the
  * screen through the app's event channel (its back). The sheets the view model asks for (its effects) show above the
- * lesson until one of their buttons is taken.
+ * lesson until one of their buttons is taken; the rating prompt, which comes as the lesson closes, goes to the app's
+ * event channel for the main shell ([LessonRatingSheet]).
  */
 @Composable
 internal fun LessonScreen(viewModel: LearningViewModel) {
@@ -90,7 +93,12 @@ internal fun LessonScreen(viewModel: LearningViewModel) {
     val activity = LocalActivity.current as ComponentActivity
     var answered by remember { mutableStateOf<Long?>(null) }
     var sheet by remember { mutableStateOf<SheetKind?>(null) }
-    LaunchedEffect(viewModel) { for (effect in viewModel.effects) if (effect is ShowSheet) sheet = effect.sheet.kind }
+    LaunchedEffect(viewModel) {
+        for (effect in viewModel.effects) if (effect is ShowSheet) {
+            // The rating prompt comes as the lesson closes: the screen it returns to shows it (the main shell).
+            if (effect.sheet.kind == RatingSheet) (activity.application as App).component.eventChannel.value.send(effect) else sheet = effect.sheet.kind
+        }
+    }
     // The practice chat tells its skip on the lesson's quiz events: the quiz it names is passed.
     LaunchedEffect(viewModel) {
         (activity.application as App).component.quizEvents.value.events.collect { event ->
@@ -205,6 +213,15 @@ private fun LessonSheet(kind: SheetKind, state: LessonState, viewModel: Learning
         }
     }
     Button(onClick = onClose) { Text(stringResource(R.string.lesson_close)) }
+}
+
+/** The rating prompt a closed lesson leaves to the screen it returns to (the main shell draws it); [onClose] closes it. */
+@Composable
+internal fun LessonRatingSheet(onClose: () -> Unit) {
+    Column {
+        Text(stringResource(R.string.lesson_rating_sheet))
+        Button(onClick = onClose) { Text(stringResource(R.string.lesson_close)) }
+    }
 }
 
 /**

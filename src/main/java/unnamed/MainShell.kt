@@ -61,12 +61,15 @@ internal fun MainShell(uiState: State<MainState>, activity: MainActivity, hostSt
         giftOffer?.let { offer -> shellScope.launch { home.screenResults.emit(offer) } }
     }
     var switchJob by remember { mutableStateOf<kotlinx.coroutines.Job?>(null) }
+    // --- learning: the rating prompt a closed lesson sends (LessonScreen), shown where the lesson returns to
+    var ratingSheet by remember { mutableStateOf(false) }
     Scaffold(snackbarHost = { SnackbarHost(hostState) }) { padding ->
         NavHost(navController, startDestination = HOME_ROUTE, modifier = Modifier.padding(padding)) {
             composable(HOME_ROUTE) { HomeScreen(home, router, activity, navController) }
             mainDestinations(activity, navController)
         }
     }
+    if (ratingSheet) LessonRatingSheet { ratingSheet = false }
     val state = uiState.value
     LaunchedEffect(state.deepLink) {
         state.route?.let { router.dispatchRoute(it) }
@@ -137,6 +140,8 @@ internal fun MainShell(uiState: State<MainState>, activity: MainActivity, hostSt
                     activity.startActivity(lessonPaywallIntent(activity))
                     if (navController.previousBackStackEntry != null) navController.popBackStack()
                 }
+                // --- learning: a closed lesson's rating prompt
+                is ShowSheet -> ratingSheet = event.sheet.kind == RatingSheet
                 // --- tutor: the lesson's feedback and result, in place of its conversation
                 is AiTutorFeedback -> navController.navigateInPlaceOfLesson(aiTutorFeedbackRouteOf(event.input))
                 is ResultRoute -> navController.navigateInPlaceOfLesson(aiTutorResultRouteOf(event.args))

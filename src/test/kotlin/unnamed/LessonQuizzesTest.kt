@@ -4,7 +4,6 @@ import android.content.Intent
 import com.cyrirel.words.App
 import com.cyrirel.words.main.MainActivity
 import kotlinx.coroutines.runBlocking
-import kotlinx.datetime.Instant
 import localserver.LocalApiServer
 import org.junit.After
 import org.junit.Test
@@ -18,6 +17,7 @@ import robolectric.awaitText
 import robolectric.click
 import robolectric.composeRoot
 import robolectric.nodes
+import robolectric.runUntil
 import robolectric.screenTexts
 import robolectric.typeText
 
@@ -231,19 +231,44 @@ class LessonQuizzesTest : LocalServerTest() {
         awaitGone(activity, "Lesson finished")
     }
 
-    /** A lesson left at its second step offers to go on there (its progress shown) or to start again at its first. */
+    /** A lesson finished after a finished one asks for a rating on the screen it returns to; Close closes it. */
+    @Test
+    fun aLessonFinishedAfterAFinishedOneAsksForARatingWhereItReturns() {
+        val activity = lesson(28, trueFalse)
+        fun finish() {
+            awaitText(activity, "Brot means bread")
+            click(activity, "True")
+            awaitText(activity, "Zug means train")
+            click(activity, "True")
+            activity.finishesLearned()
+        }
+        finish()
+        click(activity, "Lesson 28")
+        finish()
+        awaitText(activity, "Do you like the app? Rate it")
+        click(activity, "Close")
+        awaitGone(activity, "Do you like the app? Rate it")
+    }
+
+    /** A lesson left at its second step and opened again in the same session offers to go on there or to start again at its first. */
     @Test
     fun aLessonLeftAtAStepOffersToGoOnThereOrToStartAgain() {
-        runBlocking {
-            app.component.progressRecorder.value.recordStep(
-                StepProgressEvent("s271", "en-de", 27, 271, ProgressOutcome.Completed, Instant.fromEpochMilliseconds(1_000), "course")
-            )
-            app.component.progressSyncer.value.syncAll().getOrThrow()
-        }
         val activity = lesson(27, "", """[{"id":271,"quizzes":[{"id":41,"type":"true_or_false","practice_type":"new","sentence":"Brot means bread","true_false":true}]},
             {"id":272,"quizzes":[$trueFalse]}]""")
+        awaitText(activity, "Quiz 1 of 1")
+        click(activity, "True")
+        awaitText(activity, "Next step")
+        click(activity, "Next step")
+        awaitText(activity, "Quiz 1 of 2")
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitText(activity, "Leave the lesson?")
+        click(activity, "Leave")
+        awaitText(activity, "Lessons")
+        // The step learnt reaches the server as the lesson closes.
+        runUntil { runBlocking { app.component.progressRecorder.value.pending().isEmpty() } }
+        awaitText(activity, "Lesson 27")
+        click(activity, "Lesson 27")
         awaitText(activity, "Go on where you left off?")
-        awaitText(activity, "Brot means bread")
         awaitText(activity, "Quiz 1 of 2")
         click(activity, "Start the lesson again")
         awaitText(activity, "Quiz 1 of 1")
