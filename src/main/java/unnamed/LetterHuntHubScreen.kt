@@ -11,6 +11,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.pluralStringResource
@@ -31,11 +34,16 @@ fun letterHuntOfferIntent(context: Context): Intent = paywallIntentOf(context, "
  * The Letter Hunt hub: the streak of won days, today's game while it is still to play, the past
  * days, unlimited play (the offer without unlimited access) and the help; on a failed load the
  * retry. What its navigator is sent opens in the main graph (today's game, the past days,
- * unlimited play, back).
+ * unlimited play, back). Back on the hub from there it loads again (a won day counts now).
  */
 @Composable
 internal fun LetterHuntHubScreen(viewModel: LetterHuntHubViewModel, navController: NavController) {
     val context = LocalContext.current
+    var shown by rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(viewModel) {
+        if (shown) viewModel.refreshStreak()
+        shown = true
+    }
     LaunchedEffect(viewModel) { viewModel.navigator.commands.collect { followLetterHuntCommand(navController, it) } }
     LaunchedEffect(viewModel) { for (effect in viewModel.effects) if (effect == ShowUnlimitedOffer) context.startActivity(letterHuntOfferIntent(context)) }
     BackHandler { viewModel.postEvent(BackClicked) }

@@ -102,6 +102,31 @@ class LetterHuntTest : LocalServerTest() {
     }
 
     @Test
+    fun backOnTheHubAfterTodaysWinItShowsTheWonDay() {
+        server.addLetterHuntDay(today.toString(), "crane")
+        val activity = openHub()
+        awaitText(activity, "0 days streak")
+        click(activity, "Play today's word")
+        awaitText(activity, "Start")
+        click(activity, "Start")
+        awaitText(activity, "Tap to play")
+        click(activity, "Tap to play")
+        awaitText(activity, "Guess")
+        for (i in 1..5) {
+            click(activity, "CRANE"[i - 1].toString())
+            awaitText(activity, "CRANE".take(i).padEnd(5, '_'))
+        }
+        click(activity, "Guess")
+        awaitText(activity, "Found in 1 guess")
+        await({ server }) { runBlocking { app.component.letterHuntRepository.value.getToday().result } == LetterHuntResult(1, true) }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitText(activity, "1 day streak")
+        assertTrue("Today's word found" in screenTexts(activity))
+        assertTrue("Play today's word" !in screenTexts(activity))
+    }
+
+    @Test
     fun unlimitedWithoutUnlimitedAccessOpensTheOfferAndHelpShows() {
         server.addLetterHuntDay(today.toString(), "crane")
         val activity = openHub()
