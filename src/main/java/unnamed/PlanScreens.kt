@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -119,12 +120,32 @@ fun streakMessageOf(option: StreakTextOption): Int = when (option) {
 
 fun streakRouteOf(streak: Streak): String = "streak?streak=${Uri.encode(Json.encodeToString(streak))}"
 
+/**
+ * The learning buddy's feature, by its key, in its place of the home: books, flashcards (My Words), songs and the
+ * assessment in For You, the shorts in the video feed; the AI tutor's lessons. A key with no place opens nothing.
+ */
+private fun openBuddyPlace(key: String, activity: ComponentActivity, navController: NavController) {
+    val section = when (key) {
+        "books" -> ForYouSectionTab.MY_BOOKS
+        "flashcards" -> ForYouSectionTab.MY_WORDS
+        "songs" -> ForYouSectionTab.LEARN_WITH_SONGS
+        "assessment" -> ForYouSectionTab.LEVEL_ASSESSMENT
+        "shorts" -> null
+        "ai_tutor" -> return navController.navigate(AI_TUTOR_ROUTE)
+        else -> return
+    }
+    navController.popBackStack(HOME_ROUTE, false)
+    section?.let { ViewModelProvider(activity)[HomeViewModel::class.java].onAction(ForYouAction.OpenTab(it)) }
+    val home = ViewModelProvider(activity)[HomeViewModel3::class.java]
+    home.viewModelScope.launch { home.selectTab(if (section == null) VideoFeedTab(false) else ForYouTab(), false) }
+}
+
 /** A route's Int argument (the routes' arguments are strings). */
 private fun NavBackStackEntry.intArg(name: String): Int = arguments?.getString(name)?.toIntOrNull() ?: 0
 
 /**
  * My plan with the view model of the activity's graph. Its navigator's routes open here: the streak screen, the
- * goal picker; a lesson goes to the home's navigation (the lesson flow's [LessonRoute]). Back on the plan it reloads (the
+ * goal picker, the learning buddy's feature; a lesson goes to the home's navigation (the lesson flow's [LessonRoute]). Back on the plan it reloads (the
  * goal may have changed) and opens a lesson kept for after the paywall.
  */
 @Composable
@@ -160,6 +181,7 @@ internal fun PlanDestination(entry: NavBackStackEntry, activity: ComponentActivi
                     activity.startActivity(paywallIntentOf(activity, destinationAction(Destination.PaywallDestination) as OpenPaywallAction))
                 is PlanRoute.LessonLaunchRoute, is PlanRoute.LessonRoute, is PlanRoute.CourseLessonRoute ->
                     planLessonRoute(command, viewModel.state.value.courseId)?.let { home.navigation.send(it) }
+                is BuddyFeature -> openBuddyPlace(command.kind().key, activity, navController)
                 else -> home.navigation.send(command as? BookKey ?: return@collect)
             }
         }

@@ -123,7 +123,7 @@ suspend fun reportBuddyAction(viewModel: PlanViewModel, buddy: BuddyState.BuddyS
     }
 }
 
-/** Opens the offered feature: the navigator is handed the feature, which the host opens. */
+/** Opens the offered feature: the navigator is handed the feature, which the plan's screen opens in its place. */
 fun openBuddyFeature(feature: BuddyFeature, viewModel: PlanViewModel) {
     viewModel.effectSender.navigate(feature)
 }

@@ -1,7 +1,9 @@
 package com.cyrirel.words.main
 
 import android.content.Intent
+import billing.PlayStoreBilling
 import com.cyrirel.words.App
+import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
 import org.junit.After
@@ -22,6 +24,7 @@ import robolectric.awaitText
 import robolectric.click
 import robolectric.composeRoot
 import robolectric.nodes
+import robolectric.onboardedLauncherIntent
 import robolectric.screenTexts
 import robolectric.startedPaywall
 import unnamed.DeepLink
@@ -34,6 +37,8 @@ class PlanScreenTest : LocalServerTest(LocalApiServer(streakCount = 0, lostStrea
 
     @After
     fun tearDown() {
+        PlayStoreBilling.setPurchase(null)
+        FirebaseAuth.getInstance().currentUser = null
         app.component.database.value.close()
     }
 
@@ -84,6 +89,19 @@ class PlanScreenTest : LocalServerTest(LocalApiServer(streakCount = 0, lostStrea
         val activity = open("vocabapp://my-plan/current-lesson")
         awaitText(activity, "Hund means dog")
         assertTrue("Tomorrow" !in screenTexts(activity))
+    }
+
+    @Test
+    fun theBuddysOpenWithFlashcardsOpensTheMyWordsSession() {
+        selectCourse()
+        PlayStoreBilling.setPurchase("premium")
+        listOf("house", "tree", "door", "road", "bread").forEachIndexed { i, word -> server.addRevisionWord(LocalApiServer.RevisionWord("en-$i", "en-de", word, "$word-de")) }
+        server.setLearningBuddy("flashcards")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, onboardedLauncherIntent(server, "vocabapp://dailyPlan")).setup().get()
+        awaitText(activity, "Learning buddy: flashcards")
+        click(activity, "Open")
+        awaitText(activity, "house")
+        assertTrue("Show translation" in screenTexts(activity))
     }
 
     @Test
