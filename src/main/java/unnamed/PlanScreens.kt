@@ -145,8 +145,8 @@ private fun NavBackStackEntry.intArg(name: String): Int = arguments?.getString(n
 
 /**
  * My plan with the view model of the activity's graph. Its navigator's routes open here: the streak screen, the
- * goal picker, the learning buddy's feature; a lesson goes to the home's navigation (the lesson flow's [LessonRoute]). Back on the plan it reloads (the
- * goal may have changed) and opens a lesson kept for after the paywall.
+ * goal picker, the learning buddy's feature; a lesson goes to the home's navigation (the lesson flow's [LessonRoute]).
+ * Back on the plan it reloads (the goal may have changed) and opens a lesson kept for after the paywall.
  */
 @Composable
 internal fun PlanDestination(entry: NavBackStackEntry, activity: ComponentActivity, navController: NavController) {
