@@ -3,7 +3,9 @@ package unnamed
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -11,7 +13,11 @@ class DailyGoalDataSource(private val context: Context) {
     private val Context.dataStore by preferencesDataStore(name = "DailyGoalDataSource")
     private val dailyGoalChosenKey = intPreferencesKey("dailyGoalChosen")
 
+    /** The day's learning, in seconds of finished lessons, and the day ([completedDayKey], an epoch day) it counts. */
     private val completedCountKey = intPreferencesKey("completedCount")
+    private val completedDayKey = longPreferencesKey("completedDay")
+
+    private fun today() = LocalDate.now().toEpochDay()
 
     /**
      * Returns null until a goal has been set, so callers can tell "never chosen" apart from any
@@ -42,22 +48,25 @@ class DailyGoalDataSource(private val context: Context) {
         }
     }
 
+    /** Today's minutes of finished lessons, the goal's unit; 0 until a lesson is finished today. */
     suspend fun getCompletedCount(): Int {
         val prefs = context.dataStore.data.first()
-        // An absent key reads as 0, so a fresh install starts with zero completed.
-        return prefs[completedCountKey] ?: 0
+        return if (prefs[completedDayKey] == today()) (prefs[completedCountKey] ?: 0) / 60 else 0
     }
 
+    /** Starts the count again, for today. */
     suspend fun resetCompletedCount() {
         context.dataStore.edit { prefs ->
             prefs[completedCountKey] = 0
+            prefs[completedDayKey] = today()
         }
     }
 
-    /** Counts one more finished lesson toward the day's goal (the lesson's goals refresh, LearningGoals). */
-    suspend fun addCompletedCount() {
+    /** Adds a finished lesson's [seconds] to the day's learning (the lesson's goals refresh, LearningGoals); a new day starts again. */
+    suspend fun addCompletedCount(seconds: Int) {
+        if (context.dataStore.data.first()[completedDayKey] != today()) resetCompletedCount()
         context.dataStore.edit { prefs ->
-            prefs[completedCountKey] = (prefs[completedCountKey] ?: 0) + 1
+            prefs[completedCountKey] = (prefs[completedCountKey] ?: 0) + seconds
         }
     }
 }

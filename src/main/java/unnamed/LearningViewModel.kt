@@ -307,7 +307,7 @@ internal class LearningViewModel(
         withContext(Dispatchers.IO, ProgressSyncTask(progressSync, lessonRef, null, 24))
         withContext(Dispatchers.IO, UserRefreshTask(userRepository, null, 2))
         withContext(Dispatchers.IO, PromoRefreshTask(billingRepository, null, 5))
-        withContext(Dispatchers.IO, GoalRefreshTask(goalRepository.goals, null, 3))
+        withContext(Dispatchers.IO, GoalRefreshTask(goalRepository.goals, seconds, null, 3))
     }
 
     /**

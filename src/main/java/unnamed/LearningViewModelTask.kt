@@ -118,13 +118,14 @@ internal class PromoRefreshTask(
     override suspend fun invoke(scope: CoroutineScope): Result<Unit> = runCatching { repository.refreshPurchases() }
 }
 
-/** Reads the learning goals again after a lesson (kind 3). */
+/** Reads the learning goals again after a lesson of [seconds] (kind 3). */
 internal class GoalRefreshTask(
     private val goals: LearningGoals,
+    private val seconds: Int,
     private val continuation: Any?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = goals.refresh()
+    override suspend fun invoke(scope: CoroutineScope) = goals.refresh(seconds)
 }
 
 /** Downloads a card's recording into the cache (kind 0). */

@@ -126,12 +126,12 @@ internal class GoalRepository(courseRepository: CourseRepository, dailyGoal: Dai
     val goals = LearningGoals(courseRepository, dailyGoal)
 }
 
-/** The learning goals a finished lesson counts toward: the server's stats, and the day's goal (its completed count). */
+/** The learning goals a finished lesson counts toward: the server's stats, and the day's goal (the lesson's [seconds]). */
 internal class LearningGoals(private val courseRepository: CourseRepository, private val dailyGoal: DailyGoalDataSource) {
     val stats = MutableStateFlow<LearningStatsResponse?>(null)
 
-    suspend fun refresh() {
-        dailyGoal.addCompletedCount()
+    suspend fun refresh(seconds: Int) {
+        dailyGoal.addCompletedCount(seconds)
         courseRepository.getLearningStats().onSuccess { stats.value = it }
     }
 }

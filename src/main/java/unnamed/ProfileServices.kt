@@ -136,7 +136,7 @@ class ProfileLocalStore(
         return BackdoorState(backdoor, profileButton, "backdoor_active: $backdoor, profile_button_active: $profileButton")
     }
 
-    /** Today's entry: completed once the lessons done reach the chosen daily goal. */
+    /** Today's entry: completed once today's minutes of lessons reach the chosen daily goal. */
     suspend fun readActivityLog(): ActivityLog {
         val goal = dailyGoal.getDailyGoalChosen()
         val done = goal != null && dailyGoal.getCompletedCount() >= goal

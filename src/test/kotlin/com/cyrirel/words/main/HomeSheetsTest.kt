@@ -7,6 +7,7 @@ import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
 import billing.PlayStoreBilling
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -115,22 +116,36 @@ class HomeSheetsTest : LocalServerTest(LocalApiServer().apply {
     }
 
     @Test
-    fun twoLessonsFinishedWithAGoalOfTwoShowTheGoalReachedSheet() {
-        chooseGoal(2)
-        for (lesson in 1L..2L) {
-            server.setLessonSteps("en-de", lesson, """[{"id":${lesson}0,"quizzes":[{"id":$lesson,"type":"true_or_false","practice_type":"new","sentence":"Quiz $lesson","true_false":true}]}]""")
-            val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", DeepLink("vocabapp://course/en-de/lesson/$lesson"))).setup()
-            val activity = controller.get()
-            awaitText(activity, "Quiz $lesson")
-            click(activity, "True")
-            awaitText(activity, "Lesson finished")
-            click(activity, "Finish")
-            await { runBlocking { app.component.dailyGoalDataSource.value.getCompletedCount() } == lesson.toInt() }
-            // Gone before the next one: the app's channel reaches every open home.
+    fun theGoalIsReachedByTheDaysMinutesOfFinishedLessonsAndNotOnTheNextDay() {
+        val zone = TimeZone.getDefault()
+        try {
+            // West of the date line: the day the lessons are learnt.
+            TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+12"))
+            chooseGoal(5)
+            // four minutes and 59 seconds of lessons earlier today
+            runBlocking { app.component.dailyGoalDataSource.value.addCompletedCount(299) }
+            server.setLessonSteps("en-de", 1, """[{"id":10,"quizzes":[{"id":1,"type":"true_or_false","practice_type":"new","sentence":"Quiz 1","true_false":true}]}]""")
+            val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", DeepLink("vocabapp://course/en-de/lesson/1"))).setup()
+            awaitText(controller.get(), "Quiz 1")
+            // the lesson takes a second at least: the day's learning reaches five minutes
+            val shown = System.currentTimeMillis()
+            await { System.currentTimeMillis() - shown >= 1_000 }
+            click(controller.get(), "True")
+            awaitText(controller.get(), "Lesson finished")
+            click(controller.get(), "Finish")
+            await { runBlocking { app.component.dailyGoalDataSource.value.getCompletedCount() } == 5 }
+            // Gone before the home: the app's channel reaches every open home. The paywall its own home opened is not followed.
             controller.pause().stop().destroy()
-        }
+            shadowOf(controller.get()).clearNextStartedActivities()
+            awaitText(launchHome(), "Daily goal reached: 5 min")
 
-        // the next home opens on the goal reached
-        awaitText(launchHome(), "Daily goal reached: 2 min")
+            // East of the date line, at the same moment: the next day, with no lesson learnt yet
+            TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT-14"))
+            val nextDay = launchHome()
+            assertEquals(ScreenArgs("andr_rabbit_subs_v3", "home"), startedPaywall(nextDay))
+            assertTrue("Daily goal reached: 5 min" !in screenTexts(nextDay))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
