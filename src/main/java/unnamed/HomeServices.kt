@@ -54,9 +54,12 @@ class HomeCourseRepository internal constructor(private val api: HomeApi, privat
     /** The course a link names; a course the server can't give fails. */
     suspend fun getCourse(courseId: String): Result<HomeCourse> = attempt { api.courseProgress(courseId).toProgress().course }
 
+    /** The selected course's progress, null without one; fails when the server can't give it. */
+    suspend fun loadCurrentCourse(): Result<CourseProgress?> =
+        attempt { courses.getCurrentCourse().getOrThrow()?.let { api.courseProgress(it.id).toProgress() } }
+
     /** The selected course's progress; null without one or when the server can't give it. */
-    suspend fun getCurrentCourse(): CourseProgress? =
-        courses.getCurrentCourse().getOrNull()?.let { attempt { api.courseProgress(it.id).toProgress() }.getOrNull() }
+    suspend fun getCurrentCourse(): CourseProgress? = loadCurrentCourse().getOrNull()
 
     suspend fun getCourses(): List<CourseProgress> =
         courses.fetchCourses().getOrNull()?.courses.orEmpty().mapNotNull { attempt { api.courseProgress(it.id).toProgress() }.getOrNull() }

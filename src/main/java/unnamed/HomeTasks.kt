@@ -1,5 +1,6 @@
 package unnamed
 
+import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -13,13 +14,18 @@ fun HomeInitTask(home: HomeViewModel3, continuation: Nothing?, kind: Int): suspe
 
 /**
  * Builds the tabs: the course being learnt, the account and the link the main screen was opened
- * with (its tab is built and then selected). Without a course the home has its lessons tab alone.
+ * with (its tab is built and then selected). Without a course the home has its lessons tab alone;
+ * when the course can't be loaded it has no tabs: it stays loading, offline (the server unreachable) or else failed.
  * Each course switch rebuilds them for the course then selected.
  */
-fun HomeTabsTask(home: HomeViewModel3, continuation: Nothing?): suspend CoroutineScope.() -> Unit = {
+fun HomeTabsTask(home: HomeViewModel3, continuation: Nothing?): suspend CoroutineScope.() -> Unit = task@{
     val link = (home.launchMode as? DeepLink)?.let { home.deepLinkParser.parse(it.uri) }
     val isGuest = home.clock.isGuest()
-    val progress = home.courseRepository.getCurrentCourse()
+    val progress = home.courseRepository.loadCurrentCourse().getOrElse { e ->
+        val offline = e is IOException
+        home.mutableState.value = HomeLoading(false, offline, InitialSections, e.takeUnless { offline })
+        return@task
+    }
     val tabs = if (progress != null) home.buildTabs(progress, home.clock.getUserFlags(), link, isGuest) else listOf(home.createLessonsTab())
     home.mutableState.value = HomeContent(tabs, tabs.first(), isGuest, progress?.course)
     if (link != null) handleLink(home, link)

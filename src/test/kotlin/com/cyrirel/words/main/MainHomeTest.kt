@@ -235,14 +235,13 @@ class MainHomeTest : LocalServerTest(LocalApiServer(streakCount = 4).apply {
     }
 
     @Test
-    fun withoutTheServerTheHomeComesUpOnItsLessonsTabAlone() {
+    fun withoutTheServerTheHomeShowsItsOfflineLineAndNoTabs() {
+        val intent = launcherNextIntent(null)
         server.close()
-        signIn()
-        val home = home(launch(DeepLink("vocabapp://for-you")).get())
-        await({ home.state.value }) { content(home) != null }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
-        assertEquals(listOf(lessonsTab), content(home)!!.tabs)
-        assertEquals(lessonsTab, content(home)!!.selectedTab)
+        awaitText(activity, "You are offline")
+        assertEquals(listOf("You are offline"), screenTexts(activity))
     }
 
     @Test
