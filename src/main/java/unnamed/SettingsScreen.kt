@@ -45,7 +45,7 @@ const val SETTINGS_ROUTE = "profile/settings"
  * keeps, the promo code and the other pages. Its view model's navigator's back command closes it;
  * its e-mail sign-in effect opens the app's sign-in screen, whose signed-in result it hands back;
  * its Google effect runs the app's Google sign-in; its share effect the system's share; its promo
- * effect opens the promo code form; the sign-out and a failed sign-in show a line of text.
+ * effect opens the promo code form; the sign-out and a failed sign-in show a line of text, until a sign-in.
  */
 @Composable
 internal fun SettingsScreen(viewModel: SettingsScreenViewModel, onBack: () -> Unit) {
@@ -62,6 +62,8 @@ internal fun SettingsScreen(viewModel: SettingsScreenViewModel, onBack: () -> Un
     val component = (context.applicationContext as App).component
     var deviceInfoShown by rememberSaveable { mutableStateOf(false) }
     var message by rememberSaveable { mutableStateOf<String?>(null) }
+    // A sign-in ends the line that the sign-out (or a failed sign-in) left.
+    LaunchedEffect(state.isSignedIn) { if (state.isSignedIn) message = null }
     LaunchedEffect(viewModel) {
         viewModel.router.commands.collect { command ->
             when (command) {

@@ -61,7 +61,7 @@ class SettingsTest : LocalServerTest() {
         Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", DeepLink("vocabapp://profile/settings"))).setup().get()
 
     @Test
-    fun showsTheSignedInAccountAndSignsOutAfterTheConfirmation() {
+    fun showsTheSignedInAccountSignsOutAfterTheConfirmationAndASignInEndsTheSignedOutLine() {
         runBlocking { app.component.authRepository2.value.submitCredentials("ann@example.org", "secret-1") }
         val settings = openSettings()
         awaitText(settings, "Signed in as ann@example.org")
@@ -72,6 +72,18 @@ class SettingsTest : LocalServerTest() {
         awaitText(settings, "Not signed in")
         // The kept session went with it: the launch finds nobody who ever signed in.
         assertEquals(AuthStateNotSignedIn, runBlocking { app.component.authRepository.value.getAuthState() })
+        awaitText(settings, "You are signed out")
+
+        // Signed in again through the sign-in screen, only the account shows.
+        click(settings, "Sign in")
+        awaitText(settings, "Sign in to keep your progress")
+        click(settings, "Continue with e-mail")
+        var started: Intent? = null
+        await { shadowOf(settings).nextStartedActivityForResult?.intent?.also { started = it } != null }
+        runBlocking { app.component.authRepository2.value.submitCredentials("cy@example.org", "secret-3") }
+        shadowOf(settings).receiveResult(started, Activity.RESULT_OK, Intent().putExtra("EMAIL_AUTH_RESULT", EmailAuthResult.EmailLoggedIn))
+        awaitText(settings, "Signed in as cy@example.org")
+        await({ screenTexts(settings) }) { "You are signed out" !in screenTexts(settings) }
     }
 
     @Test
