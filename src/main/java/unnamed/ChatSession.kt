@@ -4,6 +4,9 @@ import io.livekit.android.events.RoomEvent
 import io.livekit.android.room.Room
 import io.livekit.android.room.participant.Participant
 import io.livekit.android.room.participant.RemoteParticipant
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
@@ -36,10 +39,10 @@ class ChatSession(val room: Room?, val events: Flow<Any>, private val send: susp
 
     suspend fun publish(payload: String, topic: String) = send(payload, topic)
 
-    /** Sends [payload] on [topic] and waits for the first reply on the same topic. */
-    suspend fun request(topic: String, payload: String): String {
-        val reply = events.filterIsInstance<IncomingTextMessage>()
+    /** Sends [payload] on [topic] and waits for the first reply on the same topic, listened for before the send. */
+    suspend fun request(topic: String, payload: String): String = coroutineScope {
+        val reply = async(start = CoroutineStart.UNDISPATCHED) { events.filterIsInstance<IncomingTextMessage>().first { it.topic == topic } }
         publish(payload, topic)
-        return reply.first { it.topic == topic }.payload
+        reply.await().payload
     }
 }

@@ -103,7 +103,7 @@ class AiTutorViewModelTest : LocalServerTest() {
         assertEquals(null to false, message().let { it.translation to it.isTranslationLoading })
 
         // A joined room's session, whose agent answers the translation on its topic.
-        val room = MutableSharedFlow<Any>(replay = 1)
+        val room = MutableSharedFlow<Any>()
         viewModel.postEvent(UserAction.Voice(ChatSession(null, room) { _, topic ->
             room.emit(IncomingTextMessage(topic, """{"messageId":"r1","refMessageId":"m1","translatedText":"Hallo!"}"""))
         }))
