@@ -302,12 +302,12 @@ internal fun SpeakingAssessmentScreen(viewModel: AssessmentViewModel2, onClose: 
     LaunchedEffect(viewModel) {
         for (effect in viewModel.effects) if (effect == AssessmentEffect.Intro) intro = true
     }
-    // The started test's room: a joined room's events go to the view model until the screen goes (or a new connection
-    // comes), and the room is left; a failed join is the view model's connection error.
+    // The started test's room: a joined room's events go to the view model until the screen goes (or its result takes
+    // its place, or a new connection comes), and the room is left; a failed join is the view model's connection error.
     val context = LocalContext.current
     val connection = state.connection
-    LaunchedEffect(connection) {
-        if (connection != null) {
+    LaunchedEffect(connection, result) {
+        if (connection != null && result == null) {
             joinRoom(context, connection.serverUrl, connection.token).onSuccess { room ->
                 try {
                     viewModel.follow(ChatSession(room))
