@@ -21,14 +21,16 @@ class CacheRepository(
     private val cache = InputViewHolder<Long, List<ContentItem>>(25)
 
     /**
-     * The lessons loaded, by id, the latest used last (LearningViewModel looks here first), each until its lesson
-     * screen closes ([dropLesson]).
+     * The lessons loaded, by id, the latest used last (LearningViewModel looks here first), each going on after the
+     * steps learnt since ([stepLearnt]).
      */
     val lessonCache = InputViewHolder<Long, Lesson>(LESSON_CACHE_SIZE)
 
-    /** Drops the lesson [lessonId] from [lessonCache]: it is read from the server the next time, with its steps learnt. */
-    fun dropLesson(lessonId: Long) {
-        lessonCache.map.remove(lessonId)?.let(lessonCache::unlink)
+    /** The step [stepId] of the cached lesson [lessonId] is learnt: it goes on at the next step, after its last at its first. */
+    fun stepLearnt(lessonId: Long, stepId: Long) {
+        val node = lessonCache.map[lessonId] ?: return
+        val next = node.value.steps.indexOfFirst { it.id == stepId } + 1
+        node.value = node.value.copy(savedStepIndex = if (next < node.value.steps.size) next else 0)
     }
 
     /**

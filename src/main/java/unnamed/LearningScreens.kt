@@ -6,11 +6,13 @@ import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -70,8 +72,6 @@ internal fun LessonDestination(entry: NavBackStackEntry, activity: ComponentActi
         val source = args?.getString("source")?.let { Json.decodeFromString<LearningSource>(it) } ?: FromDeepLink
         val key = LessonKey(args?.getString("lessonId")?.toLongOrNull() ?: -1, args?.getString("courseId"), source)
         viewModelOf(entry, activity, LearningViewModel::class.java) { set(LESSON_KEY, key) }
-            // Closed, the lesson is read anew when it opens again: its steps learnt meanwhile are the server's.
-            .also { it.addCloseable { (activity.application as App).component.cacheRepository.value.dropLesson(key.id) } }
     }
     LessonScreen(viewModel)
 }
@@ -193,8 +193,8 @@ internal fun LessonScreen(viewModel: LearningViewModel) {
 }
 
 /**
- * A sheet of the lesson: the exit sheet (the next lesson, else the finished lesson's way out; the lesson again),
- * the rating prompt, or the premium offer of a locked next lesson (the paywall). Each closes with [onClose].
+ * A sheet of the lesson: the exit sheet (the next lesson, else the finished lesson's way out; the lesson again)
+ * or the premium offer of a locked next lesson (the paywall). Each closes with [onClose].
  */
 @Composable
 private fun LessonSheet(kind: SheetKind, state: LessonState, viewModel: LearningViewModel, activity: ComponentActivity, onClose: () -> Unit) {
@@ -206,7 +206,7 @@ private fun LessonSheet(kind: SheetKind, state: LessonState, viewModel: Learning
             }
             Button(onClick = { onClose(); viewModel.postEvent(ListeningEvent.RestartClicked) }) { Text(stringResource(R.string.lesson_restart)) }
         }
-        RatingSheet -> Text(stringResource(R.string.lesson_rating_sheet))
+        RatingSheet -> Unit // shown by the main shell (LessonRatingSheet)
         PremiumSheet -> {
             Text(stringResource(R.string.lesson_premium_sheet))
             Button(onClick = { onClose(); activity.startActivity(lessonPaywallIntent(activity)) }) { Text(stringResource(R.string.lesson_get_premium)) }
@@ -218,7 +218,7 @@ private fun LessonSheet(kind: SheetKind, state: LessonState, viewModel: Learning
 /** The rating prompt a closed lesson leaves to the screen it returns to (the main shell draws it); [onClose] closes it. */
 @Composable
 internal fun LessonRatingSheet(onClose: () -> Unit) {
-    Column {
+    Column(Modifier.background(MaterialTheme.colorScheme.surface)) {
         Text(stringResource(R.string.lesson_rating_sheet))
         Button(onClick = onClose) { Text(stringResource(R.string.lesson_close)) }
     }

@@ -379,6 +379,7 @@ internal class LearningViewModel(
                         newEventId(), lessonRef.courseId, lessonRef.lessonId, progress.step.id, Completed, stepTime, eventSource
                     )
                 )
+                cache.stepLearnt(lessonRef.lessonId, progress.step.id)
 
                 if (progress.completesLesson) {
                     completeLesson()

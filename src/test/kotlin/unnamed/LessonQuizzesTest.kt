@@ -3,7 +3,6 @@ package unnamed
 import android.content.Intent
 import com.cyrirel.words.App
 import com.cyrirel.words.main.MainActivity
-import kotlinx.coroutines.runBlocking
 import localserver.LocalApiServer
 import org.junit.After
 import org.junit.Test
@@ -17,7 +16,6 @@ import robolectric.awaitText
 import robolectric.click
 import robolectric.composeRoot
 import robolectric.nodes
-import robolectric.runUntil
 import robolectric.screenTexts
 import robolectric.typeText
 
@@ -264,8 +262,6 @@ class LessonQuizzesTest : LocalServerTest() {
         awaitText(activity, "Leave the lesson?")
         click(activity, "Leave")
         awaitText(activity, "Lessons")
-        // The step learnt reaches the server as the lesson closes.
-        runUntil { runBlocking { app.component.progressRecorder.value.pending().isEmpty() } }
         awaitText(activity, "Lesson 27")
         click(activity, "Lesson 27")
         awaitText(activity, "Go on where you left off?")
