@@ -124,7 +124,7 @@ fun streakRouteOf(streak: Streak): String = "streak?streak=${Uri.encode(Json.enc
  * The learning buddy's feature, by its key, in its place of the home: books, flashcards (My Words), songs and the
  * assessment in For You, the shorts in the video feed; the AI tutor's lessons. A key with no place opens nothing.
  */
-private fun openBuddyPlace(key: String, activity: ComponentActivity, navController: NavController) {
+private suspend fun openBuddyPlace(key: String, activity: ComponentActivity, navController: NavController) {
     val section = when (key) {
         "books" -> ForYouSectionTab.MY_BOOKS
         "flashcards" -> ForYouSectionTab.MY_WORDS
@@ -134,10 +134,13 @@ private fun openBuddyPlace(key: String, activity: ComponentActivity, navControll
         "ai_tutor" -> return navController.navigate(AI_TUTOR_ROUTE)
         else -> return
     }
+    val home = ViewModelProvider(activity)[HomeViewModel3::class.java]
+    val tab = if (section == null) VideoFeedTab(false) else ForYouTab()
+    // Once the home's tabs are built (they may still be loading); a home without the feature's tab has no place for it.
+    if (home.awaitContent()?.tabs.orEmpty().none { it.route == tab.route }) return
     navController.popBackStack(HOME_ROUTE, false)
     section?.let { ViewModelProvider(activity)[HomeViewModel::class.java].onAction(ForYouAction.OpenTab(it)) }
-    val home = ViewModelProvider(activity)[HomeViewModel3::class.java]
-    home.viewModelScope.launch { home.selectTab(if (section == null) VideoFeedTab(false) else ForYouTab(), false) }
+    home.viewModelScope.launch { home.selectTab(tab, false) }
 }
 
 /** A route's Int argument (the routes' arguments are strings). */
@@ -181,7 +184,7 @@ internal fun PlanDestination(entry: NavBackStackEntry, activity: ComponentActivi
                     activity.startActivity(paywallIntentOf(activity, destinationAction(Destination.PaywallDestination) as OpenPaywallAction))
                 is PlanRoute.LessonLaunchRoute, is PlanRoute.LessonRoute, is PlanRoute.CourseLessonRoute ->
                     planLessonRoute(command, viewModel.state.value.courseId)?.let { home.navigation.send(it) }
-                is BuddyFeature -> openBuddyPlace(command.kind().key, activity, navController)
+                is BuddyFeature -> launch { openBuddyPlace(command.kind().key, activity, navController) }
                 else -> home.navigation.send(command as? BookKey ?: return@collect)
             }
         }
