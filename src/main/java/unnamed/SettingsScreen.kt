@@ -62,8 +62,9 @@ internal fun SettingsScreen(viewModel: SettingsScreenViewModel, onBack: () -> Un
     val component = (context.applicationContext as App).component
     var deviceInfoShown by rememberSaveable { mutableStateOf(false) }
     var message by rememberSaveable { mutableStateOf<String?>(null) }
-    // A sign-in ends the line that the sign-out (or a failed sign-in) left.
-    LaunchedEffect(state.isSignedIn) { if (state.isSignedIn) message = null }
+    // A sign-in ends the line that the sign-out (or a failed sign-in) left; the account link's failure stays (it comes
+    // signed in, right after a sign-in too).
+    LaunchedEffect(state.isSignedIn) { if (state.isSignedIn && message != context.getString(R.string.settings_account_link_failed)) message = null }
     LaunchedEffect(viewModel) {
         viewModel.router.commands.collect { command ->
             when (command) {
