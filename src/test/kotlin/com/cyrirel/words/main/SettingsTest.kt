@@ -80,9 +80,11 @@ class SettingsTest : LocalServerTest() {
         click(settings, "Continue with e-mail")
         var started: Intent? = null
         await { shadowOf(settings).nextStartedActivityForResult?.intent?.also { started = it } != null }
-        runBlocking { app.component.authRepository2.value.submitCredentials("cy@example.org", "secret-3") }
+        assertEquals(AuthorizationActivity::class.java.name, started!!.component?.className)
+        // The sign-in screen signs the account in and hands back its result.
+        runBlocking { app.component.authRepository2.value.submitCredentials("bea@example.org", "secret-2") }
         shadowOf(settings).receiveResult(started, Activity.RESULT_OK, Intent().putExtra("EMAIL_AUTH_RESULT", EmailAuthResult.EmailLoggedIn))
-        awaitText(settings, "Signed in as cy@example.org")
+        awaitText(settings, "Signed in as bea@example.org")
         await({ screenTexts(settings) }) { "You are signed out" !in screenTexts(settings) }
     }
 
@@ -104,23 +106,6 @@ class SettingsTest : LocalServerTest() {
         toggle(settings, "Data sharing")
         await { !runBlocking { prefs.dataSharingEnabled.first() } }
         assertTrue("Share usage data to improve the app?" !in screenTexts(settings))
-    }
-
-    @Test
-    fun signingInWithAnAddressOpensTheSignInScreenAndShowsTheAccountItSignedIn() {
-        val settings = openSettings()
-        awaitText(settings, "Not signed in")
-        click(settings, "Sign in")
-        awaitText(settings, "Sign in to keep your progress")
-        click(settings, "Continue with e-mail")
-        var started: Intent? = null
-        await { shadowOf(settings).nextStartedActivityForResult?.intent?.also { started = it } != null }
-        assertEquals(AuthorizationActivity::class.java.name, started!!.component?.className)
-
-        // The sign-in screen signs the account in and hands back its result.
-        runBlocking { app.component.authRepository2.value.submitCredentials("bea@example.org", "secret-2") }
-        shadowOf(settings).receiveResult(started, Activity.RESULT_OK, Intent().putExtra("EMAIL_AUTH_RESULT", EmailAuthResult.EmailLoggedIn))
-        awaitText(settings, "Signed in as bea@example.org")
     }
 
     @Test
