@@ -2,7 +2,6 @@ package com.cyrirel.words.main
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -11,13 +10,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.cyrirel.words.App
 import com.google.firebase.auth.FirebaseAuth
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import robolectric.LocalServerTest
+import robolectric.await
 import robolectric.nodes
 import robolectric.typeText
 import unnamed.AuthStateNotSignedIn
@@ -222,15 +220,6 @@ class SettingsTest : LocalServerTest() {
         await { !viewModel.events.isEmpty }
         assertEquals(unnamed.SettingsEvent.ShowError, viewModel.events.tryReceive().getOrNull())
         await({ viewModel.currentState }) { viewModel.currentState.overlayVariant == unnamed.NoOverlay }
-    }
-
-    private fun await(what: () -> Any? = { null }, condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("condition not met: ${what()}")
     }
 
     private fun awaitText(activity: Activity, text: String) = await({ screenTexts(activity) }) { text in screenTexts(activity) }
