@@ -63,7 +63,7 @@ fun DebugPanel(
         })
         Text("App version: ${gateState.version}")
         Text("Premium: $premium")
-        // Mended: the panel turned the preference over itself, around the password gate; it asks the gate now.
+        // The flag is turned over through the password gate.
         Text("Test billing plans: $testBilling", Modifier.clickable { gate.postEvent(ResetAction3) })
         values.forEach { (key, value) -> Text("$key = $value") }
         Text("Refresh purchases", Modifier.clickable { gate.postEvent(RefreshAction) })

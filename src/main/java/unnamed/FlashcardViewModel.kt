@@ -353,8 +353,8 @@ internal class FlashcardViewModel(
         // load fails, the earlier goal stays in place.
         if (isEndOfList) {
             viewModelScope.launch {
-                // Mended: the session's answers reached no server; the end sends them (RevisionApi.updateProgress)
-                // before the goal reloads. A failed send leaves the words due.
+                // The session's answers go to the server (RevisionApi.updateProgress) before the goal reloads; a
+                // failed send leaves the words due.
                 stateFlow.value.let { contentSource.saveProgress(it.successWords, it.failedWords, sessionTimer.elapsedSeconds()) }
                 val dailyGoal = studyTimeSource.loadDailyGoal().getOrNull() ?: return@launch
                 stateFlow.update { state -> state.copy(dailyGoal = dailyGoal) }

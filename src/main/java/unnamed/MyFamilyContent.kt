@@ -66,8 +66,10 @@ fun MyFamilyContent(activity: MyFamilyActivity) {
             is PortableWriter, is PageControlWidget, is ConfirmResult -> {
                 val code = (result as? PortableWriter)?.codeToJoin ?: (result as? PageControlWidget)?.codeToJoin ?: (result as ConfirmResult).codeToJoin
                 component.familyBundle.value.join(code)
-                    .onSuccess { members.postEvent(WebViewViewModel.RetryAction) }
-                    .onSuccess { messages.showSnackbar("You joined the family plan") }
+                    .onSuccess {
+                        members.postEvent(WebViewViewModel.RetryAction)
+                        messages.showSnackbar("You joined the family plan")
+                    }
                     .onFailure { messages.showSnackbar(it.toErrorMessage()?.let { message -> activity.getString(message.resId) } ?: "The family plan could not be joined") }
             }
             is AutoPlayResult, BackResult, HqMode -> activity.finish()

@@ -27,7 +27,6 @@ import com.cyrirel.words.R
 import com.cyrirel.words.payment_flow_presentation.PaymentFlowActivity
 import com.cyrirel.words.profile.presentation.edit_profile.EditProfileEvent
 import com.cyrirel.words.profile.presentation.edit_profile.EditProfileViewModel
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**

@@ -34,7 +34,6 @@ import androidx.core.content.IntentCompat
 import com.cyrirel.words.R
 import com.cyrirel.words.auth.presentation.email_auth.EmailAuthResult
 import com.cyrirel.words.authorization_presentation.AuthorizationActivity
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /** The main graph's settings screen (the `profile/settings` deep link opens it). */
@@ -61,10 +60,10 @@ internal fun SettingsScreen(viewModel: SettingsScreenViewModel, onBack: () -> Un
     // info, the account link (or its failure). Contact us, feedback, the account and the FAQ have none in the build.
     val component = (context.applicationContext as App).component
     var deviceInfoShown by rememberSaveable { mutableStateOf(false) }
-    var message by rememberSaveable { mutableStateOf<String?>(null) }
+    var message by rememberSaveable { mutableStateOf<Int?>(null) }
     // A sign-in ends the line that the sign-out (or a failed sign-in) left; the account link's failure stays (it comes
     // signed in, right after a sign-in too).
-    LaunchedEffect(state.isSignedIn) { if (state.isSignedIn && message != context.getString(R.string.settings_account_link_failed)) message = null }
+    LaunchedEffect(state.isSignedIn) { if (state.isSignedIn && message != R.string.settings_account_link_failed) message = null }
     LaunchedEffect(viewModel) {
         viewModel.router.commands.collect { command ->
             when (command) {
@@ -73,7 +72,7 @@ internal fun SettingsScreen(viewModel: SettingsScreenViewModel, onBack: () -> Un
                 LegalRoute -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(TermsConditionsItem("").getDescription())))
                 DeviceInfoRoute -> deviceInfoShown = true
                 is AccountLinkRoute -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(command.link)))
-                AccountLinkErrorRoute -> message = context.getString(R.string.settings_account_link_failed)
+                AccountLinkErrorRoute -> message = R.string.settings_account_link_failed
             }
         }
     }
@@ -90,8 +89,8 @@ internal fun SettingsScreen(viewModel: SettingsScreenViewModel, onBack: () -> Un
                 promoCodeShown = true
             }
             when (effect) {
-                SignedOutEffect -> message = context.getString(R.string.settings_signed_out_message)
-                AuthErrorEffect -> message = context.getString(R.string.settings_sign_in_failed)
+                SignedOutEffect -> message = R.string.settings_signed_out_message
+                AuthErrorEffect -> message = R.string.settings_sign_in_failed
                 StartGoogleSignInEffect -> launch {
                     val token = attempt { GoogleIdToken.request(context as Activity) }.getOrNull()
                     viewModel.postEvent(
@@ -115,7 +114,7 @@ internal fun SettingsScreen(viewModel: SettingsScreenViewModel, onBack: () -> Un
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         TextButton(onClick = { viewModel.postEvent(Session.BackClick) }) { Text(stringResource(R.string.settings_back)) }
         Text(stringResource(R.string.settings_title))
-        message?.let { Text(it) }
+        message?.let { Text(stringResource(it)) }
         if (state.isSigningIn) Text(stringResource(R.string.settings_signing_in))
         if (state.isSignedIn) {
             Text(stringResource(R.string.settings_signed_in_as, state.user?.email.orEmpty()))

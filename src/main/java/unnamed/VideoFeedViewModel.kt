@@ -48,7 +48,7 @@ internal class VideoFeedViewModel(
 
     init {
         viewModelScope.launch {
-            // Mended: the first load opens on the video a link selected (VideoSelection), taken once.
+            // The first load opens on the video a link selected (VideoSelection), taken once.
             loadVideos(1, 0, videoRepository.store.selected.getAndUpdate { null }, false)
         }
 

@@ -285,8 +285,7 @@ class WordGameViewModel(
                 gameStatus = newState,
                 guesses = updatedGuesses,
                 currentGuess = "",
-                // Mended: the keyboard's marks were left as they were (only a restored game folded its rows
-                // into them); each evaluated row now marks its letters, as the restore does.
+                // Each evaluated row marks its letters on the keyboard, as the restore does.
                 letterStates = applyGuessFeedback(currentState.letterStates, evaluatedGuess),
                 submitCount = currentState.submitCount + 1,
                 isValidating = false,
