@@ -108,7 +108,9 @@ class ProfileEndpointsTest : LocalServerTest() {
 
         runBlocking { api.deleteUser() }
         viewModel.postEvent(OnSwitchCourseClicked2(viewModel.currentState.addedCourses[1].course))
-        runUntil { viewModel.currentState.owlContainer?.track?.id == "en-fr" }
+        // The start's loads may still be running (their user read before the deletion): the state they leave is
+        // followed by the switch's own load, which reads no user.
+        runUntil { viewModel.currentState.owlContainer?.track?.id == "en-fr" && viewModel.currentState.profile == null }
         assertEquals(null, viewModel.currentState.profile)
     }
 }
