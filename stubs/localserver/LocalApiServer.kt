@@ -128,6 +128,7 @@ import kotlinx.serialization.json.long
  *                                       in a language that has one ([addSpeakingAssessment]) and answers the
  *                                       room to join (a URL on 127.0.0.1, where no media server stands) and a
  *                                       new token; 404 for another language, 400 without one
+ * The practice chat's socket (WebSocket) is [practiceChat]'s, on a port of its own.
  */
 class LocalApiServer(
     streakCount: Int = 0,
@@ -283,6 +284,9 @@ class LocalApiServer(
     }
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
+
+    /** The practice chat's socket beside this server (its own port), started and closed with it. */
+    val practiceChat = PracticeChatServer()
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
@@ -1241,7 +1245,10 @@ class LocalApiServer(
         }
     }
 
-    override fun close() = server.stop(0)
+    override fun close() {
+        server.stop(0)
+        practiceChat.close()
+    }
 
     // --- onboard part: the onboarding's save and the user read
     // - POST /v1/users/learning_profile  {targetLanguage, nativeLanguage, level, courseId, fromWeb}: kept; the user's

@@ -268,9 +268,9 @@ public final class AppComponent {
     public final Lazy<AiTutorRemoteSource> aiTutorRemoteSource = LazyKt.lazy(() -> new AiTutorRemoteSource(httpClient.getValue(), apiConfig.getValue()));
     /** The speaking assessment's start (the room to join) and its course. */
     public final Lazy<RemoteDataSource> speakingAssessmentSource = LazyKt.lazy(() -> new RemoteDataSource(new SafeApiCaller2(new SpeakingLessonApi(httpClient.getValue(), apiConfig.getValue()))));
-    /** The practice chat's socket (its RPC on the API's host, path /v1/practice_chat), its opened lessons, and the lesson's quiz events. */
-    public final Lazy<TutorSessionManager> practiceChatClient = LazyKt.lazy(() -> new TutorSessionManager(new TokenProvider(sessionStore.getValue()),
-            new JsonCodec(JsonConvertersKt.primaryFormat), scope.getValue(), apiConfig.getValue().getBaseUrl().replaceFirst("^http", "ws") + "/v1/practice_chat"));
+    /** The practice chat's socket (its RPC at ApiConfig.practiceChatUrl), its opened lessons, and the lesson's quiz events. */
+    public final Lazy<TutorSessionManager> practiceChatClient = LazyKt.lazy(() -> new TutorSessionManager(new TokenProvider(authRepository.getValue()),
+            new JsonCodec(JsonConvertersKt.primaryFormat), scope.getValue(), apiConfig.getValue().practiceChatUrl()));
     public final Lazy<PracticeChatStore> practiceChatStore = LazyKt.lazy(PracticeChatStore::new);
     public final Lazy<EventChannel2> quizEvents = LazyKt.lazy(EventChannel2::new);
 

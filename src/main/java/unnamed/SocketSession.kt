@@ -5,6 +5,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
@@ -32,6 +33,7 @@ class SocketSession(val endpoint: String, val options: ConnectionOptions, val li
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
     private var socket: WebSocket? = null
+    private val opened = CompletableFuture<Unit>()
     private var requestCounter = 0
     private val pendingRequests = ConcurrentHashMap<Int, CompletableFuture<String>>()
 
@@ -45,6 +47,7 @@ class SocketSession(val endpoint: String, val options: ConnectionOptions, val li
                     put("payload", JsonPrimitive(options.payload.decodeToString()))
                 }.toString())
                 state = 3
+                opened.complete(Unit)
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
@@ -66,12 +69,14 @@ class SocketSession(val endpoint: String, val options: ConnectionOptions, val li
 
     private fun close(cause: Throwable) {
         state = 4
+        opened.completeExceptionally(cause)
         pendingRequests.values.forEach { it.completeExceptionally(cause) }
         pendingRequests.clear()
     }
 
-    /** Sends [body] as a call of [method] and waits for its answer; fails when the socket is not open. */
+    /** Sends [body] as a call of [method] and waits for its answer; fails when the socket is not open (one still opening is waited for). */
     fun request(method: String, body: String): String {
+        if (state == 2) runCatching { opened.get(30, TimeUnit.SECONDS) }
         val open = socket
         check(state == 3 && open != null) { "Socket is not connected" }
         val pending = CompletableFuture<String>()
@@ -93,17 +98,21 @@ class ConnectionOptions {
     var payload = ByteArray(0)
 }
 
-/** Hands the socket's pushes (a chat's messages) to the session manager's events. */
+/** Hands the socket's pushes (a chat's messages) to the session manager's events, in the order they came. */
 class SessionListener(val manager: TutorSessionManager) {
     fun onMessage(text: String) {
         val push = manager.json.decode(text, ChatPush.serializer())
-        manager.tokenStore.launch { manager.events.emit(push) }
+        manager.tokenStore.launch(start = CoroutineStart.UNDISPATCHED) { manager.events.emit(push) }
     }
 }
 
-/** The token the chat's socket is opened with: the signed-in user's session (none: no token). */
-class TokenProvider(private val sessionStore: SessionStore) {
+/** The token the chat's socket is opened with: the signed-in (or guest) account's id; nobody signed in: no token. */
+class TokenProvider(private val authRepository: AuthRepositoryImpl) {
     suspend fun fetchToken(): Result<String> = runCatching {
-        sessionStore.getUserId() ?: throw IllegalStateException("No user is signed in")
+        when (val state = authRepository.getAuthState()) {
+            is AuthStateSignedIn -> state.userId
+            is AuthStateAnonymous -> state.userId
+            else -> throw IllegalStateException("No user is signed in")
+        }
     }
 }

@@ -33,18 +33,20 @@ import unnamed.UserEntity
 
 /**
  * A test against the local server: [server] starts on 127.0.0.1 with the test instance, and `words.api.baseUrl`
- * names it before the test takes the app's graph. After the test (and after the test's own @After) the server is
- * closed and the setting dropped.
+ * (and `words.practiceChat.url`, its chat socket) name it before the test takes the app's graph. After the test (and
+ * after the test's own @After) the server is closed and the settings dropped.
  */
 abstract class LocalServerTest(protected val server: LocalApiServer = LocalApiServer()) {
     init {
         System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
+        System.setProperty(ApiConfig.PRACTICE_CHAT_URL_SETTING, server.practiceChat.url)
     }
 
     @After
     fun closeLocalServer() {
         server.close()
         System.clearProperty(ApiConfig.BASE_URL_SETTING)
+        System.clearProperty(ApiConfig.PRACTICE_CHAT_URL_SETTING)
     }
 }
 

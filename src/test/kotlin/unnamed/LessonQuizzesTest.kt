@@ -16,6 +16,7 @@ import robolectric.awaitText
 import robolectric.click
 import robolectric.composeRoot
 import robolectric.nodes
+import robolectric.onboardedLauncherIntent
 import robolectric.screenTexts
 import robolectric.typeText
 
@@ -37,11 +38,13 @@ class LessonQuizzesTest : LocalServerTest() {
         app.component.database.value.close()
     }
 
-    private fun lesson(id: Long, quizzes: String, steps: String = """[{"id":${id * 10},"quizzes":[$quizzes]}]"""): MainActivity {
+    /** The lesson opened by its link: straight in the main screen, or [signedIn] through the launcher as an onboarded user's. */
+    private fun lesson(id: Long, quizzes: String, steps: String = """[{"id":${id * 10},"quizzes":[$quizzes]}]""", signedIn: Boolean = false): MainActivity {
         server.addLesson(LocalApiServer.Lesson("en-de", id, "Lesson $id", "A1"))
         server.setLessonSteps("en-de", id, steps)
-        return Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("source", DeepLink("vocabapp://course/en-de/lesson/$id")))
-            .setup().get()
+        val link = "vocabapp://course/en-de/lesson/$id"
+        val intent = if (signedIn) onboardedLauncherIntent(server, link) else Intent(app, MainActivity::class.java).putExtra("source", DeepLink(link))
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
     private fun MainActivity.finishesLearned() {
@@ -159,22 +162,37 @@ class LessonQuizzesTest : LocalServerTest() {
         activity.finishesLearned()
     }
 
-    /** The practice chat is skipped (its socket is not served here); cards, tips and sentences without a view model go on. */
+    /** The practice chat checks the answer sent (the stand-in's reply shows) and Continue goes on; cards, tips and sentences without a view model go on. */
     @Test
-    fun theSkippedPracticeChatAndTheQuizzesToReadGoOnAndTheLessonEnds() {
+    fun thePracticeChatChecksTheAnswerAndTheQuizzesToReadGoOnAndTheLessonEnds() {
         val activity = lesson(24, """
             {"id":12,"type":"ai_check","practice_type":"new","card":{"id":13,"text":"Describe your day"}},
             {"id":14,"type":"card","practice_type":"new","card":{"id":15,"text":"Brot","definition":"bread"}},
             {"id":16,"type":"grammar","practice_type":"new","title":"Articles","tip":"der, die, das"},
             {"id":17,"type":"grammar_card","practice_type":"new","title":"Plural","tip":"-en"},
-            {"id":18,"type":"sentence_constructor","practice_type":"new","sentence":"Ich bin hier"}""")
+            {"id":18,"type":"sentence_constructor","practice_type":"new","sentence":"Ich bin hier"}""", signedIn = true)
         awaitText(activity, "Describe your day")
-        awaitText(activity, "The chat could not be reached")
-        click(activity, "Skip")
+        activity.type("Ich war im Park")
+        click(activity, "Send")
+        awaitText(activity, "You wrote \"Ich war im Park\": 4 words.")
+        awaitText(activity, "Ich war im Park")
+        click(activity, "Continue")
         for (text in listOf("bread", "der, die, das", "-en", "Ich bin hier")) {
             awaitText(activity, text)
             click(activity, "Continue")
         }
+        activity.finishesLearned()
+    }
+
+    /** With the chat's socket refused, the chat's failed line shows, again after Retry, and Skip goes on. */
+    @Test
+    fun aRefusedPracticeChatOffersRetryAndSkipGoesOn() {
+        server.practiceChat.close()
+        val activity = lesson(26, """{"id":12,"type":"ai_check","practice_type":"new","card":{"id":13,"text":"Describe your day"}}""", signedIn = true)
+        awaitText(activity, "The chat could not be reached")
+        click(activity, "Retry")
+        awaitText(activity, "The chat could not be reached")
+        click(activity, "Skip")
         activity.finishesLearned()
     }
 

@@ -35,10 +35,12 @@ class StartApp {
     @Test
     fun start() = LocalApiServer().use { server ->
         System.setProperty(ApiConfig.BASE_URL_SETTING, server.baseUrl)
+        System.setProperty(ApiConfig.PRACTICE_CHAT_URL_SETTING, server.practiceChat.url)
         try {
             launch()
         } finally {
             System.clearProperty(ApiConfig.BASE_URL_SETTING)
+            System.clearProperty(ApiConfig.PRACTICE_CHAT_URL_SETTING)
         }
     }
 
