@@ -26,7 +26,7 @@ import okhttp3.WebSocketListener
  *   - initPracticeAIStepChat: a new chat for the quiz the body names (course_id, lesson_id, step_id, quiz_id):
  *     {status "ok", chat_id};
  *   - messagePracticeAIStepChat: {status "ok"}, then pushes to the chat ({chat_id, message}) an is_typing and the
- *     check of the user_message: an assistant message made from it, with unlock_keyboard; a message to a chat
+ *     check of the user_message: an assistant message made from it, with unlockKeyboard; a message to a chat
  *     closed or skipped answers {status "error", errorMessage "workflow execution already completed"};
  *   - closePracticeAIStepChat: {status "ok"} and a close_chat command pushed; skipPracticeAIStepChat: {status "ok"}.
  *   A quiz with no chat started answers {status "error"}; another method, an error.

@@ -74,7 +74,8 @@ internal fun QuizViewModelContent(progress: LessonProgress, exercise: LessonExer
         is QuizModel.MatchingPairsDash -> MatchPairsQuiz(matchPairs(component, key, id, QuizType.MATCH_ENDINGS, quiz.pairsColumn))
         is QuizModel.AiChat -> {
             val chat: ChatViewModel = viewModel(key = key, factory = activity.defaultViewModelProviderFactory)
-            LaunchedEffect(chat) { chat.requests.emit(ChatAction.SetActiveChat(aiChatOf(progress, exercise, quiz))) }
+            // Its step is set once: the quiz drawn again (after the leave question) keeps its chat and messages.
+            LaunchedEffect(chat) { if (chat.activeChat == null) chat.requests.emit(ChatAction.SetActiveChat(aiChatOf(progress, exercise, quiz))) }
             PracticeChatQuiz(chat)
         }
         else -> return false
