@@ -7,6 +7,7 @@ import mockwebserver3.MockWebServer
 import mockwebserver3.RecordedRequest
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
@@ -98,12 +99,12 @@ class PracticeChatServer : AutoCloseable {
                 }
                 else -> chat.ended = true
             }
-            return status("ok") {}
+            return status("ok")
         }
     }
 
-    private fun status(status: String, more: MutableMap<String, JsonPrimitive>.() -> Unit): String =
-        JsonObject(mutableMapOf("status" to JsonPrimitive(status)).apply(more)).toString()
+    private fun status(status: String, more: JsonObjectBuilder.() -> Unit = {}): String =
+        buildJsonObject { put("status", JsonPrimitive(status)); more() }.toString()
 
     /** A message pushed to [chat] (AiChatMessageResponse's keys). */
     private fun push(chat: Chat, type: String, message: String?, unlockKeyboard: Boolean?): String = buildJsonObject {

@@ -74,9 +74,9 @@ class SocketSession(val endpoint: String, val options: ConnectionOptions, val li
         pendingRequests.clear()
     }
 
-    /** Sends [body] as a call of [method] and waits for its answer; fails when the socket is not open (one still opening is waited for). */
+    /** Sends [body] as a call of [method] and waits for its answer; fails when the socket is not open (one not yet open is waited for). */
     fun request(method: String, body: String): String {
-        if (state == 2) runCatching { opened.get(30, TimeUnit.SECONDS) }
+        if (state < 3) runCatching { opened.get(30, TimeUnit.SECONDS) }
         val open = socket
         check(state == 3 && open != null) { "Socket is not connected" }
         val pending = CompletableFuture<String>()

@@ -216,7 +216,7 @@ class AiTutorViewModelTest : LocalServerTest() {
         object : LessonSource { override val screenName = "lesson" }, "Greetings", "a1", "lesson", English, 12, null, 0, 3))
 
     @Test
-    fun thePracticeChatThatCannotReachItsSocketOffersToRetryTheStartAndTheMessage() {
+    fun thePracticeChatWithNobodySignedInOffersToRetryTheStartAndTheMessage() {
         val chat = practiceChat()
         chat.post(ChatAction.SetActiveChat(quiz)) { chat.uiState.status == InitFailed }
         assertEquals("Error: Init chat failed", chat.uiState.log.last().title)
@@ -234,7 +234,7 @@ class AiTutorViewModelTest : LocalServerTest() {
     }
 
     @Test
-    fun skippingThePracticeChatTellsTheLessonEvenWhenTheServerIsNotReached() {
+    fun skippingThePracticeChatTellsTheLessonEvenWhenTheChatDidNotStart() {
         val chat = practiceChat()
         val skipped = mutableListOf<Any>()
         val events = (app as App).component.quizEvents.value

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import com.cyrirel.words.App
 import com.cyrirel.words.main.MainActivity
+import com.google.firebase.auth.FirebaseAuth
 import localserver.LocalApiServer
 import org.junit.After
 import org.junit.Test
@@ -35,6 +36,7 @@ class LessonQuizzesTest : LocalServerTest() {
 
     @After
     fun tearDown() {
+        FirebaseAuth.getInstance().currentUser = null
         app.component.database.value.close()
     }
 
@@ -188,7 +190,7 @@ class LessonQuizzesTest : LocalServerTest() {
     @Test
     fun aRefusedPracticeChatOffersRetryAndSkipGoesOn() {
         server.practiceChat.close()
-        val activity = lesson(26, """{"id":12,"type":"ai_check","practice_type":"new","card":{"id":13,"text":"Describe your day"}}""", signedIn = true)
+        val activity = lesson(29, """{"id":12,"type":"ai_check","practice_type":"new","card":{"id":13,"text":"Describe your day"}}""", signedIn = true)
         awaitText(activity, "The chat could not be reached")
         click(activity, "Retry")
         awaitText(activity, "The chat could not be reached")
