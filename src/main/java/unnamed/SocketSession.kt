@@ -32,6 +32,7 @@ class SocketSession(val endpoint: String, val options: ConnectionOptions, val li
 
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
+    @Volatile
     private var socket: WebSocket? = null
     private val opened = CompletableFuture<Unit>()
     private var requestCounter = 0
@@ -46,6 +47,7 @@ class SocketSession(val endpoint: String, val options: ConnectionOptions, val li
                     put("version", JsonPrimitive(options.version))
                     put("payload", JsonPrimitive(options.payload.decodeToString()))
                 }.toString())
+                socket = webSocket
                 state = 3
                 opened.complete(Unit)
             }
