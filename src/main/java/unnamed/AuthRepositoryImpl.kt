@@ -40,6 +40,13 @@ class AuthRepositoryImpl(
         }
     }
 
+    /** The signed-in (or guest) account's id; none when nobody is signed in. */
+    suspend fun accountId(): String? = when (val state = getAuthState()) {
+        is AuthStateSignedIn -> state.userId
+        is AuthStateAnonymous -> state.userId
+        else -> null
+    }
+
     /** A failed sign-in is returned, not thrown: the launch goes on without a session. */
     fun signInAnonymously(): Result<Unit> = runCatching {
         auth.signInAnonymously()

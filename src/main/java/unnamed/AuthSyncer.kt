@@ -11,11 +11,7 @@ class AuthSyncer(
     private val authRepository: AuthRepositoryImpl,
 ) {
     suspend fun syncProfile(profile: SignInProfile) {
-        val authUserId = when (val state = authRepository.getAuthState()) {
-            is AuthStateSignedIn -> state.userId
-            is AuthStateAnonymous -> state.userId
-            else -> null
-        }
+        val authUserId = authRepository.accountId()
         profileDao.insertProfile(ProfileEntity(profile.userId, authUserId, profile.displayName, null, null, null, null, null, null))
     }
 

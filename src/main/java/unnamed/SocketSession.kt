@@ -40,7 +40,7 @@ class SocketSession(val endpoint: String, val options: ConnectionOptions, val li
 
     fun open() {
         state = 2
-        socket = OkHttpClient().newWebSocket(Request.Builder().url(endpoint).build(), object : WebSocketListener() {
+        OkHttpClient().newWebSocket(Request.Builder().url(endpoint).build(), object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 webSocket.send(buildJsonObject {
                     put("app_id", JsonPrimitive(options.appId))
@@ -111,10 +111,6 @@ class SessionListener(val manager: TutorSessionManager) {
 /** The token the chat's socket is opened with: the signed-in (or guest) account's id; nobody signed in: no token. */
 class TokenProvider(private val authRepository: AuthRepositoryImpl) {
     suspend fun fetchToken(): Result<String> = runCatching {
-        when (val state = authRepository.getAuthState()) {
-            is AuthStateSignedIn -> state.userId
-            is AuthStateAnonymous -> state.userId
-            else -> throw IllegalStateException("No user is signed in")
-        }
+        authRepository.accountId() ?: throw IllegalStateException("No user is signed in")
     }
 }
