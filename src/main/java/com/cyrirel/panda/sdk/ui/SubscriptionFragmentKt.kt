@@ -10,7 +10,7 @@ import purchases.ScreenState
  * Stores the JSON as a string under the "screenPayload" key.
  */
 fun SubscriptionFragment.addPayload(json: JSONObject) {
-    val args = arguments ?: Bundle()
+    val args = arguments ?: Bundle().also { arguments = it }
     args.putString("screenPayload", json.toString())
 }
 
