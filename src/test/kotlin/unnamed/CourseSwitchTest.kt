@@ -206,7 +206,8 @@ class CourseSwitchTest : LocalServerTest() {
 
         targetSteps.tryEmit(TargetEvent.Selected("es"))
         nativeSteps.tryEmit(NativeEvent.Selected("de"))
-        runUntil { NavigationEffect.ShowError in effects }
+        // The course is still to choose: the screen refreshes for the course step, as after the target step.
+        runUntil { effects == listOf(NavigationEffect.Refresh, NavigationEffect.Refresh) }
         assertEquals(ScreenState("es", "de", null, null), (screen.state as SharedFlow<ScreenState>).replayCache.last())
         assertEquals(listOf("Greetings"), feedTitles())
 

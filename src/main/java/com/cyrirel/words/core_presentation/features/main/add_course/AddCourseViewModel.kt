@@ -92,7 +92,7 @@ class AddCourseViewModel(
                         if (section.courses.size > 1) {
                             val newState = currentState.withNative(event.code)
                             _state.emit(newState)
-                            mutableEffects.emit(NavigationEffect.ShowError)
+                            mutableEffects.emit(NavigationEffect.Refresh)
                         } else {
                             // Throws if the section has no courses.
                             val singleCourse = section.courses.first()
