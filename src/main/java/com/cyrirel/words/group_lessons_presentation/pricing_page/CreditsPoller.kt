@@ -24,10 +24,12 @@ internal class CreditsPoller(
                 break
             }
         }
-        // Runs however the loop ended, and only a failure here changes state.
+        // Runs however the loop ended; a failure sets the error, otherwise a still-pending state is cleared.
         val subscriptions = model.subscriptionsRepository.fetchSubscriptions()
         if (subscriptions.isFailure) {
             model.emitState(model.currentState.copy(isSubscriptionPending = false, hasError = true))
+        } else if (model.currentState.isSubscriptionPending) {
+            model.emitState(model.currentState.copy(isSubscriptionPending = false))
         }
     }
 }
