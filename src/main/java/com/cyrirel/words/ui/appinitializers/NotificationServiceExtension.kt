@@ -3,7 +3,10 @@ package com.cyrirel.words.ui.appinitializers
 import android.content.Context
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
+import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
@@ -11,6 +14,8 @@ import repository.NotificationRepository
 
 class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandler {
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface Dependencies {
         fun notificationRepository(): NotificationRepository
         fun coroutineScope(): CoroutineScope
