@@ -4,7 +4,8 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import domain.GoogleLoginUseCase
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -21,20 +22,21 @@ class UnableLoginViewModel(
     val state: Flow<UnableLoginState> = mutableState
 
     /**
-     * No replay: a success or failure event emitted while nothing collects `events` is dropped.
+     * Buffered: a success or failure event emitted while nothing collects `events` is kept until
+     * the next collector receives it.
      */
-    private val mutableEvents = MutableSharedFlow<UnableLoginEvent>()
-    val events: Flow<UnableLoginEvent> = mutableEvents
+    private val mutableEvents = Channel<UnableLoginEvent>(Channel.BUFFERED)
+    val events: Flow<UnableLoginEvent> = mutableEvents.receiveAsFlow()
 
     fun loginWithToken(token: String) {
         viewModelScope.launch {
             mutableState.emit(mutableState.value.copy(isLoading = true))
             val result = runCatching { loginGoogleUseCase.login(token) }
             if (result.isSuccess) {
-                mutableEvents.emit(UnableLoginEvent.UnableLoginEventSuccess)
+                mutableEvents.send(UnableLoginEvent.UnableLoginEventSuccess)
             }
             if (result.exceptionOrNull() != null) {
-                mutableEvents.emit(UnableLoginEvent.UnableLoginEventFailure)
+                mutableEvents.send(UnableLoginEvent.UnableLoginEventFailure)
             }
             // Reset runs after either outcome, so loading never stays true after the login call
             // returns or throws.
