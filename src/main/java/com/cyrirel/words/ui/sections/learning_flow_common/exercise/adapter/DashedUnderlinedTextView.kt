@@ -83,15 +83,12 @@ class DashedUnderlinedTextView @JvmOverloads constructor(
                 // underlineWidth pixels below it.
                 val baseline = getLineBounds(i, textBounds) + underlineOffset
                 val start = textLayout.getLineStart(i)
-                val end = textLayout.getLineEnd(i)
                 // A line starting at the text's end is the empty line after a trailing newline and
                 // has no character to measure.
                 if (start.toInt() == textLayout.text.length) break
                 var left = textLayout.getPrimaryHorizontal(start.toInt())
-                // getPrimaryHorizontal gives a character's leading edge, so the right end is the
-                // last character's leading edge plus the first character's width.
-                val firstCharWidth = textLayout.getPrimaryHorizontal(start.toInt() + 1) - left
-                var right = (textLayout.getPrimaryHorizontal(end.toInt() - 1) + firstCharWidth)
+                // getLineRight gives the line's right edge, excluding trailing whitespace.
+                var right = textLayout.getLineRight(i)
 
                 canvas.drawLine(
                     left,
@@ -124,6 +121,7 @@ class DashedUnderlinedTextView @JvmOverloads constructor(
      */
     fun setUnderlineWidth(pxWidth: Float) {
         this.underlineWidth = pxWidth
+        underlinePaint.strokeWidth = pxWidth
         invalidate()
     }
 }
