@@ -230,6 +230,7 @@ class OptionsView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        runningAnimator?.cancel()
         // Drops a pending onAnimationEnded so it never fires after detach.
         mainHandler.removeCallbacksAndMessages(null)
     }
