@@ -91,6 +91,9 @@ class ThisOrThatOptionsView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        // Stops a running reveal, so its end callback is not posted after the view leaves the
+        // window.
+        currentAnimator?.cancel()
         // Drops a pending delayed end callback, so it cannot fire after the view leaves the
         // window.
         handler.removeCallbacksAndMessages(null)
