@@ -1,12 +1,17 @@
 package com.cyrirel.words.ui.sections.main
 
 import android.animation.Animator
+import android.content.Context
+import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.annotation.Keep
 import com.cyrirel.words.R
 
-class LessonsProgressView protected constructor() : FrameLayout(null) {
+class LessonsProgressView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
 
     private var progressAnimator: Animator? = null
 
