@@ -16,7 +16,7 @@ class CongratsViewModel(
     private val eventsFlow: MutableSharedFlow<CongratsEvent>
 ) : ViewModel() {
 
-    private val mutableState = MutableSharedFlow<UserProfile>()
+    private val mutableState = MutableSharedFlow<UserProfile>(replay = 1)
     val state: SharedFlow<UserProfile> = mutableState
 
     /**
