@@ -63,7 +63,7 @@ class CircleProgressBar @JvmOverloads constructor(
         }
 
     private fun animateProgress(targetProgress: Float) {
-
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(0f, targetProgress).apply {
             // Only animations started after the delay is set use it.
             startDelay = startAnimationWithDelayValue
