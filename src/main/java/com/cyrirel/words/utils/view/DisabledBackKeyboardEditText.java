@@ -14,7 +14,7 @@ public class DisabledBackKeyboardEditText extends AppCompatEditText {
 
 	/**
 	 * Swallows the back key's release before the input method sees it; other events, including
-	 * back key-down, go to dispatchKeyEvent.
+	 * back key-down, get the default pre-IME handling.
 	 */
 	@Override
 	public boolean onKeyPreIme(int keyCode, KeyEvent event) {
@@ -23,6 +23,6 @@ public class DisabledBackKeyboardEditText extends AppCompatEditText {
 			if (event.getAction() == KeyEvent.ACTION_UP)
 				return true;
 		}
-		return super.dispatchKeyEvent(event);
+		return super.onKeyPreIme(keyCode, event);
 	}
 }
