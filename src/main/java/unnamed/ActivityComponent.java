@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Activity;
 
 import androidx.core.content.IntentCompat;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
@@ -50,10 +48,11 @@ public final class ActivityComponent {
         AppComponent app = registry.component;
         AchievementsPresenter onboardingNavigator = new AchievementsPresenter();
         // The onboarding's funnel, one for the steps of this screen: their answers go to analytics and the local stores,
-        // its routes to the steps' navigator. It lives in the screen's scope.
+        // its routes to the steps' navigator. It lives as long as the onboarding screen's view model.
+        kotlinx.coroutines.CoroutineScope funnelScope = mainScope();
         kotlin.Lazy<ProgressSyncRepository> progressSync = LazyKt.lazy(() -> new ProgressSyncRepository(app.courseRepository.getValue()));
         kotlin.Lazy<OnboardingFunnelTracker> funnelTracker = LazyKt.lazy(() -> new OnboardingFunnelTracker(
-            LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity), app.courseRepository.getValue(),
+            funnelScope, app.courseRepository.getValue(),
             progressSync.getValue(), new SubscriptionSource(app.billingApi.getValue(), app.sessionStore.getValue()),
             new FeatureFlagStore(), new FunnelNavigator(onboardingNavigator), new LessonProgressRepository(app.onboardingProgressRepository.getValue()),
             new OnboardingAnalyticsTracker(app.analyticsDispatcher.getValue()), app.sessionStore.getValue(),
@@ -63,7 +62,7 @@ public final class ActivityComponent {
             if (source == null) {
                 source = new OnboardingSource(DefaultOnboarding.INSTANCE, null, false, false);
             }
-            return new OnboardingHostViewModel(source, app.eventChannel.getValue(), onboardingNavigator, funnelTracker);
+            return closing(new OnboardingHostViewModel(source, app.eventChannel.getValue(), onboardingNavigator, funnelTracker), funnelScope);
         });
         builder.addInitializer(Reflection.getOrCreateKotlinClass(SocialAuthViewModel.class), extras -> new SocialAuthViewModel(
             app.analyticsDispatcher.getValue(), onboardingNavigator, app.eventChannel.getValue(), app.authRepository.getValue(), app.authRepository.getValue()));
