@@ -88,7 +88,7 @@ interface AppTypography {
 
     // Small print, labels and buttons.
     val footnote: TextStyle get() = captionSmall
-    val tinyBold: TextStyle get() = captionSmall
+    val tinyBold: TextStyle get() = overline
     val badge: TextStyle get() = overline
     val label: TextStyle get() = labelMedium
     val labelStyle: TextStyle get() = labelMedium
