@@ -48,8 +48,8 @@ class AuthRepositoryImpl(
     }
 
     /** A failed sign-in is returned, not thrown: the launch goes on without a session. */
-    fun signInAnonymously(): Result<Unit> = runCatching {
-        auth.signInAnonymously()
+    suspend fun signInAnonymously(): Result<Unit> = runCatching {
+        auth.signInAnonymously().await()
         Unit
     }
 

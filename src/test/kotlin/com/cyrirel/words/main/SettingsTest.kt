@@ -88,7 +88,7 @@ class SettingsTest : LocalServerTest() {
 
     @Test
     fun aGuestIsNotSignedInAndSharingDataWaitsForItsConfirmation() {
-        app.component.authRepository.value.signInAnonymously()
+        runBlocking { app.component.authRepository.value.signInAnonymously() }
         val settings = openSettings()
         awaitText(settings, "Not signed in")
         val prefs = SessionRepository(app.component.preferencesStore.value)
