@@ -208,7 +208,7 @@ internal class ChatViewModel(
             }
             messageType == CloseKind -> {
                 appendLog(LogEntry(chatId, "Rpc send: Close chat", null))
-                uiState = uiState.copy(isCompleted = false)
+                uiState = uiState.copy(isCompleted = true)
                 // Stops the stream collector. initJob still holds the cancelled job until the next
                 // initChat.
                 initJob?.cancel(null)
@@ -229,7 +229,7 @@ internal class ChatViewModel(
             } else {
                 uiState = uiState.copy(
                     messages = uiState.messages + UserChatMessage("Something went wrong. Please, proceed to the next word", false),
-                    isCompleted = false
+                    isCompleted = true
                 )
             }
         }
