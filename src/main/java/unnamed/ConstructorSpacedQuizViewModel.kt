@@ -197,7 +197,7 @@ class ConstructorSpacedQuizViewModel(
             step++
           }
         }
-        missingIndexes = randomIndexes.sorted()
+        missingIndexes = randomIndexes.sorted().take(15)
       }
       val missingSymbols = missingIndexes.map { phrase[it] }
       val decoyCount = 15 - missingIndexes.size
@@ -208,7 +208,7 @@ class ConstructorSpacedQuizViewModel(
       val decoys = input.cardVm.task.letters.toMutableSet().apply {
         removeAll(distinctMissing)
         if (size < decoyCount) {
-          addAll(('a'..'z').toSet())
+          addAll(('a'..'z').toSet() - distinctMissing)
         }
       }.shuffled().take(decoyCount.coerceAtLeast(0))
 
