@@ -125,6 +125,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
                     val index = userCursor.getColumnIndex("currentCourseId")
                     currentCourseId = if (userCursor.isNull(index)) null else userCursor.getString(index)
                 }
+                userCursor.close()
                 // Copy the added courses into the new table; the user's current course becomes the active one
                 while (addedCoursesCursor.moveToNext()) {
                     // The old `timestamp` column holds epoch milliseconds, and it is read in the
@@ -148,6 +149,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
                         ).toTypedArray()
                     )
                 }
+                addedCoursesCursor.close()
                 database.execSQL("DROP TABLE AddedCourse")
                 database.execSQL("ALTER TABLE new_AddedCourse RENAME TO AddedCourse")
 
