@@ -16,6 +16,14 @@ public final class DeadlineTimer {
     public long remainingNanos() {
         // Infinite timers report Long.MAX_VALUE; otherwise the result is clamped to 0 once the
         // deadline has passed.
-        return this.infinite ? 0x7FFFFFFFFFFFFFFFL : Math.max(0L, this.deadlineNanos - System.nanoTime());
+        if (this.infinite) {
+            return 0x7FFFFFFFFFFFFFFFL;
+        }
+        long now = System.nanoTime();
+        long remaining = this.deadlineNanos - now;
+        if (((this.deadlineNanos ^ now) & (this.deadlineNanos ^ remaining)) < 0) {
+            return this.deadlineNanos < now ? 0L : 0x7FFFFFFFFFFFFFFFL;
+        }
+        return Math.max(0L, remaining);
     }
 }
