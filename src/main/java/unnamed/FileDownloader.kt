@@ -16,8 +16,11 @@ class FileDownloader(
     ): File {
         val bytes = api.download(url)
         temp.writeBytes(bytes)
-        // A failed rename is not detected, and dest is returned either way.
-        temp.renameTo(dest)
+        // If the rename fails, the bytes are copied over dest instead.
+        if (!temp.renameTo(dest)) {
+            temp.copyTo(dest, overwrite = true)
+            temp.delete()
+        }
         return dest
     }
 }
