@@ -22,7 +22,7 @@ class FunnelsTracker(
                 provider.logEvent("funnels_loader_viewed", params)
             } catch (e: Exception) {
                 provider.name
-                Timber.w(null as String?)
+                Timber.w(e)
             }
         }
     }
