@@ -172,7 +172,13 @@ class GameProgressStore(
                 runCatching { json.decodeFromString(LetterHuntErrorBody.serializer(), it).code }.getOrNull()
             }
             when (code) {
-                61020 -> SubmitConflict(api.getDay(date.toString()).result == LetterHuntResult(attempts, won))
+                61020 -> try {
+                    SubmitConflict(api.getDay(date.toString()).result == LetterHuntResult(attempts, won))
+                } catch (ce: CancellationException) {
+                    throw ce
+                } catch (le: Exception) {
+                    SubmitFailed(le)
+                }
                 61011 -> SubmitUnavailable
                 else -> SubmitFailed(e)
             }
