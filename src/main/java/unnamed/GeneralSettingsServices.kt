@@ -128,7 +128,7 @@ class PromoCodeService(private val handler: OfferHandler) {
 /** The family plan as the settings open it: the user as its owner and the members fetched. */
 class FamilyLoader(private val bundle: ApiBundle, private val auth: FirebaseAuth) {
     suspend fun loadFamily(): FamilyOverview =
-        FamilyOverview(FamilyOwner(auth.currentUser?.uid ?: ""), FamilyDetails(bundle.fetchFamily().getOrNull()?.items ?: emptyList()))
+        FamilyOverview(FamilyOwner(auth.currentUser?.uid ?: ""), FamilyDetails(bundle.fetchFamily().getOrThrow().items ?: emptyList()))
 }
 
 data class FamilyOverview(val owner: FamilyOwner, val details: FamilyDetails)

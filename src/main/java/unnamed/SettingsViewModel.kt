@@ -273,7 +273,12 @@ class SettingsViewModel(
             }
 
             is GeneralSettingsAction.FamilyClicked -> {
-                val family = assessmentRepository.loadFamily()
+                // A failed fetch shows the error, as a failed redeem does, and opens no family.
+                val family = runCatching { assessmentRepository.loadFamily() }.getOrElse {
+                    analyticsTracker.trackError(it.message.toString())
+                    events.send(SettingsEvent.ShowError)
+                    return
+                }
                 val ownerId = family.owner.id
                 val memberIds = family.details.members.map { it.id }
                 eventChannel.navigate(FamilyDestination(FamilyScreenArgs(ownerId, memberIds, FamilyScreenMode)))
