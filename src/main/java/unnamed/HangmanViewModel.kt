@@ -173,9 +173,9 @@ class HangmanViewModel(
             } else if (positions.isEmpty()) {
                 // No positions given: hide distinct random letters, never the first one
                 positions = buildList {
-                    // Hides length/2 letters with a minimum of one; e.g. length 6 hides 3 from
-                    // indexes 1 to 5.
-                    repeat(max(word.length / 2 - 1, 0) + 1) {
+                    // Hides length/2 letters with a minimum of one for words longer than one
+                    // letter; e.g. length 6 hides 3 from indexes 1 to 5.
+                    repeat(if (word.length > 1) max(word.length / 2 - 1, 0) + 1 else 0) {
                         while (true) {
                             // The upper bound is exclusive, so index 0 is never drawn.
                             val position = Random.nextInt(1, word.length)
