@@ -66,6 +66,7 @@ internal fun HomeSheets() {
                     hide()
                     sheets.setDailyGoalViewModel?.dismiss()
                 }
+                StreakShieldClosed -> sheets.streakShieldViewModel?.dismiss()
                 OpenNextFlashcards -> {
                     hide()
                     flashcardsOpen = true
@@ -109,14 +110,7 @@ internal fun HomeSheets() {
                     }
                     HomeSheet.StreakShield -> {
                         Text(stringResource(R.string.sheets_shield_granted))
-                        ContinueButton {
-                            scope.launch {
-                                val shield = sheets.streakShieldViewModel ?: return@launch
-                                hide()
-                                sheets.handleEvent(StreakShieldAction(StreakShieldContinueClicked))
-                                if (shield.events.tryReceive().getOrNull() == StreakShieldClosed) shield.dismiss()
-                            }
-                        }
+                        ContinueButton { send(StreakShieldAction(StreakShieldContinueClicked)) }
                     }
                     HomeSheet.Achievement -> {
                         Text(state.achievement?.title.orEmpty())

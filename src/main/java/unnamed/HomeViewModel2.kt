@@ -230,8 +230,8 @@ public class HomeViewModel2(
     val viewModel = StreakViewModel(updatedStreak, scope, providers.first())
     scope.launch { for (event in viewModel.events) channel.send(event) }
     scope.launch { viewModel.dismissed.collect { showFollowUpSheet() } }
-    emitValue(state.value.copy(sheet = HomeSheet.Streak, streak = updatedStreak))
     streakViewModel = viewModel
+    emitValue(state.value.copy(sheet = HomeSheet.Streak, streak = updatedStreak))
   }
 
   public suspend fun showStreakShield() {
@@ -265,7 +265,8 @@ public class HomeViewModel2(
     // Dismissal goes straight to showNextStep rather than showFollowUpSheet, so the shield check
     // is not run again after the shield sheet.
     scope.launch { viewModel.dismissed.collect { showNextStep() } }
-    emitValue(state.value.copy(sheet = HomeSheet.StreakShield))
+    scope.launch { for (event in viewModel.events) channel.send(event) }
     streakShieldViewModel = viewModel
+    emitValue(state.value.copy(sheet = HomeSheet.StreakShield))
   }
 }
