@@ -11,8 +11,8 @@ class JoinedKey(val left: Int?, val right: Any?) {
 
     override fun hashCode(): Int {
         var result = 0
-        // A null left throws here, so only keys with a left are hashable.
-        result = 31 * result + left!!.hashCode()
+        // A null left hashes to zero, so every key is hashable.
+        result = 31 * result + (left?.hashCode() ?: 0)
         // Enums hash by ordinal, which stays fixed across runs, unlike identity-based
         // Enum.hashCode.
         result = 31 * result + (if (right is Enum<*>) right.ordinal else right?.hashCode() ?: 0)
