@@ -175,6 +175,8 @@ internal class LessonFeedbackViewModel(
                 params = mapOf("category" to "learning") + itemId,
             )
         }.onFailure { throwable ->
+            timeoutJob?.cancel()
+            timeoutJob = null
             val profile = repository.currentProfile()
             val itemId = mapOf(
                 "course" to courseAnalyticsName(profile.course),

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.os.Looper
 import com.cyrirel.words.App
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -10,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import robolectric.LocalServerTest
 import robolectric.runUntil
 
@@ -57,8 +60,9 @@ class LessonFeedbackViewModelTest : LocalServerTest() {
         viewModel.onEvent(FeedbackEvent.Dismiss)
         viewModel.onEvent(FeedbackEvent.Retry)
         assertEquals(ExitDialog, viewModel.state.value.dialog)
-        // The slow-loading reminder still comes after a minute of the standard mode.
-        runUntil { viewModel.state.value.dialog == SlowLoadingDialog }
+        // The failed fetch ended the slow-loading reminder: past its minute, the dialog shown stays.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        assertEquals(ExitDialog, viewModel.state.value.dialog)
     }
 
     private companion object {
