@@ -27,10 +27,6 @@ class LetterHuntHubViewModel(
      */
     init {
         ScopeUtils.scopeOf(this).launch { refreshStreak() }
-        ScopeUtils.scopeOf(this).launch { refreshStreak() }
-        ScopeUtils.scopeOf(this).launch {
-            refreshStreak()
-        }
     }
 
     override suspend fun handleEvent(action: HubAction) {
