@@ -23,7 +23,7 @@ class OnboardingAnalyticsTracker(
             try {
                 provider.logEvent("funnels_screen_view_duration", properties)
             } catch (e: Exception) {
-                Timber.w(null as String?)
+                Timber.w(e)
             }
         }
     }
@@ -38,7 +38,7 @@ class OnboardingAnalyticsTracker(
             try {
                 provider.logEvent("funnels_answer_continued", properties)
             } catch (e: Exception) {
-                Timber.w(null as String?)
+                Timber.w(e)
             }
         }
     }
@@ -53,7 +53,7 @@ class OnboardingAnalyticsTracker(
             try {
                 provider.logEvent(key, properties)
             } catch (e: Exception) {
-                Timber.w(null as String?)
+                Timber.w(e)
             }
         }
     }
@@ -69,7 +69,7 @@ class OnboardingAnalyticsTracker(
             try {
                 provider.logEvent("funnels_social_proof_screen_viewed", properties)
             } catch (e: Exception) {
-                Timber.w(null as String?)
+                Timber.w(e)
             }
         }
     }
@@ -83,7 +83,7 @@ class OnboardingAnalyticsTracker(
             try {
                 provider.logEvent("funnels_feedback_scrolled", properties)
             } catch (e: Exception) {
-                Timber.w(null as String?)
+                Timber.w(e)
             }
         }
     }
@@ -98,7 +98,7 @@ class OnboardingAnalyticsTracker(
             try {
                 provider.logEvent("gen_interface_language_changed", properties)
             } catch (e: Exception) {
-                Timber.w(null as String?)
+                Timber.w(e)
             }
         }
     }
@@ -112,7 +112,7 @@ class OnboardingAnalyticsTracker(
             try {
                 provider.logEvent("gen_click_push_notif_request", properties)
             } catch (e: Exception) {
-                Timber.w(null as String?)
+                Timber.w(e)
             }
         }
     }
@@ -135,7 +135,7 @@ class OnboardingAnalyticsTracker(
             try {
                 provider.logEvent("funnels_middle_screen_shown", properties)
             } catch (e: Exception) {
-                Timber.w(null as String?)
+                Timber.w(e)
             }
         }
     }
@@ -155,7 +155,7 @@ class OnboardingAnalyticsTracker(
                 try {
                     provider.logEvent("self_promise_button_interacted", properties)
                 } catch (e: Exception) {
-                    Timber.w(null as String?)
+                    Timber.w(e)
                 }
             }
         }
