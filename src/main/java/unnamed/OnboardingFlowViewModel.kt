@@ -99,6 +99,7 @@ internal class OnboardingFlowViewModel(
     }
 
     private fun startJob(): Job {
+        job?.cancel()
         return viewModelScope.launch {
             val progress = pageState.getPageStates()
             val user = pageState.getUser()
