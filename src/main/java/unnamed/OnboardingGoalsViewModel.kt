@@ -54,8 +54,8 @@ internal class OnboardingGoalsViewModel(
                 // The ids are sorted so the answer does not depend on click order, e.g.
                 // ["goal_work", "goal_fun"] gives "[goal_fun, goal_work]".
                 val answer = goalIds.sorted().toString()
-                // first() throws NoSuchElementException when no goal is selected.
-                val firstSelectedGoal = goalIds.first()
+                // Empty when no goal is selected.
+                val firstSelectedGoal = goalIds.firstOrNull().orEmpty()
                 val properties = mapOf(
                     "flow" to "app-onboarding",
                     "answer" to answer,
