@@ -25,7 +25,9 @@ class OrderComparator(val mode: Int, val order : List<Any?>) : Comparator<Any?> 
             if(c1 == c2) 0 else {
                 // Whichever class comes first in the order sorts first
                 val first = order.firstOrNull { it -> it == c1 || it == c2 }
-                if(first == c1)
+                if(first == null)
+                    0
+                else if(first == c1)
                     -1
                 else
                     1
