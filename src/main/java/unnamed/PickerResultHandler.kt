@@ -13,10 +13,11 @@ class PickerResultHandler(
         when (mode) {
             0 -> {
                 val taken = value as Boolean
+                val photoUri = host.inputUriPhotoTaken
                 // The URI is replaced even when no photo was taken.
                 host.inputUriPhotoTaken = host.uriFactory.invoke()
                 if (taken) {
-                    host.callback.onPhotoTaken(host.inputUriPhotoTaken)
+                    host.callback.onPhotoTaken(photoUri)
                 }
             }
             else -> {
