@@ -41,6 +41,7 @@ class PlanAnswerProcessor(
 
                     chosenValue == TrueFalseAnswer.TRUE -> {
                         prevState.copy(
+                            mistakes = prevState.mistakes + 1,
                             trueButtonState = OutcomeTrue,
                             falseButtonState = OutcomeFalse
                         )
@@ -48,6 +49,7 @@ class PlanAnswerProcessor(
 
                     chosenValue == TrueFalseAnswer.FALSE -> {
                         prevState.copy(
+                            mistakes = prevState.mistakes + 1,
                             trueButtonState = OutcomeFalse,
                             falseButtonState = OutcomeTrue
                         )

@@ -196,7 +196,7 @@ class ExerciseViewModelsTest {
         assertEquals(true, viewModel.currentState.result)
 
         viewModel.handleEvent(RejectEvent)
-        assertEquals(ItemHideEvent("7", 0), nextEvent())
+        assertEquals(ItemHideEvent("7", 1), nextEvent())
         assertEquals(Triple(AnswerButtonState.EmptyAction, AnswerButtonState.EmptyAction, null), viewModel.currentState.let { Triple(it.trueButtonState, it.falseButtonState, it.result) })
     }
 
