@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -178,14 +179,20 @@ class ProfileViewModel(
     }
 
     suspend fun refreshAll() {
-        // Shows loading before the parallel reload. If either async throws, awaitAll rethrows and
-        // the final update below is not reached.
+        // Shows loading before the parallel reload. If either async throws, the error is logged
+        // and the final update below still clears loading.
         val copy: ProfileScreenState = state.value.copy(loading = true)
         setState(copy)
-        listOf(
-            viewModelScope.async { loadState() },
-            viewModelScope.async { courseEvents.refresh() }
-        ).awaitAll()
+        try {
+            listOf(
+                viewModelScope.async { loadState() },
+                viewModelScope.async { courseEvents.refresh() }
+            ).awaitAll()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
         // Re-reads state.value rather than reusing copy, so the fields loadState wrote while
         // loading are kept.
         setState(state.value.copy(loading = false))
