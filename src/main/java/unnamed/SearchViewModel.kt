@@ -76,7 +76,6 @@ class SearchViewModel(
 
         // Every result path below resets isLoading.
         updateState(state.value.copy(isLoading = true))
-        uiEvents?.send(TealiumUiEvent.InviteSent)
 
         val result = apiBundle.invite(email)
         result.onFailure { error ->
@@ -92,7 +91,7 @@ class SearchViewModel(
                 .also { errorHandler.report(error) }
         }.onSuccess {
             updateState(state.value.copy(isLoading = false))
-            uiEvents?.send(TealiumUiEvent.RevokeInvite)
+            uiEvents?.send(TealiumUiEvent.InviteSent)
             events.send(Event.InviteSucceeded(email))
         }
     }
