@@ -162,7 +162,10 @@ class SettingsViewModel(
                 events.send(SettingsEvent.OverlayActionConfirmed)
             }
 
-            is GeneralSettingsAction.OverlayActionCancelled -> analyticsTracker.trackOverlayActionCancelled()
+            is GeneralSettingsAction.OverlayActionCancelled -> {
+                stateFlow.update { it.copy(overlayVariant = NoOverlay) }
+                analyticsTracker.trackOverlayActionCancelled()
+            }
 
             is GeneralSettingsAction.ErrorShown -> {
                 analyticsTracker.trackError(action.message)
