@@ -63,6 +63,11 @@ class SocketSession(val endpoint: String, val options: ConnectionOptions, val li
                 }
             }
 
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(1000, null)
+                close(IllegalStateException("Socket closed: $reason"))
+            }
+
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = close(IllegalStateException("Socket closed: $reason"))
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = close(t)
