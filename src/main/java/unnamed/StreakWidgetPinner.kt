@@ -35,6 +35,7 @@ class StreakWidgetPinner(
         if (refreshed) {
             // Reached only for eligible users whose refresh is due; ineligible users return early
             // and never record a refresh.
+            refreshWidget()
             streakRepository.onWidgetRefreshed()
             Timber.tag("StreakWidget")
             Timber.d(null as String?)
