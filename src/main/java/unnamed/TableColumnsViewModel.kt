@@ -156,7 +156,7 @@ class TableColumnsViewModel(
                     clickTracker.track(ActionType.CLICK)
                     resultSink.report(ResultStatus.PASSED)
                 }
-            } else {
+            } else if (item.state != ColumnState.Correct) {
                 val currentState = state.value
                 updateState(
                     currentState.copy(
