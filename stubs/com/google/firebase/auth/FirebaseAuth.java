@@ -48,11 +48,11 @@ public class FirebaseAuth {
     }
 
     /**
-     * Sign-in with a custom token goes to the sign-in service, which is not rebuilt here: it fails
-     * and signs nobody in.
+     * Sign-in with a custom token goes to the sign-in service, which is not rebuilt here: its task
+     * fails and signs nobody in.
      */
-    public FirebaseUser signInWithCustomToken(String token) {
-        throw new IllegalStateException("no sign-in service here: token sign-in is not available");
+    public Task<AuthResult> signInWithCustomToken(String token) {
+        return Tasks.forException(new IllegalStateException("no sign-in service here: token sign-in is not available"));
     }
 
     /** Makes an e-mail account and signs its user in; the address must be free and well formed. */
