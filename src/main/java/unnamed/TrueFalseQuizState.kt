@@ -17,7 +17,7 @@ data class TrueFalseQuizState(
             copy(
                 trueButtonState = OutcomeTrue,
                 falseButtonState = OutcomeFalse,
-                result = true
+                result = trueFalse
             )
         }
 
@@ -25,7 +25,7 @@ data class TrueFalseQuizState(
             copy(
                 trueButtonState = OutcomeFalse,
                 falseButtonState = OutcomeTrue,
-                result = true
+                result = !trueFalse
             )
         }
     }
