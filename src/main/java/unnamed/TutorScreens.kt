@@ -137,7 +137,14 @@ internal fun NavController.navigateInPlaceOfLesson(route: String) =
  * WebRTC native library loads only on a device), and no media server stands at the local server's address: it fails.
  */
 private suspend fun joinRoom(context: Context, url: String, token: String): Result<Room> = attempt {
-    LiveKit.create(context.applicationContext).also { it.connect(url, token) }
+    LiveKit.create(context.applicationContext).also { room ->
+        try {
+            room.connect(url, token)
+        } catch (e: Throwable) {
+            room.release()
+            throw e
+        }
+    }
 }
 
 /**
