@@ -40,7 +40,7 @@ public final class UpdateInfoLambda implements Function1 {
         Integer type;
         if (priority >= 5 && immediateAllowed) {
             type = AppUpdateType.IMMEDIATE;
-        } else if (priority == 4 && flexibleAllowed
+        } else if (priority >= 4 && flexibleAllowed
                 || priority == 3 && flexibleAllowed && stalenessDays >= 1
                 || priority == 2 && flexibleAllowed && stalenessDays >= 3
                 || priority == 1 && flexibleAllowed && stalenessDays >= 5) {
