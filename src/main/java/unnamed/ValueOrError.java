@@ -41,6 +41,7 @@ public final class ValueOrError {
 	}
 
 	public final int hashCode() {
-		return Arrays.hashCode(new Object[]{this.value, this.error});
+		return Arrays.hashCode(new Object[]{this.value == null ? null : System.identityHashCode(this.value),
+				this.error == null ? null : this.error.toString()});
 	}
 }
