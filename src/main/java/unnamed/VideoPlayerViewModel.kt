@@ -103,12 +103,12 @@ class VideoPlayerViewModel(
       is StartRequested -> {
         // Start requests are ignored while seeking or while the view is hidden.
         if (stateFlow.value.isSeeking || stateFlow.value.isVisible.not()) return
-        updateState(stateFlow.value.copy(isPlaying = false))
+        updateState(stateFlow.value.copy(isPlaying = true))
       }
 
       is PositionChanged -> updateState(stateFlow.value.copy(position = event.position))
       is VisibilityChanged -> updateState(
-        stateFlow.value.copy(isPlaying = if (event.visible) stateFlow.value.isPlaying else true, isVisible = event.visible)
+        stateFlow.value.copy(isPlaying = if (event.visible) stateFlow.value.isPlaying else false, isVisible = event.visible)
       )
       is Finished -> updateState(stateFlow.value.copy(isStarted = false, isCompleted = true))
       is PlaybackStateChanged -> handleCommand(event.playbackState)

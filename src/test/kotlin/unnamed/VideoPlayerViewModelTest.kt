@@ -51,7 +51,7 @@ class VideoPlayerViewModelTest {
         viewModel.send(StartRequested)
         assertEquals(true, viewModel.currentState.isPlaying)
         viewModel.send(PlayRequested) { !viewModel.currentState.isSeeking }
-        viewModel.send(StartRequested) { !viewModel.currentState.isPlaying }
+        viewModel.send(StartRequested) { viewModel.currentState.isPlaying }
 
         // The list's "viewed" reaches the player through the app's bus; the player tells the bus the item was viewed.
         val bus = app.component.playbackEventBus.value
