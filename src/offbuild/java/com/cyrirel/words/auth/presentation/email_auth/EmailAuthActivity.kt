@@ -119,7 +119,7 @@ class EmailAuthActivity : BaseActivity() {
                 // still underneath.
                 AuthStateHolder.Content(
                     state = state,
-                    onAction = viewModel::postEvent,
+                    onAction = viewModel::onEvent,
                     effectFlow = viewModel.effectFlow,
                     onClickBackToSignIn = ::successfulEmailSignIn,
                     onClickBackToSignUp = ::successfulEmailSignUp,
