@@ -7,6 +7,9 @@ import kotlinx.serialization.Serializable
 @Keep
 sealed interface QuizModel {
 
+    val id: Long
+    val type: String
+
     interface CardHolder {
         val card: QuizCard
     }
