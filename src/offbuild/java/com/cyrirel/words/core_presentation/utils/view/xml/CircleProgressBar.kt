@@ -23,6 +23,7 @@ class CircleProgressBar @JvmOverloads constructor(
     var progress = 0f
         set(value) {
             // Each assignment animates again from 0 to the new value, not from the current arc.
+            field = value
             animateProgress(value)
         }
 
@@ -64,6 +65,7 @@ class CircleProgressBar @JvmOverloads constructor(
     private var animator: ValueAnimator? = null
 
     private fun animateProgress(progress: Float) {
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(0f, progress).apply {
             startDelay = startAnimationWithDelay
             duration = TimeUnit.SECONDS.toMillis(1)
