@@ -137,8 +137,8 @@ class CourseViewModel(
                     val currentCourse = getCurrentCourseUseCase()
                     coursesRepository.saveSubscribedCourse(event.courseId)
                     if (event.courseId != currentCourse.course.id) {
-                        analytics.courseSelected(currentCourse.course)
                         reloadCourse(event.courseId)
+                        analytics.courseSelected(getCurrentCourseUseCase().course)
                         loadData()
                     } else {
                         _effects.emit(CourseEffect.CloseCourseSelection)
