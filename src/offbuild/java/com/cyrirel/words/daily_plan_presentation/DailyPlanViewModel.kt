@@ -29,7 +29,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
@@ -142,12 +141,13 @@ class DailyPlanViewModel(
                 if (event is ActionEvent.Finished) _state.value = fetchState()
             }
         }
-        // A Retry reloads only when connectivity differs from the previous Retry's reading. The
-        // first Retry always passes, and repeated retries with unchanged connectivity are ignored.
+        // Every Retry reloads the plan and rebuilds the state.
         viewModelScope.launch {
             _events.filterIsInstance<ActionEvent.Retry>()
-                .distinctUntilChangedBy { connectivityChecker.isConnected() }
-                .collect { loadPlan() }
+                .collect {
+                    loadPlan()
+                    _state.value = fetchState()
+                }
         }
         viewModelScope.launch {
             _events.filterIsInstance<ActionEvent.ScreenOpened>()
