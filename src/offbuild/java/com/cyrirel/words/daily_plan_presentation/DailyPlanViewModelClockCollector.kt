@@ -14,7 +14,7 @@ internal class DailyPlanViewModelClockCollector<T>(
     // Refreshes the current time in the state every 500 ms while the plan is pending
     suspend fun updateCurrentTime(enabled: Boolean) {
         // Suspends this emission, and so holds up upstream, until the plan leaves Pending.
-        while (true) {
+        while (enabled) {
             val plan = model.currentPlan()
             // A missing plan also ends the loop, since null is not Pending.
             if (plan?.syncState() !is SyncState.Pending) {
