@@ -68,6 +68,7 @@ internal class ConfigEventHandler(
                         val failedState = model.getLoadedStateOf()?.transform(ResetFlagsDefaultLambda.Companion.getInstance())
     model.emitUiStateFor(failedState)
     model.getEffectsChannel().send(DebugConfigAction.ShowMessage("autologin failed ${exception.message}"))
+                        return
                     }
                     result.getOrNull()?.let {
                         link = it
