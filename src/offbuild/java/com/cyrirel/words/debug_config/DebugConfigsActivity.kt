@@ -73,7 +73,7 @@ class DebugConfigsActivity : Hilt_DebugConfigsActivity() {
 
 
         setContent {
-            val stateFlow = viewModel.state.collectAsStateWithLifecycle()
+            val stateFlow = viewModel.uiState.collectAsStateWithLifecycle()
             val navController = rememberNavController()
             val startLesson = rememberLauncherForActivityResult(
                 contract = AuthorizationContract(),
@@ -158,7 +158,7 @@ class DebugConfigsActivity : Hilt_DebugConfigsActivity() {
      * The authorization result is handed to the view model rather than handled here.
      */
     private fun onConfigSelected(result: AuthorizationResult) {
-        viewModel.onAction(DebugConfigAction.OnAuthorizationResult(result))
+        viewModel.onEvent(DebugConfigAction.OnAuthorizationResult(result))
     }
 
     companion object {
