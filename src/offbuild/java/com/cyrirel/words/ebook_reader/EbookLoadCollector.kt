@@ -3,6 +3,7 @@ package com.cyrirel.words.ebook_reader
 import com.cyrirel.words.courses.domain.FeedItemWithProgress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
@@ -35,6 +36,7 @@ class EbookLoadCollector(
                     val item = itemResult.getOrThrow() as FeedItemWithProgress.Ebook
                     // Text and profile are requested concurrently, and both are awaited before the
                     // state is built.
+                    val (content, user) = coroutineScope {
                     val contentDeferred = async {
                         item.ebook.run {
                             viewModel.booksContentRepository.loadText(
@@ -48,8 +50,8 @@ class EbookLoadCollector(
                         viewModel.userRepository.fetchProfile().getOrNull()
                     }
 
-                    val content = contentDeferred.await()
-                    val user = userDeferred.await()
+                    contentDeferred.await() to userDeferred.await()
+                    }
                     val progress = item.progress
 
                     Result.success(
