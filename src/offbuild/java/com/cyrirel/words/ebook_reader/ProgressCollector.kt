@@ -28,7 +28,6 @@ class ProgressCollector(
                         percent = item.progress.position
                     )
             }
-        viewModel.effects.emit(CourseEventGroup.ShowError)
     }
 
 }
