@@ -112,7 +112,7 @@ class ScheduleActionCollector(
             EbookReaderEvent.DialogEvent -> {
                 viewModel.analytics.openDialog()
                 viewModel.setUiState(
-                    viewModel.currentUiState.copy(isDialogVisible = false)
+                    viewModel.currentUiState.copy(isDialogVisible = true)
                 )
             }
 
