@@ -116,7 +116,7 @@ class ScheduleViewModel(
                     // request.
                     setUiState(getCurrentUiState().copy(reloadLessons = false))
 
-                    loadScreenState()
+                    launch { loadScreenState() }
                 }
         }
         viewModelScope.launch {
@@ -127,7 +127,7 @@ class ScheduleViewModel(
                 .collect {
                     setUiState(getCurrentUiState().copy(refreshLessons = false))
 
-                    loadScreenState()
+                    launch { loadScreenState() }
                 }
         }
         viewModelScope.launch {
@@ -322,8 +322,8 @@ class ScheduleViewModel(
 
             // The state is read only after the awaits, so changes made while loading, such as
             // dialogs or flags, are kept.
-            val currentState = getCurrentUiState()
             val loggedInWithEmail = loggedInDeferred.await()
+            val currentState = getCurrentUiState()
             val profile = profileDeferred.await().getOrNull() ?: ProfileData.empty()
             val currentBalance = balance.getOrNull() ?: CreditBalance()
             val currentLesson = lessons.getOrNull() ?: emptyMap()
@@ -355,6 +355,7 @@ class ScheduleViewModel(
                 loadingJob = viewModelScope.launch {
                     // The three lists can overlap, but duplicates do not change the minimum.
                     val nextStart = (singleFreeLessons + availableForAllLessons + missedLessons)
+                        .filter { it.startsInSeconds > 0L }
                         .minOfOrNull { it.startsInSeconds } ?: return@launch
 
                     // A negative start offset, meaning the lesson has already started, is clamped
