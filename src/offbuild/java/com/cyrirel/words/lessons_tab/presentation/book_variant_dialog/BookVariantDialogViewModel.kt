@@ -210,10 +210,13 @@ class BookVariantDialogViewModel(
             val creditsData = async { creditsRepository.getCredits() }
             val authData = async { authRepository.getAuthState() is AuthState.Authorized }
             val subsData = async { subsRepository.getSubscriptionStatus().isActive() }
+            val isAuthorized = authData.await()
+            val credits = creditsData.await().getOrNull()
+            val isSubscribed = subsData.await()
             val result = currentState().copy(
-                isAuthorized = authData.await(),
-                credits = creditsData.await().getOrNull(),
-                isSubscribed = subsData.await(),
+                isAuthorized = isAuthorized,
+                credits = credits,
+                isSubscribed = isSubscribed,
             )
             updateState(result)
         }
