@@ -41,7 +41,7 @@ class UnableLoginViewModelOld(
             kotlin.runCatching {
                 loginGoogleUseCase.login(token)
             }.onSuccess {
-                _events.emit(UnableLoginEffect.ScreenEffect)
+                _events.emit(UnableLoginEffect.GoogleLoggedIn)
             }.onFailure {
                 _events.emit(UnableLoginEffect.LoginError)
             }
