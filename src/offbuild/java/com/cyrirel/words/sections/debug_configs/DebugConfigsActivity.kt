@@ -127,7 +127,7 @@ class DebugConfigsActivity : ComposeBaseActivity() {
                     // an empty link.
                     composable(
                         route = "web_view_demo?url={url}",
-                        arguments = listOf(navArgument("url") {})
+                        arguments = listOf(navArgument("url") { defaultValue = "" })
                     ) { backStackEntry ->
                         WebPage(
                             link = backStackEntry.arguments?.getString("url") ?: "",
