@@ -70,6 +70,7 @@ class DashedUnderlinedTextView @JvmOverloads constructor(
         get() = strokeWidth
         set(mStrokeWidth) {
             strokeWidth = mStrokeWidth
+            underlinePaint.strokeWidth = mStrokeWidth
             invalidate()
         }
 
