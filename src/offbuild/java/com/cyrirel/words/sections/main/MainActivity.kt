@@ -187,7 +187,9 @@ class MainActivity :
 
         binding.bottomNavigation.itemSelected = { itemId ->
             val tab = tabsById[itemId] ?: error("No such tab")
-            showFragment(tab)
+            if (fragments.containsKey(tab)) {
+                showFragment(tab)
+            }
         }
     }
 
@@ -199,8 +201,7 @@ class MainActivity :
 
 
     private fun showFragment(tab: Tab) {
-        // Throws if called before the first matching state has built the fragments, including a
-        // bottom-navigation tap that early.
+        // Throws if called before the first matching state has built the fragments.
         val fragment = fragments[tab] ?: error("No such fragment")
         supportFragmentManager
             .beginTransaction()
@@ -267,6 +268,7 @@ class MainActivity :
         // Back first dismisses a visible lesson onboarding instead of leaving the screen.
         if (binding.lessonOnboarding.visibility) {
             binding.lessonOnboarding.visibility = false
+            presenter.sendAction(MainAction.BookState)
         } else {
             super.onBackPressed()
         }
