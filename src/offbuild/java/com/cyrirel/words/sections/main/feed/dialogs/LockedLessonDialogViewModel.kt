@@ -2,6 +2,7 @@ package com.cyrirel.words.sections.main.feed.dialogs
 
 import androidx.lifecycle.viewModelScope
 import com.cyrirel.panda.sdk.Panda
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -74,13 +75,17 @@ class LockedLessonDialogViewModel(
                         // Branches that build a fresh LockedLessonViewState reset every other
                         // field to its default.
                         _state.emit(LockedLessonViewState(isLoading = true))
-                        // Prefetch errors and anything past 4 seconds are swallowed, so loading
-                        // ends and Close is emitted once the config fetch returns.
-                        val config = remoteConfigRepository.fetchSubscriptionConfig().await()
-                        Panda.prefetchSubscriptionScreenRx(id = config.subscription().productId())
-                            .timeout(4, TimeUnit.SECONDS)
-                            .onErrorComplete()
-                            .await()
+                        // Config and prefetch errors and anything past 4 seconds are swallowed,
+                        // so loading ends and Close is emitted once the config fetch finishes.
+                        try {
+                            val config = remoteConfigRepository.fetchSubscriptionConfig().await()
+                            Panda.prefetchSubscriptionScreenRx(id = config.subscription().productId())
+                                .timeout(4, TimeUnit.SECONDS)
+                                .onErrorComplete()
+                                .await()
+                        } catch (e: Exception) {
+                            if (e is CancellationException) throw e
+                        }
                         _state.emit(LockedLessonViewState(isLoading = false))
                         _effects.emit(ScreenEffect.Close)
                     }
