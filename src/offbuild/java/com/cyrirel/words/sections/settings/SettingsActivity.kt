@@ -102,7 +102,7 @@ class SettingsActivity : BaseActivity(), SettingsView {
                     } else {
                         this.g(R.string.delete_account_subtitle)
                             .l(R.string.delete_account_delete_my_data_button) { _, _ -> deleteAccountSubject.onNext(Unit) }
-                            .i(TapjoyR.string.cancel) { _, _ -> deleteMyDataSubject.onNext(Unit) }
+                            .i(TapjoyR.string.cancel) { _, _ -> }
                         builder.a().show()
                     }
                 }
