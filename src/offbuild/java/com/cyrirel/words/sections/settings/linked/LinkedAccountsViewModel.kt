@@ -51,9 +51,12 @@ class LinkedAccountsViewModel(
 
     private fun loadLinkedAccounts() {
         viewModelScope.launch(Dispatchers.IO) {
-            val authorization = userRepository.authorization().await()
-            val uiState = LinkedAccountsState.from(authorization)
-            mutableState.emit(uiState)
+            runCatching {
+                val authorization = userRepository.authorization().await()
+                LinkedAccountsState.from(authorization)
+            }.onSuccess { uiState ->
+                mutableState.emit(uiState)
+            }
         }
     }
 
