@@ -7,6 +7,7 @@ import d4.UserRepository
 import e4.DropDataUseCase
 import ka.CourseFlow
 import ka.RemoteConfigRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -108,12 +109,17 @@ class SettingsViewModel(
         }
 
         viewModelScope.launch {
-            loadState()
+            try {
+                loadState()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // loadState failed; uiState stays at its default.
+            }
+            // The collectors start after loadState has finished, so their updates apply to the
+            // loaded state. Their updates are no-ops while the state is not a CourseFeedState.
+            startCollectors()
         }
-
-        // The collectors can deliver before loadState emits. Their updates are no-ops until the
-        // state is a CourseFeedState.
-        startCollectors()
     }
 
     // Loads the initial settings state, fetching its parts in parallel.
