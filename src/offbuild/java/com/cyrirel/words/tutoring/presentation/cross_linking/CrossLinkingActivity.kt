@@ -217,6 +217,7 @@ class CrossLinkingActivity : EmailAuthEvent() {
                                 result: JsResult?
                             ): Boolean {
                                 ko.a_2.a("onJsAlert: $message")
+                                result?.confirm()
                                 // Returning true stops the WebView from showing its own alert
                                 // dialog, so the message is only logged.
                                 return true
