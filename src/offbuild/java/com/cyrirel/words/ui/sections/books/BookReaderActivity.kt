@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -68,7 +69,7 @@ class BookReaderActivity : BaseActivity(), FolioActivityCallback {
      * area under the system bars.
      */
     private val displayMetrics by lazy {
-        resources.displayMetrics.also {
+        DisplayMetrics().also {
             windowManager.defaultDisplay.getRealMetrics(it)
         }
     }
