@@ -91,19 +91,19 @@ class PdfReaderActivity : BaseBookActivity() {
                         binding.errorView.hide()
                         binding.pdfView.show()
                     } else if (state is PdfReaderState.Loading) {
-                        binding.loading.hide()
-                        binding.errorView.show()
-                        binding.pdfView.hide()
-                    } else if (state is PdfReaderState.Failed) {
                         binding.loading.show()
                         binding.errorView.hide()
+                        binding.pdfView.hide()
+                    } else if (state is PdfReaderState.Failed) {
+                        binding.loading.hide()
+                        binding.errorView.show()
                         binding.pdfView.hide()
                     }
                 }
         }
         binding.errorView.setContent {
             val state = viewModel.state.collectAsState().value
-            if (state is PdfReaderState.Loading) {
+            if (state is PdfReaderState.Failed) {
                 PdfErrorView(
                     onRetry = { viewModel.onIntent(PdfReaderIntent.Retry) },
                     text = state.error,
