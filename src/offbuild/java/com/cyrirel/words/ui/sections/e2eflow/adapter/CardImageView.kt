@@ -92,7 +92,7 @@ class CardImageView @JvmOverloads constructor(
     }
 
     private fun loadImage(imageUrl: String) {
-        imageRequest
+        imageRequest.clone()
             .load(imageUrl)
             .addListener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
