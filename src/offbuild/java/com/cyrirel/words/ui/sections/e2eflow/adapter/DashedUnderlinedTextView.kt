@@ -75,6 +75,7 @@ class DashedUnderlinedTextView @JvmOverloads constructor(
 
     fun setUnderlineWidth(width: Float) {
         underlineWidth = width
+        underlinePaint.strokeWidth = width
         invalidate()
     }
 
