@@ -188,6 +188,7 @@ class OptionsView @JvmOverloads constructor(
     /**Drop pending delayed callbacks*/
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        currentAnimator?.cancel()
         handler.removeCallbacksAndMessages(null)
     }
 }
