@@ -20,7 +20,6 @@ import feed.FeedItem
 import insets.InsetsHelper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.drop
 import profile.ProfileFragment
 import uec.startup.Injection
 import uec.startup.Monitoring
@@ -52,7 +51,7 @@ class MainActivity : OnboardingStepUtils(), MainView {
     }
 
     private val tabFragments = mapOf(
-        R.id.e2eTab to MainTab.E2E,
+        R.id.courseTab to MainTab.E2E,
         R.id.profileTab to MainTab.PROFILE
     )
 
@@ -138,9 +137,8 @@ class MainActivity : OnboardingStepUtils(), MainView {
         )
 
         lifecycleScope.launchWhenStarted {
-            // The first LessonParams this collector receives is skipped and never opens the lesson
-            // view.
-            lessonParamsFlow.drop(1).collect { lessonParams ->
+            // Every LessonParams this collector receives opens the lesson view.
+            lessonParamsFlow.collect { lessonParams ->
                 presenter.onLessonPreviewShown()
                 binding.lessonView.setStartLessonCallback {
                     (fragments.first() as? FeedFragment)?.startLesson(it)
