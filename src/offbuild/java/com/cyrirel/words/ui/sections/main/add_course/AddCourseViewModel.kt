@@ -113,7 +113,7 @@ class AddCourseViewModel(
                 val groups = wordsRepository.getLanguageGroups()
                 // Falls back to the first group when none matches; an empty list makes first()
                 // throw.
-                val filtered = groups.firstOrNull() { group -> group.nativeId ==  event.id && group.targetId == current.nativeId} ?: groups.first()
+                val filtered = groups.firstOrNull() { group -> group.nativeId ==  event.id && group.targetId == current.targetId} ?: groups.first()
                 when {
                     // A group with one entry selects that course at once; with several, only the
                     // native choice is stored and the error effect is shown.
