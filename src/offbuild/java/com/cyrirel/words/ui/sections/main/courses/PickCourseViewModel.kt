@@ -129,7 +129,7 @@ class PickCourseViewModel(
                 )
                 userRepository.addCourse(enrollment)
                 val user = userRepository.getProfile()
-                wordsRepository.getCoursesList().firstOrNull { it.id() == user.id() }?.let {
+                wordsRepository.getCoursesList().firstOrNull { it.id() == user.languageId }?.let {
                     analytics.trackCourse(it, entry)
                 }
             }
