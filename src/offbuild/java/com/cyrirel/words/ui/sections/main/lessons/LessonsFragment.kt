@@ -178,10 +178,10 @@ class LessonsFragment : BaseFragment(),
     }
 
     /**
-     * Emits each time the screen started with request code 101 returns.
+     * Emits each time a launched review flow completes or fails.
      */
     override fun getReviewFlowDone(): s<Unit> {
-        return activityResultSubject
+        return reviewCompletedSubject
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
