@@ -275,7 +275,14 @@ class OnboardingActivity : BaseOnboardingActivity(),
             // The observer removes itself so the pop happens once.
             if (currentFragment is SubscriptionFragment && premium) {
                 val observer = object : DefaultLifecycleObserver {
+                    private var paused = false
+
+                    override fun onPause(owner: LifecycleOwner) {
+                        paused = true
+                    }
+
                     override fun onResume(owner: LifecycleOwner) {
+                        if (!paused) return
                         supportFragmentManager.popBackStackImmediate()
                         supportFragmentManager.executePendingTransactions()
                         lifecycle.removeObserver(this)
