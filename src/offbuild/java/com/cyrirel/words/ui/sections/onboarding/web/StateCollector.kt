@@ -89,7 +89,7 @@ internal class StateCollector(private val viewModel: WebOnboardingViewModel) :
                 // Setup runs in the app scope without being awaited, so the support effect is
                 // emitted at once and the setup outlives this collector.
                 viewModel.appScope.launch(launchContext()) {
-                    AwaitSetup(viewModel)
+                    viewModel.awaitSetup()
                 }
                 viewModel.eventChannel.emit(
                     AuthEvent.EffectOpenSupport
