@@ -187,7 +187,8 @@ class SettingsActivity : BaseSettingsActivity(), SettingsView {
     /**
      * The dialog text depends on the subscription. A web subscription takes precedence over an
      * active Android or iOS one, and any other state gets the plain text. In every branch the
-     * positive button emits deleteAccountSubject and the negative button emits deleteDataSubject.
+     * positive button emits deleteAccountSubject. The negative button emits deleteDataSubject, except
+     * in the plain branch, where it only closes the dialog.
      */
     override fun showDeleteAccountDialog(subscriptionState: SubscriptionState) {
         var builder = yh.b_2(this, R.style.SignOutDialog)
@@ -219,9 +220,7 @@ class SettingsActivity : BaseSettingsActivity(), SettingsView {
                 .setPositiveButton(R.string.delete_account_delete_my_data_button) { _, _ ->
                     deleteAccountSubject.onNext(Unit)
                 }
-                .setNegativeButton(com.tapjoy.sdk.R.string.cancel) { _, _ ->
-                    deleteDataSubject.onNext(Unit)
-                }
+                .setNegativeButton(com.tapjoy.sdk.R.string.cancel) { _, _ -> Unit }
         }
         builder.create().show()
     }
