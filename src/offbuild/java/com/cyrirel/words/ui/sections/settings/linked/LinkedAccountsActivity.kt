@@ -96,7 +96,11 @@ class LinkedAccountsActivity : OnboardingStepUtils() {
                 }
             }
         }
-        viewModel.trackLinkingDismissed()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (isFinishing) viewModel.trackLinkingDismissed()
     }
 
     private fun startFacebookLogin() {
