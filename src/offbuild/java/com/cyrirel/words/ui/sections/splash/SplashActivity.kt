@@ -16,6 +16,7 @@ import com.cyrirel.words.ui.sections.onboarding.web.WebOnboardingActivity
 import com.cyrirel.words.utils.view.IntentSources
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import logging.ErrorReporter
 import okhttp3.internal.toLongOrDefault
 
@@ -60,7 +61,7 @@ class SplashActivity : BaseSplashActivity() {
             ErrorReporter.reportException("intent=${intent.data}")
             deepLinkHandler.handle(intent)
         }
-        lifecycleScope.k {
+        lifecycleScope.launch {
             viewModel.state.collect { state ->
                 when (state) {
                     is SplashState.OnboardingRequired -> openOnboarding(state.installSource)
