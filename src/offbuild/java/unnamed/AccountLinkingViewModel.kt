@@ -14,13 +14,14 @@ class AccountLinkingViewModel(
     private val analyticsEventTracker: AnalyticsEventTracker
 ) : BaseViewModel<AccountLinkingState, AccountLinkingEvent, StartGoogleSignIn>(AccountLinkingState(true, false, LinkIdle)) {
     init {
-        viewModelScope.launch {
+        val accountLookup = viewModelScope.launch {
             // Throws ClassCastException unless analyticsTracker is an AnalyticsTracker2Impl.
             val account = (analyticsTracker as AnalyticsTracker2Impl).currentAccount()
             mutableState.update { it.copy(isLinked = account is SignedInAccount) }
         }
-        // Separate coroutine, so clearing isLoading does not wait for the account lookup.
+        // Separate coroutine that clears isLoading once the account lookup has finished.
         viewModelScope.launch {
+            accountLookup.join()
             mutableState.update { it.copy(isLoading = false) }
         }
     }
@@ -48,6 +49,7 @@ class AccountLinkingViewModel(
                 val result = emailValidator.validate(evt.idToken)
                 result.onSuccess {
                     trackAccountLinking("settings_account_linked")
+                    mutableState.update { it.copy(isLinked = true, linkStatus = LinkIdle) }
                 }
                 // Any failure from validate maps to LinkFailed; the exception itself is not kept.
                 if (result.exceptionOrNull() != null) {
