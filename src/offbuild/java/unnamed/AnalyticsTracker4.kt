@@ -93,11 +93,11 @@ class AnalyticsTracker4(
     // Parses the app version; the parsed parts are not used in the result.
     suspend fun parseVersion(testName: String): Boolean {
         // For "1.2.3": super1 1, subAb "02", subSubAb "03". Missing parts default to 0. A
-        // non-numeric part such as "2-beta" throws NumberFormatException.
+        // non-numeric part such as "2-beta" also defaults to 0.
         val assetId4 = deviceInfo.appVersion().split(".", limit = 4)
-        val super1 = assetId4.getOrNull(0)?.toInt() ?: 0
-        val sub1 = assetId4.getOrNull(1)?.toInt() ?: 0
-        val sub2 = assetId4.getOrNull(2)?.toInt() ?: 0
+        val super1 = assetId4.getOrNull(0)?.toIntOrNull() ?: 0
+        val sub1 = assetId4.getOrNull(1)?.toIntOrNull() ?: 0
+        val sub2 = assetId4.getOrNull(2)?.toIntOrNull() ?: 0
 
         val subAb = sub1
             .toString()
