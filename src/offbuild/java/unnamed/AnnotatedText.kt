@@ -46,7 +46,7 @@ internal class AnnotatedText(
      * compare equal.
      */
     override fun hashCode(): Int {
-        var result = text.hashCode()
+        var result = text.toString().hashCode()
         result = 31 * result + selection.hashCode()
         result = 31 * result + composition.hashCode()
         result = 31 * result + placeholder.hashCode()
