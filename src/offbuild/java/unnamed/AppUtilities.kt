@@ -845,9 +845,9 @@ abstract class AppUtilities(@JvmField val variant: Int) {
             }
             val file2 = File(file, fileName)
             try {
-                val stream = FileOutputStream(file2)
-                stream.write(content.toByteArray(Charsets.UTF_8))
-                stream.close()
+                FileOutputStream(file2).use { stream ->
+                    stream.write(content.toByteArray(Charsets.UTF_8))
+                }
             } catch (e: Exception) {
             }
         }
