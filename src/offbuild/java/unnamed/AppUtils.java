@@ -1866,7 +1866,7 @@ public abstract class AppUtils {
         // Both flags are saved, forced on for a single placeChildren pass so the child's position
         // is current, and then restored. Returning between these steps would leave the wrapper and
         // child in alignment placement mode.
-        boolean z = wrapper.placingForAlignment;
+        boolean z = child.placingForAlignment;
         boolean z2 = wrapper.shallowPlacing;
         child.placingForAlignment = true;
         wrapper.shallowPlacing = true;
