@@ -47,10 +47,10 @@ public final class ArrowPathBuilder implements Function1 {
                 return null;
             }
             float p0;
-            if (!Dp.isEqual(Float.NaN, Float.NaN)) {
-                p0 = radius / 2.0f + scope.getDensity() * Float.NaN;
-            } else if (!Dp.isEqual(Float.NaN, Float.NaN)) {
-                p0 = Float.intBitsToFloat((int)(size >> 32)) - scope.getDensity() * Float.NaN - radius / 2.0f;
+            if (!Dp.isEqual(this.startOffset, Float.NaN)) {
+                p0 = radius / 2.0f + scope.getDensity() * this.startOffset;
+            } else if (!Dp.isEqual(this.endOffset, Float.NaN)) {
+                p0 = Float.intBitsToFloat((int)(size >> 32)) - scope.getDensity() * this.endOffset - radius / 2.0f;
             } else {
                 p0 = Float.intBitsToFloat((int)(size >> 32)) / 2.0f;
             }
