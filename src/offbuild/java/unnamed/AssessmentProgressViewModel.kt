@@ -26,7 +26,8 @@ class AssessmentProgressViewModel(
         viewModelScope.launch {
             // The offer loads asynchronously. Until it arrives, Purchase and Back are ignored, and
             // Close dismisses without tracking.
-            updateState(stateFlow.value.copy(offer = offerParams.load()))
+            val loadedOffer = offerParams.load()
+            updateState(stateFlow.value.copy(offer = loadedOffer))
         }
     }
 
