@@ -78,7 +78,7 @@ public final class AsyncAction extends SuspendLambda implements Function2 {
         boolean flag = this.flag;
         switch (kind) {
             case 0: {
-                CoroutineState coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 if (flag) {
                     Function1 function1 = (Function1)first;
@@ -93,13 +93,13 @@ public final class AsyncAction extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                CoroutineState coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 ((SessionStore)first).put((String)second, flag);
                 return Unit.INSTANCE;
             }
             default: {
-                CoroutineState coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 if (!flag) {
                     ((AnimatableFloat)second).updateValue(0.0f);
