@@ -50,6 +50,12 @@ public abstract class BaseLayoutManager extends jk7 {
                 break;
             }
             cachedRecycler = parent.v0;
+            if (cachedRecycler == null) {
+                break;
+            }
+        }
+        if (recycler == null) {
+            return;
         }
 
         ScreenBinding info = layoutCache;
