@@ -58,6 +58,6 @@ public final class ButtonContentLambda implements Function2 {
                 RecomposeScopeImplKt.updateChangedFlags(this.width | 1),
                 RecomposeScopeImplKt.updateChangedFlags(this.height),
                 this.maxLines);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
