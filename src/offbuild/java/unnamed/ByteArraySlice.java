@@ -47,7 +47,7 @@ public final class ByteArraySlice extends ByteString {
         int size = other.size();
         int length = this.length;
         if (length > size) {
-            throw new IllegalArgumentException("Length too large: " + length + length);
+            throw new IllegalArgumentException("Length too large: " + length + size);
         }
         if (length <= other.size()) {
             byte[] bytes = this.bytes;
