@@ -36,7 +36,7 @@ class CallFactoryNetworkClient(
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    continuation.resume(response)
+                    continuation.resume(response) { response.close() }
                 }
             })
         }.use { response ->
