@@ -151,9 +151,9 @@ class CallbackLambda : Function2<Any?, Any?, Any?> {
                     // A missing key counts as unchecked, because only a stored true compares
                     // equal.
                     val wasChecked = binding.target.values[o] == true
-                    // The stored value becomes checked XOR the old value. True over false gives
-                    // true, and true over true gives false.
-                    binding.target.setValue(o, checked != wasChecked)
+                    // The stored value becomes the requested checked state; an equal one is
+                    // left as it is.
+                    if (checked != wasChecked) binding.target.setValue(o, checked)
                 }
                 Unit
             }
