@@ -126,8 +126,9 @@ public abstract class CborTraceUtil {
                         return new CborBytesItem(ByteStrings.copyOf(readBytes, i));
                     case (byte) 96:
                         cborParser.expectHeader((byte) 96);
-                        String text = new String(cborParser.readBytes(), StandardCharsets.UTF_8);
-                        checkMinimalEncoding(additionalInfo, (long) text.length());
+                        byte[] textBytes = cborParser.readBytes();
+                        String text = new String(textBytes, StandardCharsets.UTF_8);
+                        checkMinimalEncoding(additionalInfo, (long) textBytes.length);
                         return new CborTextItem(text);
                     default:
                         throw new CborDecodeException(new StringBuilder("Unidentifiable major type: ").append((majorType >> 5) & 7).toString());
