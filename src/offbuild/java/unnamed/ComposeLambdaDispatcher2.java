@@ -558,7 +558,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     }
                     // The assisted factory is looked up by ViewModel class. A missing entry, or an
                     // entry that does not produce an AssistedFactory, leaves assistedFactory null.
-                    Function0 factorySupplier = (ComponentProvider2) ComposeKoinScope.current(composer17).assistedFactories().get(Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
+                    Function0 factorySupplier = (Function0) ComposeKoinScope.current(composer17).assistedFactories().get(Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
                     Object factoryInstance;
                     if (factorySupplier != null) {
                         factoryInstance = factorySupplier.invoke();
