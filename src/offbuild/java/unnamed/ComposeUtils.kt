@@ -1071,8 +1071,9 @@ abstract class ComposeUtils {
                 val style = (composer.j(b4k.b) as w3k).f
                 val color = (composer.j(y63.a) as w63).a
                 val textModifier = eqh.d(ff3.d0(tgb.a, "QuizDefinitionDefinitionText"), 1.0f)
+                val layoutCallbackChanged = composer.h(onTextLayout)
                 var onLayout = composer.P()
-                if (onLayout === empty) {
+                if (layoutCallbackChanged || onLayout === empty) {
                     onLayout = hn2(25, onTextLayout)
                     composer.o0(onLayout)
                 }
