@@ -62,9 +62,9 @@ class ConfigBuilder(
         val userId = this.userId ?: NoUserId
         val session = this.session
 
-        // The map itself is compared with the mutability flag
+        // A mutable map is frozen into an immutable copy
         val extras = this.extras
-        val newExtras = if (extras.equals(extrasMutable)) {
+        val newExtras = if (extrasMutable) {
             (extras as MutableMap<Any, Any>).toImmutableMap()
         } else {
             if (extras !is Map<*, *>) throw AssertionError()
@@ -154,9 +154,9 @@ class ConfigBuilder(
     }
 
     public fun ensureMutableExtras(): MutableMap<Any, Any> {
-        // The map itself is compared with the mutability flag, so a copy is made on every call
+        // A copy is made only on the first call; later calls return the same map
         var extras = this.extras
-        if (!extras.equals(extrasMutable)) {
+        if (!extrasMutable) {
             if (extras !is Map<*, *>) throw AssertionError()
             extras = extras.toMutableMap()
             this.extras = extras
