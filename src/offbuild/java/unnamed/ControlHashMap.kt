@@ -350,7 +350,7 @@ public class ControlHashMap(capacity: Int = 6) : BaseMap() {
 
 
                     if (keys[matchIndex] == key) {
-                        return removeAt(matchIndex)
+                        return values[matchIndex]
                     } else {
                         possibleMatches =
                             possibleMatches and (possibleMatches - 1)
