@@ -51,6 +51,7 @@ import androidx.core.app.ActivityCompat
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlin.math.max
 
@@ -414,7 +415,7 @@ fun ConversationSideEffects(
 
     DisposableEffect(Unit) {
         onDispose {
-            scope.launch { prefs.flush() }
+            scope.launch(NonCancellable) { prefs.flush() }
         }
     }
 }
