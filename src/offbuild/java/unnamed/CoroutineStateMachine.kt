@@ -588,7 +588,7 @@ class CoroutineStateMachine : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 val keys = (items as Iterable<*>).map { (it as SelectableItem).key }
                 // Keys are filtered first and then ordered by SelectionComparator relative to the
                 // selected item.
-                val sorted = KeyFilter.apply(keys, null).sortedWith(SelectionComparator(selected, 1))
+                val sorted = KeyFilter.apply(keys, filter).sortedWith(SelectionComparator(selected, 1))
                 val state = viewModel.uiState
                 // Compare-and-set retry. If another writer changes uiState between the read and
                 // the write, the copy is rebuilt from the newer value so that change is kept.
@@ -768,6 +768,8 @@ class CoroutineStateMachine : SuspendLambdaBase, (Any?, Any?) -> Any? {
                             val bytes = payload.encodeToByteArray()
                             val callback = ResumeCallback(resume, 15)
                             connection.executor.submit(WriteTask(0, connection, target, bytes, callback))
+                        } else {
+                            throw IllegalStateException("no open connection")
                         }
                         reply = resume.getOrThrow()
                         if (reply === suspended) return suspended
