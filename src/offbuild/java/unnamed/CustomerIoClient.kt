@@ -64,8 +64,8 @@ class CustomerIoClient {
         val obj = CustomerIoSdk.instance
             ?: throw IllegalStateException("CustomerIO is not initialized. CustomerIO.initialize() must be called before obtaining SDK instance.")
         // The user is identified without any traits
-        val traits = LinkedHashMap(emptyMap<String, Any?>())
-        val traitsSerializer = Json.serializersModule.serializer<Map<String, Any?>>()
+        val traits = LinkedHashMap(emptyMap<String, String>())
+        val traitsSerializer = Json.serializersModule.serializer<Map<String, String>>()
         synchronized(obj) {
             obj.identify(id, traits, traitsSerializer)
         }
