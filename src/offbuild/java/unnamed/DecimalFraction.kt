@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.math.abs
+
 /** Class able to represent a decimal fraction with exact precision
  */
 class DecimalFraction(val value: Int, val digits: Int) : Comparable<DecimalFraction> {
@@ -38,11 +40,13 @@ class DecimalFraction(val value: Int, val digits: Int) : Comparable<DecimalFract
     override fun toString(): String {
         val powersOfTen = powersOfTen
         
-        val newValue = value / powersOfTen[digits]
+        val sign = if (value < 0) "-" else ""
+        val absValue = abs(value.toLong())
+        val newValue = absValue / powersOfTen[digits]
         // Adding the power of ten keeps leading zeros: value 105, digits 2 gives 105, then "05",
         // so "1.05".
-        val newFrac = value % powersOfTen[digits] + powersOfTen[digits]
+        val newFrac = absValue % powersOfTen[digits] + powersOfTen[digits]
         
-        return "$newValue." + newFrac.toString().removePrefix("1")
+        return "$sign$newValue." + newFrac.toString().removePrefix("1")
     }
 }
