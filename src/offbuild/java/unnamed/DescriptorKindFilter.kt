@@ -109,7 +109,7 @@ class DescriptorKindFilter(kinds: Int, val excludedKinds: List<KindExclusion>) {
 
         @JvmField val singleKindFilters = DescriptorKindFilter::class.java.fields.filter {
             Modifier.isStatic(it.modifiers)
-        }.filter { it.type == Int::class.javaPrimitiveType }.mapNotNull { field ->
+        }.filter { it.type == Int::class.javaPrimitiveType && Modifier.isFinal(it.modifiers) }.mapNotNull { field ->
             val v = field.get(null) as Int
             // Keeps values with at most one bit set. Zero also passes, because its highest one bit
             // is zero.
