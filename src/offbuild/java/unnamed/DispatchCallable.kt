@@ -138,19 +138,19 @@ class DispatchCallable(
                     val encodeAndDecode2 = Integer.highestOneBit(widthBeforeRotationAndScaling / rotated)
                     val encodeAndDecode3 = Integer.highestOneBit(heightBeforeRotationAndScaling / rotatedPost)
                     val encodeAndDecode4 = when (sizeResolver.scale) {
-                        Scale.FIT -> Math.min(encodeAndDecode2, encodeAndDecode3)
-                        Scale.FILL -> Math.max(encodeAndDecode2, encodeAndDecode3)
+                        Scale.FIT -> Math.max(encodeAndDecode2, encodeAndDecode3)
+                        Scale.FILL -> Math.min(encodeAndDecode2, encodeAndDecode3)
                     }
                     bitmapOptions.inSampleSize = if (encodeAndDecode4 >= 1) encodeAndDecode4 else 1
                     val samplePost = widthBeforeRotationAndScaling.toDouble() / bitmapOptions.inSampleSize
                     val samplePost2 = heightBeforeRotationAndScaling.toDouble() / bitmapOptions.inSampleSize
                     val size2 = getOption(sizeResolver, ValueHolders.bufferPools) as Size2
                     // Scale left after sampling, capped by any pixel limit in the size option. For
-                    // example, 4000x3000 into 1000x1000 with FIT samples by 2 to 2000x1500, then
+                    // example, 4000x3000 into 1000x1000 with FILL samples by 2 to 2000x1500, then
                     // scales by max(0.5, 0.667) = 0.667.
                     var calculateScale = when (sizeResolver.scale) {
-                        Scale.FIT -> Math.max(rotated.toDouble() / samplePost, rotatedPost.toDouble() / samplePost2)
-                        Scale.FILL -> Math.min(rotated.toDouble() / samplePost, rotatedPost.toDouble() / samplePost2)
+                        Scale.FIT -> Math.min(rotated.toDouble() / samplePost, rotatedPost.toDouble() / samplePost2)
+                        Scale.FILL -> Math.max(rotated.toDouble() / samplePost, rotatedPost.toDouble() / samplePost2)
                     }.let { scale ->
                         val pixels = if (size2.width is BufferPool) ((size2.width as BufferPool).pixels / samplePost) else Double.MAX_VALUE
                         if (scale > pixels) pixels else scale
@@ -254,9 +254,11 @@ class DispatchCallable(
                     xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
                     isAntiAlias = true
                 }
+                var pdfRenderer: PdfRenderer? = null
+                var openPage: PdfRenderer.Page? = null
                 val drawable: BitmapDrawable? = try {
-                    val pdfRenderer = PdfRenderer(pfd)
-                    val openPage = pdfRenderer.openPage(0)
+                    pdfRenderer = PdfRenderer(pfd)
+                    openPage = pdfRenderer.openPage(0)
                     // For example, a 600x800 page with a requested width of 200 gives aspect 0.75
                     // and a 600x798 bitmap.
                     val aspectRatio = openPage.width.toFloat() / openPage.height
@@ -271,7 +273,9 @@ class DispatchCallable(
                     // The page, renderer and descriptor are closed once rendering is done, before
                     // compositing.
                     openPage.close()
+                    openPage = null
                     pdfRenderer.close()
+                    pdfRenderer = null
                     pfd.close()
                     val shadowPaintHalf = maskHelperRadius / 2
                     // Keep the black fill only where the page has content, then draw the page slightly enlarged over it
@@ -281,6 +285,10 @@ class DispatchCallable(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
+                } finally {
+                    openPage?.close()
+                    pdfRenderer?.close()
+                    pfd.close()
                 }
                 // Null when rendering failed.
                 drawable?.let { DrawResult(it.toImageResource(), true) }
