@@ -432,13 +432,14 @@ class DispatchingCollector(
         // scope.
         val profile = scope.async { viewModel.loadAccount() }
         val subscriptionState = scope.async { viewModel.loadSubscription() }
-        // The state is read before either load is awaited, so any change made to the state while
-        // loading runs is overwritten by this copy.
-        val state = viewModel.stateSource.value
         val loadedProfile = profile.await()
+        val loadedSubsState = subscriptionState.await()
+        // The state is read after both loads are awaited, so changes made to the state while
+        // loading runs are kept in this copy.
+        val state = viewModel.stateSource.value
         viewModel.setState(
             state.copy(
-                subsState = subscriptionState.await(),
+                subsState = loadedSubsState,
                 profile = loadedProfile,
             )
         )
