@@ -368,7 +368,8 @@ class EditorCommandLambda(
                         return null
                     }
                     val link = result.link
-                    onResult.invoke(NavRequest(DetailsDestination(link.id, link.title, link.subtitle), null, 22))
+                    val onNavigate = third as (Any?) -> Any?
+                    onNavigate.invoke(NavRequest(DetailsDestination(link.id, link.title, link.subtitle), null, 22))
                 }
                 Unit
             }
