@@ -249,14 +249,10 @@ class EventHandler(
                 val value = transitionState.value as TextTransition?
                 if (value != null) {
                     val position = args.value
-                    // The offset is mapped to its line, and the first "word" annotation in that
-                    // line's range is used.
-                    val index = value.textLayout.getLineForOffset(
-                        position
-                    )
+                    // The first "word" annotation at the tapped offset is used.
                     val annotation = searchIndex.findAnnotations(
-                        index,
-                        index,
+                        position,
+                        position,
                         "word"
                     ).firstOrNull()
                     if (annotation != null) {
@@ -274,7 +270,7 @@ class EventHandler(
                         }
                         if (result != null) {
                             val box = value.box(
-                                index
+                                position
                             )
                             // originState packs two floats in one Long, with x in the high 32 bits
                             // and y in the low 32. An origin x of 10.0 plus a box x of 5.7 gives
@@ -294,7 +290,7 @@ class EventHandler(
                             )
                         }
                     } else {
-                        // Runs only when the line has no "word" annotation.
+                        // Runs only when the offset has no "word" annotation.
                         fallback()
                     }
                 }
