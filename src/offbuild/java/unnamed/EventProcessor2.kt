@@ -46,7 +46,7 @@ private class EventProcessor2(
                     if (nextCorrectLetterIndex != -1) {
                         // visibleText is still the old value, so the 8000 ms delay applies right
                         // after the first symbol.
-                        val highlightDelay = if (value.visibleText.isEmpty()) 8000L else 6000L
+                        val highlightDelay = if (value.visibleText.isBlank()) 8000L else 6000L
                         options = options.toMutableList().apply {
                             set(index = nextCorrectLetterIndex, element = get(nextCorrectLetterIndex).copy(buttonState = Highlighted(delay = highlightDelay)))
                         }
@@ -136,9 +136,12 @@ private class EventProcessor2(
             val symbols = word.text.split("").filter { it.isNotEmpty() }
             // Blanks get no button, because spaces are filled in automatically.
             val chars = symbols.filterNot { it.isBlank() }.shuffled()
-            // Gives -1 when the word starts with a blank, in which case no button starts
+            // Leading blanks are revealed from the start, like the blanks after a placed symbol.
+            val leadingBlanks = symbols.takeWhile { it.isBlank() }
+            val pending = symbols.drop(leadingBlanks.size)
+            // Gives -1 when the word has no non-blank symbol, in which case no button starts
             // highlighted.
-            val indexOfPlaceholder = chars.indexOfFirst { it == symbols.firstOrNull() }
+            val indexOfPlaceholder = chars.indexOfFirst { it == pending.firstOrNull() }
             val translations = word.translations
             val memonics = word.text
             val mnemonicsImage = word.mnemonicsImage
@@ -149,8 +152,8 @@ private class EventProcessor2(
                 mnemonics = memonics,
                 mnemonicsImage = mnemonicsImage,
                 requiredColor = requiredWordColor,
-                visibleText = "",
-                pendingSymbols = symbols,
+                visibleText = leadingBlanks.joinToString(separator = ""),
+                pendingSymbols = pending,
                 options = chars.mapIndexed { index: Int, s: String ->
                     ConstructorOption(text = s, buttonState = if (index == indexOfPlaceholder) { Highlighted(delay = 8000L) } else {
                         Idle
