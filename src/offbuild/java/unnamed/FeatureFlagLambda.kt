@@ -137,7 +137,7 @@ class FeatureFlagLambda(
                 var result = resolveConfig("letterhunt_game_enabled", LearnWithSongsEnabledDefault.serializer())
                 if (result.isFailure) result = repository.sessionStore.loadCourses()
                 result
-                    .map { model ->
+                    .mapCatching { model ->
                         val flags = model.analytics?.let { flagsFrom(it) } ?: AccessFlags(false, false)
                         GameSession(flags.sendEvent, flags.sendUserProperty, model.value!!)
                     }
