@@ -938,7 +938,7 @@ fun HighlightedText(item: ConfiguratorTextVm, highlight: String, style: tjj, com
             null, null, 0L, mcj.d, null, 61438
         )
         val end = highlight.length + start
-        spans.add(ym0(spanStyle, start, end, null, 8))
+        if (start >= 0) spans.add(ym0(spanStyle, start, end, null, 8))
 
         val annotatedText = builder.toString()
         val ranges = ArrayList<Any?>(spans.size)
