@@ -37,7 +37,6 @@ public final class FrustrationInteractionsDetector {
         ConcurrentHashMap changes = this.activeChanges;
         for(Object change: ((Iterable)changes.values())) {
             AnalyticsUtils.handle(change);
-            throw null;
         }
         changes.clear();
         this.pendingChanges.clear();
