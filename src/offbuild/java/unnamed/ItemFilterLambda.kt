@@ -12,7 +12,7 @@ internal object ItemFilterLambda : Function1<ContentItem, Boolean> {
         if (found == null || text == null) return false
         if (!ItemRules.excludedNames.contains(text)) {
             // Throws NoSuchElementException when the text has no entry
-            ItemRules.lookupMap.getValue(text)
+            if (ItemRules.lookupMap.getValue(text) != kind) return false
         }
         return true
     }
