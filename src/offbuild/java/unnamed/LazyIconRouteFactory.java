@@ -273,7 +273,7 @@ public final class LazyIconRouteFactory implements Function0 {
                 SolidBrush outerStroke = new SolidBrush(liveColor);
                 ArrayList outerRing = new ArrayList(32);
                 outerRing.add(new MoveToCommand(4.0f, 4.0f));
-                outerRing.add(new RelativeLineTo(-3.5f, 0.0f));
+                outerRing.add(new MoveToCommand(0.5f, 4.0f));
                 outerRing.add(new ArcTo(3.5f, 3.5f, 0.0f, true, true, 7.0f, 0.0f));
                 outerRing.add(new ArcTo(3.5f, 3.5f, 0.0f, true, true, -7.0f, 0.0f));
                 // This path has no fill and a stroke of width 1.0, while the inner dot is filled
