@@ -18,13 +18,13 @@ internal class LessonViewModel(
     init {
         tracker.trackScreen(state.value.lesson)
         viewModelScope.launch {
-            collectEvents {
-                handleClick()
+            collectEvents { event ->
+                if (event == LessonEvent.ClickEvent) handleClick()
             }
         }
         viewModelScope.launch {
-            collectEvents {
-                handleLoad()
+            collectEvents { event ->
+                if (event == LessonEvent.FinishEvent) handleLoad()
             }
         }
     }
