@@ -50,7 +50,7 @@ public abstract class LifecycleGroup extends LifecycleMember {
         PlayerTag playerTag = Objects.requireNonNull(this.playerTag);
         child.prepare(caller, session, playerTag);
         if (activeCallers.isEmpty()) {
-            child.start(caller);
+            child.stop(caller);
         }
     }
 
