@@ -5,7 +5,7 @@ package unnamed
  * entries holding those values.
  */
 internal class MapValuesView(
-    map: ValuesMapHolder
+    private val map: ValuesMapHolder
 ) : MapKeySet(
     map
 ) {
@@ -25,7 +25,7 @@ internal class MapValuesView(
         return elements.all { map.containsValue(it) }
     }
 
-    override fun iterator(): Iterator<Any?> {
+    override fun iterator(): MutableIterator<Any?> {
         return MapValuesIterator(
             map = map,
             iterator = map.currentMap().map.entries.iterator()
