@@ -28,7 +28,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
@@ -47,7 +46,7 @@ fun appendNode(builder: AnnotatedString.Builder, node: StyleNode, config: TextCo
         is EmphasisNode -> {
             // pop(index) in finally restores the style stack to its depth before this push even if
             // a child throws, so later siblings do not inherit the style.
-            val index = builder.pushStyle(SpanStyle(textGeometricTransform = TextGeometricTransform()))
+            val index = builder.pushStyle(SpanStyle(fontStyle = FontStyle.Italic))
             try {
                 appendChildren(builder = builder, node = node, config = config)
             } finally {
@@ -143,7 +142,7 @@ fun InputViewHolder.renderText(
 
     Text(
         text = text,
-        modifier = modifier.pointerInput(Unit) {
+        modifier = modifier.pointerInput(text) {
             detectTapGestures { position ->
                 val layout = state.value ?: return@detectTapGestures
                 val offset = layout.getOffsetForPosition(position)
