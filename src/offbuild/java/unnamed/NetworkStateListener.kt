@@ -67,7 +67,7 @@ class NetworkStateListener {
         val listener = (listenerLazy as WeakReference<NetworkListenerHost>).get() ?: return
         val appRouter = listener.client
 
-        if (isConnected && !isConnectionValidated) {
+        if (isConnected && isConnectionValidated) {
             appRouter.logger().log("AndroidNetworkListener, onNetworkAvailable.")
             appRouter.configuration.offline = false
 
