@@ -60,7 +60,8 @@ class OnboardingViewModel3(
             }
             is SelectIntent -> {
                 // The job is kept so BackIntent and resetState can cancel it. A new SelectIntent
-                // overwrites the reference without cancelling the earlier job.
+                // cancels the earlier job before replacing the reference.
+                pendingJob?.cancel(null)
                 pendingJob = Launcher.start(
                     ScopeUtils.scopeOf(this),
                     null,
