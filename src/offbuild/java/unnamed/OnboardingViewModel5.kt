@@ -53,7 +53,7 @@ class OnboardingViewModel5(
                 // Retry until the update is applied on top of the latest state
                 do {
                     val value = stateFlow.value
-                } while (!stateFlow.compareAndSet(value, value.copy(skipFunnel = false)))
+                } while (!stateFlow.compareAndSet(value, value.copy(skipFunnel = true)))
             }
 
             is GetStarted -> {
