@@ -100,6 +100,7 @@ fun d1k.hasNotNullSupertype(type: foh, supertypesPolicy: kqb): Boolean {
                 ". Supertypes = ",
                 visited.joinToString()
             )
+            this.a()
             return false
         }
         val current = deque.pop() as foh
