@@ -136,9 +136,10 @@ class PlanLoadLambda private constructor(
         val json = factory.json
         val config = json.decodeFromJsonElement(PlanConfig.serializer(), args.content)
         // Prefetch and price loading run alongside the product lookups. Both are awaited before
-        // any section is mapped, so they never outlive this call.
+        // any section is mapped, and cancelled if this call fails, so they never outlive it.
         val prefetchJob = scope.launch { factory.prefetch(config) }
         val pricesDeferred = scope.async { factory.loadPrices(config) }
+        try {
         val subscriptionProducts = products.loadProducts(config.productIds, SubscriptionProductType.type.value)
             .map { ProductMappers.toProduct(it) }
             .map { it as SubscriptionProduct }
@@ -296,6 +297,11 @@ class PlanLoadLambda private constructor(
         // it.
         val rawConfig = if (factory.includeRawConfig) json.encodeToString(PlanConfig.serializer(), config) else null
         return PlanScreenModel(id, placement, variant, planContent, rawConfig, flag)
+        } catch (e: Throwable) {
+            prefetchJob.cancel()
+            pricesDeferred.cancel()
+            throw e
+        }
     }
 
     private fun mapPurchaseSection(
