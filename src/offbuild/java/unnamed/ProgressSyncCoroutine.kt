@@ -18,7 +18,8 @@ private suspend fun ProgressViewModel.progressSync(
     // Re-check the key after the pause; if the lesson changed meanwhile, report it instead of
     // resuming.
     delay(1000L)
-    if (state.lesson.key != key) {
+    val current = awaitState() ?: return
+    if (current.lesson.key != key) {
         effectSink.emit(SelectCoursesBottomSheet(CourseChanged))
         return
     }
