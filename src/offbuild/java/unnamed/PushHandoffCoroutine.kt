@@ -10,7 +10,7 @@ class PushHandoffCoroutine(
     private val onItemAction: (PendingPush) -> Unit,
 ) {
     suspend operator fun invoke() {
-        // invoke does not throw. runCatching holds any failure, and that result is discarded.
+        // invoke does not throw except on cancellation. runCatching holds any other failure, and that result is discarded.
         runCatching {
             val store = handoffState.store
             // The copy is taken under the store lock, so the loop runs without holding it.
@@ -74,7 +74,7 @@ class PushHandoffCoroutine(
                 "CIO-Push-Handoff",
                 null
             )
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     private suspend fun handoff(
