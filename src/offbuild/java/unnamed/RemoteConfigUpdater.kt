@@ -78,6 +78,7 @@ class RemoteConfigUpdater(
         try {
             // An IOException is logged and not rethrown, and other exceptions reach the caller.
             configFetcher.update { sessionConfig }
+            session.set(sessionConfig)
         } catch (ex: IOException) {
             Log.w("FirebaseSessions", "Failed to update config values: $ex")
         }
