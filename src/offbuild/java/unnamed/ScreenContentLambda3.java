@@ -709,7 +709,7 @@ public final class ScreenContentLambda3 implements Function3 {
             int maxWidth = LayoutMath.constrainWidth(!Dp.areEqual(maxWidthDp, Float.NaN) ? scope.roundToPx(maxWidthDp) : 0, packed);
             // Only the max width is replaced, and the child's other constraints are kept. The
             // layout takes exactly the child's measured size.
-            Placeable placeable = measurable.measure(Constraints.copy(constraints.packed, 0, 0, maxWidth, 0, 11));
+            Placeable placeable = measurable.measure(Constraints.copy(constraints.packed, 0, maxWidth, 0, 0, 13));
             return MeasureScope.layout(scope, placeable.width, placeable.height, new PlaceLambda(placeable, 17));
          }
          default: {
