@@ -164,18 +164,18 @@ abstract class ScreenHelpers {
             if ((buffer.get(5).toInt() and 2) == 0) {
                 offset = 0
             } else {
-                val firstSegmentCount = buffer.get(26).toInt()
+                val firstSegmentCount = buffer.get(26).toInt() and 0xff
                 // Each header page is counted as 28 bytes plus the sum of its lacing values.
                 // Segment counts sit at byte 26 of each page and the lacing table starts at byte
                 // 27.
                 var secondPageSize = 28
                 var firstPageSize = 28
                 for (index in 0 until firstSegmentCount) {
-                    firstPageSize += buffer.get(index + 27)
+                    firstPageSize += buffer.get(index + 27).toInt() and 0xff
                 }
-                val secondSegmentCount = buffer.get(firstPageSize + 26).toInt()
+                val secondSegmentCount = buffer.get(firstPageSize + 26).toInt() and 0xff
                 for (index in 0 until secondSegmentCount) {
-                    secondPageSize += buffer.get(firstPageSize + 27 + index)
+                    secondPageSize += buffer.get(firstPageSize + 27 + index).toInt() and 0xff
                 }
                 offset = firstPageSize + secondPageSize
             }
