@@ -28,7 +28,7 @@ class SequenceIterator2 : Iterator<Any?> {
 
     private fun computeNext() {
         val upstream = this.iterator
-        if (upstream.hasNext()) {
+        while (upstream.hasNext()) {
             val element = upstream.next()
             if ((source as FilteringSequence).predicate(element)) {
                 state = 1
