@@ -18,7 +18,7 @@ class ShadowedLayer(
             shape == shadow.shape &&
             PackedValue.areEqual(radius, shadow.radius) &&
             PackedValue.areEqual(elevation, shadow.elevation) &&
-            matrix == shadow.matrix &&
+            matrix.contentEquals(shadow.matrix) &&
             modifierNode == shadow.modifierNode
     }
 
