@@ -201,6 +201,6 @@ public final class ShapeDrawer2 implements Function1 {
                     998);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
