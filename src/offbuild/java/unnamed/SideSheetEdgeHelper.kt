@@ -1218,7 +1218,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                 }
                 val coroutineScope = remembered as CoroutineScope
                 val base = EmptyModifier
-                val filled = SizeFns.fillMaxWidth(base, 1.0f)
+                val filled = SizeFns.fillMaxWidth(modifier ?: base, 1.0f)
                 val colors = AppColors.localPalette
                 val bordered = ClipFns.clip(
                     UiParts.border(filled, 1.0f, (composer.consume(colors) as Palette).primary, Shapes.rounded(10.0f)),
@@ -1273,7 +1273,7 @@ class SideSheetEdgeHelper(behavior: com.google.android.material.sidesheet.SideSh
                     contentStyle, composer, (flags shr 6) and 0xe, 0, 130044
                 )
                 composer.endGroup(true)
-                cardModifier = base
+                cardModifier = modifier
             } else {
                 composer.skipToGroupEnd()
                 cardModifier = modifier
