@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -58,7 +59,7 @@ public final class SliderItemModelSerializer implements GeneratedSerializer {
         SliderItemModel model = (SliderItemModel)value;
         model.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         structureEncoder.encodeSerializableElement(serialDescriptor, 0, ImageBlockSerializer.INSTANCE, model.image);
         structureEncoder.encodeSerializableElement(serialDescriptor, 1, CaptionSerializer.INSTANCE, model.title);
         structureEncoder.endStructure(serialDescriptor);
