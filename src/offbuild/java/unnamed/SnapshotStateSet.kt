@@ -206,7 +206,7 @@ class SnapshotStateSet<T> : MutableSet<T>, StateObject, Parcelable, RandomAccess
         val set = readableRecord(this).set
         // Format: the count, then each element through writeValue, so elements must be types that
         // Parcel.writeValue accepts.
-        parcel.writeInt(size)
+        parcel.writeInt(set.size)
         run {
             val gen = set.iterator()
             while (gen.hasNext()) {
