@@ -108,6 +108,8 @@ public abstract class SpeakFeedbackComposables {
 
             eij.a(ImageFactory.V(zvb.J(item.text), composer), null, textColor, null, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, ((w3k) composer.j(typographyLocal)).body2Medium, composer, 384, 0, 131066);
             composer.q(true);
+            composer.q(true);
+            composer.q(true);
         } else {
             composer.X();
         }
