@@ -311,7 +311,7 @@ fun isWordBoundary(
     ) {
         text.bidiRunDirection(offset) != text.paragraphDirection(offset)
     } else {
-        text.paragraphDirection(offset) != text.paragraphDirection(offset - 1)
+        text.bidiRunDirection(offset) != text.bidiRunDirection(offset - 1)
     }
 }
 
@@ -629,8 +629,8 @@ fun computeRangeBetweenRects(
     val start = (startRange shr 32).toInt()
     val end = (endRange and 0xFFFFFFFFL).toInt()
     return RangePacking.pack(
-        min(start, start),
-        max(end, end)
+        min(start, (endRange shr 32).toInt()),
+        max(end, (startRange and 0xFFFFFFFFL).toInt())
     )
 }
 
@@ -647,8 +647,8 @@ fun computeRangeBetweenRectsFromLayout(
     val start = (startRange shr 32).toInt()
     val end = (endRange and 0xFFFFFFFFL).toInt()
     return RangePacking.pack(
-        min(start, start),
-        max(end, end)
+        min(start, (endRange shr 32).toInt()),
+        max(end, (startRange and 0xFFFFFFFFL).toInt())
     )
 }
 
