@@ -14,8 +14,8 @@ class StateUpdater(val owner: ScreenViewModel, val i: Int) : ValueCollector<Any?
         // kept.
         while (true) {
             val current = state.value
-            // True is stored only when flag is set and the target was not already a favorite.
-            if (state.compareAndSet(current, current.copy(isFavorite = flag && !isFavorite))) {
+            // True is stored only when flag is set and the target is already a favorite.
+            if (state.compareAndSet(current, current.copy(isFavorite = flag && isFavorite))) {
                 break
             }
         }
