@@ -51,6 +51,8 @@ object SubmitResultLambda {
         // Any failure while loading is turned into an error state that carries a count
         val state: LoadedState = try {
             loader.loadState(withCount)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             var count = fallbackCount
             if (withCount) {
