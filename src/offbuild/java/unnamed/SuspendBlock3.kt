@@ -248,7 +248,7 @@ class SuspendBlock3 : CoroutineBlock, Function2<Any?, Any?, Any?> {
                         if (track == null) {
                             track = try {
                                 val manager = workaround.context.getSystemService("audio") as AudioManager
-                                val rateProperty: String = manager.getProperty("android.media.property.OUTPUT_SAMPLE_RATE")
+                                val rateProperty: String? = manager.getProperty("android.media.property.OUTPUT_SAMPLE_RATE")
                                 // Defaults apply when the reported property does not parse as an
                                 // integer. A failure anywhere else in the build falls through to
                                 // the catch below and leaves the track null.
@@ -257,7 +257,7 @@ class SuspendBlock3 : CoroutineBlock, Function2<Any?, Any?, Any?> {
                                     sampleRate = Integer.parseInt(rateProperty)
                                 } catch (e: NumberFormatException) {
                                 }
-                                val framesProperty: String = manager.getProperty("android.media.property.OUTPUT_FRAMES_PER_BUFFER")
+                                val framesProperty: String? = manager.getProperty("android.media.property.OUTPUT_FRAMES_PER_BUFFER")
                                 var framesPerBuffer = 160
                                 try {
                                     framesPerBuffer = Integer.parseInt(framesProperty)
@@ -277,9 +277,9 @@ class SuspendBlock3 : CoroutineBlock, Function2<Any?, Any?, Any?> {
                                 // A MODE_STATIC track must have its whole buffer written before
                                 // play(). The blocking write fills it once here.
                                 built.write(silence, silence.remaining(), AudioTrack.WRITE_BLOCKING)
-                                // A loop count of -1 repeats the section from frame 0 to frame 159
-                                // indefinitely, so the track keeps playing until it is paused.
-                                built.setLoopPoints(0, 159, -1)
+                                // A loop count of -1 repeats the section from frame 0 to the last
+                                // frame of the buffer indefinitely, so the track keeps playing until it is paused.
+                                built.setLoopPoints(0, framesPerBuffer - 1, -1)
                                 built
                             } catch (e: Exception) {
                                 val level = LogLevel.WARN
