@@ -43,7 +43,7 @@ object SuspendStateMachine {
         val options = ConnectionOptions()
         options.authorized = true
         val json = authRequest.json
-        val token = authRequest.tokenProvider.getToken().getOrNull()
+        val token = authRequest.tokenProvider.getToken().getOrThrow()
         val header = AuthHeader("Bearer $token")
         options.payload = json.encodeToString(AuthHeader.serializer(), header).encodeToByteArray()
         return channelFlow<Any?> { authRequest.connect(this, url, options) }
