@@ -21,16 +21,13 @@ class SyncFlagsLambda(
 
         val isDyslexiaMode = viewModel.settingsRepository.isDyslexiaModeEnabled()
 
-        val isWhiteNoiseEnabled = viewModel.deleteAccountUseCase.execute()
-
         // update applies the copy atomically and may re-run the lambda, so other fields changed
         // concurrently are kept.
         viewModel.ui.update {
             it.copy(
                 isVibrationEnabled = isVibrationEnabled,
                 isSoundEffectsEnabled = isSoundEffectsEnabled,
-                isDyslexiaMode = isDyslexiaMode,
-                isWhiteNoiseEnabled = isWhiteNoiseEnabled
+                isDyslexiaMode = isDyslexiaMode
             )
         }
     }
