@@ -125,6 +125,7 @@ class TextHighlightRenderer : Function1<Any?, Any?> {
                         start to end
                     }
                     for ((start, end) in ranges) {
+                        if (start < 0) continue
                         for (box in TextLineBoxes.boxesForRange(layout, start, end, metrics)) {
                             val boxLeft = box.left
                             val boxTop = box.top
