@@ -50,12 +50,12 @@ class ThreadCheckFunction : FunctionReferenceImpl, () -> Any? {
         return when (kind) {
             0 -> {
                 val view = receiver as View
-                // Marking is skipped below API 30; the session is read on every level and may be
+                // Marking is skipped below API 30; the session is read from API 29 and may be
                 // null.
                 if (Build.VERSION.SDK_INT >= 30) {
                     ContentCaptureSupport.markImportant(view)
                 }
-                val session = view.contentCaptureSession
+                val session = if (Build.VERSION.SDK_INT >= 29) view.contentCaptureSession else null
                 if (session != null) CaptureSessionAdapter.wrap(session, view) else null
             }
             1 -> {
