@@ -12,9 +12,9 @@ object TypeUtils {
     }
 
     fun unionOf(type: KotlinType, type2: KotlinType): UnwrappedType {
-        // Equal types are returned as they are, so the union of X with X is X rather than a
-        // wrapper.
-        return if (type == type2) {
+        // Equal unwrapped types are returned as they are, so the union of X with X is X rather
+        // than a wrapper.
+        return if (type == type2 && type is UnwrappedType) {
             type
         } else UnionType(type, type2)
     }
