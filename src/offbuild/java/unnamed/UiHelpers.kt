@@ -2028,7 +2028,7 @@ abstract class UiHelpers {
                 )
                 val sliderValue: Float
                 // A position of 0 maps straight to 0, which also covers a zero duration.
-                if (position == 0L) {
+                if (position == 0L || durationSeconds == 0.0f) {
                     sliderValue = 0.0f
                 } else {
                     // Milliseconds divided by seconds gives per-mille. For example, position
