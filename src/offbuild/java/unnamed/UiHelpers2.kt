@@ -194,6 +194,9 @@ object UiHelpers2 {
         if (i > list.last().c) {
             z18.a("Index " + i + " should be less or equal than last line's end " + end)
         }
+        if (i >= end) {
+            return list.lastIndex
+        }
 
         var lo = 0
         var hi = list.size - 1
@@ -222,8 +225,8 @@ object UiHelpers2 {
             hi = index - 1
         }
 
-        // An offset equal to the last end lies in no half-open range, so it reaches the report
-        // below with index -(size + 1).
+        // An offset at or past the last end was already mapped to the last paragraph above, so
+        // only a gap between ranges reaches the report below.
         if (index >= 0 && index < list.size) {
             return index
         }
