@@ -96,11 +96,9 @@ class DashedUnderlinedTextView @JvmOverloads constructor(
                 // underlineWidth below it.
                 val y = underlineOffset + getLineBounds(i, textBounds)
                 val lineStart = textLayout.getLineStart(i)
-                val lineEnd = textLayout.getLineEnd(i)
                 x1 = textLayout.getPrimaryHorizontal(lineStart)
-                // the line end is extended by the width of the line's first character
-                x2 = textLayout.getPrimaryHorizontal(lineEnd - 1) + (textLayout.getPrimaryHorizontal(
-                    lineStart + 1) - x1)
+                // the line's right edge, without trailing whitespace
+                x2 = textLayout.getLineRight(i)
                 canvas.drawLine(x1, y + underlineWidth, x2 , y + underlineWidth , underlinePaint)
             }
         }
