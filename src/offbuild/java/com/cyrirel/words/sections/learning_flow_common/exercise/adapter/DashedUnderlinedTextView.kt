@@ -84,18 +84,14 @@ class DashedUnderlinedTextView @JvmOverloads constructor(
             for (i in 0 until lineCount) {
                 val baseline = getLineBounds(i, bounds) + lineOffset
                 val start: Int = layout.getLineStart(i)
-                val end: Int = layout.getLineEnd(i)
                 // A line starting at the end of the text is the empty line after a trailing
                 // newline, and it is left without an underline.
                 if (start == layout.text.length) {
                     break
                 }
                 val startX = layout.getPrimaryHorizontal(start)
-                // Width of the first character, used to extend the line past the last one
-                val charWidth = layout.getPrimaryHorizontal(start + 1) - startX
-                // The line ends one first-character width past the last character's start. For
-                // example, a last character at x=90 and a first character 10px wide give endX=100.
-                val endX = layout.getPrimaryHorizontal(end - 1) + charWidth
+                // The line's right edge, without trailing whitespace.
+                val endX = layout.getLineRight(i)
 
                 canvas.drawLine(startX, baseline + strokeWidth, endX, baseline + strokeWidth, underlinePaint)
             }
