@@ -224,6 +224,7 @@ class OptionsView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        currentAnimator?.cancel()
         // This drops a pending onAnimationEnded, so it doesn't fire after the view is detached.
         handler.removeCallbacksAndMessages(null)
     }
