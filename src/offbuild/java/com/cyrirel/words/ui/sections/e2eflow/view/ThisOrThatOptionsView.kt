@@ -154,6 +154,7 @@ class ThisOrThatOptionsView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        currentAnimator?.cancel()
         // Drops a pending delayed result action so it cannot run after detach.
         handler.removeCallbacksAndMessages(null)
     }
