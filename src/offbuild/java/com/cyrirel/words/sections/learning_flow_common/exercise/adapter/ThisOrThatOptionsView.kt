@@ -91,6 +91,7 @@ class ThisOrThatOptionsView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        currentAnimator?.cancel()
         // Drops a pending onAnimationResultEnd so it cannot fire after the view leaves the window.
         handler.removeCallbacksAndMessages(null)
     }
