@@ -116,7 +116,7 @@ class AddCourseViewModel(
                 val filtered = groups.firstOrNull() { group -> group.nativeId ==  event.id && group.targetId == current.targetId} ?: groups.first()
                 when {
                     // A group with one entry selects that course at once; with several, only the
-                    // native choice is stored and the error effect is shown.
+                    // native choice is stored and the course step follows, as after the target step.
                     filtered.entries.size <=1 -> {
                         val next = filtered.entries.first()
                         _state.emit(current.withNative(event.id).withCourse(next.id) )
@@ -124,7 +124,7 @@ class AddCourseViewModel(
                     }
                     else -> {
                         _state.emit(current.withNative(event.id))
-                        effectsChannel.emit(ViewEffect.ShowErrorEffect)
+                        effectsChannel.emit(ViewEffect.CloseEffect)
                     }
                 }
 
