@@ -430,12 +430,11 @@ class SwitchLambda2 : (Any?) -> Any? {
                 // Update type chosen from the priority and how many days the update has been available
                 val updateType: Int? =
                     if (priority >= 5 && immediateAllowed) {
-                        // Priority 5 and up takes type 1 only when it is allowed; otherwise
-                        // nothing is chosen, since the type-0 rules cover only priorities 1 to 4.
+                        // Priority 5 and up takes type 1 when it is allowed, else type 0 as 4 does.
                         // Priority 4 takes type 0 at once, 3 after 1 day, 2 after 3 days and 1
                         // after 5 days.
                         1
-                    } else if ((priority == 4 && flexibleAllowed) ||
+                    } else if ((priority >= 4 && flexibleAllowed) ||
                         (priority == 3 && flexibleAllowed && staleness >= 1) ||
                         (priority == 2 && flexibleAllowed && staleness >= 3) ||
                         (priority == 1 && flexibleAllowed && staleness >= 5)
