@@ -362,7 +362,7 @@ class MainActivity : Hilt_MainActivity() {
             // Higher priorities update sooner; lower ones wait until the installed version is stale enough.
             val type = if (priority >= 5 && immediateAllowed) {
                 AppUpdateType.IMMEDIATE
-            } else if (priority == 4 && flexibleAllowed ||
+            } else if (priority >= 4 && flexibleAllowed ||
                 priority == 3 && flexibleAllowed && stalenessDays >= 1 ||
                 priority == 2 && flexibleAllowed && stalenessDays >= 3 ||
                 priority == 1 && flexibleAllowed && stalenessDays >= 5
