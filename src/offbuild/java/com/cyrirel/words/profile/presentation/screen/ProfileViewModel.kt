@@ -8,6 +8,7 @@ import d4.UserRepository
 import ea.UsefulLink
 import f4.ReviewUseCase
 import h4.FetchProfileUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -272,10 +273,16 @@ class ProfileViewModel(
 
         // Both reloads run at the same time; isRefreshing is cleared only after both have
         // finished.
-        listOf(
-            viewModelScope.async { coursesRepository.reload() },
-            viewModelScope.async { fetchProfileUseCase() }
-        ).awaitAll()
+        try {
+            listOf(
+                viewModelScope.async { coursesRepository.reload() },
+                viewModelScope.async { fetchProfileUseCase() }
+            ).awaitAll()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            AppLogger.e(e)
+        }
 
         reduceState { it.copy(isRefreshing = false) }
     }
