@@ -115,6 +115,20 @@ class ExerciseViewModelsTest {
     }
 
     @Test
+    fun aFoundColumnTappedAgainStaysCorrect() = runBlocking {
+        val viewModel = component.tableColumnsViewModel(
+            TableColumnsConfig(TableColumnsParams(TableColumnsExercise("e2", TableColumnsContent(
+                listOf("I=am", "you=are"), listOf("to be"), listOf("are", "am"),
+            ))))
+        )
+        val am = viewModel.currentState.items.indexOfFirst { it.title == "am" }
+
+        viewModel.handleEvent(ColumnClicked(am))
+        viewModel.handleEvent(ColumnClicked(am))
+        assertEquals(ColumnState.Correct, viewModel.currentState.items[am].state)
+    }
+
+    @Test
     fun hangmanFillsTheLeftmostHiddenLetterAndCountsWrongOnes() = runBlocking {
         val viewModel = component.hangmanViewModel(
             HangmanArgs(HangmanExercise(
