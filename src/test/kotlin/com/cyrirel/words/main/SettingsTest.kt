@@ -222,6 +222,17 @@ class SettingsTest : LocalServerTest() {
         await({ viewModel.currentState }) { viewModel.currentState.overlayVariant == unnamed.NoOverlay }
     }
 
+    @Test
+    fun aCancelledAccountOverlayCloses() {
+        seedAccount("ann.kim@example.org")
+        val viewModel = generalSettings()
+        await({ viewModel.currentState }) { viewModel.currentState.userProfileVariant is unnamed.LoadedUserProfile }
+        viewModel.postEvent(unnamed.GeneralSettingsAction.ProfileClicked)
+        await({ viewModel.currentState }) { viewModel.currentState.overlayVariant == unnamed.AccountOverlay }
+        viewModel.postEvent(unnamed.GeneralSettingsAction.OverlayActionCancelled)
+        await({ viewModel.currentState }) { viewModel.currentState.overlayVariant == unnamed.NoOverlay }
+    }
+
     private fun awaitText(activity: Activity, text: String) = await({ screenTexts(activity) }) { text in screenTexts(activity) }
 
     /** The Compose roots of every window: the activity's and a dialog's, which draws in a window of its own. */
