@@ -31,8 +31,8 @@ class UnableLoginViewModelOld(
     val events: SharedFlow<UnableLoginEffect> = _events
 
     /**
-     * Any exception from the login becomes LoginError; loading is cleared after the effect on both
-     * paths.
+     * Any exception from the login becomes ShowErrorDialog; loading is cleared after the effect on
+     * both paths.
      */
     fun loginWithToken(token: String) {
         viewModelScope.launch {
@@ -43,7 +43,7 @@ class UnableLoginViewModelOld(
             }.onSuccess {
                 _events.emit(UnableLoginEffect.GoogleLoggedIn)
             }.onFailure {
-                _events.emit(UnableLoginEffect.LoginError)
+                _events.emit(UnableLoginEffect.ShowErrorDialog)
             }
 
             _uiState.emit(_uiState.value.withLoading(false))
