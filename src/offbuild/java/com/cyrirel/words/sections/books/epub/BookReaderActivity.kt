@@ -80,11 +80,11 @@ class BookReaderActivity : BookReaderActivityBase(), FolioActivityCallback {
     private var entryLocator: ReadLocator? = null
     private var currentDirection = Config.Direction.HORIZONTAL
     /**
-     * apply writes the real display size, system bar areas included, into the object returned by
-     * resources.displayMetrics. It is computed once on first use.
+     * apply writes the real display size, system bar areas included, into a new metrics object.
+     * It is computed once on first use.
      */
     private val displayMetricsLazy = lazy {
-        resources.displayMetrics.apply {
+        DisplayMetrics().apply {
             windowManager.defaultDisplay.getRealMetrics(this)
         }
     }
