@@ -166,11 +166,11 @@ class DebugConfigsActivity : BaseActivity() {
                         )
                     }
 
-                    // The url query argument may be absent; it then arrives as null and the web
-                    // view receives an empty string.
+                    // The url query argument may be absent; it then arrives as its default and the
+                    // web view receives an empty string.
                     composable(
                         route = "web_view_demo?url={url}",
-                        arguments = listOf(navArgument("url") {})
+                        arguments = listOf(navArgument("url") { defaultValue = "" })
                     ) { entry ->
                         val encodedUrl = entry.arguments?.getString("url")
                         WebViewScreen(
