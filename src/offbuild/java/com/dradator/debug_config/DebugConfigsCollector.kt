@@ -66,6 +66,7 @@ internal class DebugConfigsCollector(
             result.exceptionOrNull()?.let {
                 viewModel.update(viewModel.currentState()?.update(AutologinErrorUpdate))
                 viewModel.effects.send(BaseEffect.ShowError("autologin failed ${it.message}"))
+                return
             }
             result.getOrNull()?.let { link = it }
         } else {
