@@ -2,6 +2,7 @@ package com.cyrirel.words.ui.sections.main.feed.dialogs
 
 import androidx.lifecycle.viewModelScope
 import com.cyrirel.panda.sdk.Panda
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -47,12 +48,17 @@ class LockedLessonDialogViewModel(
                 when (it) {
                     AuthEvent.UnlockEffectShowIntro -> {
                         _state.emit(AnalyticsTracker2(isIntroLoading = true))
-                        val config = remoteConfigRepository.loadConfig().await()
-                        // Prefetch the subscription screen, giving up silently after 4 seconds
-                        Panda.prefetchSubscriptionScreenRx(screenId = config.subscription().screenId())
-                            .timeout(4, TimeUnit.SECONDS)
-                            .onErrorComplete()
-                            .await()
+                        // A failed config fetch is swallowed like a failed prefetch.
+                        try {
+                            val config = remoteConfigRepository.loadConfig().await()
+                            // Prefetch the subscription screen, giving up silently after 4 seconds
+                            Panda.prefetchSubscriptionScreenRx(screenId = config.subscription().screenId())
+                                .timeout(4, TimeUnit.SECONDS)
+                                .onErrorComplete()
+                                .await()
+                        } catch (e: Exception) {
+                            if (e is CancellationException) throw e
+                        }
 
                         _state.emit(AnalyticsTracker2())
                         // Dismiss comes only after the prefetch completes, fails or passes the
