@@ -50,8 +50,12 @@ class LinkedAccountsViewModel(
 
     private fun observeAuthorization() {
         viewModelScope.launch(Dispatchers.IO) {
-            val authorization = userRepository.authorization().await()
-            mutableState.emit(UnableLoginState.fromAuthorization(authorization))
+            runCatching {
+                val authorization = userRepository.authorization().await()
+                UnableLoginState.fromAuthorization(authorization)
+            }.onSuccess { uiState ->
+                mutableState.emit(uiState)
+            }
         }
     }
 
