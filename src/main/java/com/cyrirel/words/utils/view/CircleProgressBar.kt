@@ -53,6 +53,7 @@ class CircleProgressBar @JvmOverloads constructor(
     /** Will animation change progress in one second*/
     var progress: Float = 0f
         set(value) {
+            field = value
             animateProgress(value)
         }
 
