@@ -57,6 +57,7 @@ class AppOnboardingViewModel(
 
             is LevelSelected -> {
                 // The job is stored so clearSelection can cancel this save before it navigates.
+                saveJob?.cancel()
                 saveJob = viewModelScope.launch {
                     saveAnswer(action.level)
                 }
