@@ -44,7 +44,10 @@ internal class ProfileOnboardingViewModel(
                 onboardingEvents.dispatch(StopFeedback)
                 resetSelection()
             }
-            is OptionSelected -> pendingJob = scopeOf(this).launch { handleOptionSelected(event) }
+            is OptionSelected -> {
+                pendingJob?.cancel()
+                pendingJob = scopeOf(this).launch { handleOptionSelected(event) }
+            }
             is TextEvent -> analyticsTracker.report(event.key, event.value)
         }
     }
