@@ -55,6 +55,7 @@ import unnamed.WorkGoal
 import unnamed.AppOnboardingViewModel
 import unnamed.Confirm
 import unnamed.LevelBackPressed
+import unnamed.LevelBeginner
 import unnamed.LevelIntermediate
 import unnamed.LevelSelected
 import unnamed.OnboardingProgress
@@ -148,6 +149,21 @@ class OnboardingStepsTest : LocalServerTest() {
             assertEquals(GoogleSignInStep, activity.step())
             assertEquals(null, level.currentState.selectedLevel)
         }
+    }
+
+    @Test
+    fun aSecondLevelReplacesTheFirstOnesSaveAndBackStopsItSoNoResultOpens() {
+        val activity = launch()
+        val level = ViewModelProvider(activity)[AppOnboardingViewModel::class.java]
+        idle { level.currentState.options.size == 6 }
+
+        level.postEvent(LevelSelected(LevelBeginner))
+        level.postEvent(LevelSelected(LevelIntermediate))
+        level.postEvent(LevelBackPressed)
+        idle(2000) { activity.route() != null }
+
+        assertEquals(null, activity.route())
+        assertEquals(null, level.currentState.selectedLevel)
     }
 
     @Test
