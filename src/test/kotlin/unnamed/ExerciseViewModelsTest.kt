@@ -155,6 +155,17 @@ class ExerciseViewModelsTest {
     }
 
     @Test
+    fun hangmanWithAOneLetterWordAndNoPositionsOpensWithNothingToType() {
+        val state = component.hangmanViewModel(
+            HangmanArgs(HangmanExercise(
+                HangmanStep("s2", HangmanCard("a", null), emptyList(), null),
+                HangmanLesson(LessonTarget("fruit", "Fruit")),
+            ))
+        ).currentState
+        assertEquals(emptyList<Int>(), state.remaining)
+    }
+
+    @Test
     fun constructorSpacedFillsGapsLeftToRightAndReportsTheOutcome() = runBlocking {
         val viewModel = component.constructorSpacedQuizViewModel(
             ConstructorSpacedQuizInput(CardViewModel(
