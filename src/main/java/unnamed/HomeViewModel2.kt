@@ -182,8 +182,8 @@ public class HomeViewModel2(
     scope.launch { for (event in viewModel.events) channel.send(event) }
     // Dismissing flashcards ends the chain at the paywall instead of asking for a follow-up sheet.
     scope.launch { viewModel.dismissed.collect { showPaywall() } }
-    emitValue(state.value.copy(sheet = HomeSheet.NextFlashcards))
     nextFlashcardsViewModel = viewModel
+    emitValue(state.value.copy(sheet = HomeSheet.NextFlashcards))
   }
 
   public suspend fun showNextLearning(nextLearning: NextLesson) {
@@ -192,8 +192,8 @@ public class HomeViewModel2(
     scope.launch { for (event in viewModel.events) channel.send(event) }
     // Next learning also ends at the paywall, so the follow-up chain cannot loop back here.
     scope.launch { viewModel.dismissed.collect { showPaywall() } }
-    emitValue(state.value.copy(sheet = HomeSheet.NextLearning, nextLearning = nextLearning))
     nextLearningViewModel = viewModel
+    emitValue(state.value.copy(sheet = HomeSheet.NextLearning, nextLearning = nextLearning))
   }
 
   public suspend fun showSetDailyGoal() {
