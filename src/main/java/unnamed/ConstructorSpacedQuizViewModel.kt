@@ -189,7 +189,7 @@ class ConstructorSpacedQuizViewModel(
         // lastStep 4 and 5 gaps.
         val lastStep = maxOf(phrase.length / 2 - 1, 0)
         var step = 0
-        while (true) {
+        while (phrase.length > 1) {
           val candidate = Random.nextInt(1, phrase.length)
           if (candidate !in randomIndexes) {
             randomIndexes.add(candidate)
