@@ -210,6 +210,17 @@ class ExerciseViewModelsTest {
     }
 
     @Test
+    fun constructorSpacedWithAOneLetterCardAndNoPositionsOpensWithNoGaps() {
+        val state = component.constructorSpacedQuizViewModel(
+            ConstructorSpacedQuizInput(CardViewModel(
+                CardViewModel.Task("c3", CardViewModel.Sentence("a", null), emptyList(), listOf('b'), null),
+                CardViewModel.Course(java.util.Locale.ENGLISH),
+            ))
+        ).currentState
+        assertEquals(emptyList<Int>(), state.missingIndexes)
+    }
+
+    @Test
     fun trueFalseGivesAResultOnlyForTheRightAnswerAndARejectReportsAndClears() = runBlocking {
         val viewModel = component.planAnswerProcessor(
             TrueFalseQuizInput(QuizModel.TrueFalse(7, "true_false", "grammar", "Dogs bark.", true))
