@@ -69,7 +69,7 @@ internal class OnboardingGoalsViewModel(
                         tracker.logEvent("funnels_answered_goals", eventProperties)
                     } catch (e: Exception) {
                         tracker.name
-                        Timber.w(null as String?)
+                        Timber.w(e)
                     }
                 }
 
