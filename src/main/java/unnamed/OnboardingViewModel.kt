@@ -60,7 +60,7 @@ internal class OnboardingViewModel(
                         client.logEvent("funnels_answered_study_time", properties)
                     } catch (e: Exception) {
                         client.name
-                        Timber.w(null as String?)
+                        Timber.w(e)
                     }
                 }
 
