@@ -66,7 +66,7 @@ class OnboardingViewModel2(
                         provider.logEvent("funnels_answered_skills", eventParams)
                     } catch (e: Exception) {
                         provider.name
-                        Timber.w(null as String?)
+                        Timber.w(e)
                     }
                 }
                 // Saves the final selection state before navigating away.
