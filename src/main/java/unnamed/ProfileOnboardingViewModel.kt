@@ -78,7 +78,7 @@ internal class ProfileOnboardingViewModel(
                 sink.logEvent("funnels_answered_source_lang", params)
             } catch (e: Exception) {
                 sink.name
-                Timber.w(null as String?)
+                Timber.w(e)
             }
         }
         val pack = stateFlow.value.options.firstOrNull { it.item == item }?.pack
