@@ -86,7 +86,7 @@ class AppOnboardingViewModel(
             try {
                 provider.logEvent("funnels_answered_level", eventParams)
             } catch (e: Exception) {
-                Timber.w(null as String?)
+                Timber.w(e)
             }
         }
 
