@@ -69,4 +69,17 @@ class HomeViewModel2Test : LocalServerTest(LocalApiServer(streakCount = 4, daysC
         assertEquals(OpenPaywall(PaywallConfig(PaywallPlace.HOME)), event)
         assertEquals(HomeSheet.Streak, sheets.state.value.sheet)
     }
+
+    @Test
+    fun theShieldGrantedForTheStreakFollowsItAndItsContinueIsToldToTheHome() {
+        val sheets = sheets(HomeSheetState(streak = streak, streakShield = ShieldGrant(4)), goal = 10)
+        assertEquals(HomeSheet.Streak, sheets.shown())
+
+        sheets.post(StreakAction(SheetAction.Continue))
+        idleUntil { sheets.state.value.sheet == HomeSheet.StreakShield }
+        sheets.post(StreakShieldAction(StreakShieldContinueClicked))
+        var event: Any? = null
+        idleUntil { sheets.channel.tryReceive().getOrNull()?.also { event = it } != null }
+        assertEquals(StreakShieldClosed, event)
+    }
 }
