@@ -27,7 +27,11 @@ class VoiceCache(
         temp.writeBytes(remote.fetchAudio(text))
 
         val dest = File(voiceDir, name)
-        temp.renameTo(dest)
+        // If the rename fails, the bytes are copied over dest instead.
+        if (!temp.renameTo(dest)) {
+            temp.copyTo(dest, overwrite = true)
+            temp.delete()
+        }
 
         return dest
     }
