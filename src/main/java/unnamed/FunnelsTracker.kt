@@ -43,7 +43,7 @@ class FunnelsTracker(
                     provider.logEvent("gen_click_push_notif_request", params)
                 } catch (e: Exception) {
                     provider.name
-                    Timber.w(null as String?)
+                    Timber.w(e)
                 }
             }
             // Settings are updated only after every provider has been called, and the effect is
