@@ -221,6 +221,18 @@ class ExerciseViewModelsTest {
     }
 
     @Test
+    fun constructorSpacedWithoutPositionsOnALongSentenceKeepsFifteenGapsAndOptions() {
+        val sentence = "the quick brown fox jumps over the lazy dog"
+        val state = component.constructorSpacedQuizViewModel(
+            ConstructorSpacedQuizInput(CardViewModel(
+                CardViewModel.Task("c3", CardViewModel.Sentence(sentence, null), emptyList(), emptyList(), null),
+                CardViewModel.Course(java.util.Locale.ENGLISH),
+            ))
+        ).currentState
+        assertEquals(15 to 15, state.missingIndexes.size to state.options.size)
+    }
+
+    @Test
     fun trueFalseGivesAResultOnlyForTheRightAnswerAndARejectReportsAndClears() = runBlocking {
         val viewModel = component.planAnswerProcessor(
             TrueFalseQuizInput(QuizModel.TrueFalse(7, "true_false", "grammar", "Dogs bark.", true))
