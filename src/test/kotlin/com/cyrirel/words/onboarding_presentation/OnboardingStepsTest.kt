@@ -280,4 +280,18 @@ class OnboardingStepsTest : LocalServerTest() {
         assertTrue(runBlocking { app.component.onboardingProgressRepository.value.getProgress() }.steps.contains(FinalOnboardingStep))
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun afterARotationTheFunnelsEndStillKeepsTheFinalStepAndOpensMain() {
+        val controller = Robolectric.buildActivity(OnboardingActivity::class.java, Intent(app, OnboardingActivity::class.java)).setup()
+        idle()
+        val funnel = ViewModelProvider(controller.get())[OnboardingViewModel::class.java].onboardingRepository
+        val activity = controller.recreate().get()
+        idle()
+
+        funnel.send(FunnelStepEvent.TrackCompletionEvent)
+        idle { activity.isFinishing }
+        assertTrue(runBlocking { app.component.onboardingProgressRepository.value.getProgress() }.steps.contains(FinalOnboardingStep))
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
 }
