@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.cyrirel.words.App
 import com.cyrirel.words.main.MainActivity
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -31,6 +33,7 @@ import robolectric.click
 import robolectric.composeRoot
 import robolectric.idleUntil
 import robolectric.nodes
+import robolectric.runUntil
 import robolectric.screenTexts
 
 /** The AI tutor, opened by its link in the main activity, and its conversation's rules from the activity's graph, over the local server. */
@@ -244,6 +247,34 @@ class AiTutorViewModelTest : LocalServerTest() {
         assertEquals(listOf<Any>(OnStepSkipped(31)), skipped)
         assertTrue(chat.uiState.log.any { it.title == "Rpc send: Skip" })
         collecting.cancel()
+    }
+
+    @Test
+    fun aPracticeChatWhoseWorkflowIsDoneOnlyShowsTheNoticeAndSkipsNoMore() {
+        FirebaseAuth.getInstance().currentUser = FirebaseUser("account-1", false)
+        try {
+            val chat = practiceChat()
+            val skipped = mutableListOf<Any>()
+            val events = (app as App).component.quizEvents.value
+            val collecting = ScopeUtils.scopeOf(chat).launch { events.events.collect { skipped += it } }
+            // The socket's connection is polled on the main clock: the waits move it on.
+            fun post(action: ChatAction, until: () -> Boolean) {
+                ScopeUtils.scopeOf(chat).launch { chat.requests.emit(action) }
+                runUntil(until)
+            }
+            val notice = UserChatMessage("Something went wrong. Please, proceed to the next word", false)
+            post(ChatAction.SetActiveChat(quiz)) { chat.initJob != null }
+            post(ChatAction.SubmitAnswer("hi there")) { chat.uiState.messages.any { it is UserChatMessage && !it.isUser } }
+            post(ChatAction.RefreshChat) { skipped.isNotEmpty() }
+            // The skipped chat's workflow is done: an answer gets the notice, and the next refresh only tells the lesson.
+            post(ChatAction.SubmitAnswer("again")) { chat.uiState.messages.lastOrNull() == notice }
+            post(ChatAction.RefreshChat) { skipped.size == 2 }
+            assertEquals(listOf<Any>(OnStepSkipped(31), OnNoticeSkipped(31, 0)), skipped)
+            assertEquals(1, chat.uiState.log.count { it.title == "Rpc send: Skip" })
+            collecting.cancel()
+        } finally {
+            FirebaseAuth.getInstance().currentUser = null
+        }
     }
 
     private companion object {
