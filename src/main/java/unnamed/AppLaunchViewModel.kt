@@ -60,7 +60,7 @@ class AppLaunchViewModel(
                         tracker.logEvent("gen_interface_language_changed", params)
                     } catch (e: Exception) {
                         tracker.name
-                        Logger.e(null as String?)
+                        Logger.e(e)
                     }
                 }
             }
@@ -89,7 +89,7 @@ class AppLaunchViewModel(
                     tracker.logEvent("gen_w2a_token_skipped", params)
                 } catch (e: Exception) {
                     tracker.name
-                    Logger.e(null as String?)
+                    Logger.e(e)
                 }
             }
         } else if (launchData is TokenLaunchData) {
@@ -111,7 +111,7 @@ class AppLaunchViewModel(
                             tracker.logEvent("gen_failed_sign_in", params)
                         } catch (e: Exception) {
                             tracker.name
-                            Logger.e(null as String?)
+                            Logger.e(e)
                         }
                     }
                 }
@@ -127,7 +127,7 @@ class AppLaunchViewModel(
                         tracker.logEvent("gen_signed_in", params)
                     } catch (e: Exception) {
                         tracker.name
-                        Logger.e(null as String?)
+                        Logger.e(e)
                     }
                 }
                 // A successful token sign-in goes straight to main with no deep link and returns,
