@@ -20,6 +20,7 @@ import databinding.ActivityPdfReaderBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
 
 class PdfReaderActivity : BaseBookActivity() {
 
@@ -74,7 +75,7 @@ class PdfReaderActivity : BaseBookActivity() {
         })
 
         // Load the document only when the state switches to another type
-        lifecycleScope.k {
+        lifecycleScope.launch {
             // A Loaded value that follows another Loaded is dropped here, because only a change of
             // state class passes through.
             viewModel.state
@@ -82,7 +83,7 @@ class PdfReaderActivity : BaseBookActivity() {
                 .filterIsInstance<PdfReaderState.Loaded>()
                 .collect { loadDocument(it) }
         }
-        lifecycleScope.k {
+        lifecycleScope.launch {
             viewModel
                 .state
                 .collect { state: PdfReaderState ->
@@ -111,7 +112,7 @@ class PdfReaderActivity : BaseBookActivity() {
                 )
             }
         }
-        lifecycleScope.k {
+        lifecycleScope.launch {
             viewModel.effects.collect { effect ->
                 if (effect == PdfReaderEffect.ShowConnectivityPopup) {
                     connectivityPopup.show()
