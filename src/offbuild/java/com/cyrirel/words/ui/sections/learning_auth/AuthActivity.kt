@@ -20,6 +20,7 @@ import com.cyrirel.words.ui.sections.auth.email_auth.EmailAuthResult
 import com.cyrirel.words.utils.view.enable
 import com.facebook.login.LoginManager
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import t8.AuthOptions
 import u0.d0_2
 import ue.AppTheme
@@ -42,12 +43,12 @@ class AuthActivity : OnboardingStep() {
         d.c_2(),
         UnableLoginContracts.Callbacks(
             onEmailSubmit = { email ->
-                lifecycleScope.k {
+                lifecycleScope.launch {
                     viewModel.onEvent(AuthEvent.EffectDismiss(email))
                 }
             },
             onError = {
-                lifecycleScope.k {
+                lifecycleScope.launch {
                     logOutOfFacebook()
                 }
             }
