@@ -33,6 +33,7 @@ import finalstep.OnboardingHost
 import insets.applyTopInsets
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import language.LanguageFragment
 import next.NextFragment
 import offer.Offer
@@ -111,7 +112,7 @@ class WebOnboardingActivity : BaseOnboardingActivity(), AnalyticsTracker,
             false
         )
 
-        lifecycleScope.k {
+        lifecycleScope.launch {
             // Any uiState value that is not OnboardingContextImpl fails here with a
             // ClassCastException; the same cast is repeated in each host getter below.
             viewModel.uiState.map {
@@ -130,7 +131,7 @@ class WebOnboardingActivity : BaseOnboardingActivity(), AnalyticsTracker,
             }
         }
 
-        lifecycleScope.k {
+        lifecycleScope.launch {
             viewModel.events.collect {
                 when (it) {
                     is AuthEvent.EffectDismiss -> openMainOnboarding()
@@ -228,7 +229,7 @@ class WebOnboardingActivity : BaseOnboardingActivity(), AnalyticsTracker,
      * screen. Neither is added to the back stack.
      */
     private fun openTarget(target: OnboardingAction) {
-        lifecycleScope.k {
+        lifecycleScope.launch {
             val fragment = when (target) {
                 OnboardingStep.ActionOpenProfile -> ProfileFragment.newInstance()
                 else -> LanguageFragment.newInstance()
