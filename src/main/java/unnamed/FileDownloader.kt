@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.File
+import java.nio.file.Files
+import java.nio.file.StandardCopyOption
 
 class FileDownloader(
     private val api: DownloadApi
@@ -16,11 +18,8 @@ class FileDownloader(
     ): File {
         val bytes = api.download(url)
         temp.writeBytes(bytes)
-        // If the rename fails, the bytes are copied over dest instead.
-        if (!temp.renameTo(dest)) {
-            temp.copyTo(dest, overwrite = true)
-            temp.delete()
-        }
+        // Files.move renames, or copies over dest and deletes temp where a rename cannot.
+        Files.move(temp.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING)
         return dest
     }
 }

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 
 import java.io.File
+import java.nio.file.Files
+import java.nio.file.StandardCopyOption
 import kotlinx.coroutines.CoroutineScope
 
 class VoiceCache(
@@ -27,11 +29,8 @@ class VoiceCache(
         temp.writeBytes(remote.fetchAudio(text))
 
         val dest = File(voiceDir, name)
-        // If the rename fails, the bytes are copied over dest instead.
-        if (!temp.renameTo(dest)) {
-            temp.copyTo(dest, overwrite = true)
-            temp.delete()
-        }
+        // Files.move renames, or copies over dest and deletes temp where a rename cannot.
+        Files.move(temp.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING)
 
         return dest
     }
