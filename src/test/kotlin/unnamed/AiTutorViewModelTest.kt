@@ -209,9 +209,9 @@ class AiTutorViewModelTest : LocalServerTest() {
         return ViewModelProvider(activity)[ChatViewModel::class.java]
     }
 
-    private fun ChatViewModel.post(action: ChatAction, until: () -> Boolean) {
+    private fun ChatViewModel.post(action: ChatAction, wait: (() -> Boolean) -> Unit = ::idleUntil, until: () -> Boolean) {
         ScopeUtils.scopeOf(this).launch { requests.emit(action) }
-        idleUntil(until)
+        wait(until)
     }
 
     private val quiz = AiChatState(0, TrueFalseItem(31, object : PracticeType {}, "I am here", true), LessonContext(
@@ -258,17 +258,13 @@ class AiTutorViewModelTest : LocalServerTest() {
             val events = (app as App).component.quizEvents.value
             val collecting = ScopeUtils.scopeOf(chat).launch { events.events.collect { skipped += it } }
             // The socket's connection is polled on the main clock: the waits move it on.
-            fun post(action: ChatAction, until: () -> Boolean) {
-                ScopeUtils.scopeOf(chat).launch { chat.requests.emit(action) }
-                runUntil(until)
-            }
             val notice = UserChatMessage("Something went wrong. Please, proceed to the next word", false)
-            post(ChatAction.SetActiveChat(quiz)) { chat.initJob != null }
-            post(ChatAction.SubmitAnswer("hi there")) { chat.uiState.messages.any { it is UserChatMessage && !it.isUser } }
-            post(ChatAction.RefreshChat) { skipped.isNotEmpty() }
+            chat.post(ChatAction.SetActiveChat(quiz), ::runUntil) { chat.initJob != null }
+            chat.post(ChatAction.SubmitAnswer("hi there"), ::runUntil) { chat.uiState.messages.any { it is UserChatMessage && !it.isUser } }
+            chat.post(ChatAction.RefreshChat, ::runUntil) { skipped.isNotEmpty() }
             // The skipped chat's workflow is done: an answer gets the notice, and the next refresh only tells the lesson.
-            post(ChatAction.SubmitAnswer("again")) { chat.uiState.messages.lastOrNull() == notice }
-            post(ChatAction.RefreshChat) { skipped.size == 2 }
+            chat.post(ChatAction.SubmitAnswer("again"), ::runUntil) { chat.uiState.messages.lastOrNull() == notice }
+            chat.post(ChatAction.RefreshChat, ::runUntil) { skipped.size == 2 }
             assertEquals(listOf<Any>(OnStepSkipped(31), OnNoticeSkipped(31, 0)), skipped)
             assertEquals(1, chat.uiState.log.count { it.title == "Rpc send: Skip" })
             collecting.cancel()
