@@ -310,7 +310,7 @@ public fun IconCompat.platformIcon(context: Context?): Icon? {
           } else if (context != null) {
             val stream = getUriInputStream(context)
             if (stream != null) {
-              Icon.createWithAdaptiveBitmap(BitmapFactory.decodeStream(stream))
+              Icon.createWithAdaptiveBitmap(stream.use { BitmapFactory.decodeStream(it) })
             } else {
               StateErrors.throwStateErrorFor(uri, "Cannot load adaptive icon from uri: ")
               return null
@@ -927,8 +927,8 @@ public fun PriceBreakdownRow(
         dirty = dirty or (if (content.changed(modifier)) 32 else 16)
     }
     // baseUnitRealSize is a bit mask of parameters left at their default. 4 is imageSize, 8 is
-    // amountSize and 0x20 is nameSize. A defaulted slot is marked with a fixed flag instead of
-    // being compared.
+    // amountSize, 0x10 amountTextSize, 0x20 nameSize and 0x40 nameTextSize. A defaulted slot is
+    // marked with a fixed flag instead of being compared.
     val imageSizeDefault = baseUnitRealSize and 4
     if (imageSizeDefault != 0) {
         dirty = dirty or 0x180
@@ -941,14 +941,16 @@ public fun PriceBreakdownRow(
     } else {
         1024
     }
-    dirty = dirty or amountFlag or 0x6000
+    dirty = dirty or amountFlag or
+        (if ((baseUnitRealSize and 0x10) != 0) 0x6000 else if (content.changed(amountTextSize)) 16384 else 8192)
     var nameStyle = nameSize
     val nameFlag = if ((baseUnitRealSize and 0x20) == 0) {
         if (content.changed(nameSize)) 131072 else 65536
     } else {
         65536
     }
-    dirty = dirty or nameFlag or 0x180000
+    dirty = dirty or nameFlag or
+        (if ((baseUnitRealSize and 0x40) != 0) 0x180000 else if (content.changed(nameTextSize)) 1048576 else 524288)
     // Skipping happens only when all seven slots read "same": 599186 =
     // 2+16+128+1024+8192+65536+524288.
     if (content.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
@@ -964,15 +966,18 @@ public fun PriceBreakdownRow(
             if ((baseUnitRealSize and 8) != 0) {
                 amountStyle = (content.consume(TypographyLocals.localTypography) as AppTypography).label
             }
-            // Both text sizes are set to 10 sp every time this branch runs, whatever the mask
-            // says. Only imageSize and the two styles depend on their default bits.
-            amountTextSize = NodeUpdater.textUnitSp(10)
+            // Each text size is set to 10 sp only when its default bit (0x10 or 0x40) is set.
+            if ((baseUnitRealSize and 0x10) != 0) {
+                amountTextSize = NodeUpdater.textUnitSp(10)
+            }
             nameStyle = if ((baseUnitRealSize and 0x20) != 0) {
                 (content.consume(TypographyLocals.localTypography) as AppTypography).caption
             } else {
                 nameStyle
             }
-            nameTextSize = NodeUpdater.textUnitSp(10)
+            if ((baseUnitRealSize and 0x40) != 0) {
+                nameTextSize = NodeUpdater.textUnitSp(10)
+            }
         }
         content.endDefaults()
         val rowAlignment = Alignment.CenterVertically
