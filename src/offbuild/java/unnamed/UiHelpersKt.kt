@@ -991,8 +991,8 @@ fun VerticalList(modifier: Modifier, state: ListScrollState, contentPadding: Con
         alignment: HorizontalAlign, fling: FlingPolicy, userScroll: Boolean, overscroll: OverscrollHandler,
         content: (Any?) -> Unit, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(53695811)
-    // defaults bits: 1 modifier, 2 state, 4 padding, 8 reverse, 0x10 arrangement. A set bit means
-    // the default value is used.
+    // defaults bits: 1 modifier, 2 state, 4 padding, 8 reverse, 0x10 arrangement, 0x20 alignment,
+    // 0x40 fling, 0x80 userScroll, 0x100 overscroll. A set bit means the default value is used.
     val noModifier = defaults and 1
     var currentModifier = modifier
     var dirty = if (noModifier != 0) {
@@ -1034,13 +1034,23 @@ fun VerticalList(modifier: Modifier, state: ListScrollState, contentPadding: Con
         }
         dirty = dirty or arrangementBits
     }
-    var flags = 0x30000 or dirty
-    if ((0x180000 and changed) == 0) {
-        flags = 0xb0000 or dirty
+    var flags = dirty
+    if ((defaults and 0x20) != 0) {
+        flags = flags or 0x30000
+    } else if ((0x30000 and changed) == 0) {
+        flags = flags or (if (composer.changedObject(alignment)) 131072 else 65536)
     }
-    var allFlags = 0xc00000 or flags
+    if ((0x180000 and changed) == 0) {
+        flags = flags or (if ((defaults and 0x40) == 0 && composer.changedObject(fling)) 0x100000 else 0x80000)
+    }
+    var allFlags = flags
+    if ((defaults and 0x80) != 0) {
+        allFlags = allFlags or 0xc00000
+    } else if ((0xc00000 and changed) == 0) {
+        allFlags = allFlags or (if (composer.changed(userScroll)) 0x800000 else 0x400000)
+    }
     if ((0x6000000 and changed) == 0) {
-        allFlags = 0x2c00000 or flags
+        allFlags = allFlags or (if ((defaults and 0x100) == 0 && composer.changedObject(overscroll)) 0x4000000 else 0x2000000)
     }
     if ((0x30000000 and changed) == 0) {
         allFlags = allFlags or (if (composer.changedInstance(content)) 536870912 else 268435456)
@@ -1062,8 +1072,8 @@ fun VerticalList(modifier: Modifier, state: ListScrollState, contentPadding: Con
             resolved = (if ((defaults and 0x10) != 0) allFlags and 0xe000.inv() else allFlags) and 0xf1c7ffff.toInt()
             currentAlignment = alignment
         } else {
-            // In this branch, alignment, fling and overscroll are always replaced by their
-            // defaults, and userScroll becomes true, whatever the defaults bits say.
+            // In this branch, each parameter whose defaults bit is set is replaced by its
+            // default value.
             currentModifier = if (noModifier != 0) EmptyModifier else currentModifier
             if ((defaults and 2) != 0) {
                 currentState = ListStates.remember(0, 0, 3, composer)
@@ -1082,7 +1092,7 @@ fun VerticalList(modifier: Modifier, state: ListScrollState, contentPadding: Con
                 allFlags = allFlags and 0xe000.inv()
                 currentArrangement = defaultArrangement
             }
-            currentAlignment = Alignment.Start
+            currentAlignment = if ((defaults and 0x20) != 0) Alignment.Start else alignment
             val decay = DecaySpecs.remember(composer)
             val decayChanged = composer.changedObject(decay)
             var flingValue: Any? = composer.rememberedValue()
@@ -1090,10 +1100,10 @@ fun VerticalList(modifier: Modifier, state: ListScrollState, contentPadding: Con
                 flingValue = DecayFling(decay)
                 composer.updateRememberedValue(flingValue)
             }
-            currentFling = flingValue as DecayFling
-            currentOverscroll = Overscrolls.remember(composer)
+            currentFling = if ((defaults and 0x40) != 0) flingValue as DecayFling else fling
+            currentOverscroll = Overscrolls.remember(composer).let { if ((defaults and 0x100) != 0) it else overscroll }
             resolved = allFlags and 0xf1c7ffff.toInt()
-            currentUserScroll = true
+            currentUserScroll = if ((defaults and 0x80) != 0) true else currentUserScroll
         }
         composer.endDefaults()
         LazyLists.list(currentModifier, currentState, currentPadding, currentReverse, true, currentFling, currentUserScroll, currentOverscroll, currentAlignment,
@@ -1143,6 +1153,8 @@ fun HorizontalList(modifier: Modifier, state: ListScrollState, contentPadding: C
     } else if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changedObject(contentPadding)) 256 else 128)
     }
+    // Slot 0xc00 and defaults bit 8 belong to a reverse parameter that this copy lacks, so the
+    // defaults bits are 0x10 arrangement, 0x20 alignment, 0x40 fling, 0x80 userScroll, 0x100 overscroll.
     var flags = dirty or 0xc00
     var currentArrangement = arrangement
     if ((changed and 0x6000) == 0) {
@@ -1162,11 +1174,16 @@ fun HorizontalList(modifier: Modifier, state: ListScrollState, contentPadding: C
         flags = flags or (if (composer.changedObject(alignment)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        flags = flags or 0x80000
+        flags = flags or (if ((defaults and 0x40) == 0 && composer.changedObject(fling)) 0x100000 else 0x80000)
     }
-    var allFlags = 0xc00000 or flags
+    var allFlags = flags
+    if ((defaults and 0x80) != 0) {
+        allFlags = allFlags or 0xc00000
+    } else if ((0xc00000 and changed) == 0) {
+        allFlags = allFlags or (if (composer.changed(userScroll)) 0x800000 else 0x400000)
+    }
     if ((0x6000000 and changed) == 0) {
-        allFlags = 0x2c00000 or flags
+        allFlags = allFlags or (if ((defaults and 0x100) == 0 && composer.changedObject(overscroll)) 0x4000000 else 0x2000000)
     }
     if ((0x30000000 and changed) == 0) {
         allFlags = allFlags or (if (composer.changedInstance(content)) 536870912 else 268435456)
@@ -1186,8 +1203,8 @@ fun HorizontalList(modifier: Modifier, state: ListScrollState, contentPadding: C
             resolved = (if ((defaults and 0x10) != 0) allFlags and 0xe000.inv() else allFlags) and 0xf1c7ffff.toInt()
             currentOverscroll = overscroll
         } else {
-            // As in VerticalList, fling and overscroll are always the remembered defaults here,
-            // and userScroll becomes true.
+            // As in VerticalList, each parameter whose defaults bit is set takes its default
+            // value here.
             currentModifier = if (noModifier != 0) EmptyModifier else currentModifier
             if ((defaults and 2) != 0) {
                 currentState = ListStates.remember(0, 0, 3, composer)
@@ -1211,10 +1228,10 @@ fun HorizontalList(modifier: Modifier, state: ListScrollState, contentPadding: C
                 composer.updateRememberedValue(flingValue)
             }
             val decayFling = flingValue as DecayFling
-            currentOverscroll = Overscrolls.remember(composer)
+            currentOverscroll = Overscrolls.remember(composer).let { if ((defaults and 0x100) != 0) it else overscroll }
             resolved = allFlags and 0xf1c7ffff.toInt()
-            currentFling = decayFling
-            currentUserScroll = true
+            currentFling = if ((defaults and 0x40) != 0) decayFling else fling
+            currentUserScroll = if ((defaults and 0x80) != 0) true else currentUserScroll
         }
         composer.endDefaults()
         LazyLists.list(currentModifier, currentState, currentPadding, false, false, currentFling, currentUserScroll, currentOverscroll, null, null, currentAlignment,
