@@ -36,6 +36,7 @@ class UndoStack {
                     while ((node?.previous as HistoryNode?)?.previous != null) {
                         node = node?.previous as HistoryNode?
                     }
+                    totalLength -= ((node?.previous as HistoryNode?)?.value as TextChange?)?.content?.text?.length ?: 0
                     node?.previous = null
                 }
             }
