@@ -40,7 +40,7 @@ object ValueHolders {
             QuizUiComponents.toReadOnlyList(transformations)
         )
         val count = Ref.IntRef()
-        val isEmpty = transformations.joinToString(transform = CountingLabelFunction(count, 3))
+        val isEmpty = transformations.takeIf { it.isNotEmpty() }?.joinToString(transform = CountingLabelFunction(count, 3))
         if (isEmpty != null) {
             // The extras entry is kept in step with the list: it is removed rather than left
             // holding an earlier label.
