@@ -6,5 +6,5 @@ package unnamed
 @kotlinx.serialization.Serializable
 data class VerticalCards(
     val type: String,
-    val products: List<Any?>
+    val products: List<@kotlinx.serialization.Contextual Any?>
 ) : Content
