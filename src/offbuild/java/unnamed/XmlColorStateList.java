@@ -140,10 +140,10 @@ public final class XmlColorStateList implements ShapeProvider {
         ColorStateSpec topRight = this.topRightSpec;
         ColorStateSpec topLeft = this.topLeftSpec;
         if (topLeft == null && topRight == null && bottomRight == null && bottomLeft == null) {
-            return shapes[index];
+            return index < 0 ? defaultShape : shapes[index];
         }
         // Corner specs resolve against the same states, whichever entry matched.
-        ShapeModelBuilder builder = shapes[index].toBuilder();
+        ShapeModelBuilder builder = (index < 0 ? defaultShape : shapes[index]).toBuilder();
         if (topLeft != null) {
             builder.topLeftCorner = topLeft.valueForState(states);
         }
