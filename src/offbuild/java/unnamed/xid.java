@@ -9,7 +9,7 @@ public final class xid extends bjd {
         yid result = this.i;
         // Rebuild the cached result when c no longer matches the d it was built from. Otherwise
         // reuse it and reset nothing.
-        if (current != result.d) {
+        if (result == null || current != result.d) {
             this.b = new wja(19);
             result = new yid(this.c, this.f);
         }
