@@ -7,8 +7,8 @@ package unnamed
 @kotlinx.serialization.Serializable
 data class MultioptionPaymentV12(
     val type: String,
-    val mainProducts: List<Any?>,
-    val alternativeProducts: List<Any?>? = null,
+    val mainProducts: List<@kotlinx.serialization.Contextual Any?>,
+    val alternativeProducts: List<@kotlinx.serialization.Contextual Any?>? = null,
     val selectedProductIndex: Int = 0,
     val trialData: ButtonData,
     val nonTrialData: ButtonData,
@@ -20,7 +20,7 @@ data class MultioptionPaymentV12(
     val media: DateBlock? = null,
     val placeholderImage: PlaceholderImageConfig? = null,
     val showCancel: Boolean,
-    val secondaryButtonText: Map<Any?, Any?>?,
+    val secondaryButtonText: Map<@kotlinx.serialization.Contextual Any?, @kotlinx.serialization.Contextual Any?>?,
     val bottomSheet: BottomSheetConfig2? = null
 ) : PurchaseItem {
     /**
