@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Typography
@@ -35,6 +37,8 @@ fun AppMaterialTheme(content: @Composable () -> Unit) {
             labelLarge = t.button, labelMedium = t.labelMedium, labelSmall = t.labelSmall,
         ),
     ) {
-        Surface(Modifier.fillMaxSize(), color = color(c.background), contentColor = color(c.onBackground), content = content)
+        Surface(Modifier.fillMaxSize(), color = color(c.background), contentColor = color(c.onBackground)) {
+            Box(Modifier.safeDrawingPadding()) { content() }
+        }
     }
 }
