@@ -37,6 +37,8 @@ fun placed(view: View): List<Placed> {
     if (!view.isShown) return emptyList()
     return when {
         view is RootForTest -> {
+            // A new state's nodes are placed when the screen draws next; place them now, as a touch would.
+            view.measureAndLayoutForTest()
             val origin = IntArray(2).also { view.getLocationInWindow(it) }
             nodes(view.semanticsOwner.rootSemanticsNode).mapNotNull { node -> placed(node, origin) }
         }
