@@ -1,6 +1,8 @@
 package robolectric
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -19,19 +21,36 @@ import java.io.File
 import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The walk through the screens by touch, on a phone's screen (360 by 740 dp): what each screen shows where, a picture
  * of it, and a touch at the place of a control.
  */
 
-/** One thing on the screen that the user reads or touches: its words and its place in the window, in pixels. */
-data class Placed(val what: String, val bounds: Rect, val touchable: Boolean, val composed: Boolean = false) {
+/**
+ * One thing on the screen that the user reads or touches: its words and its place in the window, in pixels (what is
+ * seen of it). A Compose node in a scrolling list has [whole], its place unclipped, and [scroller], the list's place:
+ * a part scrolled out of the list is there, a swipe away.
+ */
+data class Placed(
+    val what: String, val bounds: Rect, val touchable: Boolean, val composed: Boolean = false,
+    val whole: Rect = bounds, val scroller: Rect? = null,
+) {
     override fun toString() = "${if (touchable) "[touch] " else ""}$what @ ${bounds.toShortString()} (${bounds.width()}x${bounds.height()})"
 }
 
-/** The texts and controls of [activity]'s window: Compose nodes (merged, as a touch meets them) and shown views. */
-fun placed(activity: Activity): List<Placed> = placed(activity.window.decorView)
+/** [activity]'s top window: a dialog's or popup's where one is open over it, else the activity's own. */
+fun window(activity: Activity): View {
+    fun owner(context: Context?): Activity? = context as? Activity ?: (context as? ContextWrapper)?.let { owner(it.baseContext) }
+    val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+    return ReflectionHelpers.getField<List<View>>(global, "mViews")
+        .lastOrNull { it !== activity.window.decorView && it.isAttachedToWindow && it.isShown && owner(it.context) === activity }
+        ?: activity.window.decorView
+}
+
+/** The texts and controls of [activity]'s top window: Compose nodes (merged, as a touch meets them) and shown views. */
+fun placed(activity: Activity): List<Placed> = placed(window(activity))
 
 fun placed(view: View): List<Placed> {
     if (!view.isShown) return emptyList()
@@ -59,9 +78,18 @@ private fun placed(node: SemanticsNode, origin: IntArray): Placed? {
         node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" }
     val touchable = node.config.getOrNull(SemanticsActions.OnClick) != null
     if (texts.isEmpty() && !touchable) return null
+    fun rect(left: Float, top: Float, right: Float, bottom: Float) =
+        Rect(origin[0] + left.toInt(), origin[1] + top.toInt(), origin[0] + right.toInt(), origin[1] + bottom.toInt())
     val b = node.boundsInRoot
-    val bounds = Rect(origin[0] + b.left.toInt(), origin[1] + b.top.toInt(), origin[0] + b.right.toInt(), origin[1] + b.bottom.toInt())
-    return Placed(texts.joinToString(" / ").ifEmpty { "(no word)" }, bounds, touchable, composed = true)
+    val p = node.positionInRoot
+    val list = generateSequence(node.parent) { it.parent }.firstOrNull { parent ->
+        parent.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null ||
+            parent.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null
+    }?.boundsInRoot
+    return Placed(
+        texts.joinToString(" / ").ifEmpty { "(no word)" }, rect(b.left, b.top, b.right, b.bottom), touchable, composed = true,
+        whole = rect(p.x, p.y, p.x + node.size.width, p.y + node.size.height), scroller = list?.let { rect(it.left, it.top, it.right, it.bottom) },
+    )
 }
 
 /** Lets the screen draw its next frames (half a second of the main looper's clock), so that places are current. */
@@ -75,7 +103,7 @@ fun report(activity: Activity, name: String): List<Placed> {
     val shown = placed(activity)
     println("== $name (${activity.javaClass.simpleName})")
     shown.forEach { println("  $it") }
-    val root = activity.window.decorView
+    val root = window(activity)
     val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
     root.draw(Canvas(bitmap))
     File("target/screens").mkdirs()
@@ -85,16 +113,18 @@ fun report(activity: Activity, name: String): List<Placed> {
 
 /** The faults of a screen: each control or text that is 0 px, not wholly inside the window, or under the action bar. */
 fun faults(activity: Activity, shown: List<Placed> = placed(activity)): List<String> {
-    val root = activity.window.decorView
+    val root = window(activity)
     val window = Rect(0, 0, root.width, root.height)
     val barId = root.resources.getIdentifier("action_bar_container", "id", "android")
     val bar = root.findViewById<View>(barId)?.takeIf { it.isShown }?.let { v ->
         IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
     }
     return shown.mapNotNull { p ->
+        val seen = p.scroller == null || p.scroller.contains(p.whole)
         when {
-            p.bounds.width() <= 0 || p.bounds.height() <= 0 -> "0 px: $p"
-            !window.contains(p.bounds) -> "off the screen: $p"
+            p.whole.width() <= 0 || p.whole.height() <= 0 -> "0 px: $p"
+            seen && !window.contains(p.whole) -> "off the screen: $p"
+            p.scroller != null && !window.contains(p.scroller) -> "list off the screen: $p"
             p.composed && bar != null && Rect.intersects(bar, p.bounds) -> "under the bar: $p"
             else -> null
         }
@@ -103,17 +133,34 @@ fun faults(activity: Activity, shown: List<Placed> = placed(activity)): List<Str
 
 /** Touches the middle of the control that shows [text] (Compose or view), as a finger does, and lets the app go on. */
 fun touch(activity: Activity, text: String) {
-    settle()
-    val target = placed(activity).firstOrNull { it.touchable && text in it.what }
-        ?: placed(activity).firstOrNull { text in it.what }
-        ?: fail("no control '$text' on ${activity.javaClass.simpleName}: ${placed(activity)}").let { return }
+    fun find(): Placed {
+        settle()
+        return placed(activity).firstOrNull { it.touchable && text in it.what } ?: placed(activity).firstOrNull { text in it.what }
+            ?: throw AssertionError("no control '$text' on ${activity.javaClass.simpleName}: ${placed(activity)}")
+    }
+    var target = find()
+    // A control scrolled out of its list: swipe the list (a third of it at a time) till the control is in sight.
+    repeat(20) {
+        val list = target.scroller ?: return@repeat
+        if (list.contains(target.whole)) return@repeat
+        val step = list.height() / 3f * if (target.whole.top > list.top) -1 else 1
+        gesture(activity, list.exactCenterX(), list.exactCenterY(), step)
+        target = find()
+    }
     faults(activity, listOf(target)).forEach { fail("can't touch: $it") }
-    val x = target.bounds.exactCenterX()
-    val y = target.bounds.exactCenterY()
+    gesture(activity, target.bounds.exactCenterX(), target.bounds.exactCenterY(), 0f)
+    settle()
+}
+
+/** A finger put down at ([x], [y]), moved slowly by [dy] and lifted: a tap when [dy] is 0, else a swipe. */
+private fun gesture(activity: Activity, x: Float, y: Float, dy: Float) {
     val down = SystemClock.uptimeMillis()
-    for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + 50)) {
-        val event = MotionEvent.obtain(down, time, action, x, y, 0)
-        activity.window.decorView.dispatchTouchEvent(event)
+    val steps = if (dy == 0f) 0 else 10
+    val events = listOf(MotionEvent.ACTION_DOWN to 0f) + (1..steps).map { MotionEvent.ACTION_MOVE to dy * it / steps } +
+        listOf(MotionEvent.ACTION_UP to dy)
+    events.forEachIndexed { i, (action, moved) ->
+        val event = MotionEvent.obtain(down, down + 50L * (i + 1), action, x, y + moved, 0)
+        window(activity).dispatchTouchEvent(event)
         event.recycle()
     }
     settle()
