@@ -5,12 +5,15 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -21,9 +24,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -203,10 +208,14 @@ internal fun PlanDestination(entry: NavBackStackEntry, activity: ComponentActivi
         }
     }
     val streak by home.streak.collectAsState()
-    PlanScreen(viewModel, streak, scroll, stopHint)
+    // A locked lesson's offer lies over the plan's foot, in sight wherever the plan is scrolled to.
+    Box(Modifier.fillMaxSize()) {
+        PlanScreen(viewModel, streak, scroll, stopHint)
+        PremiumLessonOffer(viewModel, Modifier.align(Alignment.BottomCenter))
+    }
 }
 
-/** The plan: the streak, the daily goal, the day's lessons, continue, tomorrow's lessons; a locked lesson's offer. */
+/** The plan: the streak, the daily goal, the day's lessons, continue, tomorrow's lessons. */
 @Composable
 internal fun PlanScreen(viewModel: PlanViewModel, streak: StreakModel?, scroll: ScrollState, stopHint: Boolean) {
     val state by viewModel.state.collectAsState()
@@ -269,8 +278,15 @@ internal fun PlanScreen(viewModel: PlanViewModel, streak: StreakModel?, scroll: 
             for (lesson in state.upcoming) Text(lesson.title)
             Button(onClick = { viewModel.onAction(PlanAction.TodayClicked) }) { Text(stringResource(R.string.plan_today)) }
         }
-        val dialog = state.dialog
-        if (dialog is PlanDialog.PremiumLessonDialog) {
+    }
+}
+
+/** A locked lesson's offer (the plan's premium lesson dialog): the upgrade, or not now. */
+@Composable
+private fun PremiumLessonOffer(viewModel: PlanViewModel, modifier: Modifier) {
+    val dialog = viewModel.state.collectAsState().value.dialog as? PlanDialog.PremiumLessonDialog ?: return
+    Surface(modifier.fillMaxWidth(), shadowElevation = 8.dp) {
+        Column {
             Text(stringResource(R.string.plan_premium_lesson, dialog.lesson.title))
             Button(onClick = { viewModel.onAction(PlanAction.UpgradeClicked(dialog.lesson)) }) { Text(stringResource(R.string.plan_upgrade)) }
             Button(onClick = { viewModel.onAction(PlanAction.DialogDismissed) }) { Text(stringResource(R.string.plan_not_now)) }
