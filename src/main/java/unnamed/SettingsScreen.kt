@@ -27,9 +27,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.cyrirel.words.App
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.core.content.IntentCompat
 import com.cyrirel.words.R
 import com.cyrirel.words.auth.presentation.email_auth.EmailAuthResult
@@ -187,9 +190,11 @@ internal fun SettingsScreen(viewModel: SettingsScreenViewModel, onBack: () -> Un
 
 @Composable
 private fun SettingsSwitch(title: Int, checked: Boolean, onChange: (Boolean) -> Unit) {
-    Row(Modifier.fillMaxWidth()) {
-        Text(stringResource(title), Modifier.weight(1f))
-        Switch(checked = checked, onCheckedChange = onChange)
+    // The switch is named by its row's title, the word it is touched by.
+    val name = stringResource(title)
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(name, Modifier.weight(1f))
+        Switch(checked = checked, onCheckedChange = onChange, modifier = Modifier.semantics { contentDescription = name })
     }
 }
 
