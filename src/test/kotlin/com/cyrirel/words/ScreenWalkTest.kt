@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import robolectric.LocalServerTest
 import robolectric.await
+import robolectric.awaitText
 import robolectric.faults
 import robolectric.report
 import robolectric.touch
@@ -46,14 +47,30 @@ class ScreenWalkTest : LocalServerTest() {
 
     private fun check(activity: Activity, name: String) = assertEquals(name, emptyList<String>(), faults(activity, report(activity, name)))
 
-    @Test
-    fun fromTheLauncherToSignIn() {
+    /** A fresh install from the launcher: the onboarding's first screen. */
+    private fun onboarding(): Activity {
         FirebaseAuth.getInstance().signOut()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
-        val splash = open(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java))
-        val onboarding = next(splash)
+        return next(open(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)))
+    }
+
+    @Test
+    fun fromTheLauncherToSignIn() {
+        val onboarding = onboarding()
         check(onboarding, "onboarding")
         touch(onboarding, "Continue with e-mail")
         check(next(onboarding), "sign-in")
+    }
+
+    @Test
+    fun throughTheOnboardingToTheHome() {
+        val onboarding = onboarding()
+        val answers = listOf("Continue without signing in", "aspect_vocab", "Continue", "Evening", "Deutsch", "Intermediate", "goal_fun", "Continue", "Yes", "Yes", "No", "Morning")
+        for ((step, answer) in answers.withIndex()) {
+            awaitText(onboarding, answer)
+            check(onboarding, "onboarding-$step")
+            touch(onboarding, answer)
+        }
+        check(next(onboarding), "home")
     }
 }
