@@ -49,15 +49,20 @@ fun window(activity: Activity): View {
         ?: activity.window.decorView
 }
 
-/** The texts and controls of [activity]'s top window: Compose nodes (merged, as a touch meets them) and shown views. */
-fun placed(activity: Activity): List<Placed> = placed(window(activity))
+/**
+ * The texts and controls of [activity]'s top window: Compose nodes (merged, as a touch meets them) and shown views. The
+ * window is drawn first: Compose places a new state's nodes (and its layers) when the screen draws.
+ */
+fun placed(activity: Activity): List<Placed> = window(activity).let { root -> picture(root); placed(root) }
+
+/** What [root] shows, drawn as the screen draws it. */
+fun picture(root: View): Bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    .also { root.draw(Canvas(it)) }
 
 fun placed(view: View): List<Placed> {
     if (!view.isShown) return emptyList()
     return when {
         view is RootForTest -> {
-            // A new state's nodes are placed when the screen draws next; place them now, as a touch would.
-            view.measureAndLayoutForTest()
             val origin = IntArray(2).also { view.getLocationInWindow(it) }
             nodes(view.semanticsOwner.rootSemanticsNode).mapNotNull { node -> placed(node, origin) }
         }
@@ -100,12 +105,11 @@ fun settle() {
 /** Prints what [activity] shows where and saves its picture as target/screens/[name].png. */
 fun report(activity: Activity, name: String): List<Placed> {
     settle()
-    val shown = placed(activity)
+    val root = window(activity)
+    val bitmap = picture(root)
+    val shown = placed(root)
     println("== $name (${activity.javaClass.simpleName})")
     shown.forEach { println("  $it") }
-    val root = window(activity)
-    val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-    root.draw(Canvas(bitmap))
     File("target/screens").mkdirs()
     File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     return shown
