@@ -3,6 +3,8 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.material3.SnackbarHost
@@ -15,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.cyrirel.words.App
@@ -111,10 +114,13 @@ fun MyFamilyContent(activity: MyFamilyActivity) {
             Text("Something went wrong")
             TextButton(onClick = { members.postEvent(WebViewViewModel.HideErrorAction) }) { Text("OK") }
         }
-        membersState.family?.items?.forEach { item ->
-            Row {
-                Text("${item.name} <${item.email}>")
-                TextButton(onClick = { members.postEvent(WebViewViewModel.ShowDialogAction(item.id)) }) { Text("Remove") }
+        // The members scroll in the room the rest of the screen leaves; a long name wraps beside its Remove.
+        Column(Modifier.weight(1f, fill = false).verticalScroll(rememberScrollState())) {
+            membersState.family?.items?.forEach { item ->
+                Row {
+                    Text("${item.name} <${item.email}>", Modifier.weight(1f))
+                    TextButton(onClick = { members.postEvent(WebViewViewModel.ShowDialogAction(item.id)) }) { Text("Remove") }
+                }
             }
         }
         membersState.dialog?.let { dialog ->
