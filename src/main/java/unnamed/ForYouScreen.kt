@@ -5,6 +5,7 @@ import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
@@ -97,12 +98,16 @@ internal fun ForYouContent() {
             when (destination) {
                 is MyWordsDestination -> key(destination) { MyWordsFlashcards(activity, destination.args, { opened = null }) { opened = it } }
                 is SongSummary -> key(destination) { SongLesson(activity, destination) { opened = null } }
-                SongsDestination -> for (song in state.sections.filterIsInstance<SongsSection>().firstOrNull()?.songs.orEmpty()) {
-                    TextButton(onClick = { opened = song }) { Text(song.title) }
+                SongsDestination -> Column(Modifier.verticalScroll(rememberScrollState())) {
+                    for (song in state.sections.filterIsInstance<SongsSection>().firstOrNull()?.songs.orEmpty()) {
+                        TextButton(onClick = { opened = song }) { Text(song.title) }
+                    }
                 }
                 SongsIntroDestination -> Text(stringResource(R.string.for_you_songs_intro))
-                MyBooksDestination -> for (book in state.sections.filterIsInstance<MyBooksSection>().firstOrNull()?.books.orEmpty()) {
-                    TextButton(onClick = { viewModel.onAction(ForYouAction.OpenItem(book.id.toString(), book.title, "book", "my-books", "My Books")) }) { Text(book.title) }
+                MyBooksDestination -> Column(Modifier.verticalScroll(rememberScrollState())) {
+                    for (book in state.sections.filterIsInstance<MyBooksSection>().firstOrNull()?.books.orEmpty()) {
+                        TextButton(onClick = { viewModel.onAction(ForYouAction.OpenItem(book.id.toString(), book.title, "book", "my-books", "My Books")) }) { Text(book.title) }
+                    }
                 }
             }
         }
@@ -129,7 +134,7 @@ private fun ForYouSections(state: ForYouUiModel, onAction: (ForYouAction) -> Uni
             if ((state.profile as? ProfileLoaded)?.premium == true) Text(stringResource(R.string.for_you_premium))
             if (state.banner == BannerPremium) Text(stringResource(R.string.for_you_premium_banner))
             (state.tabs as? TabsLoaded)?.let { tabs ->
-                Row { for (tab in tabs.tabs) TextButton(onClick = { onAction(ForYouAction.ScrollToTab(tab)) }) { Text(stringResource(sectionTitles.getValue(tab))) } }
+                FlowRow { for (tab in tabs.tabs) TextButton(onClick = { onAction(ForYouAction.ScrollToTab(tab)) }) { Text(stringResource(sectionTitles.getValue(tab))) } }
             }
             state.error?.let { error ->
                 Text(error)
