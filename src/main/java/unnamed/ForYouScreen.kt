@@ -98,13 +98,13 @@ internal fun ForYouContent() {
             when (destination) {
                 is MyWordsDestination -> key(destination) { MyWordsFlashcards(activity, destination.args, { opened = null }) { opened = it } }
                 is SongSummary -> key(destination) { SongLesson(activity, destination) { opened = null } }
-                SongsDestination -> Column(Modifier.verticalScroll(rememberScrollState())) {
+                SongsDestination -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                     for (song in state.sections.filterIsInstance<SongsSection>().firstOrNull()?.songs.orEmpty()) {
                         TextButton(onClick = { opened = song }) { Text(song.title) }
                     }
                 }
                 SongsIntroDestination -> Text(stringResource(R.string.for_you_songs_intro))
-                MyBooksDestination -> Column(Modifier.verticalScroll(rememberScrollState())) {
+                MyBooksDestination -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                     for (book in state.sections.filterIsInstance<MyBooksSection>().firstOrNull()?.books.orEmpty()) {
                         TextButton(onClick = { viewModel.onAction(ForYouAction.OpenItem(book.id.toString(), book.title, "book", "my-books", "My Books")) }) { Text(book.title) }
                     }
