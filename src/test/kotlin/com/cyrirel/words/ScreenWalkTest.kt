@@ -5,6 +5,10 @@ import android.content.Intent
 import android.provider.Settings
 import com.cyrirel.words.splash_presentation.SplashActivity
 import com.google.firebase.auth.FirebaseAuth
+import localserver.LocalApiServer
+import localserver.LocalApiServer.Offer
+import localserver.LocalApiServer.PaywallConfig
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +22,8 @@ import robolectric.LocalServerTest
 import robolectric.await
 import robolectric.awaitText
 import robolectric.faults
+import robolectric.onboardedLauncherIntent
+import robolectric.placed
 import robolectric.report
 import robolectric.touch
 
@@ -29,8 +35,17 @@ import robolectric.touch
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ScreenWalkTest : LocalServerTest() {
-    private val app = RuntimeEnvironment.getApplication()
+class ScreenWalkTest : LocalServerTest(LocalApiServer(streakCount = 0, lostStreakCount = 6).apply {
+    addCourse(LocalApiServer.Course("en-de", "English", native = "de", target = "en", level = "A2", selected = true))
+    (1L..3L).forEach { addLesson(LocalApiServer.Lesson("en-de", it, "Lesson $it", "A2", free = it != 2L)) }
+}) {
+    private val app = RuntimeEnvironment.getApplication() as App
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().currentUser = null
+        app.component.database.value.close()
+    }
 
     private fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
@@ -59,7 +74,12 @@ class ScreenWalkTest : LocalServerTest() {
         val onboarding = onboarding()
         check(onboarding, "onboarding")
         touch(onboarding, "Continue with e-mail")
-        check(next(onboarding), "sign-in")
+        val signIn = next(onboarding)
+        check(signIn, "sign-in")
+        touch(signIn, "Continue with e-mail")
+        check(signIn, "sign-in-form")
+        touch(signIn, "I already have an account")
+        check(signIn, "sign-in-form-login")
     }
 
     @Test
@@ -72,5 +92,70 @@ class ScreenWalkTest : LocalServerTest() {
             touch(onboarding, answer)
         }
         check(next(onboarding), "home")
+    }
+
+    @Test
+    fun theHomeItsTabsAndThePaywall() {
+        server.addPaywall("andr_rabbit_subs_v3", PaywallConfig("cfg-1", "rabbit", "Learn with premium", listOf(Offer("premium_annual"))))
+        server.setVideoFeed("en-de", true)
+        server.addVideo(LocalApiServer.FeedVideo("v1", courseId = "en-de", title = "Street food tour"))
+        server.addVideo(LocalApiServer.FeedVideo("v2", courseId = "en-de", title = "Night market"))
+        val home = open(onboardedLauncherIntent(server, null))
+        awaitText(home, "Set your daily goal")
+        check(home, "home-goal")
+        touch(home, "15 min")
+        touch(home, "Save")
+        // The goal set, the home offers premium: the paywall, bought (unpaid here) and closed.
+        val paywall = next(home)
+        await { "Learn with premium" in placed(paywall).joinToString() }
+        check(paywall, "paywall")
+        touch(paywall, "premium_annual")
+        await { "The purchase failed" in placed(paywall).joinToString() }
+        check(paywall, "paywall-failed")
+        touch(paywall, "Close")
+        await { paywall.isFinishing }
+        awaitText(home, "Lesson 3")
+        check(home, "home-lessons")
+        touch(home, "Videos")
+        awaitText(home, "Street food tour")
+        check(home, "videos")
+        touch(home, "Next video")
+        awaitText(home, "Night market")
+        touch(home, "For You")
+        awaitText(home, "Learn with songs")
+        check(home, "for-you")
+    }
+
+    @Test
+    fun theProfileAndItsSettings() {
+        val home = open(onboardedLauncherIntent(server, null, anonymous = true))
+        awaitText(home, "Set your daily goal")
+        touch(home, "Save")
+        touch(home, "Profile")
+        awaitText(home, "Edit profile")
+        check(home, "profile")
+        touch(home, "Edit profile")
+        check(home, "profile-edit")
+        touch(home, "Cancel")
+        touch(home, "Settings")
+        check(home, "settings")
+        touch(home, "Device info")
+        check(home, "settings-device-info")
+    }
+
+    @Test
+    fun thePlanFromItsLink() {
+        server.setStreakShields(2)
+        val plan = open(onboardedLauncherIntent(server, "vocabapp://dailyPlan"))
+        awaitText(plan, "Lesson 3")
+        check(plan, "plan")
+        touch(plan, "Lesson 2 (premium)")
+        awaitText(plan, "Not now")
+        check(plan, "plan-premium")
+        touch(plan, "Not now")
+        touch(plan, "0 days streak")
+        check(plan, "streak")
+        touch(plan, "Restore")
+        check(plan, "streak-shield")
     }
 }
