@@ -3,6 +3,7 @@ package unnamed
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
@@ -14,6 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -167,10 +169,13 @@ private fun SentenceQuiz(viewModel: QuizViewModel) {
 private fun MissingLettersQuiz(viewModel: ConstructorSpacedQuizViewModel) {
     val state by viewModel.state.collectAsState()
     Text(state.phrase.indices.joinToString("") { i -> state.missingStates[i]?.let { if (it is Missed) "_" else it.text } ?: state.phrase[i].toString() })
-    state.options.forEachIndexed { index, option ->
-        // A wrong pick's animation ends at once: the option can be picked again.
-        if (option.state == OptionWrong) LaunchedEffect(index, option) { viewModel.postEvent(OptionAnimationFinished3(index, OptionWrong)) }
-        Button(onClick = { viewModel.postEvent(PickSymbol(index)) }, enabled = state.pendingSymbols.isNotEmpty()) { Text(option.text) }
+    // The letters offered lie in rows, as keys, so that the quiz's buttons below stay on the screen.
+    FlowRow {
+        state.options.forEachIndexed { index, option ->
+            // A wrong pick's animation ends at once: the option can be picked again.
+            if (option.state == OptionWrong) LaunchedEffect(index, option) { viewModel.postEvent(OptionAnimationFinished3(index, OptionWrong)) }
+            Button(onClick = { viewModel.postEvent(PickSymbol(index)) }, enabled = state.pendingSymbols.isNotEmpty()) { Text(option.text) }
+        }
     }
     if (state.showTipNudge) {
         state.tip?.let { Text(it) }
@@ -210,8 +215,9 @@ private fun TypedLettersQuiz(viewModel: HangmanViewModel) {
 private fun MatchPairsQuiz(viewModel: WordMatchViewModel) {
     val state by viewModel.state.collectAsState()
     Row {
-        Column { state.leftOptions.forEachIndexed { index, option -> Button(onClick = { viewModel.postEvent(SelectOption(index, Side.LEFT)) }) { Text(option.text) } } }
-        Column { state.rightOptions.forEachIndexed { index, option -> Button(onClick = { viewModel.postEvent(SelectOption(index, Side.RIGHT)) }) { Text(option.text) } } }
+        // Each column takes half the width: a long option wraps instead of pushing the other column off the screen.
+        Column(Modifier.weight(1f)) { state.leftOptions.forEachIndexed { index, option -> Button(onClick = { viewModel.postEvent(SelectOption(index, Side.LEFT)) }) { Text(option.text) } } }
+        Column(Modifier.weight(1f)) { state.rightOptions.forEachIndexed { index, option -> Button(onClick = { viewModel.postEvent(SelectOption(index, Side.RIGHT)) }) { Text(option.text) } } }
     }
     for (pair in state.correctOptions) Text(pair)
     if (state.result == true) {

@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
@@ -19,9 +20,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -139,11 +142,14 @@ internal fun LetterHuntPuzzleScreen(viewModel: WordGameViewModel, dayGame: Boole
                 // The row being typed, its empty cells as underscores (a row takes five letters).
                 Text(state.currentGuess.padEnd(5, '_'))
                 // Each key with the mark its letter got so far.
+                // Seven keys share a row's width (no key is pushed off the screen); a key's mark stands small below its letter.
                 for (keys in ('A'..'Z').chunked(7)) {
                     Row {
-                        for (key in keys) Button(onClick = { viewModel.postEvent(CharEntered(key)) }) {
-                            Text(key.toString())
-                            state.letterStates[key]?.let { Text(marks.getValue(it)) }
+                        for (key in keys) Button(onClick = { viewModel.postEvent(CharEntered(key)) }, Modifier.weight(1f), contentPadding = PaddingValues(0.dp)) {
+                            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                                Text(key.toString())
+                                state.letterStates[key]?.let { Text(marks.getValue(it), style = MaterialTheme.typography.labelSmall) }
+                            }
                         }
                     }
                 }
