@@ -4,7 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.cyrirel.words.R
@@ -33,7 +34,7 @@ internal fun BookReaderScreen(viewModel: BookReaderViewModel, onClose: () -> Uni
         for (request in viewModel.screenCloser.requests) onClose()
     }
     BackHandler { viewModel.postEvent(ReaderBackClicked) }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+    Column(Modifier.fillMaxSize()) {
         when (state.status) {
             ReaderFailed -> {
                 Text(stringResource(R.string.ebook_error))
@@ -42,7 +43,8 @@ internal fun BookReaderScreen(viewModel: BookReaderViewModel, onClose: () -> Uni
             ReaderReady -> {
                 val chapter = state.position?.chapter?.coerceIn(0, state.chapters.lastIndex) ?: 0
                 Text(state.title)
-                Text(state.chapters[chapter])
+                // The chapter scrolls in the room left above the page buttons, each chapter from its top.
+                Text(state.chapters[chapter], Modifier.weight(1f).verticalScroll(remember(chapter) { ScrollState(0) }))
                 Row {
                     if (chapter > 0) {
                         Button(onClick = { viewModel.postEvent(changeTo(chapter - 1, state.chapters.size)) }) {

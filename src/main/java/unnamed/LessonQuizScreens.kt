@@ -234,7 +234,7 @@ private fun PracticeChatQuiz(chat: ChatViewModel) {
     val state by chat.uiStateFlow.collectAsState()
     val post = { action: ChatAction -> chat.viewModelScope.launch { chat.requests.emit(action) }; Unit }
     state.prompt?.let { Text(it) }
-    state.hint?.let { Text(it) }
+    state.hint?.takeIf { it.isNotEmpty() }?.let { Text(it) }
     for (message in state.messages) Text(if (message is UserChatMessage) message.text else "…")
     if (state.isLoading) Text(stringResource(R.string.lesson_loading))
     if (state.status != null) {
