@@ -139,7 +139,9 @@ fun faults(activity: Activity, shown: List<Placed> = placed(activity)): List<Str
 fun touch(activity: Activity, text: String) {
     fun find(): Placed {
         settle()
-        return placed(activity).firstOrNull { it.touchable && text in it.what } ?: placed(activity).firstOrNull { text in it.what }
+        val shown = placed(activity)
+        return shown.firstOrNull { it.touchable && it.what == text } ?: shown.firstOrNull { it.touchable && text in it.what }
+            ?: shown.firstOrNull { text in it.what }
             ?: throw AssertionError("no control '$text' on ${activity.javaClass.simpleName}: ${placed(activity)}")
     }
     var target = find()

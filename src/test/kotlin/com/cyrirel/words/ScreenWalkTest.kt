@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import robolectric.LocalServerTest
 import robolectric.await
+import robolectric.awaitGone
 import robolectric.awaitText
 import robolectric.faults
 import robolectric.onboardedLauncherIntent
@@ -157,5 +158,50 @@ class ScreenWalkTest : LocalServerTest(LocalApiServer(streakCount = 0, lostStrea
         check(plan, "streak")
         touch(plan, "Restore")
         check(plan, "streak-shield")
+    }
+
+    @Test
+    fun aLessonFromTheLessonsTab() {
+        server.addLesson(LocalApiServer.Lesson("en-de", 4, "Lesson 4", "A2"))
+        server.setLessonSteps("en-de", 4, """[{"id":40,"quizzes":[
+            {"id":3,"type":"constructor_spaced","practice_type":"new","card":{"id":9,"text":"Katze"},"missing_letters_indexes":[2,5],"cards":[{"id":10,"text":"Hund"}]},
+            {"id":5,"type":"matching_pairs","practice_type":"new","pairs_column":{"left":[{"text":"to apologise for something"},{"text":"dog"}],
+              "right":[{"text":"sich entschuldigen"},{"text":"Hund"}],"truePairs":[{"text":"to apologise for something=sich entschuldigen"},{"text":"dog=Hund"}]}}]}]""")
+        val home = open(onboardedLauncherIntent(server, null))
+        awaitText(home, "Set your daily goal")
+        touch(home, "Save")
+        awaitGone(home, "Set your daily goal")
+        touch(home, "Lesson 4")
+        awaitText(home, "K_tz_")
+        check(home, "lesson-letters")
+        touch(home, "a")
+        touch(home, "e")
+        awaitText(home, "Katze")
+        touch(home, "Continue")
+        awaitText(home, "Shuffle")
+        check(home, "lesson-pairs")
+        for (option in listOf("to apologise", "sich entschuldigen", "dog", "Hund")) touch(home, option)
+        awaitText(home, "Right")
+        touch(home, "Continue")
+        awaitText(home, "Lesson finished")
+        check(home, "lesson-finished")
+    }
+
+    @Test
+    fun theTutorFromThePracticeTab() {
+        server.addTutorLesson(LocalApiServer.TutorLesson("en", 5, "Ordering coffee"))
+        val home = open(onboardedLauncherIntent(server, null))
+        awaitText(home, "Set your daily goal")
+        touch(home, "Save")
+        awaitGone(home, "Set your daily goal")
+        touch(home, "Practice")
+        awaitText(home, "Ordering coffee")
+        check(home, "tutor-lessons")
+        touch(home, "Ordering coffee")
+        awaitText(home, "Type a message")
+        check(home, "tutor")
+        touch(home, "Type a message")
+        awaitText(home, "Expand")
+        check(home, "tutor-typing")
     }
 }
