@@ -142,20 +142,19 @@ fun touch(activity: Activity, text: String) {
         val shown = placed(activity)
         return shown.firstOrNull { it.touchable && it.what == text } ?: shown.firstOrNull { it.touchable && text in it.what }
             ?: shown.firstOrNull { text in it.what }
-            ?: throw AssertionError("no control '$text' on ${activity.javaClass.simpleName}: ${placed(activity)}")
+            ?: throw AssertionError("no control '$text' on ${activity.javaClass.simpleName}: $shown")
     }
     var target = find()
     // A control scrolled out of its list: swipe the list (a third of it at a time) till the control is in sight.
-    repeat(20) {
-        val list = target.scroller ?: return@repeat
-        if (list.contains(target.whole)) return@repeat
+    var swipes = 0
+    while (swipes++ < 20) {
+        val list = target.scroller?.takeUnless { it.contains(target.whole) } ?: break
         val step = list.height() / 3f * if (target.whole.top > list.top) -1 else 1
         gesture(activity, list.exactCenterX(), list.exactCenterY(), step)
         target = find()
     }
     faults(activity, listOf(target)).forEach { fail("can't touch: $it") }
     gesture(activity, target.bounds.exactCenterX(), target.bounds.exactCenterY(), 0f)
-    settle()
 }
 
 /** A finger put down at ([x], [y]), moved slowly by [dy] and lifted: a tap when [dy] is 0, else a swipe. */
