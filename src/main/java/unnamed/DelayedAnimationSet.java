@@ -26,12 +26,12 @@ implements Runnable {
     }
 
     @Override
-    public final boolean getTransformation(long l, Transformation transformation) {
+    public final boolean getTransformation(long currentTime, Transformation outTransformation) {
         this.pending = true;
         if (this.ended) {
             return true ^ this.finished;
         }
-        if (!super.getTransformation(l, transformation)) {
+        if (!super.getTransformation(currentTime, outTransformation)) {
             this.ended = true;
             OneShotPreDrawListener.add(this.container, this);
         }
@@ -51,12 +51,12 @@ implements Runnable {
     }
 
     @Override
-    public final boolean getTransformation(long l, Transformation transformation, float f) {
+    public final boolean getTransformation(long currentTime, Transformation outTransformation, float scale) {
         this.pending = true;
         if (this.ended) {
             return true ^ this.finished;
         }
-        if (!super.getTransformation(l, transformation, f)) {
+        if (!super.getTransformation(currentTime, outTransformation, scale)) {
             this.ended = true;
             OneShotPreDrawListener.add(this.container, this);
         }

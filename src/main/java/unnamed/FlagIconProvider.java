@@ -30,8 +30,8 @@ public final class FlagIconProvider implements Function0 {
      * The index is stored as given with no range check. An out-of-range value surfaces only later,
      * as the default flag from invoke.
      */
-    public FlagIconProvider(int i) {
-        this.index = i;
+    public FlagIconProvider(int index) {
+        this.index = index;
     }
 
     /**

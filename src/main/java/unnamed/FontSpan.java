@@ -12,35 +12,33 @@ public final class FontSpan extends MetricAffectingSpan {
     public final int kind;
     public final Object value;
 
-    public FontSpan(Object obj, int i) {
-        this.kind = i;
-        this.value = obj;
+    public FontSpan(Object value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint paint) {
-        int i = this.kind;
-        Object obj = this.value;
-        switch (i) {
+        Object value = this.value;
+        switch (this.kind) {
             case 0:
-                paint.setFontFeatureSettings((String) obj);
+                paint.setFontFeatureSettings((String) value);
                 return;
             default:
-                paint.setTypeface((Typeface) obj);
+                paint.setTypeface((Typeface) value);
                 return;
         }
     }
 
     @Override // android.text.style.MetricAffectingSpan
     public final void updateMeasureState(TextPaint paint) {
-        int i = this.kind;
-        Object obj = this.value;
-        switch (i) {
+        Object value = this.value;
+        switch (this.kind) {
             case 0:
-                paint.setFontFeatureSettings((String) obj);
+                paint.setFontFeatureSettings((String) value);
                 return;
             default:
-                paint.setTypeface((Typeface) obj);
+                paint.setTypeface((Typeface) value);
                 return;
         }
     }

@@ -14,12 +14,12 @@ public final class HandlerExecutor implements Executor {
     public final Object handler;
 
     /**
-     * obj must be a Handler for kind 0 or 1 and an Executor otherwise, or execute throws
+     * handler must be a Handler for kind 0 or 1 and an Executor otherwise, or execute throws
      * ClassCastException.
      */
-    public HandlerExecutor(Object obj, int i) {
-        this.kind = i;
-        this.handler = obj;
+    public HandlerExecutor(Object handler, int kind) {
+        this.kind = kind;
+        this.handler = handler;
     }
 
     /**

@@ -32,11 +32,11 @@ public final class HorizontalPosition {
      * Static so the text form is available without creating an instance, e.g. 5 gives
      * "Horizontal(value=5)".
      */
-    public static String describe(int i) {
-        return "Horizontal(value=" + i + ")";
+    public static String describe(int value) {
+        return "Horizontal(value=" + value + ")";
     }
 
-    public static final HorizontalPosition box(int i) {
-        return new HorizontalPosition(i);
+    public static final HorizontalPosition box(int value) {
+        return new HorizontalPosition(value);
     }
 }

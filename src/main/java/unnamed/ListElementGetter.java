@@ -15,15 +15,14 @@ public final class ListElementGetter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object i) {
+    public final Object invoke(Object argument) {
 
-        int k = this.kind;
         // The argument must be a Number; intValue truncates, so 2.9 reads index 2.
-        int index = ((Number) i).intValue();
+        int index = ((Number) argument).intValue();
 
         // Every kind, including unlisted ones, performs the same lookup; an index outside the list
         // throws IndexOutOfBoundsException.
-        switch (k) {
+        switch (this.kind) {
 
             case 0 -> elements.get(index);
             case 1 -> elements.get(index);
