@@ -5,18 +5,18 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation6 extends ContinuationImpl {
     public Object result;
-    public int resumeCallCounter;
-    public final FlowCollectorWrapper repoObserverAdapter;
+    public int label;
+    public final FlowCollectorWrapper collector;
 
-    public EmitContinuation6(FlowCollectorWrapper flowCollectorWrapper, Continuation continuation) {
+    public EmitContinuation6(FlowCollectorWrapper collector, Continuation continuation) {
         super(continuation);
-        this.repoObserverAdapter = flowCollectorWrapper;
+        this.collector = collector;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
-        this.resumeCallCounter |= Integer.MIN_VALUE;
-        return this.repoObserverAdapter.emit(null, this);
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
     }
 }

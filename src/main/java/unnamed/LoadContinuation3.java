@@ -7,7 +7,7 @@ public final class LoadContinuation3 extends ContinuationImpl {
     public Session stateHolder;
     public Object event;
     public Object result;
-    public int resumeCallCounter;
+    public int label;
     public final MainViewModel viewModel;
 
     public LoadContinuation3(MainViewModel viewModel, Continuation continuation) {
@@ -16,9 +16,9 @@ public final class LoadContinuation3 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
-        this.resumeCallCounter |= Integer.MIN_VALUE;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
         return this.viewModel.handleEvent(null, this);
     }
 }
