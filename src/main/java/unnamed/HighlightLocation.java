@@ -42,14 +42,14 @@ public final class HighlightLocation {
     }
 
     public final int hashCode() {
-        int iHashCode = Float.hashCode(this.verticalCenter);
-        int iF = (((iHashCode * 31 + Float.hashCode(this.lineTop)) * 31) + Float.hashCode(this.lineBottom)) * 31;
-        return Float.hashCode(this.right) + (iF + Float.hashCode(this.left)) * 31;
+        int centerHash = Float.hashCode(this.verticalCenter);
+        int partialHash = (((centerHash * 31 + Float.hashCode(this.lineTop)) * 31) + Float.hashCode(this.lineBottom)) * 31;
+        return Float.hashCode(this.right) + (partialHash + Float.hashCode(this.left)) * 31;
     }
 
     public final String toString() {
-        StringBuilder sbQ = new StringBuilder("HighlightLocation(verticalCenter=").append(this.verticalCenter).append(", lineTop=").append(this.lineTop).append(", lineBottom=");
-        sbQ.append(this.lineBottom).append(", left=").append(this.left).append(", right=");
-        return sbQ.append(this.right).append(")").toString();
+        StringBuilder builder = new StringBuilder("HighlightLocation(verticalCenter=").append(this.verticalCenter).append(", lineTop=").append(this.lineTop).append(", lineBottom=");
+        builder.append(this.lineBottom).append(", left=").append(this.left).append(", right=");
+        return builder.append(this.right).append(")").toString();
     }
 }
