@@ -29,7 +29,7 @@ implements Runnable {
     public final boolean getTransformation(long currentTime, Transformation outTransformation) {
         this.pending = true;
         if (this.ended) {
-            return true ^ this.finished;
+            return !this.finished;
         }
         if (!super.getTransformation(currentTime, outTransformation)) {
             this.ended = true;
@@ -40,8 +40,7 @@ implements Runnable {
 
     @Override
     public final void run() {
-        boolean wasEnded = this.ended;
-        if (!wasEnded && this.pending) {
+        if (!this.ended && this.pending) {
             this.pending = false;
             this.container.post(this);
         } else {
@@ -54,7 +53,7 @@ implements Runnable {
     public final boolean getTransformation(long currentTime, Transformation outTransformation, float scale) {
         this.pending = true;
         if (this.ended) {
-            return true ^ this.finished;
+            return !this.finished;
         }
         if (!super.getTransformation(currentTime, outTransformation, scale)) {
             this.ended = true;

@@ -17,11 +17,7 @@ public final class DuplicateKeyHelper {
 	 */
 	public final IllegalArgumentException duplicateKeyException() {
 		Object key = this.key;
-		String str = String.valueOf(key);
-		String str2 = String.valueOf(firstValue);
-		String str3 = String.valueOf(key);
-		String str4 = String.valueOf(secondValue);
-		String message = "Multiple entries with same key: " + str + "=" + str2 + " and " + str3 + "=" + str4;
+		String message = "Multiple entries with same key: " + key + "=" + firstValue + " and " + key + "=" + secondValue;
 		return new IllegalArgumentException(message);
 	}
 }

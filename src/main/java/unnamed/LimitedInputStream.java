@@ -18,8 +18,7 @@ public final class LimitedInputStream extends FilterInputStream {
 
    @Override
    public final int available() throws IOException {
-      int available = Math.min(super.available(), this.remaining);
-      return available;
+      return Math.min(super.available(), this.remaining);
    }
 
    @Override
@@ -29,7 +28,7 @@ public final class LimitedInputStream extends FilterInputStream {
       } else {
          int read = super.read();
          if(read >= 0) {
-            this.remaining += -1;
+            this.remaining--;
          }
 
          return read;
@@ -56,9 +55,9 @@ public final class LimitedInputStream extends FilterInputStream {
    public final long skip(long count) throws IOException {
       // skipped is at most remaining here, so narrowing the result back to int keeps the count
       // exact.
-      long skipped = super.skip(Math.min(count, (long)this.remaining));
+      long skipped = super.skip(Math.min(count, this.remaining));
       if(skipped >= 0L) {
-         this.remaining = (int)((long)this.remaining - skipped);
+         this.remaining = (int)(this.remaining - skipped);
       }
 
       return skipped;
