@@ -43,8 +43,7 @@ public final class LetterHuntArchiveGameSerializer implements GeneratedSerialize
         String date = null;
         while(reading) {
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
-            // -1 means no more elements, which ends the loop.
-            if(index == -1) {
+            if(index == CompositeDecoder.DECODE_DONE) {
                 reading = false;
             }
             else if(index == 0) {
