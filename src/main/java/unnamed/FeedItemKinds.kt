@@ -1,6 +1,6 @@
 package unnamed
 
-// Written from ActionWrapper (merged class, issue 23): the argument types its kinds 1 to 5 check
+// Written from ActionWrapper (merged class): the argument types its kinds 1 to 5 check
 // before they pass the bound book item on. ActionWrapper reads no member of them.
 
 /** An article of a feed list (ActionWrapper kind 1). */
