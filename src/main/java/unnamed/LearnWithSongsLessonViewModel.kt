@@ -50,7 +50,7 @@ class LearnWithSongsLessonViewModel(
             PlaybackPaused -> onPlaybackPaused()
             is PlaybackProgress -> onPlaybackProgress(event)
             is PlayerFailed -> {
-                val exc = """
+                val details = """
                 LearnWithSongsLessonViewModel: Failed to prepare YouTube player for song lesson
                 song_id: ${uiState.value.song.id}
                 youtube_video_id: ${uiState.value.videoId}
@@ -59,7 +59,7 @@ class LearnWithSongsLessonViewModel(
                 """.trimIndent()
                 // The report is wrapped in a RuntimeException that carries the song and video
                 // identifiers along with the player's message.
-                errorReporter.report(throwable = RuntimeException(exc))
+                errorReporter.report(throwable = RuntimeException(details))
             }
 
             Retry -> onRetry()

@@ -653,15 +653,15 @@ internal class LearningViewModel(
      * its source, and NoNextLesson does nothing.
      */
     suspend fun dispatchEvent(entry: NextLesson) {
-        val lessonA = LessonKey(entry.id, entry.courseId(), FromCourse)
+        val lessonKey = LessonKey(entry.id, entry.courseId(), FromCourse)
         when (entry) {
             is NextStandardLesson, is NextChatLesson, is NextInfluencerLesson, is NextGrammarLesson,
             is NextListeningLesson, is NextReadingLesson, is NextSpeakingLesson -> {
-                eventBus.send((VideoLessonRenderer(lessonA)))
+                eventBus.send((VideoLessonRenderer(lessonKey)))
             }
 
             is NextTextLesson -> {
-                eventBus.send(TextLessonRenderer(key = lessonA))
+                eventBus.send(TextLessonRenderer(key = lessonKey))
             }
 
             is NoNextLesson -> {
