@@ -29,8 +29,7 @@ class GrammarCard(override val id: Long, @JvmField val practiceType: PracticeTyp
         var result = this.id.hashCode() * 31 + 0
         result = result * 31 + this.practiceType.hashCode()
         result = result * 31 + this.title.hashCode()
-        val theContent = this.content
-        result = result * 31 + (theContent?.hashCode() ?: 0)
+        result = result * 31 + (this.content?.hashCode() ?: 0)
         return result
     }
 

@@ -657,7 +657,7 @@ internal class LearningViewModel(
         when (entry) {
             is NextStandardLesson, is NextChatLesson, is NextInfluencerLesson, is NextGrammarLesson,
             is NextListeningLesson, is NextReadingLesson, is NextSpeakingLesson -> {
-                eventBus.send((VideoLessonRenderer(lessonKey)))
+                eventBus.send(VideoLessonRenderer(lessonKey))
             }
 
             is NextTextLesson -> {
