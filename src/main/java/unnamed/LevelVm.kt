@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.vector.ImageVector
+
 /**
  * Title and description are held as Int ids rather than as text.
  */
@@ -8,6 +10,6 @@ internal data class LevelVm(
     val level: Level,
     val titleId: Int,
     val descriptionId: Int,
-    val vector: GraphicVector,
+    val vector: ImageVector,
     val isAvailable: Boolean,
 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.Color
 
 data class SpeakTableState(
@@ -7,8 +8,8 @@ data class SpeakTableState(
     val columnsBackgrounds: List<Color>,
     val rows: List<SpeakTableVm.Cell>,
     val background: Color,
-    val onIcon: GraphicVector,
-    val offIcon: GraphicVector,
+    val onIcon: ImageVector,
+    val offIcon: ImageVector,
 ) {
     /**
      * Replaces the data-class default and prints under the label SpeakTableVm; fields appear in

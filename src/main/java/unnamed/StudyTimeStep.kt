@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
@@ -63,7 +64,7 @@ object OptionsProvider {
     )
 
     /** No art for the answers' icons stands in the first commit: one solid shape each. */
-    private fun placeholder(name: String): GraphicVector =
+    private fun placeholder(name: String): ImageVector =
         androidx.compose.ui.graphics.vector.ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
             .path(fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)) {
                 moveTo(4f, 4f)

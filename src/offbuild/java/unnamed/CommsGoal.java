@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * Stateless singleton goal option. Equality depends only on the type, and the hash is a constant
  * to match.
@@ -28,9 +30,9 @@ public final class CommsGoal implements GoalOption {
    }
 
    @Override
-   public GraphicVector getIcon() {
+   public ImageVector getIcon() {
       // The icon is read from a lazily initialised holder shared by all callers.
-      return (GraphicVector)GoalIcons.commsIcon.getValue();
+      return (ImageVector)GoalIcons.commsIcon.getValue();
    }
 
    @Override

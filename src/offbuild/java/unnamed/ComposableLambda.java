@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableLambda implements Function2 {
     public final boolean enabled;
-    public final GraphicVector style;
+    public final ImageVector style;
     public final String subtitle;
     public final Function0 onClick;
     public final boolean visible;
@@ -17,7 +18,7 @@ public final class ComposableLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableLambda(boolean enabled, String title, String subtitle, wgb state, LogLevel handler, GraphicVector style, boolean visible, BannerOptions config, Function0 onClick, int changedFlags, int defaultFlags) {
+    public ComposableLambda(boolean enabled, String title, String subtitle, wgb state, LogLevel handler, ImageVector style, boolean visible, BannerOptions config, Function0 onClick, int changedFlags, int defaultFlags) {
         this.enabled = enabled;
         this.title = title;
         this.subtitle = subtitle;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
@@ -708,7 +709,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     // Pads the icon horizontally by 15 on each side, leaving the vertical padding
                     // at zero.
                     Modifier paddedModifier = AnimationSpecsKt.padding(modifierCompanion, 15.0f, 0.0f, 2);
-                    GraphicVector icon = (GraphicVector) SnackbarState.ICON.getValue();
+                    ImageVector icon = (ImageVector) SnackbarState.ICON.getValue();
                     boolean changed19 = composer20.changed(function1);
                     Object clickLambda2 = composer20.rememberedValue();
                     if (changed19 || clickLambda2 == composerSentinel) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.annotation.StringRes
 
 /**
@@ -9,6 +10,6 @@ data class Duration(
     @param:StringRes
     override val titleId: Int = 2131953117,
     val value: Int,
-    override val icon: GraphicVector?,
+    override val icon: ImageVector?,
     override val iconTint: IconTint = IconTint.Black,
 ) : TabItem

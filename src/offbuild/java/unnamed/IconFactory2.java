@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlinx.serialization.internal.StringSerializer;
 import io.customer.messaginginapp.ui.controller.InlineInAppMessageViewController;
 
@@ -357,7 +358,7 @@ public final class IconFactory2 implements Function0 {
             case 5:
                 return (ThemeValue) PreviewIcons.themeValue$delegate.getValue();
             case 6:
-                return (GraphicVector) PreviewIcons.graphicVector$delegate.getValue();
+                return (ImageVector) PreviewIcons.graphicVector$delegate.getValue();
             case 7:
                 return Unit.INSTANCE;
             case 8:

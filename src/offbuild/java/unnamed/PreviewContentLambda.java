@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import java.util.Locale;
@@ -57,7 +58,7 @@ public final class PreviewContentLambda implements Function2 {
                 if (composer3.shouldExecute(1 & changed3, (changed3 & 3) != 2)) {
                     // Branches 2, 4 and 5 render the same icon with the same arguments, so a
                     // change to one does not carry over to the others.
-                    ScopeUtils.renderIcon((GraphicVector) GraphicHolderOne.lazyValue.getValue(), null, SizeModifiers.size(modifierCompanion, 24.0f), null, null, composer3, 432, 120);
+                    ScopeUtils.renderIcon((ImageVector) GraphicHolderOne.lazyValue.getValue(), null, SizeModifiers.size(modifierCompanion, 24.0f), null, null, composer3, 432, 120);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -68,7 +69,7 @@ public final class PreviewContentLambda implements Function2 {
                 if (composer4.shouldExecute(1 & changed4, (changed4 & 3) != 2)) {
                     // The tint is read through consume on every execution, so the icon follows the
                     // current secondaryTint rather than a fixed color.
-                    IconComposables.renderIcon(48, 4, ((ThemeValues) composer4.consume(AlignmentSpecs.localThemeValues)).secondaryTint, composer4, (GraphicVector) GraphicHolderTwo.lazyValue.getValue(), SizeModifiers.size(modifierCompanion, 24.0f), null);
+                    IconComposables.renderIcon(48, 4, ((ThemeValues) composer4.consume(AlignmentSpecs.localThemeValues)).secondaryTint, composer4, (ImageVector) GraphicHolderTwo.lazyValue.getValue(), SizeModifiers.size(modifierCompanion, 24.0f), null);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -77,7 +78,7 @@ public final class PreviewContentLambda implements Function2 {
                 Composer composer5 = (Composer) obj;
                 int changed5 = ((Integer) obj2).intValue();
                 if (composer5.shouldExecute(1 & changed5, (changed5 & 3) != 2)) {
-                    ScopeUtils.renderIcon((GraphicVector) GraphicHolderOne.lazyValue.getValue(), null, SizeModifiers.size(modifierCompanion, 24.0f), null, null, composer5, 432, 120);
+                    ScopeUtils.renderIcon((ImageVector) GraphicHolderOne.lazyValue.getValue(), null, SizeModifiers.size(modifierCompanion, 24.0f), null, null, composer5, 432, 120);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -86,7 +87,7 @@ public final class PreviewContentLambda implements Function2 {
                 Composer composer6 = (Composer) obj;
                 int changed6 = ((Integer) obj2).intValue();
                 if (composer6.shouldExecute(1 & changed6, (changed6 & 3) != 2)) {
-                    ScopeUtils.renderIcon((GraphicVector) GraphicHolderOne.lazyValue.getValue(), null, SizeModifiers.size(modifierCompanion, 24.0f), null, null, composer6, 432, 120);
+                    ScopeUtils.renderIcon((ImageVector) GraphicHolderOne.lazyValue.getValue(), null, SizeModifiers.size(modifierCompanion, 24.0f), null, null, composer6, 432, 120);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -114,7 +115,7 @@ public final class PreviewContentLambda implements Function2 {
                 Composer composer9 = (Composer) obj;
                 int changed9 = ((Integer) obj2).intValue();
                 if (composer9.shouldExecute(1 & changed9, (changed9 & 3) != 2)) {
-                    ParcelWireEncoder.renderIconLabel(SizeModifiers.size(modifierCompanion, 20.0f), null, (GraphicVector) GraphicHolderThree.lazyValue.getValue(), null, null, null, composer9, 6, 58);
+                    ParcelWireEncoder.renderIconLabel(SizeModifiers.size(modifierCompanion, 20.0f), null, (ImageVector) GraphicHolderThree.lazyValue.getValue(), null, null, null, composer9, 6, 58);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -123,7 +124,7 @@ public final class PreviewContentLambda implements Function2 {
                 Composer composer10 = (Composer) obj;
                 int changed10 = ((Integer) obj2).intValue();
                 if (composer10.shouldExecute(1 & changed10, (changed10 & 3) != 2)) {
-                    IconComposables.renderIcon(48, 4, ((ThemeValues) composer10.consume(AlignmentSpecs.localThemeValues)).primaryTint, composer10, (GraphicVector) GraphicHolderFour.lazyValue.getValue(), SizeModifiers.size(modifierCompanion, 20.0f), null);
+                    IconComposables.renderIcon(48, 4, ((ThemeValues) composer10.consume(AlignmentSpecs.localThemeValues)).primaryTint, composer10, (ImageVector) GraphicHolderFour.lazyValue.getValue(), SizeModifiers.size(modifierCompanion, 20.0f), null);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -132,7 +133,7 @@ public final class PreviewContentLambda implements Function2 {
                 Composer composer11 = (Composer) obj;
                 int changed11 = ((Integer) obj2).intValue();
                 if (composer11.shouldExecute(1 & changed11, (changed11 & 3) != 2)) {
-                    IconComposables.renderIcon(48, 4, ((ThemeValues) composer11.consume(AlignmentSpecs.localThemeValues)).secondaryTint, composer11, (GraphicVector) LazyHolder6.lazyValue.getValue(), SizeModifiers.size(modifierCompanion, 24.0f), null);
+                    IconComposables.renderIcon(48, 4, ((ThemeValues) composer11.consume(AlignmentSpecs.localThemeValues)).secondaryTint, composer11, (ImageVector) LazyHolder6.lazyValue.getValue(), SizeModifiers.size(modifierCompanion, 24.0f), null);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -141,7 +142,7 @@ public final class PreviewContentLambda implements Function2 {
                 Composer composer12 = (Composer) obj;
                 int changed12 = ((Integer) obj2).intValue();
                 if (composer12.shouldExecute(1 & changed12, (changed12 & 3) != 2)) {
-                    IconComposables.renderIcon(48, 4, ((ThemeValues) composer12.consume(AlignmentSpecs.localThemeValues)).primaryTint, composer12, (GraphicVector) GraphicHolderFive.lazyValue.getValue(), SizeModifiers.size(modifierCompanion, 24.0f), null);
+                    IconComposables.renderIcon(48, 4, ((ThemeValues) composer12.consume(AlignmentSpecs.localThemeValues)).primaryTint, composer12, (ImageVector) GraphicHolderFive.lazyValue.getValue(), SizeModifiers.size(modifierCompanion, 24.0f), null);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -152,7 +153,7 @@ public final class PreviewContentLambda implements Function2 {
                 if (composer13.shouldExecute(1 & changed13, (changed13 & 3) != 2)) {
                     // Passes 0L as the color, unlike the neighbouring branches that pass a theme
                     // tint.
-                    IconComposables.renderIcon(48, 12, 0L, composer13, (GraphicVector) GraphicHolderSix.lazyValue.getValue(), SizeModifiers.size(modifierCompanion, 24.0f), null);
+                    IconComposables.renderIcon(48, 12, 0L, composer13, (ImageVector) GraphicHolderSix.lazyValue.getValue(), SizeModifiers.size(modifierCompanion, 24.0f), null);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -180,7 +181,7 @@ public final class PreviewContentLambda implements Function2 {
                 Composer composer15 = (Composer) obj;
                 int changed15 = ((Integer) obj2).intValue();
                 if (composer15.shouldExecute(1 & changed15, (changed15 & 3) != 2)) {
-                    IconComposables.renderIcon(0, 14, 0L, composer15, (GraphicVector) GraphicHolderSeven.lazyValue.getValue(), null, null);
+                    IconComposables.renderIcon(0, 14, 0L, composer15, (ImageVector) GraphicHolderSeven.lazyValue.getValue(), null, null);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -222,7 +223,7 @@ public final class PreviewContentLambda implements Function2 {
                 Composer composer19 = (Composer) obj;
                 int changed19 = ((Integer) obj2).intValue();
                 if (composer19.shouldExecute(1 & changed19, (changed19 & 3) != 2)) {
-                    IconComposables.renderIcon(0, 14, 0L, composer19, (GraphicVector) SecondaryState.lazyValue.getValue(), null, null);
+                    IconComposables.renderIcon(0, 14, 0L, composer19, (ImageVector) SecondaryState.lazyValue.getValue(), null, null);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -262,7 +263,7 @@ public final class PreviewContentLambda implements Function2 {
                 if (composer23.shouldExecute(1 & changed23, (changed23 & 3) != 2)) {
                     // The companion is scaled by -1 on x and 1 on y before being sized to 24. The
                     // default branch repeats this exact call.
-                    IconComposables.renderIcon(0, 12, 0L, composer23, (GraphicVector) GraphicHolderEight.lazyValue.getValue(), SizeModifiers.size(LearningPathComposables.applyScale(modifierCompanion, -1.0f, 1.0f), 24.0f), null);
+                    IconComposables.renderIcon(0, 12, 0L, composer23, (ImageVector) GraphicHolderEight.lazyValue.getValue(), SizeModifiers.size(LearningPathComposables.applyScale(modifierCompanion, -1.0f, 1.0f), 24.0f), null);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -271,7 +272,7 @@ public final class PreviewContentLambda implements Function2 {
                 Composer composer24 = (Composer) obj;
                 int changed24 = ((Integer) obj2).intValue();
                 if (composer24.shouldExecute(1 & changed24, (changed24 & 3) != 2)) {
-                    IconTintComposables.renderTintedIcon(48, 4, AlignmentSpecs.defaultColor, composer24, (GraphicVector) GraphicHolderSeven.lazyValue.getValue(), null, null);
+                    IconTintComposables.renderTintedIcon(48, 4, AlignmentSpecs.defaultColor, composer24, (ImageVector) GraphicHolderSeven.lazyValue.getValue(), null, null);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -302,7 +303,7 @@ public final class PreviewContentLambda implements Function2 {
                 Composer composer26 = (Composer) obj;
                 int changed26 = ((Integer) obj2).intValue();
                 if (composer26.shouldExecute(1 & changed26, (changed26 & 3) != 2)) {
-                    IconComposables.renderIcon(48, 4, ((ThemeValues) composer26.consume(AlignmentSpecs.localThemeValues)).secondaryTint, composer26, (GraphicVector) LazyHolder3.instance.getValue(), SizeModifiers.size(modifierCompanion, 24.0f), null);
+                    IconComposables.renderIcon(48, 4, ((ThemeValues) composer26.consume(AlignmentSpecs.localThemeValues)).secondaryTint, composer26, (ImageVector) LazyHolder3.instance.getValue(), SizeModifiers.size(modifierCompanion, 24.0f), null);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -311,7 +312,7 @@ public final class PreviewContentLambda implements Function2 {
                 Composer composer27 = (Composer) obj;
                 int changed27 = ((Integer) obj2).intValue();
                 if (composer27.shouldExecute(1 & changed27, (changed27 & 3) != 2)) {
-                    IconComposables.renderIcon(48, 12, 0L, composer27, (GraphicVector) GraphicHolderNine.lazyValue.getValue(), SizeModifiers.size(modifierCompanion, 24.0f), null);
+                    IconComposables.renderIcon(48, 12, 0L, composer27, (ImageVector) GraphicHolderNine.lazyValue.getValue(), SizeModifiers.size(modifierCompanion, 24.0f), null);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -333,7 +334,7 @@ public final class PreviewContentLambda implements Function2 {
                 Composer composer29 = (Composer) obj;
                 int changed29 = ((Integer) obj2).intValue();
                 if (composer29.shouldExecute(1 & changed29, (changed29 & 3) != 2)) {
-                    IconComposables.renderIcon(0, 12, 0L, composer29, (GraphicVector) GraphicHolderEight.lazyValue.getValue(), SizeModifiers.size(LearningPathComposables.applyScale(modifierCompanion, -1.0f, 1.0f), 24.0f), null);
+                    IconComposables.renderIcon(0, 12, 0L, composer29, (ImageVector) GraphicHolderEight.lazyValue.getValue(), SizeModifiers.size(LearningPathComposables.applyScale(modifierCompanion, -1.0f, 1.0f), 24.0f), null);
                 } else {
                     composer29.skipToGroupEnd();
                 }
