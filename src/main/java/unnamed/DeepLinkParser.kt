@@ -140,18 +140,18 @@ object DeepLinkParser {
     /**
      * A null string, or one that fails to split into parts, gives null.
      */
-    fun parseDeepLinkOrNull(str: String?): RouteTarget? = try {
-        str?.let { parseDeepLink(UriParts.parseUriParts(it)) }
+    fun parseDeepLinkOrNull(link: String?): RouteTarget? = try {
+        link?.let { parseDeepLink(UriParts.parseUriParts(it)) }
     } catch (e: Exception) {
         null
     }
 
-    fun parseHttpLink(link: ParsedUri, list: List<String>): RouteTarget? =
+    fun parseHttpLink(link: ParsedUri, pathSegments: List<String>): RouteTarget? =
         link.host()?.let {
             // A missing host or a host containing .onelink.me gives null instead of a WebLink.
             if (!it.contains(".onelink.me")) {
                 when (it) {
-                    "learnapp.example" -> when (list.firstOrNull()) {
+                    "learnapp.example" -> when (pathSegments.firstOrNull()) {
                         "for-you", "course" -> BoolValue()
                         "my-plan" -> ArrayValue(UrlUtils.parseQueryParams(link))
                         else -> WebLink(link.toString())
