@@ -17,12 +17,12 @@ public final class DeadlineTimer {
         // Infinite timers report Long.MAX_VALUE; otherwise the result is clamped to 0 once the
         // deadline has passed.
         if (this.infinite) {
-            return 0x7FFFFFFFFFFFFFFFL;
+            return Long.MAX_VALUE;
         }
         long now = System.nanoTime();
         long remaining = this.deadlineNanos - now;
         if (((this.deadlineNanos ^ now) & (this.deadlineNanos ^ remaining)) < 0) {
-            return this.deadlineNanos < now ? 0L : 0x7FFFFFFFFFFFFFFFL;
+            return this.deadlineNanos < now ? 0L : Long.MAX_VALUE;
         }
         return Math.max(0L, remaining);
     }
