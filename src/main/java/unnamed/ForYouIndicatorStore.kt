@@ -12,8 +12,7 @@ class ForYouIndicatorStore(private val context: Context) {
 
     suspend fun isIndicatorEnabled(): Boolean {
         // A missing key counts as enabled, so the indicator shows until false is stored.
-        val value = context.dataStore.data.first()[NEW_INDICATOR_KEY] ?: true
-        return value
+        return context.dataStore.data.first()[NEW_INDICATOR_KEY] ?: true
     }
 
     /**
