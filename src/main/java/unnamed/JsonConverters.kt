@@ -90,14 +90,14 @@ fun toJsonElement(value: Any): JsonElement {
         else -> {
             // Lookup uses the exact runtime class, so subclasses and unregistered types silently
             // yield JsonNull rather than failing.
-            val serializers = serializersByClass[value::class]
-            if (serializers == null) {
+            val serializer = serializersByClass[value::class]
+            if (serializer == null) {
                 return JsonNull
             }
             // The cast holds because each serializer is registered under the class it encodes.
             @Suppress("UNCHECKED_CAST")
             return Json.encodeToJsonElement(
-                serializers as KSerializer<Any>,
+                serializer as KSerializer<Any>,
                 value
             )
         }
@@ -154,10 +154,10 @@ fun copyInto(target: JsonObjectBuilder, source: JsonObject) {
 /**
  * Null and empty text both become the literal "undefined"; whitespace-only text is kept as is.
  */
-fun JsonObjectBuilder.putTextOrDefault(target: String, value: CharSequence?) {
+fun JsonObjectBuilder.putTextOrDefault(key: String, value: CharSequence?) {
     if (value.isNullOrEmpty()) {
-        put(target, "undefined")
+        put(key, "undefined")
     } else {
-        put(target, value.toString())
+        put(key, value.toString())
     }
 }
