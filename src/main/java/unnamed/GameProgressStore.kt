@@ -28,8 +28,8 @@ class GameProgressStore(
     private val api: LetterHuntRepository,
     private val json: Json
 ) {
-    private val cachedGame = MutableStateFlow<String?>(null)
-    private var lastCacheKey: LocalDate? = null
+    private val savedWordId = MutableStateFlow<String?>(null)
+    private var savedDate: LocalDate? = null
 
     suspend fun loadSavedGame(): LetterHuntInProgressGame? {
         val prefs = context.dataStore.data.first()
@@ -58,8 +58,8 @@ class GameProgressStore(
 
     suspend fun saveGame(date: LocalDate, wordId: String) {
         context.dataStore.edit {
-            lastCacheKey = date
-            cachedGame.value = wordId
+            savedDate = date
+            savedWordId.value = wordId
         }
     }
 
@@ -96,14 +96,14 @@ class GameProgressStore(
     suspend fun clearSession() {
         context.dataStore.edit { it.clear() }
         // The in-memory values are reset too, so nothing from the old session survives.
-        cachedGame.value = null
-        lastCacheKey = null
+        savedWordId.value = null
+        savedDate = null
     }
 
     /**
      * After this runs, isHowToPlaySeen returns true.
      */
-    suspend fun warmUp() {
+    suspend fun markHowToPlaySeen() {
         context.dataStore.edit { prefs ->
             prefs[howToPlaySeenKey] = true
         }
@@ -112,7 +112,7 @@ class GameProgressStore(
     /**
      * After this runs, isFirstSubmitDone returns true.
      */
-    suspend fun flushPending() {
+    suspend fun markFirstSubmitDone() {
         context.dataStore.edit { prefs ->
             prefs[firstSubmitDoneKey] = true
         }
