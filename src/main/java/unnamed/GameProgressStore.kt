@@ -163,7 +163,7 @@ class GameProgressStore(
      */
     suspend fun submitResult(date: LocalDate, won: Boolean, attempts: Int): SubmitOutcome {
         return try {
-            SubmitSucceeded(api.getResult(ResultRequestDto(date.toString(), won, attempts)).result)
+            SubmitSucceeded(api.postResult(ResultRequestDto(date.toString(), won, attempts)).result)
         } catch (e: CancellationException) {
             throw e
         } catch (e: ClientRequestException) {

@@ -48,10 +48,9 @@ class LetterHuntRepository(
     }
 
     /**
-     * Despite its name this sends a POST with a JSON body; the nullable body is passed on
-     * unchanged.
+     * Sends a POST with a JSON body; the nullable body is passed on unchanged.
      */
-    suspend fun getResult(body: ResultRequestDto?): ResultResponseDto {
+    suspend fun postResult(body: ResultRequestDto?): ResultResponseDto {
         return httpClient.post("$baseUrl/v1/letter-hunt/result") {
             contentType(ContentType.Application.Json)
             setBody(body)
