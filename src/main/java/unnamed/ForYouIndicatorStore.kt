@@ -16,9 +16,9 @@ class ForYouIndicatorStore(private val context: Context) {
     }
 
     /**
-     * Writes true, which turns the indicator back on; it does not observe anything.
+     * Writes true, which turns the indicator back on.
      */
-    suspend fun observeDataStore() {
+    suspend fun enableIndicator() {
         context.dataStore.edit { preferences ->
             preferences[NEW_INDICATOR_KEY] = true
         }
