@@ -27,13 +27,12 @@ class LearnWithSongsModel(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LearnWithSongsModel) return false
-        val model = other as LearnWithSongsModel
-        if (id != model.id) return false
-        if (title != model.title) return false
-        if (type != model.type) return false
-        if (description != model.description) return false
-        if (order != model.order) return false
-        return songs == model.songs
+        if (id != other.id) return false
+        if (title != other.title) return false
+        if (type != other.type) return false
+        if (description != other.description) return false
+        if (order != other.order) return false
+        return songs == other.songs
     }
 
     /**
