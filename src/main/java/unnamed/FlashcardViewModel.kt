@@ -99,9 +99,9 @@ internal class FlashcardViewModel(
                 val course = stateFlow.value.currentCourse ?: return
                 val level = course.level
                 val courseRef = course.courseRef
-                val words = stateFlow.value
-                val total = words.flashcardsCount
-                val succeeded = words.successWords.size
+                val state = stateFlow.value
+                val total = state.flashcardsCount
+                val succeeded = state.successWords.size
                 val remaining = total - succeeded
                 // Cards not yet answered correctly decide the event. For example, 12 cards with 9
                 // successes leaves 3, which logs flashcard_completed, while 12 with 6 leaves 6 and
@@ -199,9 +199,9 @@ internal class FlashcardViewModel(
 
             is ContinueTapped -> {
                 val place = sessionArgs.place
-                val words = stateFlow.value
-                val total = words.flashcardsCount
-                val succeeded = words.successWords.size
+                val state = stateFlow.value
+                val total = state.flashcardsCount
+                val succeeded = state.successWords.size
                 val remaining = total - succeeded
                 // The remedial session covers only the cards not answered correctly. For example,
                 // 12 cards with 9 successes starts a session of 3.
