@@ -35,13 +35,13 @@ internal class LessonFeedbackViewModel(
     private var timeoutJob: Job?
 
     // Steps through the loading indicator; awaited before the feedback is shown.
-    private val getSiteUrlIgnoreEpg: Job?
+    private val loadingSequenceJob: Job?
 
     init {
         timeoutJob = viewModelScope.launch {
             scheduleReminder()
         }
-        getSiteUrlIgnoreEpg = viewModelScope.launch {
+        loadingSequenceJob = viewModelScope.launch {
             runLoadingSequence()
         }
         viewModelScope.launch {
@@ -60,7 +60,7 @@ internal class LessonFeedbackViewModel(
         when (event) {
             is FeedbackEvent.Open -> {
                 when (stage) {
-                    LoadingStage -> showLoading()
+                    LoadingStage -> showExitDialog()
                     // Logs which step was open when the user left, then navigates away.
                     LoadedStage -> trackFeedbackClosed(
                         when (state.value.stageProgress) {
@@ -78,7 +78,7 @@ internal class LessonFeedbackViewModel(
                 if (state.value.dialog !is NoDialog) return
 
                 when (stage) {
-                    LoadingStage -> showLoading()
+                    LoadingStage -> showExitDialog()
                     LoadedStage -> goToPreviousStep()
                 }
             }
@@ -148,7 +148,7 @@ internal class LessonFeedbackViewModel(
             // Waits for the loading indicator to finish its steps so step 3 never shows before
             // step 2; feedback that arrives early is held until the sequence ends, about three
             // seconds after start.
-            getSiteUrlIgnoreEpg?.join()
+            loadingSequenceJob?.join()
             state.update { it.copy(feedback = feedback, loadingStep = 3) }
             // Keeps the final loading step visible for one STEP_DELAY before the loaded stage
             // replaces it.
@@ -160,7 +160,7 @@ internal class LessonFeedbackViewModel(
             val profile = repository.currentProfile()
             // Read from state after the update above, so it reflects the feedback just stored.
             val hasRecommendation = state.value.feedback?.recommendation != null
-            val itemId = mapOf(
+            val eventParams = mapOf(
                 "course" to courseAnalyticsName(profile.course),
                 "lesson" to request.lessonId,
                 "level" to profile.level.id,
@@ -172,13 +172,13 @@ internal class LessonFeedbackViewModel(
 
             logEvent(
                 name = "learn_ai_lesson_feedback_viewed",
-                params = mapOf("category" to "learning") + itemId,
+                params = mapOf("category" to "learning") + eventParams,
             )
         }.onFailure { throwable ->
             timeoutJob?.cancel()
             timeoutJob = null
             val profile = repository.currentProfile()
-            val itemId = mapOf(
+            val eventParams = mapOf(
                 "course" to courseAnalyticsName(profile.course),
                 "lesson" to request.lessonId,
                 "level" to profile.level.id,
@@ -189,7 +189,7 @@ internal class LessonFeedbackViewModel(
 
             logEvent(
                 name = "learn_ai_lesson_feedback_error_shown",
-                params = mapOf("category" to "learning") + itemId,
+                params = mapOf("category" to "learning") + eventParams,
             )
             state.update { it.copy(dialog = ErrorDialog) }
         }
@@ -216,7 +216,7 @@ internal class LessonFeedbackViewModel(
         state.update { it.copy(dialog = SlowLoadingDialog) }
     }
 
-    private fun showLoading() {
+    private fun showExitDialog() {
         state.update { it.copy(dialog = ExitDialog) }
     }
 
@@ -239,12 +239,12 @@ internal class LessonFeedbackViewModel(
     }
 
     private suspend fun trackFeedbackClosed(screen: String) {
-        repository.currentProfile().also { feedback ->
+        repository.currentProfile().also { profile ->
             val lesson = request.lessonId
-            val course = courseAnalyticsName(feedback.course)
-            val level = feedback.level.id
+            val course = courseAnalyticsName(profile.course)
+            val level = profile.level.id
             val tutorMode = tutorModeAnalyticsName(request.tutorMode)
-            val itemId = mapOf(
+            val eventParams = mapOf(
                 "course" to course,
                 "lesson" to lesson,
                 "level" to level,
@@ -256,7 +256,7 @@ internal class LessonFeedbackViewModel(
 
             logEvent(
                 name = "learn_ai_lesson_feedback_closed",
-                params = mapOf("category" to "learning") + itemId,
+                params = mapOf("category" to "learning") + eventParams,
             )
         }
     }
