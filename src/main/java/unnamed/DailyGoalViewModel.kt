@@ -51,11 +51,11 @@ internal class DailyGoalViewModel(
 
         val analytics = analyticsHolder.analytics
         state.value.items.find { it.isSelected }?.code?.let { code ->
-            val scheme = mapOf(
+            val properties = mapOf(
                 "answer" to code.toString(),
                 "place" to "after_lesson_screen"
             )
-            val eventParams = MapBuilder.withEntry("category", "learning", scheme)
+            val eventParams = MapBuilder.withEntry("category", "learning", properties)
             // A failing tracker must not prevent the others from receiving the event
             for (tracker in analytics.listeners as List<EventSink3>) {
                 try {
