@@ -9,10 +9,10 @@ class KeyWithExtras(val key: String, extras: Map<String, Any>) {
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        val key = other as? KeyWithExtras ?: return false
+        val otherKey = other as? KeyWithExtras ?: return false
 
-        if (this.key != key.key) return false
-        if (this.extras != key.extras) return false
+        if (this.key != otherKey.key) return false
+        if (this.extras != otherKey.extras) return false
 
         return true
     }
