@@ -6,7 +6,7 @@ class ElementTypeSelector(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any
 
     override fun invoke(o: Any?): Any? {
         // Throws ClassCastException unless the argument is a TypedElementImpl.
-        return ((o as TypedElement) as TypedElementImpl).type
+        return (o as TypedElementImpl).type
     }
 
     companion object {
