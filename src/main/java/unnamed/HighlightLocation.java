@@ -22,20 +22,20 @@ public final class HighlightLocation {
         if (!(other instanceof HighlightLocation)) {
             return false;
         }
-        HighlightLocation other2 = (HighlightLocation) other;
-        if (Float.compare(this.verticalCenter, other2.verticalCenter) != 0) {
+        HighlightLocation location = (HighlightLocation) other;
+        if (Float.compare(this.verticalCenter, location.verticalCenter) != 0) {
             return false;
         }
-        if (Float.compare(this.lineTop, other2.lineTop) != 0) {
+        if (Float.compare(this.lineTop, location.lineTop) != 0) {
             return false;
         }
-        if (Float.compare(this.lineBottom, other2.lineBottom) != 0) {
+        if (Float.compare(this.lineBottom, location.lineBottom) != 0) {
             return false;
         }
-        if (Float.compare(this.left, other2.left) != 0) {
+        if (Float.compare(this.left, location.left) != 0) {
             return false;
         }
-        if (Float.compare(this.right, other2.right) != 0) {
+        if (Float.compare(this.right, location.right) != 0) {
             return false;
         }
         return true;
