@@ -85,15 +85,15 @@ private fun placed(node: SemanticsNode, origin: IntArray): Placed? {
     if (texts.isEmpty() && !touchable) return null
     fun rect(left: Float, top: Float, right: Float, bottom: Float) =
         Rect(origin[0] + left.toInt(), origin[1] + top.toInt(), origin[0] + right.toInt(), origin[1] + bottom.toInt())
-    val b = node.boundsInRoot
-    val p = node.positionInRoot
-    val list = generateSequence(node.parent) { it.parent }.firstOrNull { parent ->
+    val bounds = node.boundsInRoot
+    val position = node.positionInRoot
+    val scrollerBounds = generateSequence(node.parent) { it.parent }.firstOrNull { parent ->
         parent.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null ||
             parent.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null
     }?.boundsInRoot
     return Placed(
-        texts.joinToString(" / ").ifEmpty { "(no word)" }, rect(b.left, b.top, b.right, b.bottom), touchable, composed = true,
-        whole = rect(p.x, p.y, p.x + node.size.width, p.y + node.size.height), scroller = list?.let { rect(it.left, it.top, it.right, it.bottom) },
+        texts.joinToString(" / ").ifEmpty { "(no word)" }, rect(bounds.left, bounds.top, bounds.right, bounds.bottom), touchable, composed = true,
+        whole = rect(position.x, position.y, position.x + node.size.width, position.y + node.size.height), scroller = scrollerBounds?.let { rect(it.left, it.top, it.right, it.bottom) },
     )
 }
 
