@@ -17,7 +17,7 @@ import robolectric.LocalServerTest
 @RunWith(RobolectricTestRunner::class)
 class SignInDataSourceTest : LocalServerTest() {
     private val auth = FirebaseAuth.getInstance()
-    private val dataSource = (RuntimeEnvironment.getApplication() as App).component.signInDataSource.value as SignInDataSource
+    private val dataSource = (RuntimeEnvironment.getApplication() as App).component.signInDataSource.value
 
     @After
     fun tearDown() {

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.cyrirel.words.App
-import com.cyrirel.words.core_database.AppDatabase
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.runBlocking
@@ -18,9 +17,9 @@ import robolectric.LocalServerTest
 @RunWith(RobolectricTestRunner::class)
 class UserRepositoryTest : LocalServerTest() {
     private val component = (RuntimeEnvironment.getApplication() as App).component
-    private val database = component.database.value as AppDatabase
+    private val database = component.database.value
     private val auth = FirebaseAuth.getInstance()
-    private val repository = component.userRepository.value as UserRepository
+    private val repository = component.userRepository.value
 
     @After
     fun tearDown() {

@@ -14,9 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.ActivityTracker
 import unnamed.CrashlyticsErrorSink
-import unnamed.ErrorReporter
 import unnamed.LaunchState
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +30,7 @@ class AppStartTest {
 
     @Test
     fun theStartedAppTracksItsActivities() {
-        val tracker = app.component.activityTracker.value as ActivityTracker
+        val tracker = app.component.activityTracker.value
         assertSame(tracker, app.component.activityTracker.value)
         assertTrue(WorkManager.isInitialized())
 
@@ -45,7 +43,7 @@ class AppStartTest {
 
     @Test
     fun theProcessStartRunsTheStartupComponents() {
-        val reporter = app.component.errorReporter.value as ErrorReporter
+        val reporter = app.component.errorReporter.value
         assertTrue(reporter.sinks.isEmpty())
 
         processLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START)

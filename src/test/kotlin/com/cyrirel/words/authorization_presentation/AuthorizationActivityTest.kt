@@ -15,7 +15,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import com.cyrirel.words.App
 import com.cyrirel.words.auth.presentation.email_auth.EmailAuthResult
-import com.cyrirel.words.core_database.AppDatabase
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +42,7 @@ class AuthorizationActivityTest : LocalServerTest() {
     @After
     fun tearDown() {
         FirebaseAuth.getInstance().signOut()
-        (app.component.database.value as AppDatabase).close()
+        app.component.database.value.close()
     }
 
     private fun open(source: AuthorizationSource): AuthorizationActivity =

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PreferencesImplTest {
-    private val preferences = (RuntimeEnvironment.getApplication() as App).component.preferences.value as PreferencesImpl
+    private val preferences = (RuntimeEnvironment.getApplication() as App).component.preferences.value
 
     @Test
     fun valuesWrittenAreReadBackAndClearForgetsThem() = runBlocking {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.cyrirel.words.App
-import com.cyrirel.words.core_database.AppDatabase
 import com.cyrirel.words.main.MainActivity
 import com.cyrirel.words.splash_presentation.SplashActivity
 import com.google.firebase.auth.FirebaseAuth
@@ -44,7 +43,7 @@ class OnboardingSaveTest : LocalServerTest() {
     @After
     fun tearDown() {
         FirebaseAuth.getInstance().currentUser = null
-        (app.component.database.value as AppDatabase).close()
+        app.component.database.value.close()
     }
 
     /** Starts the launcher as Android does and returns the intent it starts next. */

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import com.cyrirel.words.App
-import com.cyrirel.words.core_database.AppDatabase
 import com.cyrirel.words.main.MainActivity
 import com.cyrirel.words.onboarding_presentation.OnboardingActivity
 import com.google.firebase.auth.FirebaseAuth
@@ -20,34 +19,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import com.cyrirel.words.core_datastore.PreferencesImpl
 import org.junit.Assert.assertNull
 import robolectric.LocalServerTest
 import unnamed.CampaignOnboarding
 import unnamed.DeepLink
 import unnamed.DefaultOnboarding
-import unnamed.LaunchAnalytics
 import unnamed.LaunchDataRepository
 import unnamed.LaunchTarget
 import unnamed.NoDeepLink
 import unnamed.OnboardingSource
 import unnamed.PushLaunchSource
-import unnamed.SessionStore
 import unnamed.SignInUser
 import unnamed.UserEntity
-import unnamed.UserRepository
 import unnamed.Web2AppOnboarding
 
 /** The launcher, started by intent as Android starts it: where it sends the user next, and with what. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest : LocalServerTest() {
     private val app = RuntimeEnvironment.getApplication() as App
-    private val launchAnalytics get() = app.component.launchAnalytics.value as LaunchAnalytics
+    private val launchAnalytics get() = app.component.launchAnalytics.value
 
     @After
     fun tearDown() {
         FirebaseAuth.getInstance().currentUser = null
-        (app.component.database.value as AppDatabase).close()
+        app.component.database.value.close()
     }
 
     private fun launcherIntent() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -80,11 +75,11 @@ class SplashActivityTest : LocalServerTest() {
 
     /** A user who finished onboarding signs in, and an earlier run kept their user. */
     private fun signInOnboardedUser() = runBlocking {
-        val database = app.component.database.value as AppDatabase
+        val database = app.component.database.value
         server.setProfile(LocalApiServer.Profile("user-7", "account-1", "Ann"))
         database.userDao().insertUser(UserEntity(7, true, "en", "de", "en", "de", "A1", "en", "en", 0))
         FirebaseAuth.getInstance().currentUser = FirebaseUser("account-1", false)
-        (app.component.userRepository.value as UserRepository).refreshUser()
+        app.component.userRepository.value.refreshUser()
     }
 
     @Test
@@ -177,18 +172,18 @@ class SplashActivityTest : LocalServerTest() {
     @Test
     fun aSignedOutUserLosesTheSessionAndGoesToOnboarding() = runBlocking {
         signInOnboardedUser()
-        val sessionStore = app.component.sessionStore.value as SessionStore
+        val sessionStore = app.component.sessionStore.value
         sessionStore.save("user-7", SignInUser("account-1"))
         FirebaseAuth.getInstance().currentUser = null
 
         assertEquals(OnboardingSource(DefaultOnboarding, null, false, false), nextIntent(launcherIntent()).onboardingSource())
         assertNull(sessionStore.getUserId())
-        assertNull((app.component.database.value as AppDatabase).userDao().getUser())
+        assertNull(app.component.database.value.userDao().getUser())
     }
 
     @Test
     fun aNewUserFromTheWebOnboardingGoesToTheWebOnboarding() = runBlocking {
-        val preferences = app.component.preferences.value as PreferencesImpl
+        val preferences = app.component.preferences.value
         preferences.updateConversionData(mapOf(LaunchDataRepository.KEY_WEB_ONBOARDING_ID to "web-1"))
 
         // Only the onboarding's id is known (no email), so no web profile comes along.
@@ -198,7 +193,7 @@ class SplashActivityTest : LocalServerTest() {
 
     @Test
     fun aTokenThatCannotSignInLeavesTheUserOnTheWayToOnboarding() = runBlocking {
-        val preferences = app.component.preferences.value as PreferencesImpl
+        val preferences = app.component.preferences.value
         preferences.updateConversionData(
             mapOf(LaunchDataRepository.KEY_TOKEN to "token-1", LaunchDataRepository.KEY_DEEP_LINK to "exampleapp://w2a")
         )
