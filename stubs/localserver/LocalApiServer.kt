@@ -26,7 +26,7 @@ import kotlinx.serialization.json.long
  *
  * Endpoints:
  * - GET  /v1/courses/streak?premium=…  the current streak (count, daysCompleted; streakLengthLost while a lost
- *                                       streak can be restored: plan part; shieldsRemaining: home part)
+ *                                       streak can be restored, for the plan; shieldsRemaining, for the home)
  * - POST /v1/courses/streak/restore    brings back a lost streak; 409 when there is none
  * - GET  /v1/profiles                  the profile (ProfileModel's keys); 404 until [setProfile]. The
  *                                       app sends no account with it, so the server holds one profile.
@@ -34,7 +34,7 @@ import kotlinx.serialization.json.long
  * - GET  /v2/users/lessons?by_user_language_level=…  the lesson feed of the selected course; with
  *                                       true, only the lessons at the user's level in it
  *                                       (learning, courses: with cover=…, only the lessons of that cover)
- * profile part:
+ * profile:
  * - PATCH /v1/profiles                  saves the edits of UpdateProfileRequest (null keys keep their value;
  *                                       an unknown avatarId answers 400); GET /v1/profiles then gives them too
  * - GET  /v1/profiles/avatars           the avatars [addAvatar] holds, and the profile's current one
@@ -100,11 +100,11 @@ import kotlinx.serialization.json.long
  * - GET  /v1/songs/{id}?category=…    a song's lesson ([addSong]: details, video, lyric lines, words); 404 otherwise;
  *                                       its media URL (youtubeUrl) names the song's audio below
  * - GET  /media/songs/{id}.wav          the song's audio: silence as long as the song
- * home part:
+ * home:
  * - GET  /v1/courses/{id}/progress     one of the user's courses: type ([setCourseType]; "language" by default),
  *                                       level, video_feed ([setVideoFeed]); 404 for a course the server does not have
  * - GET  /v1/feed/availability         {enabled}: whether the For You feed is on ([setFeedAvailable]; off until set)
- * plan part:
+ * plan:
  * - GET  /v3/courses/my_plan?jump_to=…&avatar=…  the plan's day of the selected course: its lessons at the
  *                                       user's level come [PLAN_DAY_LESSONS] a day, each with the progress last
  *                                       sent; the day is the first with a lesson not learned (status "completed"
@@ -115,7 +115,7 @@ import kotlinx.serialization.json.long
  * - POST /v1/users/learning_buddy/action  {surface, feature_type, action}: an action on the offered feature
  *                                       takes the offer away (400 for another feature)
  * - GET  /v1/widget                     the For-You widgets ([addWidget]; none until then), as given
- * tutor part:
+ * tutor:
  * - GET  /v2/tutoria/lessons?language=…  the AI tutor's lessons of that language ([addTutorLesson]), the
  *                                       default avatar and the avatars of the lessons
  * - POST /v2/tutoria/lesson/{id}/start  {language, translationLanguage?, avatar?}: opens a session of the
@@ -466,29 +466,29 @@ class LocalApiServer(
                     exchange.responseBody.write(file)
                 }
             }
-            // plan part
-            path == "/v3/courses/my_plan" || path.startsWith("/v1/users/learning_buddy/") || path == "/v1/widget" -> handlePlanPart(exchange, path)
-            // tutor part
-            path.startsWith("/v2/tutoria/") -> handleTutorPart(exchange, path)
+            // plan
+            path == "/v3/courses/my_plan" || path.startsWith("/v1/users/learning_buddy/") || path == "/v1/widget" -> handlePlan(exchange, path)
+            // tutor
+            path.startsWith("/v2/tutoria/") -> handleTutor(exchange, path)
             path.startsWith("/v1/assessment/speaking/") -> handleSpeakingAssessment(exchange, path)
-            // profile part
-            path.startsWith("/v1/profiles") || path.startsWith("/v2/profiles/") || path == "/v1/users/delete" -> handleProfilePart(exchange, path)
-            // games part
+            // profile
+            path.startsWith("/v1/profiles") || path.startsWith("/v2/profiles/") || path == "/v1/users/delete" -> handleProfile(exchange, path)
+            // games
             path.startsWith("/v1/users/words/revision") -> handleRevision(exchange, path)
             path.startsWith("/v1/letter-hunt/") -> handleLetterHunt(exchange, path)
             path == "/v1/videofeed" || path.startsWith("/v1/videofeed/") -> handleVideoFeed(exchange, path)
             path.startsWith("/v1/songs/") -> handleSongs(exchange, path)
             path.startsWith("/media/songs/") -> handleSongAudio(exchange, path)
-            path == "/v1/users" || path == "/v1/users/me" || path == "/v1/users/learning_profile" || path == "/v1/quiz-results" -> handleOnboardPart(exchange, path)
-            // home part
+            path == "/v1/users" || path == "/v1/users/me" || path == "/v1/users/learning_profile" || path == "/v1/quiz-results" -> handleOnboarding(exchange, path)
+            // home
             path == "/v1/feed/availability" || COURSE_PROGRESS.matches(path) -> handleHome(exchange, path)
-            // foryou part
+            // For You
             path == "/v1/songs" || path == "/v1/assessment/level" || FOR_YOU_BOOKS.matches(path) -> handleForYou(exchange, path)
             else -> reply(exchange, 404, error("no endpoint ${exchange.requestMethod} $path"))
         }
     }
 
-    // --- plan part: the plan's day (from the selected course's lessons and their progress), the learning buddy
+    // --- plan: the plan's day (from the selected course's lessons and their progress), the learning buddy
     /** The feature the learning buddy offers on the plan (its feature_type); null: none. */
     private var learningBuddyFeature: String? = null
 
@@ -499,7 +499,7 @@ class LocalApiServer(
 
     fun addWidget(widget: JsonObject) = synchronized(lock) { widgets.add(widget) }
 
-    private fun handlePlanPart(exchange: HttpExchange, path: String) = synchronized(lock) {
+    private fun handlePlan(exchange: HttpExchange, path: String) = synchronized(lock) {
         when {
             exchange.requestMethod == "GET" && path == "/v3/courses/my_plan" -> {
                 val course = courses.firstOrNull { it.selected }
@@ -548,7 +548,7 @@ class LocalApiServer(
         }
     }
 
-    // --- games part: word revision (flashcards)
+    // --- games: word revision (flashcards)
     /** A word of a course (and of a song of it, when [songId] is set) that is revised until it is known. */
     data class RevisionWord(val id: String, val courseId: String, val word: String, val translation: String, val songId: String? = null)
 
@@ -599,7 +599,7 @@ class LocalApiServer(
         }
     }
 
-    // --- games part: song lessons
+    // --- games: song lessons
     /** A song's lesson: its lyric lines (text, start, end in seconds) and its words (id, text, translation). */
     data class SongLesson(
         val id: String, val title: String, val author: String, val image: String, val duration: Int, val videoId: String,
@@ -648,7 +648,7 @@ class LocalApiServer(
         exchange.responseBody.write(ByteArray(size))
     }
 
-    // --- games part: Letter Hunt
+    // --- games: Letter Hunt
     /** The word of each day, by ISO date, in upper case as the game's keyboard types. */
     private val letterHuntDays = java.util.TreeMap<String, Pair<String, String?>>()
     /** Words that may be guessed beside the days' words. */
@@ -735,7 +735,7 @@ class LocalApiServer(
         }
     }
 
-    // --- games part: the video feed
+    // --- games: the video feed
     /** One video of the feed; what the app's calls change (likes, views, interest) is kept beside it. */
     data class FeedVideo(
         val id: String,
@@ -817,7 +817,7 @@ class LocalApiServer(
         }
     }
 
-    // --- profile part: the profile's edits and avatars
+    // --- profile: the profile's edits and avatars
     private val profileEdits = HashMap<String, String>()
     private val avatars = ArrayList<Pair<String, String>>()
 
@@ -837,7 +837,7 @@ class LocalApiServer(
         avatars.firstOrNull { it.first == profileEdits["avatarId"] }?.let { builder.put("avatarResponseModel", avatarJson(it)) }
     }
 
-    // --- profile part: achievements
+    // --- profile: achievements
     private val achievements = ArrayList<JsonObject>()
 
     /** Adds an achievement (UserAchievement's keys: id, slug, title, description, isUnlocked, unlockedAt, ...). */
@@ -848,7 +848,7 @@ class LocalApiServer(
 
     private fun JsonObject.unlocked() = (this["isUnlocked"] as? JsonPrimitive)?.booleanOrNull == true
 
-    private fun handleProfilePart(exchange: HttpExchange, path: String) = synchronized(lock) {
+    private fun handleProfile(exchange: HttpExchange, path: String) = synchronized(lock) {
         when {
             path.startsWith("/v1/profiles/family") -> handleFamily(exchange, path)
             exchange.requestMethod == "PATCH" && path == "/v1/profiles" -> {
@@ -906,7 +906,7 @@ class LocalApiServer(
         }
     }
 
-    // --- profile part: the family plan
+    // --- profile: the family plan
     data class FamilyMember(val id: String, val email: String, val userId: String? = null, val name: String? = null, val pending: Boolean = true)
 
     object Family {
@@ -1054,20 +1054,20 @@ class LocalApiServer(
 
     private companion object {
         const val LEARNED = "learned"
-        /** plan part: the lessons of one day of the plan (the server's own value). */
+        /** The plan: the lessons of one day of the plan (the server's own value). */
         const val PLAN_DAY_LESSONS = 3
         val BOOK = Regex("/v1/courses/([^/]+)/books/([0-9]+)")
         val BOOK_FILE = Regex("/files/books/([^/]+)/([0-9]+)\\.epub")
         val TUTOR_LESSON = Regex("/v2/tutoria/lesson/([^/]+)/(start|feedback)")
         val SPEAKING_START = Regex("/v1/assessment/speaking/lesson/([^/]+)/start")
         val STEP = Regex("/v1/users/steps/([^/]+)/([^/]+)|/v3/users/steps/([^/]+)/([^/]+)/next")
-        // home part: a course's progress (an empty id, too, is a course the server does not have)
+        // home: a course's progress (an empty id, too, is a course the server does not have)
         val COURSE_PROGRESS = Regex("/v1/courses/([^/]*)/progress")
-        // foryou part: a course's books
+        // For You: a course's books
         val FOR_YOU_BOOKS = Regex("/v1/courses/([^/]+)/books")
     }
 
-    // --- tutor part: the AI tutor's lessons, sessions and feedback
+    // --- tutor: the AI tutor's lessons, sessions and feedback
     data class TutorLesson(
         val language: String,
         val lessonId: Long,
@@ -1090,7 +1090,7 @@ class LocalApiServer(
     /** The session last opened for a lesson (the start reply), or null. */
     fun tutorSession(lessonId: Long): JsonObject? = synchronized(lock) { tutorSessions[lessonId] }
 
-    private fun handleTutorPart(exchange: HttpExchange, path: String) = synchronized(lock) {
+    private fun handleTutor(exchange: HttpExchange, path: String) = synchronized(lock) {
         val lessonPath = TUTOR_LESSON.matchEntire(path)
         val lesson = lessonPath?.let { match -> tutorLessons.firstOrNull { it.lessonId.toString() == match.groupValues[1] } }
         when {
@@ -1205,7 +1205,7 @@ class LocalApiServer(
         exchange.responseBody.write(bytes)
     }
 
-    // --- home part: each course's progress as the home reads it (the course's type, the user's level, whether the
+    // --- home: each course's progress as the home reads it (the course's type, the user's level, whether the
     // course has a video feed), and whether the For You feed is on for the user
     /** Course types other than "language" ("skill", "exam", "custom"), by course id. */
     private val homeCourseTypes = HashMap<String, String>()
@@ -1250,7 +1250,7 @@ class LocalApiServer(
         practiceChat.close()
     }
 
-    // --- onboard part: the onboarding's save and the user read
+    // --- onboarding: the onboarding's save and the user read
     // - POST /v1/users/learning_profile  {targetLanguage, nativeLanguage, level, courseId, fromWeb}: kept; the user's
     //                                    onboarding is passed from then on
     // - PATCH /v1/users                  {name}: the user's name; a name of [refuseName] answers 400
@@ -1265,7 +1265,7 @@ class LocalApiServer(
     /** The server refuses [name] as a user's name. */
     fun refuseName(name: String) = synchronized(lock) { refusedNames.add(name) }
 
-    private fun handleOnboardPart(exchange: HttpExchange, path: String) = synchronized(lock) {
+    private fun handleOnboarding(exchange: HttpExchange, path: String) = synchronized(lock) {
         val method = exchange.requestMethod
         when {
             method == "POST" && path == "/v1/users/learning_profile" -> {
@@ -1305,7 +1305,7 @@ class LocalApiServer(
         }
     }
 
-    // --- sheets part: the home's sheets read the lessons learnt (GET /v1/users/learning_stat) and the streak;
+    // --- home sheets: the home's sheets read the lessons learnt (GET /v1/users/learning_stat) and the streak;
     // a test that needs a learner with lessons or a streak behind them sets them here.
     fun setStreakCount(count: Int) = synchronized(lock) { streakCount = count }
 
@@ -1313,7 +1313,7 @@ class LocalApiServer(
         lessonIds.forEach { lessonProgress[courseId to it] = LEARNED }
     }
 
-    // --- foryou part: the songs to learn with, a course's books, the courses whose level assessment was passed
+    // --- For You: the songs to learn with, a course's books, the courses whose level assessment was passed
     private val levelAssessmentsPassed = HashSet<String>()
 
     fun setLevelAssessmentPassed(courseId: String) = synchronized(lock) { levelAssessmentsPassed.add(courseId) }
@@ -1347,7 +1347,7 @@ class LocalApiServer(
         }
     }
 
-    // --- home part: the streak shields left (the streak's shieldsRemaining); a restore uses one
+    // --- home: the streak shields left (the streak's shieldsRemaining); a restore uses one
     private var streakShields = 0
 
     fun setStreakShields(count: Int) = synchronized(lock) { streakShields = count }
