@@ -3,6 +3,7 @@ package com.cyrirel.words;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
@@ -73,8 +74,7 @@ public class App extends Application implements SingletonImageLoader.Factory {
 
     public App() {
         Configuration.Builder builder = new Configuration.Builder();
-        // 3 is android.util.Log.DEBUG
-        builder.setMinimumLoggingLevel(3);
+        builder.setMinimumLoggingLevel(Log.DEBUG);
         // The config takes the builder state as it is at this point, so later changes to the
         // builder are not part of it.
         this.config = new Configuration(builder);

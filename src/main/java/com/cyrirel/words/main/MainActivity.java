@@ -135,7 +135,7 @@ public final class MainActivity extends ComponentActivity {
         super.onConfigurationChanged(newConfig);
         // Takes the first child of the window's content container; only a ConfigurationView there
         // gets the new configuration forwarded, any other view is left alone.
-        View rootView = ((ViewGroup) getWindow().getDecorView().findViewById(16908290)).getChildAt(0);
+        View rootView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView configurationView = rootView instanceof ComposeView ? (ComposeView) rootView : null;
         if (configurationView != null) {
             configurationView.dispatchConfigurationChanged(newConfig);

@@ -81,7 +81,7 @@ public final class SplashActivity extends ComponentActivity {
         ((AppsFlyerStarter) ((AppComponent) this.lazyDelegateA.getValue()).appsFlyerStarter.getValue()).start(this);
         ActivityTransitions.overrideTransition(this, 2130771996, 2130772028, TransitionType.OPEN);
         // The close transition is set only on API 34 and above, as on the payment screen.
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             ActivityTransitions.overrideTransition(this, 2130772028, 2130771998, TransitionType.CLOSE);
         }
 
