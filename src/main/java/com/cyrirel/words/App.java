@@ -26,33 +26,26 @@ import kotlinx.coroutines.CoroutineScope;
 import okhttp3.OkHttpClient;
 
 import unnamed.ActivityComponent;
-import unnamed.ActivityTracker;
 import unnamed.ActivityTrackerInitializer;
 import unnamed.AnalyticsDispatcher;
 import unnamed.AppComponent;
 import unnamed.AppInfoInitializer;
-import unnamed.AppInfoSource;
 import unnamed.AppInitializer;
 import unnamed.ChannelAdapter;
 import unnamed.ComposerKeyCatalog;
 import unnamed.CustomerIoInitializer;
 import unnamed.DeferredTaskInitializer;
-import unnamed.ErrorReporter;
 import unnamed.FlowUtils;
 import unnamed.HttpCall;
 import unnamed.Logger3;
 import unnamed.PdfContentHandlerFactory;
 import unnamed.PluginDefinition;
 import unnamed.ScopeHandle;
-import unnamed.SdkClient;
 import unnamed.ServiceRegistry;
-import unnamed.SettingsSource;
-import unnamed.SharedStateHolder;
 import unnamed.StartupCallback;
 import unnamed.StartupComponent;
 import unnamed.StartupRunner;
 import unnamed.StartupTask;
-import unnamed.Translator;
 import unnamed.TypedArrayWrapper;
 
 /**
@@ -117,32 +110,32 @@ public class App extends Application implements SingletonImageLoader.Factory {
         AppComponent component = getComponent();
         // The initializers run in array order. AppInfoInitializer appears twice, once with mode 0
         // and once with mode 1.
-        AppInitializer[] plugins = new AppInitializer[]{new ActivityTrackerInitializer((ActivityTracker) component.activityTracker.getValue()), new ComposerKeyCatalog(25), new AppInfoInitializer((AppInfoSource) component.appInfoSource.getValue(), (CoroutineScope) component.scope.getValue(), 0), new AppInfoInitializer((AppInfoSource) component.appInfoSource.getValue(), (CoroutineScope) component.scope.getValue(), 1), new CustomerIoInitializer((SdkClient) component.sdkClient.invoke(), (SharedStateHolder) component.sharedStateHolder.getValue(), (CoroutineScope) component.scope.getValue()), new DeferredTaskInitializer(component.deferredTaskProvider)};
+        AppInitializer[] plugins = new AppInitializer[]{new ActivityTrackerInitializer(component.activityTracker.getValue()), new ComposerKeyCatalog(25), new AppInfoInitializer(component.appInfoSource.getValue(), component.scope.getValue(), 0), new AppInfoInitializer(component.appInfoSource.getValue(), component.scope.getValue(), 1), new CustomerIoInitializer(component.sdkClient.invoke(), component.sharedStateHolder.getValue(), component.scope.getValue()), new DeferredTaskInitializer(component.deferredTaskProvider)};
         // The bound of 6 is fixed to the array length. Adding an initializer without raising it
         // skips the new one, and removing one throws ArrayIndexOutOfBoundsException.
         for (int i = 0; i < 6; i++) {
             plugins[i].initialize(this);
         }
         AppComponent appComponent = getComponent();
-        Context context = (Context) appComponent.contextProvider.invoke();
-        CoroutineScope loggerScope = (CoroutineScope) appComponent.scope.getValue();
+        Context context = appComponent.contextProvider.invoke();
+        CoroutineScope loggerScope = appComponent.scope.getValue();
         Logger3 logger = new Logger3();
         logger.scope = loggerScope;
-        TypedArrayWrapper reportWrapper = new TypedArrayWrapper((ErrorReporter) appComponent.errorReporter.getValue(), appComponent.reportSinkProvider);
-        FlowUtils flowUtils = new FlowUtils(appComponent.flowSourceProvider, (CoroutineScope) appComponent.scope.getValue(), new ChannelAdapter(appComponent.eventChannel, 7), appComponent.channelAdapter);
-        StartupTask syncTask = new StartupTask(appComponent.syncProvider, (CoroutineScope) appComponent.scope.getValue(), appComponent.analyticsDispatcher);
-        TypedArrayWrapper settingsWrapper = new TypedArrayWrapper((SettingsSource) appComponent.settingsSource.getValue(), (AnalyticsDispatcher) appComponent.analyticsDispatcher.getValue(), (CoroutineScope) appComponent.scope.getValue());
-        CoroutineScope pluginScope = (CoroutineScope) appComponent.scope.getValue();
+        TypedArrayWrapper reportWrapper = new TypedArrayWrapper(appComponent.errorReporter.getValue(), appComponent.reportSinkProvider);
+        FlowUtils flowUtils = new FlowUtils(appComponent.flowSourceProvider, appComponent.scope.getValue(), new ChannelAdapter(appComponent.eventChannel, 7), appComponent.channelAdapter);
+        StartupTask syncTask = new StartupTask(appComponent.syncProvider, appComponent.scope.getValue(), appComponent.analyticsDispatcher);
+        TypedArrayWrapper settingsWrapper = new TypedArrayWrapper(appComponent.settingsSource.getValue(), appComponent.analyticsDispatcher.getValue(), appComponent.scope.getValue());
+        CoroutineScope pluginScope = appComponent.scope.getValue();
         Function0 pluginProvider = appComponent.pluginProvider;
-        AnalyticsDispatcher pluginDispatcher = (AnalyticsDispatcher) appComponent.analyticsDispatcher.getValue();
+        AnalyticsDispatcher pluginDispatcher = appComponent.analyticsDispatcher.getValue();
         PluginDefinition pluginDefinition = new PluginDefinition();
         pluginDefinition.scope = pluginScope;
         pluginDefinition.provider = pluginProvider;
         pluginDefinition.dispatcher = pluginDispatcher;
-        StartupTask featureTask = new StartupTask((CoroutineScope) appComponent.scope.getValue(), appComponent.featureProvider, appComponent.analyticsDispatcher, 0);
+        StartupTask featureTask = new StartupTask(appComponent.scope.getValue(), appComponent.featureProvider, appComponent.analyticsDispatcher, 0);
         StartupCallback startupCallback = new StartupCallback(27);
-        StartupTask queueTask = new StartupTask((CoroutineScope) appComponent.scope.getValue(), appComponent.analyticsDispatcher, appComponent.queueConfig, 2);
-        HttpCall httpCall = new HttpCall((Translator) appComponent.translator.getValue(), (CoroutineScope) appComponent.scope.getValue());
+        StartupTask queueTask = new StartupTask(appComponent.scope.getValue(), appComponent.analyticsDispatcher, appComponent.queueConfig, 2);
+        HttpCall httpCall = new HttpCall(appComponent.translator.getValue(), appComponent.scope.getValue());
         // The runner gets the application context taken from the provided context, not this
         // instance directly.
         Application application = (Application) context.getApplicationContext();
@@ -151,6 +144,6 @@ public class App extends Application implements SingletonImageLoader.Factory {
         StartupComponent[] components = new StartupComponent[]{logger, reportWrapper, flowUtils, syncTask, settingsWrapper, pluginDefinition, featureTask, startupCallback, queueTask, httpCall};
         StartupRunner startupRunner = new StartupRunner(application, components);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(startupRunner);
-        ((ErrorReporter) getComponent().errorReporter.getValue()).log("App initialized in " + (System.currentTimeMillis() - start) + "ms");
+        getComponent().errorReporter.getValue().log("App initialized in " + (System.currentTimeMillis() - start) + "ms");
     }
 }

@@ -52,11 +52,11 @@ public final class AuthorizationActivity extends ComponentActivity {
         EdgeToEdge.enable(this);
         super.onCreate(bundle);
         TransitionType transitionType = TransitionType.OPEN;
-        AuthorizationSource authorizationSource = (AuthorizationSource) IntentCompat.getParcelableExtra(getIntent(), "source", AuthorizationSource.class);
+        AuthorizationSource authorizationSource = IntentCompat.getParcelableExtra(getIntent(), "source", AuthorizationSource.class);
         // When the extra is missing or null, the default from AuthorizationSource.lazySerializer
         // is used instead.
         if (authorizationSource == null) {
-            authorizationSource = (AuthorizationSource) AuthorizationSource.lazySerializer.getValue();
+            authorizationSource = AuthorizationSource.lazySerializer.getValue();
         }
         // The open transition slides the screen in from the top, and finish reverses it with
         // slide_out_top.

@@ -3,7 +3,6 @@ package com.cyrirel.words.main;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -216,7 +215,7 @@ public final class MainActivity extends ComponentActivity {
         // started the activity.
         setIntent(intent);
         // Only a DeepLink source sends an event; a missing extra or any other source is ignored.
-        LaunchTarget extra = (LaunchTarget) (Parcelable) IntentCompat.getParcelableExtra(intent, "source", LaunchTarget.class);
+        LaunchTarget extra = IntentCompat.getParcelableExtra(intent, "source", LaunchTarget.class);
         if (extra instanceof DeepLink) {
             getMainViewModel().sendEvent(new DeepLinkEvent(((DeepLink) extra).getUri()));
         }

@@ -31,7 +31,6 @@ import unnamed.ComponentProvider2;
 import unnamed.SplashLazyProvider;
 import unnamed.SplashContentLambda;
 import unnamed.AppLaunchViewModel;
-import unnamed.AppsFlyerStarter;
 import unnamed.BroadcastRegistry;
 import unnamed.SplashStoreProvider;
 import unnamed.NonInAppScreenIntent;
@@ -78,7 +77,7 @@ public final class SplashActivity extends ComponentActivity {
         EdgeToEdge.enable(this, SystemBarStyle.Companion.dark(Color.TRANSPARENT), SystemBarStyle.Companion.dark(Color.TRANSPARENT));
         super.onCreate(savedInstanceState);
 
-        ((AppsFlyerStarter) ((AppComponent) this.lazyDelegateA.getValue()).appsFlyerStarter.getValue()).start(this);
+        ((AppComponent) this.lazyDelegateA.getValue()).appsFlyerStarter.getValue().start(this);
         ActivityTransitions.overrideTransition(this, 2130771996, 2130772028, TransitionType.OPEN);
         // The close transition is set only on API 34 and above, as on the payment screen.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {

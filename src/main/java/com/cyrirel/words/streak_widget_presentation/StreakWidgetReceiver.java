@@ -169,7 +169,7 @@ public final class StreakWidgetReceiver extends AppWidgetProvider {
             switch (action.hashCode()) {
                 case 452171151:
                     if (action.equals("android.appwidget.action.APPWIDGET_DELETED")) {
-                        AnalyticsDispatcher analyticsDispatcher = (AnalyticsDispatcher) resolveGraph(context).analyticsDispatcher.getValue();
+                        AnalyticsDispatcher analyticsDispatcher = resolveGraph(context).analyticsDispatcher.getValue();
                         analyticsDispatcher.getClass();
                         Map mapOf = MapsKt.mapOf(TuplesKt.to("type", "streak"));
                         mapX = MapsKt.plus(mapOf, TuplesKt.to("category", "general"));
@@ -192,7 +192,7 @@ public final class StreakWidgetReceiver extends AppWidgetProvider {
                     break;
                 case 1587081399:
                     if (action.equals("android.appwidget.action.APPWIDGET_ENABLED")) {
-                        AnalyticsDispatcher analyticsDispatcher = (AnalyticsDispatcher) resolveGraph(context).analyticsDispatcher.getValue();
+                        AnalyticsDispatcher analyticsDispatcher = resolveGraph(context).analyticsDispatcher.getValue();
                         analyticsDispatcher.getClass();
                         Map mapOf = MapsKt.mapOf(TuplesKt.to("type", "streak"));
                         mapX = MapsKt.plus(mapOf, TuplesKt.to("category", "general"));
@@ -212,7 +212,7 @@ public final class StreakWidgetReceiver extends AppWidgetProvider {
                     break;
                 case 1619576947:
                     if (action.equals("android.appwidget.action.APPWIDGET_UPDATE")) {
-                        StreakWidgetPinner streakWidgetPinner = (StreakWidgetPinner) resolveGraph(context).streakWidgetPinner.getValue();
+                        StreakWidgetPinner streakWidgetPinner = resolveGraph(context).streakWidgetPinner.getValue();
                         LaunchBlock launchBlock = new LaunchBlock(6, null, streakWidgetPinner);
                         // The pinner runs in the receiver's own scope, not through
                         // launchAsyncReceiver.
