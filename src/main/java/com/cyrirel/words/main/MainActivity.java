@@ -157,10 +157,10 @@ public final class MainActivity extends ComponentActivity {
             Result.Companion companion = Result.Companion;
         }
         // create may return null; every later use of appUpdateManager checks for that.
-        AppUpdateManager create = AppUpdateManagerFactory.create(getApplicationContext());
-        this.appUpdateManager = create;
-        if (create != null) {
-            Task updateTask = create.getAppUpdateInfo();
+        AppUpdateManager updateManager = AppUpdateManagerFactory.create(getApplicationContext());
+        this.appUpdateManager = updateManager;
+        if (updateManager != null) {
+            Task updateTask = updateManager.getAppUpdateInfo();
             if (updateTask != null) {
                 UpdateInfoLambda onUpdateInfo = new UpdateInfoLambda(this, 22);
                 // Update info is handled only when the task succeeds; no listener is added for
@@ -176,24 +176,24 @@ public final class MainActivity extends ComponentActivity {
         }
         // Two shortcuts are added on every onCreate; each id is also put as the "shortcut" extra,
         // so the launched intent shows which one was tapped.
-        ShortcutInfoCompat.Builder notificationBuilder = new ShortcutInfoCompat.Builder(this, "contact_support");
-        notificationBuilder.setShortLabel(UiHelpersKt.getLocalizedString(this, R.string.shortcut_contact_support, locale));
-        notificationBuilder.setIcon(IconCompat.createWithResource(this, R.drawable._ic_shortcut_contact_support));
+        ShortcutInfoCompat.Builder contactShortcutBuilder = new ShortcutInfoCompat.Builder(this, "contact_support");
+        contactShortcutBuilder.setShortLabel(UiHelpersKt.getLocalizedString(this, R.string.shortcut_contact_support, locale));
+        contactShortcutBuilder.setIcon(IconCompat.createWithResource(this, R.drawable._ic_shortcut_contact_support));
         ((NavigationState) this.shortcutManagerLazy.getValue()).getClass();
         Intent contactIntent = NavigationState.intentFor(this);
         contactIntent.setAction("android.intent.action.VIEW");
         contactIntent.putExtra("shortcut", "contact_support");
-        notificationBuilder.setIntent(contactIntent);
-        ShortcutManagerCompat.pushDynamicShortcut(this, notificationBuilder.build());
-        ShortcutInfoCompat.Builder notificationBuilder2 = new ShortcutInfoCompat.Builder(this, "lesson_start");
-        notificationBuilder2.setShortLabel(UiHelpersKt.getLocalizedString(this, R.string.shortcut_lesson, locale));
-        notificationBuilder2.setIcon(IconCompat.createWithResource(this, R.drawable._ic_shortcut_lesson));
+        contactShortcutBuilder.setIntent(contactIntent);
+        ShortcutManagerCompat.pushDynamicShortcut(this, contactShortcutBuilder.build());
+        ShortcutInfoCompat.Builder lessonShortcutBuilder = new ShortcutInfoCompat.Builder(this, "lesson_start");
+        lessonShortcutBuilder.setShortLabel(UiHelpersKt.getLocalizedString(this, R.string.shortcut_lesson, locale));
+        lessonShortcutBuilder.setIcon(IconCompat.createWithResource(this, R.drawable._ic_shortcut_lesson));
         ((NavigationState) this.shortcutManagerLazy.getValue()).getClass();
         Intent lessonIntent = NavigationState.intentFor(this);
         lessonIntent.setAction("android.intent.action.VIEW");
         lessonIntent.putExtra("shortcut", "lesson_start");
-        notificationBuilder2.setIntent(lessonIntent);
-        ShortcutManagerCompat.pushDynamicShortcut(this, notificationBuilder2.build());
+        lessonShortcutBuilder.setIntent(lessonIntent);
+        ShortcutManagerCompat.pushDynamicShortcut(this, lessonShortcutBuilder.build());
         ContentLambda content = new ContentLambda(this, 9);
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1446844273, true, content));
     }
@@ -233,14 +233,14 @@ public final class MainActivity extends ComponentActivity {
         super.onResume();
         // When pendingRequestCode is set, the update task is queried again on each resume and its
         // result passed with that code to ResumeCallback; null skips the check.
-        Integer num = this.pendingRequestCode;
-        if (num != null) {
-            int intValue = num.intValue();
+        Integer pendingCode = this.pendingRequestCode;
+        if (pendingCode != null) {
+            int requestCode = pendingCode.intValue();
             AppUpdateManager appUpdateManager = this.appUpdateManager;
             if (appUpdateManager != null) {
                 Task updateTask = appUpdateManager.getAppUpdateInfo();
                 if (updateTask != null) {
-                    ResumeCallback resumeCallback = new ResumeCallback(this, intValue, 4);
+                    ResumeCallback resumeCallback = new ResumeCallback(this, requestCode, 4);
                     updateTask.addOnSuccessListener(new SuccessCallback(resumeCallback, 23));
                 }
             }

@@ -41,8 +41,8 @@ public final class DradatorFirebaseMessagingService extends FirebaseMessagingSer
         FirebasePerformance.getInstance().getClass();
         // The trace covers only the push handling; the finally block stops it even if processing
         // throws.
-        Trace start = Trace.create("onMessageReceived");
-        start.start();
+        Trace trace = Trace.create("onMessageReceived");
+        trace.start();
         try {
             // Hand the message over to the Customer.io push handling
             CustomerIOFirebaseMessagingService.Companion handler = CustomerIOFirebaseMessagingService.Companion;
@@ -52,7 +52,7 @@ public final class DradatorFirebaseMessagingService extends FirebaseMessagingSer
             SdkContextRegistry.register(component, this);
             new PushMessageProcessor(PushModule.moduleConfig(component), message, new MessageCallback(27)).process(this);
         } finally {
-            start.stop();
+            trace.stop();
         }
         Timber.Forest tree = Timber.Forest;
         message.getData().toString();
@@ -64,8 +64,8 @@ public final class DradatorFirebaseMessagingService extends FirebaseMessagingSer
     @Override
     public final void onNewToken(String token) {
         FirebasePerformance.getInstance().getClass();
-        Trace start = Trace.create("onNewToken");
-        start.start();
+        Trace trace = Trace.create("onNewToken");
+        trace.start();
         try {
             CustomerIOFirebaseMessagingService.Companion handler = CustomerIOFirebaseMessagingService.Companion;
             // Same context registration as in onMessageReceived, done before the token event is
@@ -83,7 +83,7 @@ public final class DradatorFirebaseMessagingService extends FirebaseMessagingSer
                 ((EventSink3) iterator.next()).setUserId(token);
             }
         } finally {
-            start.stop();
+            trace.stop();
         }
     }
 }

@@ -66,25 +66,25 @@ public final class StreakWidgetReceiver extends AppWidgetProvider {
             }
             switch (action) {
                 case "ACTION_TRIGGER_LAMBDA":
-                    String stringExtra = intent.getStringExtra("EXTRA_ACTION_KEY");
-                    if (stringExtra == null) {
+                    String actionKey = intent.getStringExtra("EXTRA_ACTION_KEY");
+                    if (actionKey == null) {
                         // Missing extras throw here, but the catch below logs the error, so a
                         // malformed trigger never crashes the receiver.
                         throw new IllegalStateException("Intent is missing ActionKey extra");
                     }
-                    int intExtra = intent.getIntExtra("EXTRA_APPWIDGET_ID", -1);
+                    int appWidgetId = intent.getIntExtra("EXTRA_APPWIDGET_ID", -1);
                     // -1 stands for a missing widget id. A real id never takes this sentinel.
-                    if (intExtra == -1) {
+                    if (appWidgetId == -1) {
                         throw new IllegalStateException("Intent is missing AppWidgetId extra");
                     }
-                    StateCollector.launchAsyncReceiver(this, this.dispatcher, new WidgetActionBlock(this, context, intExtra, stringExtra, null, 1));
+                    StateCollector.launchAsyncReceiver(this, this.dispatcher, new WidgetActionBlock(this, context, appWidgetId, actionKey, null, 1));
                     break;
                 case "androidx.glance.appwidget.action.DEBUG_UPDATE":
                 case "android.intent.action.LOCALE_CHANGED":
                     // Debug updates and locale changes redraw the widgets. The ids come from the
                     // "appWidgetIds" extra if present, otherwise from every widget bound to this
                     // provider.
-                    AppWidgetManager instance = AppWidgetManager.getInstance(context);
+                    AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                     String packageName = context.getPackageName();
                     String canonicalName = getClass().getCanonicalName();
                     if (canonicalName == null) {
@@ -93,8 +93,8 @@ public final class StreakWidgetReceiver extends AppWidgetProvider {
                     // The component is built from this class, so only this provider's widgets are
                     // picked up.
                     ComponentName componentName = new ComponentName(packageName, canonicalName);
-                    int[] intArray = intent.hasExtra("appWidgetIds") ? intent.getIntArrayExtra("appWidgetIds") : instance.getAppWidgetIds(componentName);
-                    onUpdate(context, instance, intArray);
+                    int[] appWidgetIds = intent.hasExtra("appWidgetIds") ? intent.getIntArrayExtra("appWidgetIds") : appWidgetManager.getAppWidgetIds(componentName);
+                    onUpdate(context, appWidgetManager, appWidgetIds);
                     break;
                 default:
                     // AppWidgetProvider.onReceive sends standard widget actions on to onUpdate,
@@ -119,23 +119,23 @@ public final class StreakWidgetReceiver extends AppWidgetProvider {
      * goes to FatalErrors.fail.
      */
     public static AppComponent resolveGraph(Context context) {
-        AppComponent value = null;
+        AppComponent graph = null;
         Context applicationContext = context.getApplicationContext();
         App app = applicationContext instanceof App ? (App) applicationContext : null;
         if (app != null) {
-            AppComponent value2 = app.getComponent();
+            AppComponent component = app.getComponent();
             // A null component fails here too, because instanceof is false for null.
-            if (!(value2 instanceof AppComponent)) {
-                value2 = null;
+            if (!(component instanceof AppComponent)) {
+                component = null;
             }
-            if (value2 == null) {
+            if (component == null) {
                 throw new IllegalStateException("App graph does not implement " + Reflection.getOrCreateKotlinClass(AppComponent.class).getSimpleName() + ". Annotate it @ContributesTo(AppScope::class) so it is merged as a graph supertype, or declare it as one.");
             }
-            value = value2;
+            graph = component;
         } else {
             throw new IllegalStateException("Application does not implement MetroGraphOwner, so " + Reflection.getOrCreateKotlinClass(AppComponent.class).getSimpleName() + " cannot be resolved.");
         }
-        return value;
+        return graph;
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class StreakWidgetReceiver extends AppWidgetProvider {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Map mapX;
+        Map eventParams;
         // Platform and Glance dispatch run before the analytics below, so an update both reaches
         // onUpdate and schedules the pinner.
         handleAction(context, intent);
@@ -171,13 +171,13 @@ public final class StreakWidgetReceiver extends AppWidgetProvider {
                     if (action.equals("android.appwidget.action.APPWIDGET_DELETED")) {
                         AnalyticsDispatcher analyticsDispatcher = resolveGraph(context).analyticsDispatcher.getValue();
                         analyticsDispatcher.getClass();
-                        Map mapOf = MapsKt.mapOf(TuplesKt.to("type", "streak"));
-                        mapX = MapsKt.plus(mapOf, TuplesKt.to("category", "general"));
+                        Map baseParams = MapsKt.mapOf(TuplesKt.to("type", "streak"));
+                        eventParams = MapsKt.plus(baseParams, TuplesKt.to("category", "general"));
                         // Each sink gets the event separately. A sink that throws is logged, and
                         // the remaining sinks still receive the event.
                         for (EventSink3 analyticsSink : (List<EventSink3>) analyticsDispatcher.listeners) {
                             try {
-                                analyticsSink.logEvent("gen_home_screen_widget_removed", mapX);
+                                analyticsSink.logEvent("gen_home_screen_widget_removed", eventParams);
                             } catch (Exception exception) {
                                 Timber.Forest failureLogger = Timber.Forest;
                                 analyticsSink.getName();
@@ -194,11 +194,11 @@ public final class StreakWidgetReceiver extends AppWidgetProvider {
                     if (action.equals("android.appwidget.action.APPWIDGET_ENABLED")) {
                         AnalyticsDispatcher analyticsDispatcher = resolveGraph(context).analyticsDispatcher.getValue();
                         analyticsDispatcher.getClass();
-                        Map mapOf = MapsKt.mapOf(TuplesKt.to("type", "streak"));
-                        mapX = MapsKt.plus(mapOf, TuplesKt.to("category", "general"));
+                        Map baseParams = MapsKt.mapOf(TuplesKt.to("type", "streak"));
+                        eventParams = MapsKt.plus(baseParams, TuplesKt.to("category", "general"));
                         for (EventSink3 analyticsSink : (List<EventSink3>) analyticsDispatcher.listeners) {
                             try {
-                                analyticsSink.logEvent("gen_home_screen_widget_added", mapX);
+                                analyticsSink.logEvent("gen_home_screen_widget_added", eventParams);
                             } catch (Exception exception) {
                                 Timber.Forest failureLogger = Timber.Forest;
                                 analyticsSink.getName();
