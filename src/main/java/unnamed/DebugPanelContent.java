@@ -28,11 +28,11 @@ public final class DebugPanelContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             AppMaterialThemeKt.AppMaterialTheme((c, ch) -> {
                 DebugPanelKt.DebugPanel(
-                        (RemoteConfig) activity.debugPanelLazy0.getValue(),
-                        (RemoteConfigDebugPrefs) activity.debugPanelLazy1.getValue(),
-                        (SessionStore) activity.debugPanelLazy2.getValue(),
-                        (com.cyrirel.words.core_datastore.PreferencesImpl) activity.debugPanelLazy3.getValue(),
-                        (AppInfoSource) activity.debugPanelLazy4.getValue(),
+                        (RemoteConfig) activity.remoteConfigLazy.getValue(),
+                        (RemoteConfigDebugPrefs) activity.remoteConfigDebugPrefsLazy.getValue(),
+                        (SessionStore) activity.sessionStoreLazy.getValue(),
+                        (com.cyrirel.words.core_datastore.PreferencesImpl) activity.preferencesLazy.getValue(),
+                        (AppInfoSource) activity.appInfoSourceLazy.getValue(),
                         (BillingRepository) activity.debugPanelLazy5.getValue(),
                         c, 0);
                 return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class SplashCallback implements Function1 {
          event.getClass();
          Unit result;
          if(event instanceof LanguageEffect) {
-            ((EventLogger)this.activity.lazyDelegateB.getValue()).log(((LanguageEffect)event).getLanguage(), new OnLogComplete(this.activity, 1));
+            ((EventLogger)this.activity.eventLoggerLazy.getValue()).log(((LanguageEffect)event).getLanguage(), new OnLogComplete(this.activity, 1));
          } else {
             boolean isNavigation = event instanceof NavigateEffect;
             result = null;
@@ -89,11 +89,11 @@ public final class SplashCallback implements Function1 {
       default: {
          CreationExtras extras = (CreationExtras)input;
          extras.getClass();
-         AppComponent component = (AppComponent)this.activity.lazyDelegateA.getValue();
+         AppComponent component = (AppComponent)this.activity.appComponentLazy.getValue();
          // A fresh bundle and fresh wrapper objects are built on every call in this mode; nothing
          // is cached here.
          ProviderBundle providers = ModifierFactory.createProviders(component.userRepositoryProvider, component.settingsProvider, component.localeProvider, component.clockProvider, component.dispatcherProvider, new StorageWrapper(component.storageProvider, 26), component.networkProvider, component.prefsProvider, component.httpProvider, component.billingProvider, component.notificationProvider, component.analyticsProvider, component.sessionProvider, component.configProvider, new ProviderGroup(component.repoProvider, new KeyStoreWrapper(new ProviderWrapper(component.keyStoreProvider, 10), 8), new TokenWrapper(component.tokenProvider, component.repoProvider, 8), 1), new ContextProviderWrapper(component.webOnboardingProvider, component.dispatcherProvider, 22), component.sharedPrefs, component.mediaProvider, component.cacheProvider, component.imageProvider, component.fontProvider, component.themeProvider, component.resourceProvider, component.logProvider, component.featureFlagProvider, component.debugProvider);
-         LaunchSource viewModelHolder = (LaunchSource)this.activity.lazyDelegateC.getValue();
+         LaunchSource viewModelHolder = (LaunchSource)this.activity.launchSourceLazy.getValue();
          viewModelHolder.getClass();
          UserRepository userRepository = (UserRepository)providers.userRepository.invoke();
          AuthRepository analyticsTracker = (AuthRepository)providers.authRepository.invoke();

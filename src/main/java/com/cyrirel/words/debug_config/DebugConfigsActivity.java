@@ -17,11 +17,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 public final class DebugConfigsActivity extends ComponentActivity {
     public static final int $stable;
-    public final Lazy debugPanelLazy0 = LazyKt.lazy(new DebugPanelLambda(this, 0));
-    public final Lazy debugPanelLazy1 = LazyKt.lazy(new DebugPanelLambda(this, 1));
-    public final Lazy debugPanelLazy2 = LazyKt.lazy(new DebugPanelLambda(this, 2));
-    public final Lazy debugPanelLazy3 = LazyKt.lazy(new DebugPanelLambda(this, 3));
-    public final Lazy debugPanelLazy4 = LazyKt.lazy(new DebugPanelLambda(this, 4));
+    public final Lazy remoteConfigLazy = LazyKt.lazy(new DebugPanelLambda(this, 0));
+    public final Lazy remoteConfigDebugPrefsLazy = LazyKt.lazy(new DebugPanelLambda(this, 1));
+    public final Lazy sessionStoreLazy = LazyKt.lazy(new DebugPanelLambda(this, 2));
+    public final Lazy preferencesLazy = LazyKt.lazy(new DebugPanelLambda(this, 3));
+    public final Lazy appInfoSourceLazy = LazyKt.lazy(new DebugPanelLambda(this, 4));
     public final Lazy debugPanelLazy5 = LazyKt.lazy(new DebugPanelLambda(this, 5));
 
     static {

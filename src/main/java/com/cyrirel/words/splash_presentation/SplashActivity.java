@@ -41,13 +41,13 @@ import unnamed.NonInAppScreenIntent;
  */
 public final class SplashActivity extends ComponentActivity {
 
-    public final Lazy lazyDelegateA = LazyKt.lazy(new SplashLazyProvider(this, 0));
+    public final Lazy appComponentLazy = LazyKt.lazy(new SplashLazyProvider(this, 0));
 
-    public final Lazy lazyDelegateB = LazyKt.lazy(new SplashLazyProvider(this, 1));
+    public final Lazy eventLoggerLazy = LazyKt.lazy(new SplashLazyProvider(this, 1));
 
-    public final Lazy lazyDelegateC = LazyKt.lazy(new SplashLazyProvider(this, 2));
+    public final Lazy launchSourceLazy = LazyKt.lazy(new SplashLazyProvider(this, 2));
 
-    public final Lazy lazyDelegateD = LazyKt.lazy(new SplashLazyProvider(this, 3));
+    public final Lazy errorReporterLazy = LazyKt.lazy(new SplashLazyProvider(this, 3));
 
     public final BroadcastRegistry viewModel;
 
@@ -71,13 +71,13 @@ public final class SplashActivity extends ComponentActivity {
         try {
             splashScreen.setOnExitAnimationListener(new SplashExitListener());
         } catch (Exception e) {
-            ((ErrorReporter) ((ComponentProvider2) this.lazyDelegateD.getValue()).invoke()).report(e);
+            ((ErrorReporter) ((ComponentProvider2) this.errorReporterLazy.getValue()).invoke()).report(e);
         }
         // The same bar style is passed for both system bars.
         EdgeToEdge.enable(this, SystemBarStyle.Companion.dark(Color.TRANSPARENT), SystemBarStyle.Companion.dark(Color.TRANSPARENT));
         super.onCreate(savedInstanceState);
 
-        ((AppComponent) this.lazyDelegateA.getValue()).appsFlyerStarter.getValue().start(this);
+        ((AppComponent) this.appComponentLazy.getValue()).appsFlyerStarter.getValue().start(this);
         ActivityTransitions.overrideTransition(this, 2130771996, 2130772028, TransitionType.OPEN);
         // The close transition is set only on API 34 and above, as on the payment screen.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
