@@ -93,8 +93,7 @@ public class App extends Application implements SingletonImageLoader.Factory {
     }
 
     public final ServiceRegistry createScopedComponent(ScopeHandle handle) {
-        AppComponent component = getComponent();
-        return new ServiceRegistry(component, handle);
+        return new ServiceRegistry(getComponent(), handle);
     }
 
     public final AppComponent getComponent() {

@@ -31,7 +31,6 @@ import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Result;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
@@ -147,14 +146,12 @@ public final class MainActivity extends ComponentActivity {
         EdgeToEdge.enable(this);
         // Replace the bottom sheet animation spec through reflection; failures are ignored
         try {
-            Result.Companion companion = Result.Companion;
             Field declaredField = SheetDefaultsKt.class.getDeclaredField("BottomSheetAnimationSpec");
             declaredField.setAccessible(true);
             // The field is static, so the receiver is null; the replacement lasts for the whole
             // process, not only for this activity.
             declaredField.set(null, new SpringSpec());
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
         }
         // create may return null; every later use of appUpdateManager checks for that.
         AppUpdateManager updateManager = AppUpdateManagerFactory.create(getApplicationContext());

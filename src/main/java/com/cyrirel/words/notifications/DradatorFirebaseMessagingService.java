@@ -45,7 +45,6 @@ public final class DradatorFirebaseMessagingService extends FirebaseMessagingSer
         trace.start();
         try {
             // Hand the message over to the Customer.io push handling
-            CustomerIOFirebaseMessagingService.Companion handler = CustomerIOFirebaseMessagingService.Companion;
             SDKComponent component = SDKComponent.INSTANCE;
             // This service is registered as the SDK component's context before the message is
             // processed.
@@ -67,7 +66,6 @@ public final class DradatorFirebaseMessagingService extends FirebaseMessagingSer
         Trace trace = Trace.create("onNewToken");
         trace.start();
         try {
-            CustomerIOFirebaseMessagingService.Companion handler = CustomerIOFirebaseMessagingService.Companion;
             // Same context registration as in onMessageReceived, done before the token event is
             // published.
             SdkContextRegistry.register(SDKComponent.INSTANCE, this);

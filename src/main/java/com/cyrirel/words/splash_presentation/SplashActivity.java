@@ -87,9 +87,7 @@ public final class SplashActivity extends ComponentActivity {
         SplashContentLambda content = new SplashContentLambda(this, 0);
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1906226882, true, content));
 
-        Timber.Forest logger = Timber.Forest;
-        Object[] args = new Object[0];
-        logger.d(Objects.toString(getIntent().getData()), args);
+        Timber.Forest.d(Objects.toString(getIntent().getData()), new Object[0]);
     }
 
     @Override
