@@ -9,8 +9,8 @@ class ItemMappingFlowCollector<T>(private val collector: FlowCollector<Unit>) :
     /**
      * Each AttributionInfo becomes one Unit; any other item makes the cast throw.
      */
-    override suspend fun emit(attributionInfo: Any?) {
-        val data = attributionInfo as AttributionInfo
+    override suspend fun emit(value: Any?) {
+        val data = value as AttributionInfo
         collector.emit(Unit)
     }
 

@@ -9,8 +9,8 @@ class MappingFlowCollector<T>(private val collector: FlowCollector<Unit>) :
     /**
      * Each ProfileData becomes one Unit; any other item makes the cast throw.
      */
-    override suspend fun emit(profileData: Any?) {
-        val data = profileData as ProfileData
+    override suspend fun emit(value: Any?) {
+        val data = value as ProfileData
         collector.emit(Unit)
     }
 
