@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Parcelable;
 
@@ -60,7 +62,7 @@ public final class ActivityContracts extends ActivityResultContract {
                                     Intrinsics.checkNotNullParameter(splashSource, "input");
                                     Intent intent = new Intent(context, SplashActivity.class);
                                     intent.putExtra("source", splashSource);
-                                    Intent addFlags = intent.addFlags(268468224);
+                                    Intent addFlags = intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     Intrinsics.checkNotNullExpressionValue(addFlags, "putExtra(...)");
                                     return addFlags;
                                 }
@@ -83,7 +85,7 @@ public final class ActivityContracts extends ActivityResultContract {
                     Intrinsics.checkNotNullParameter(outputUri, "input");
                     // The image is written to the Uri given in the output extra, so the result
                     // only reports success or failure.
-                    Intent addFlags4 = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", outputUri).addFlags(1).addFlags(2);
+                    Intent addFlags4 = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", outputUri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     Intrinsics.checkNotNullExpressionValue(addFlags4, "addFlags(...)");
                     return addFlags4;
                 }
@@ -122,8 +124,8 @@ public final class ActivityContracts extends ActivityResultContract {
             case 1: {
                 String permission = (String) input;
                 permission.getClass();
-                // Only a check result of 0 skips the launch and reports true at once.
-                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+                // Only a granted permission skips the launch and reports true at once.
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return null;
                 }
                 Boolean bool = Boolean.TRUE;
@@ -150,8 +152,8 @@ public final class ActivityContracts extends ActivityResultContract {
         boolean granted = false;
         switch (kind) {
             case 0:
-                // Any result code other than -1 discards the intent and yields an empty list.
-                if (resultCode != -1) {
+                // Any result code other than RESULT_OK discards the intent and yields an empty list.
+                if (resultCode != Activity.RESULT_OK) {
                     intent = null;
                 }
                 result = CollectionsKt.emptyList();
@@ -185,13 +187,13 @@ public final class ActivityContracts extends ActivityResultContract {
                 return CollectionsKt.emptyList();
             case 1:
                 Boolean bool = Boolean.FALSE;
-                // True if at least one grant result is 0. A missing array, another result code or
+                // True if at least one permission is granted. A missing array, another result code or
                 // a null intent all give false.
-                if (intent != null && resultCode == -1) {
+                if (intent != null && resultCode == Activity.RESULT_OK) {
                     int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
                     if (intArrayExtra != null) {
                         for (int grantResult : intArrayExtra) {
-                            if (grantResult == 0) {
+                            if (grantResult == PackageManager.PERMISSION_GRANTED) {
                                 granted = true;
                                 break;
                             }
@@ -204,12 +206,12 @@ public final class ActivityContracts extends ActivityResultContract {
                 // Passes the intent and code through unchanged, even when the intent is null.
                 return new ActivityResult(resultCode, intent);
             case 3:
-                if (resultCode != -1) {
+                if (resultCode != Activity.RESULT_OK) {
                     ok = 0;
                 } else {
                     ok = 1;
                 }
-                // True only for result code -1.
+                // True only for RESULT_OK.
                 return Boolean.valueOf(ok != 0);
             case 4:
                 // Unlike type 6, the extra is read whatever the result code. A null intent gives
@@ -218,7 +220,7 @@ public final class ActivityContracts extends ActivityResultContract {
             case 5:
                 return Unit.INSTANCE;
             case 6:
-                return (resultCode == -1 && intent != null) ? (MyFamilyResult) (Parcelable) IntentCompat.getParcelableExtra(intent, "my_family_result", MyFamilyResult.class) : null;
+                return (resultCode == Activity.RESULT_OK && intent != null) ? (MyFamilyResult) (Parcelable) IntentCompat.getParcelableExtra(intent, "my_family_result", MyFamilyResult.class) : null;
             default:
                 // The splash type has no result and returns Unit.
                 return result;
