@@ -62,16 +62,16 @@ public final class ActivityContracts extends ActivityResultContract {
                                     Intrinsics.checkNotNullParameter(splashSource, "input");
                                     Intent intent = new Intent(context, SplashActivity.class);
                                     intent.putExtra("source", splashSource);
-                                    Intent addFlags = intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    Intrinsics.checkNotNullExpressionValue(addFlags, "putExtra(...)");
-                                    return addFlags;
+                                    Intent splashIntent = intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    Intrinsics.checkNotNullExpressionValue(splashIntent, "putExtra(...)");
+                                    return splashIntent;
                                 }
                                 MyFamilyInput familyRequest = (MyFamilyInput) input;
                                 Intrinsics.checkNotNullParameter(familyRequest, "input");
                                 ParcelableSettings source = familyRequest.getSource();
-                                Intent putExtra = new Intent(context, MyFamilyActivity.class).putExtra("source", source);
-                                Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
-                                return putExtra;
+                                Intent familyIntent = new Intent(context, MyFamilyActivity.class).putExtra("source", source);
+                                Intrinsics.checkNotNullExpressionValue(familyIntent, "putExtra(...)");
+                                return familyIntent;
                             }
                             LaunchTarget mainSource = (LaunchTarget) input;
                             Intrinsics.checkNotNullParameter(mainSource, "input");
@@ -85,31 +85,31 @@ public final class ActivityContracts extends ActivityResultContract {
                     Intrinsics.checkNotNullParameter(outputUri, "input");
                     // The image is written to the Uri given in the output extra, so the result
                     // only reports success or failure.
-                    Intent addFlags4 = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", outputUri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    Intrinsics.checkNotNullExpressionValue(addFlags4, "addFlags(...)");
-                    return addFlags4;
+                    Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", outputUri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    Intrinsics.checkNotNullExpressionValue(captureIntent, "addFlags(...)");
+                    return captureIntent;
                 }
                 IntentSenderRequest senderRequest = (IntentSenderRequest) input;
                 Intrinsics.checkNotNullParameter(senderRequest, "input");
-                Intent putExtra2 = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", senderRequest);
-                Intrinsics.checkNotNullExpressionValue(putExtra2, "putExtra(...)");
-                return putExtra2;
+                Intent senderIntent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", senderRequest);
+                Intrinsics.checkNotNullExpressionValue(senderIntent, "putExtra(...)");
+                return senderIntent;
             }
             String permission = (String) input;
             Intrinsics.checkNotNullParameter(permission, "input");
             // The single permission is wrapped in a one-element array because the request extra
             // holds an array.
-            Intent putExtra3 = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[]{permission});
-            Intrinsics.checkNotNullExpressionValue(putExtra3, "putExtra(...)");
-            return putExtra3;
+            Intent permissionIntent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[]{permission});
+            Intrinsics.checkNotNullExpressionValue(permissionIntent, "putExtra(...)");
+            return permissionIntent;
         }
         String[] mimeTypes = (String[]) input;
         Intrinsics.checkNotNullParameter(mimeTypes, "input");
         // The wildcard type admits every document, and the MIME_TYPES extra narrows the choice.
         // Several files may be picked.
-        Intent type = new Intent("android.intent.action.OPEN_DOCUMENT").putExtra("android.intent.extra.MIME_TYPES", mimeTypes).putExtra("android.intent.extra.ALLOW_MULTIPLE", true).setType("*/*");
-        Intrinsics.checkNotNullExpressionValue(type, "setType(...)");
-        return type;
+        Intent documentIntent = new Intent("android.intent.action.OPEN_DOCUMENT").putExtra("android.intent.extra.MIME_TYPES", mimeTypes).putExtra("android.intent.extra.ALLOW_MULTIPLE", true).setType("*/*");
+        Intrinsics.checkNotNullExpressionValue(documentIntent, "setType(...)");
+        return documentIntent;
     }
 
     /**
@@ -128,8 +128,7 @@ public final class ActivityContracts extends ActivityResultContract {
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return null;
                 }
-                Boolean bool = Boolean.TRUE;
-                return new ActivityResultContract.SynchronousResult(bool);
+                return new ActivityResultContract.SynchronousResult(Boolean.TRUE);
             }
             case 2:
             case 4:
@@ -186,7 +185,6 @@ public final class ActivityContracts extends ActivityResultContract {
                 }
                 return CollectionsKt.emptyList();
             case 1:
-                Boolean bool = Boolean.FALSE;
                 // True if at least one permission is granted. A missing array, another result code or
                 // a null intent all give false.
                 if (intent != null && resultCode == Activity.RESULT_OK) {
@@ -201,7 +199,7 @@ public final class ActivityContracts extends ActivityResultContract {
                     }
                     return Boolean.valueOf(granted);
                 }
-                return bool;
+                return Boolean.FALSE;
             case 2:
                 // Passes the intent and code through unchanged, even when the intent is null.
                 return new ActivityResult(resultCode, intent);
