@@ -38,14 +38,13 @@ public final class AnalyticsDispatcher {
 
     public final void logEventWithParams(AnalyticsEvent analyticsEvent) {
         analyticsEvent.getClass();
-        Object obj = analyticsEvent.params;
         // Params are copied so adding "category" leaves the event's own map untouched; an existing
         // "category" param is overwritten.
-        Map mutableMap = MapsKt.toMutableMap(new HashMap((Map) obj));
-        mutableMap.put("category", (String) analyticsEvent.category);
+        Map mutableMap = MapsKt.toMutableMap(new HashMap(analyticsEvent.params));
+        mutableMap.put("category", analyticsEvent.category);
         for (EventSink3 analyticsSink : (List<EventSink3>) this.listeners) {
             try {
-                analyticsSink.logEvent((String) analyticsEvent.name, mutableMap);
+                analyticsSink.logEvent(analyticsEvent.name, mutableMap);
             } catch (Exception unused) {
                 Timber.Forest pathBuilder = Timber.Forest;
                 analyticsSink.getName();

@@ -20,9 +20,7 @@ public final class BoundedInputStream extends FilterInputStream {
 
    @Override
    public final int available() throws IOException {
-      InputStream input = this.in;
-      int available = (int)Math.min((long)input.available(), this.remaining);
-      return available;
+      return (int)Math.min(this.in.available(), this.remaining);
    }
 
    @Override
@@ -39,7 +37,7 @@ public final class BoundedInputStream extends FilterInputStream {
          return -1;
       } else {
          int read = this.in.read();
-         if(read != -1L) {
+         if(read != -1) {
             --this.remaining;
          }
 
@@ -54,11 +52,10 @@ public final class BoundedInputStream extends FilterInputStream {
       } else {
          // length is an int and the minimum never exceeds it, so narrowing back to int cannot
          // overflow.
-         int limited = (int)Math.min((long)length, this.remaining);
-         InputStream input = this.in;
-         int read = input.read(buffer, offset, limited);
+         int limited = (int)Math.min(length, this.remaining);
+         int read = this.in.read(buffer, offset, limited);
          if(read != -1) {
-            this.remaining -= (long)read;
+            this.remaining -= read;
          }
 
          return read;

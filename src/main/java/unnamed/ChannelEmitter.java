@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -51,9 +50,7 @@ public abstract class ChannelEmitter<S, A> {
         MutableStateFlow<S> holder = this.mutableState;
         holder.getClass();
         holder.setValue(value);
-        Unit result = Unit.INSTANCE;
-        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        return result;
+        return Unit.INSTANCE;
     }
 
     public abstract Object handleEvent(A event, Continuation<? super Unit> continuation);
