@@ -13,10 +13,10 @@ public final class ActionWrapper implements Function1 {
     public final Function1 action;
     public final BookItem target;
 
-    public ActionWrapper(Function1 function1, BookItem bookItem, int i) {
-        this.kind = i;
-        this.action = function1;
-        this.target = bookItem;
+    public ActionWrapper(Function1 action, BookItem target, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.target = target;
     }
 
     @Override
@@ -25,40 +25,40 @@ public final class ActionWrapper implements Function1 {
             case 0:
                 // A wrong argument type throws ClassCastException here, and a null throws from
                 // checkNotNullParameter, both before action runs.
-                LessonItem it = (LessonItem) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
+                LessonItem lesson = (LessonItem) obj;
+                Intrinsics.checkNotNullParameter(lesson, "it");
                 action.invoke(target);
                 return Unit.INSTANCE;
             case 1:
-                ArticleItem it2 = (ArticleItem) obj;
-                Intrinsics.checkNotNullParameter(it2, "it");
+                ArticleItem article = (ArticleItem) obj;
+                Intrinsics.checkNotNullParameter(article, "it");
                 action.invoke(target);
                 return Unit.INSTANCE;
             case 2:
-                TopicItem it3 = (TopicItem) obj;
-                Intrinsics.checkNotNullParameter(it3, "it");
+                TopicItem topic = (TopicItem) obj;
+                Intrinsics.checkNotNullParameter(topic, "it");
                 action.invoke(target);
                 return Unit.INSTANCE;
             case 3:
-                ExerciseItem it4 = (ExerciseItem) obj;
-                Intrinsics.checkNotNullParameter(it4, "it");
+                ExerciseItem exercise = (ExerciseItem) obj;
+                Intrinsics.checkNotNullParameter(exercise, "it");
                 action.invoke(target);
                 return Unit.INSTANCE;
             case 4:
-                VideoItem it5 = (VideoItem) obj;
-                Intrinsics.checkNotNullParameter(it5, "it");
+                VideoItem video = (VideoItem) obj;
+                Intrinsics.checkNotNullParameter(video, "it");
                 action.invoke(target);
                 return Unit.INSTANCE;
             case 5:
-                CourseItem it6 = (CourseItem) obj;
-                Intrinsics.checkNotNullParameter(it6, "it");
+                CourseItem course = (CourseItem) obj;
+                Intrinsics.checkNotNullParameter(course, "it");
                 action.invoke(target);
                 return Unit.INSTANCE;
             default:
                 // Any kind outside 0 to 5 lands here and passes target wrapped in ItemClicked,
                 // instead of target itself.
-                BookItem it7 = (BookItem) obj;
-                Intrinsics.checkNotNullParameter(it7, "it");
+                BookItem book = (BookItem) obj;
+                Intrinsics.checkNotNullParameter(book, "it");
                 action.invoke(new ItemClicked(target));
                 return Unit.INSTANCE;
         }

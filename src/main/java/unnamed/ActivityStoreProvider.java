@@ -12,21 +12,20 @@ public final class ActivityStoreProvider implements Function0 {
      * kind picks what invoke returns: 0 gives the activity's view model store, any other value
      * gives its default creation extras.
      */
-    public ActivityStoreProvider(PaymentFlowActivity paymentFlowActivity, int i) {
-        this.kind = i;
-        this.activity = paymentFlowActivity;
+    public ActivityStoreProvider(PaymentFlowActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
-        PaymentFlowActivity paymentFlowActivity = this.activity;
+        PaymentFlowActivity activity = this.activity;
         // The activity is queried when invoke runs, not when this provider is built.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                return paymentFlowActivity.getViewModelStore();
+                return activity.getViewModelStore();
             default:
-                return paymentFlowActivity.getDefaultViewModelCreationExtras();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

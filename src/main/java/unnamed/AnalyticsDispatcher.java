@@ -19,15 +19,15 @@ public final class AnalyticsDispatcher {
         this.listeners = list;
     }
 
-    public final void logEvent(String str, Map bundle) {
+    public final void logEvent(String name, Map bundle) {
         bundle.getClass();
-        Timber.Forest pathBuilder = Timber.Forest;
-        Object[] objArr = new Object[0];
-        pathBuilder.getClass();
-        Timber.Forest.d((String) null, objArr);
+        Timber.Forest forest = Timber.Forest;
+        Object[] args = new Object[0];
+        forest.getClass();
+        Timber.Forest.d((String) null, args);
         // No exception is caught here, so a throwing sink stops delivery to the sinks after it.
-        for (EventSink3 p : (List<EventSink3>) this.listeners) {
-            p.logEvent(str, bundle);
+        for (EventSink3 sink : (List<EventSink3>) this.listeners) {
+            sink.logEvent(name, bundle);
         }
     }
 
@@ -46,47 +46,47 @@ public final class AnalyticsDispatcher {
             try {
                 analyticsSink.logEvent(analyticsEvent.name, mutableMap);
             } catch (Exception unused) {
-                Timber.Forest pathBuilder = Timber.Forest;
+                Timber.Forest forest = Timber.Forest;
                 analyticsSink.getName();
-                Object[] objArr = new Object[0];
-                pathBuilder.getClass();
-                Timber.Forest.e((String) null, objArr);
+                Object[] args = new Object[0];
+                forest.getClass();
+                Timber.Forest.e((String) null, args);
             }
         }
     }
 
     public final void setGlobalParams(Map map) {
         map.getClass();
-        Timber.Forest pathBuilder = Timber.Forest;
+        Timber.Forest forest = Timber.Forest;
         map.toString();
-        Object[] objArr = new Object[0];
-        pathBuilder.getClass();
-        Timber.Forest.d((String) null, objArr);
-        for (EventSink3 p : (List<EventSink3>) this.listeners) {
-            p.setProperties(map);
+        Object[] args = new Object[0];
+        forest.getClass();
+        Timber.Forest.d((String) null, args);
+        for (EventSink3 sink : (List<EventSink3>) this.listeners) {
+            sink.setProperties(map);
         }
     }
 
     public final void setUserParams(Map map) {
         map.getClass();
-        Timber.Forest pathBuilder = Timber.Forest;
+        Timber.Forest forest = Timber.Forest;
         map.toString();
-        Object[] objArr = new Object[0];
-        pathBuilder.getClass();
-        Timber.Forest.d((String) null, objArr);
-        for (EventSink3 p : (List<EventSink3>) this.listeners) {
-            p.setUserProperties(map);
+        Object[] args = new Object[0];
+        forest.getClass();
+        Timber.Forest.d((String) null, args);
+        for (EventSink3 sink : (List<EventSink3>) this.listeners) {
+            sink.setUserProperties(map);
         }
     }
 
-    public final void setKeyValue(String str, String str2) {
-        str2.getClass();
-        Timber.Forest pathBuilder = Timber.Forest;
-        Object[] objArr = new Object[0];
-        pathBuilder.getClass();
-        Timber.Forest.d((String) null, objArr);
-        for (EventSink3 p : (List<EventSink3>) this.listeners) {
-            p.setProperty(str, str2);
+    public final void setKeyValue(String key, String value) {
+        value.getClass();
+        Timber.Forest forest = Timber.Forest;
+        Object[] args = new Object[0];
+        forest.getClass();
+        Timber.Forest.d((String) null, args);
+        for (EventSink3 sink : (List<EventSink3>) this.listeners) {
+            sink.setProperty(key, value);
         }
     }
 }

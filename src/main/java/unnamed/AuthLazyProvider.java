@@ -9,26 +9,25 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AuthLazyProvider implements Function0 {
     public final int variant;
-    public final AuthorizationActivity content;
+    public final AuthorizationActivity activity;
 
-    public AuthLazyProvider(AuthorizationActivity authorizationActivity, int i) {
-        this.variant = i;
-        this.content = authorizationActivity;
+    public AuthLazyProvider(AuthorizationActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
-        AuthorizationActivity authorizationActivity = this.content;
+        AuthorizationActivity activity = this.activity;
         // Variant 0 builds the activity graph. Variant 1 returns its activity scope. Any other
         // value returns its route handler, which stands nowhere in this build (nothing reads it).
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                return FlowBuilders.graph(authorizationActivity);
+                return FlowBuilders.graph(activity);
             case 1:
                 // Variants other than 0 cast sourceState's value, so it must hold an
                 // ActivityComponent by the time they run.
-                return ((ActivityComponent) authorizationActivity.sourceState.getValue()).registry;
+                return ((ActivityComponent) activity.sourceState.getValue()).registry;
             default:
                 return null;
         }

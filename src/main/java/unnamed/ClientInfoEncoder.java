@@ -18,10 +18,10 @@ public final class ClientInfoEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object object, Object object2) throws IOException {
-        ClientInfo clientInfo = (ClientInfo) object;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) object2;
-        objectEncoderContext.add(clientTypeKey, ClientInfo.ClientType.ANDROID_FIREBASE);
-        objectEncoderContext.add(androidClientInfoKey, clientInfo.getAndroidClientInfo());
+    public final void encode(Object value, Object encoderContext) throws IOException {
+        ClientInfo clientInfo = (ClientInfo) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
+        context.add(clientTypeKey, ClientInfo.ClientType.ANDROID_FIREBASE);
+        context.add(androidClientInfoKey, clientInfo.getAndroidClientInfo());
     }
 }

@@ -9,26 +9,26 @@ public final class CodedException2 extends ApiException2 {
     /**
      * Without a code, errorCode is -1.
      */
-    public CodedException2(String str) {
-        super(str);
+    public CodedException2(String message) {
+        super(message);
         this.errorCode = -1;
     }
 
-    public CodedException2(int i, String str) {
-        super(str);
-        this.errorCode = i;
+    public CodedException2(int errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
     }
 
     /**
      * The third argument is ignored.
      */
-    public CodedException2(int i, String str, int i2) {
-        super(str);
-        this.errorCode = i;
+    public CodedException2(int errorCode, String message, int ignored) {
+        super(message);
+        this.errorCode = errorCode;
     }
 
-    public CodedException2(int i, String str, CodedException2 cause) {
-        super(str, cause);
-        this.errorCode = i;
+    public CodedException2(int errorCode, String message, CodedException2 cause) {
+        super(message, cause);
+        this.errorCode = errorCode;
     }
 }
