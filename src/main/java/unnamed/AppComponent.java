@@ -260,7 +260,7 @@ public final class AppComponent {
     public final Lazy<EventBus> playbackEventBus = LazyKt.lazy(EventBus::new);
     public final Lazy<VideoFeedFetcher> videoFeedFetcher = LazyKt.lazy(() -> new VideoFeedFetcher(videoFeedRepository.getValue()));
     public final Lazy<SongLessonRepository> songLessonRepository = LazyKt.lazy(() -> new SongLessonRepository(new SongsApi(httpClient.getValue(), apiConfig.getValue())));
-    /** The match-pairs exercise (issue 17's word match), checked on the device as the other exercises. */
+    /** The match-pairs exercise (the word match), checked on the device as the other exercises. */
     public WordMatchViewModel wordMatchViewModel(WordMatchParams params) {
         return new WordMatchViewModel(params, eventChannel.getValue(), actionHandler.getValue(), resultHandler.getValue());
     }
