@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.app.Application
-import android.app.Application as ActivityHost
 import android.os.Bundle
 import com.cyrirel.words.main.MainActivity
 import com.cyrirel.words.onboarding_presentation.OnboardingActivity
@@ -20,7 +19,7 @@ import unnamed.TrackedScreen.Onboarding
  * Publishes which of the main, onboarding or splash activities currently exist, between creation
  * and destruction.
  */
-class ActivityTracker(host: ActivityHost) : Application.ActivityLifecycleCallbacks {
+class ActivityTracker(host: Application) : Application.ActivityLifecycleCallbacks {
 
     /**
      * Keyed by instance, so each of several copies of one activity is counted until it is

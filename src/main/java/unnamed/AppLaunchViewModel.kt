@@ -1,12 +1,12 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlin.system.measureTimeMillis
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 class AppLaunchViewModel(
     val userRepository: UserRepository,
@@ -60,7 +60,7 @@ class AppLaunchViewModel(
                         tracker.logEvent("gen_interface_language_changed", params)
                     } catch (e: Exception) {
                         tracker.name
-                        Logger.e(e)
+                        Timber.e(e)
                     }
                 }
             }
@@ -89,7 +89,7 @@ class AppLaunchViewModel(
                     tracker.logEvent("gen_w2a_token_skipped", params)
                 } catch (e: Exception) {
                     tracker.name
-                    Logger.e(e)
+                    Timber.e(e)
                 }
             }
         } else if (launchData is TokenLaunchData) {
@@ -111,7 +111,7 @@ class AppLaunchViewModel(
                             tracker.logEvent("gen_failed_sign_in", params)
                         } catch (e: Exception) {
                             tracker.name
-                            Logger.e(e)
+                            Timber.e(e)
                         }
                     }
                 }
@@ -127,7 +127,7 @@ class AppLaunchViewModel(
                         tracker.logEvent("gen_signed_in", params)
                     } catch (e: Exception) {
                         tracker.name
-                        Logger.e(e)
+                        Timber.e(e)
                     }
                 }
                 // A successful token sign-in goes straight to main with no deep link and returns,
@@ -205,13 +205,13 @@ class AppLaunchViewModel(
         // continues to onboarding instead of failing.
         val onboardingPassed = status != null && status.passed
         if (!onboardingPassed) {
-            CrashReporter.getInstance()
+            FirebaseCrashlytics.getInstance()
                 .recordException(IllegalStateException("onboarding passed = false. It's not ok in this place"))
         }
         measureTimeMillis {
             runScoped(LaunchStepJob(3, null, this))
         }
-        Logger.d(null as String?)
+        Timber.d(null as String?)
         pendingStartup.await()
 
         val destination: LaunchDestination = if (onboardingPassed) {
