@@ -5,7 +5,7 @@ abstract class AbstractView<T> : java.util.AbstractSet<T> {
     /**
      * The Int argument is ignored.
      */
-    constructor(i: Int) : this()
+    constructor(ignored: Int) : this()
     abstract fun computeSize(): Int
     /**
      * Recomputed on every access, never cached.

@@ -3,7 +3,7 @@ package unnamed
 object AchievementMappers {
     /** An achievement of the API's list as a list item. */
     fun toListItem(achievement: Any?): AchievementItem {
-        val a = achievement as UserAchievement
-        return AchievementItem(a.id, a.slug, a.title, a.description, a.imageUrl, a.progress, a.goal, a.isUnlocked, a.unlockedAt, a.category)
+        val entry = achievement as UserAchievement
+        return AchievementItem(entry.id, entry.slug, entry.title, entry.description, entry.imageUrl, entry.progress, entry.goal, entry.isUnlocked, entry.unlockedAt, entry.category)
     }
 }

@@ -74,13 +74,13 @@ class AchievementsViewModel(
             val achievementItems = page.achievements.map { AchievementMappers.toListItem(it) }
             // copy keeps any other state fields, switches to Content and fills in the items and
             // the completed and total counts.
-            val n = stateFlow.value.copy(
+            val contentState = stateFlow.value.copy(
                 AchievementRoute.Content,
                 achievementItems,
                 page.completedCount,
                 page.totalCount
             )
-            setState(n)
+            setState(contentState)
         }
         // On success the method ends here; the rest only handles failure.
         if (result.exceptionOrNull() == null) {

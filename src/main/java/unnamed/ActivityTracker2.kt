@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class ActivityTracker2(
-    private val scheduler: DailyGoalDataSource,
+    private val dailyGoalSource: DailyGoalDataSource,
     private val source: WatchTimeSource,
 ) {
     /**
@@ -15,7 +15,7 @@ internal class ActivityTracker2(
         source.readTimeRange()
             .getOrNull()?.let { range ->
                 val minutes = range.seconds / 60
-                scheduler.setDailyGoalChosen(minutes)
+                dailyGoalSource.setDailyGoalChosen(minutes)
             }
     }
 
@@ -27,8 +27,8 @@ internal class ActivityTracker2(
         reportWatchedMinutes()
     }
 
-    suspend fun fetchResult(i: Int) = withContext(Dispatchers.IO) {
+    suspend fun fetchResult(minutes: Int) = withContext(Dispatchers.IO) {
         // Errors from setDailyGoalChosen come back inside the Result instead of being thrown.
-        runCatching { scheduler.setDailyGoalChosen(i) }
+        runCatching { dailyGoalSource.setDailyGoalChosen(minutes) }
     }
 }

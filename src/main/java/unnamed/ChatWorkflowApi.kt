@@ -28,10 +28,10 @@ class ChatWorkflowApi(
             stepId = stepId,
             userSessionId = userSessionId
         )
-        val r = json.encode(
+        val requestJson = json.encode(
             InitChatRequest.serializer(), req
         )
-        val workflowRes = workflowClient.sendRequest("initPracticeAIStepChat", r)
+        val workflowRes = workflowClient.sendRequest("initPracticeAIStepChat", requestJson)
         val parsed: Result<InitChatResponse> = if (workflowRes.isSuccess) {
             try {
                 val res = json.decode(
@@ -72,7 +72,7 @@ class ChatWorkflowApi(
         userSessionId: Long,
         userMessage: String
     ): Result<Unit> {
-        val r = json.encode(
+        val requestJson = json.encode(
             PracticeMessageRequest.serializer(), PracticeMessageRequest(
                 topicId = topicId,
                 subTopicId = subTopicId,
@@ -81,7 +81,7 @@ class ChatWorkflowApi(
                 userMessage = userMessage
             )
         )
-        val resp = workflowClient.sendRequest("messagePracticeAIStepChat", r)
+        val resp = workflowClient.sendRequest("messagePracticeAIStepChat", requestJson)
         val result: Result<Unit> = if (resp.isSuccess) {
             try {
                 val workflowRes = json.decode(
@@ -123,7 +123,7 @@ class ChatWorkflowApi(
         stepId: Long,
         userSessionId: Long
     ) {
-        val r = json.encode(
+        val requestJson = json.encode(
             AssistantChatDataModel.serializer(),
             AssistantChatDataModel(
                 topicId = topicId,
@@ -132,7 +132,7 @@ class ChatWorkflowApi(
                 userSessionId = userSessionId
             )
         )
-        val res = workflowClient.sendRequest("closePracticeAIStepChat", r)
+        val res = workflowClient.sendRequest("closePracticeAIStepChat", requestJson)
         val result: Result<Unit> = if (res.isSuccess) {
             try {
                 val workflowRes = json.decode(
@@ -165,7 +165,7 @@ class ChatWorkflowApi(
         stepId: Long,
         userSessionId: Long
     ) {
-        val r = json.encode(
+        val requestJson = json.encode(
             AssistantChatDataModel.serializer(),
             AssistantChatDataModel(
                 topicId = topicId,
@@ -174,7 +174,7 @@ class ChatWorkflowApi(
                 userSessionId = userSessionId
             )
         )
-        val res = workflowClient.sendRequest("skipPracticeAIStepChat", r)
+        val res = workflowClient.sendRequest("skipPracticeAIStepChat", requestJson)
         val result: Result<Unit> = if (res.isSuccess) {
             try {
                 val workflowRes = json.decode(
