@@ -11,7 +11,7 @@ object ActivityTransitions {
      */
     @JvmStatic
     fun overrideTransition(activity: Activity, enterAnim: Int, exitAnim: Int, type: TransitionType) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             val overrideType = if (type == TransitionType.OPEN) {
                 Activity.OVERRIDE_TRANSITION_OPEN
             } else {
