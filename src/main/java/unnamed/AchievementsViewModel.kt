@@ -9,7 +9,7 @@ import timber.log.Timber
 class AchievementsViewModel(
     val repository: AchievementsRepository,
     val presenter: AchievementsPresenter,
-    val achievementsInfo: EventTracker,
+    val eventTracker: EventTracker,
     val networkMonitor: NetworkStateMonitor
 ) : BaseViewModel<AchievementListState, AchievementsAction>(
     AchievementListState(
@@ -37,7 +37,7 @@ class AchievementsViewModel(
                 val achievement = event.achievementVm
                 // Click attributes are category "general" plus the achievement slug.
                 val attrs = MapBuilder.withEntry("category", "general", mapOf("achievement_slug" to achievement.slug))
-                for (provider in achievementsInfo.analytics.listeners as List<EventSink3>) {
+                for (provider in eventTracker.analytics.listeners as List<EventSink3>) {
                     // A tracker that throws is logged and skipped, so the other trackers still get
                     // the event and navigation still happens.
                     try {
@@ -96,7 +96,7 @@ class AchievementsViewModel(
         )
         val params = MapBuilder.withEntry("category", "general", attrs)
         // As with clicks, one failing tracker does not stop the rest.
-        for (provider in achievementsInfo.analytics.listeners as List<EventSink3>) {
+        for (provider in eventTracker.analytics.listeners as List<EventSink3>) {
             try {
                 provider.logEvent("gen_saw_error_state", params)
             } catch (e: Exception) {

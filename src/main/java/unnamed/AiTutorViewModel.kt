@@ -22,7 +22,7 @@ internal class AiTutorViewModel(
     internal val sessionTimer: CreditQuota,
     private val assessmentRepository: AssessmentRepository,
     private val subscriptionState: SubscriptionRepository,
-    private val userSettings: ActionHandler3,
+    private val hapticFeedback: ActionHandler3,
     internal val analyticsTracker: AnalyticsTracker,
     internal val errorReporter: ImeHolder,
     private val budgetChecker: RatingPromptChecker,
@@ -30,7 +30,7 @@ internal class AiTutorViewModel(
     private val audioController: TutorAudioController,
     private val translationService: TranslationService,
     private val dispatcherHolder: Translator,
-    private val coroutineScopeProvider: ComponentProvider2<TutorAudioController>,
+    private val audioControllerProvider: ComponentProvider2<TutorAudioController>,
 ) : BaseViewModel<AiTutorConversationState, UserAction>(
     AiTutorConversationState(
         overlayVariant = OverlayVariant.None,
@@ -404,7 +404,7 @@ internal class AiTutorViewModel(
             }
             UserAction.Send -> sendUserText()
             UserAction.KeyboardClicked -> {
-                userSettings.handle(ActionType.CLICK)
+                hapticFeedback.handle(ActionType.CLICK)
                 // The speak-hint flag is stored before the input switches to text.
                 awaitSpeechSettle()
                 val previousMode = currentState.lastInputMode
@@ -545,7 +545,7 @@ internal class AiTutorViewModel(
     // With error = true this navigates back. Callers that navigate themselves pass false. The
     // default is true, so a bare call also navigates back.
     suspend fun tryFinishSession(error: Boolean = true) {
-        val engine = coroutineScopeProvider()
+        val engine = audioControllerProvider()
         // Release runs in the engine's own scope, so this method does not wait for it to finish.
         engine.scope.launch { engine.release() }
         audioController.events.emit(StopAudio)

@@ -13,13 +13,13 @@ import kotlinx.coroutines.tasks.await
  * AuthRepository, the launch's, stands too).
  */
 class AuthRepository2(
-    val repository: FirebaseApp,
-    val preferences: ErrorReporter
+    val firebaseApp: FirebaseApp,
+    val errorReporter: ErrorReporter
 ) {
     /**
      * The auth instance is only created on first use.
      */
-    val authLazy = lazy { FirebaseAuth.getInstance(repository) }
+    val authLazy = lazy { FirebaseAuth.getInstance(firebaseApp) }
 
     fun getAuth(): FirebaseAuth {
         return authLazy.value

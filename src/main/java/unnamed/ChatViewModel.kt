@@ -29,7 +29,7 @@ internal class ChatViewModel(
     val analytics: AnalyticsHolder,
     val chatStore: PracticeChatStore,
     val scope: CoroutineScope,
-    val sessionProvider: Clock,
+    val clock: Clock,
     val contentRepository: AssessmentRepository,
     val eventEmitter: EventChannel2
 ) : ViewModel() {
@@ -57,11 +57,11 @@ internal class ChatViewModel(
         }
 
     /**
-     * Read fresh from sessionProvider on every access, so log entries written at different times
+     * Read fresh from clock on every access, so log entries written at different times
      * may carry different ids.
      */
     val chatId: String
-        get() = sessionProvider.instant().toString()
+        get() = clock.instant().toString()
 
     suspend fun handleAction(action: ChatAction) {
         when (action) {
