@@ -315,7 +315,7 @@ public final class ActivityComponent {
                 c.dailyGoalDataSource.getValue(), courses, store, new PromoCodeService(c.familyHandler.getValue()),
                 new FamilyLoader(c.familyBundle.getValue(), auth), c.translator.getValue(), c.profileCourseRepository.getValue(),
                 new AccountLinkProvider(c.app), c.familySource.getValue(), ItemMapper2.INSTANCE,
-                new SignOutUseCase(auth, c.analyticsProvider.invoke(), c.accountSession.getValue()), courses, () -> whiteNoise);
+                new SignOutUseCase(auth, c.sessionCleanerProvider.invoke(), c.accountSession.getValue()), courses, () -> whiteNoise);
     }
 
     /** Settings: its preferences on the app's store, its account and sign-out on the sign-in service. */
@@ -325,7 +325,7 @@ public final class ActivityComponent {
         return new SettingsScreenViewModel(new AchievementsPresenter(), new SessionRepository(c.preferencesStore.getValue()),
                 c.accountSession.getValue(), new DeviceInfoLoader(c.appInfoSource.getValue()), c.productRepository.getValue(),
                 new AnalyticsEventTracker(c.analyticsDispatcher.getValue()),
-                new SignOutUseCase(com.google.firebase.auth.FirebaseAuth.getInstance(), c.analyticsProvider.invoke(), c.accountSession.getValue()),
+                new SignOutUseCase(com.google.firebase.auth.FirebaseAuth.getInstance(), c.sessionCleanerProvider.invoke(), c.accountSession.getValue()),
                 c.authRepository.getValue(), c.remoteConfig.getValue(), () -> reminder, new SettingsStore(c.preferencesStore.getValue()),
                 c.billingRepository.getValue(), c.familySource.getValue(), new AccountLinkProvider(c.app), c.tabSelector.getValue());
     }
@@ -337,8 +337,8 @@ public final class ActivityComponent {
         AuthorizationSource source = screen.getSource();
         AuthMode mode = source.getVariant() instanceof SignupVariant ? AuthMode.SignUp : AuthMode.SignIn;
         return new AuthViewModel2(source.getSource(), mode, screen.getRouter(), new AuthTracker(app.analyticsDispatcher.getValue()),
-                new AuthService(app.authRepository2.getValue(), app.featureFlagProvider.invoke()), new EmailValidator(app.authRepository2.getValue()),
-                app.errorReporter.getValue(), app.sharedPrefs.invoke());
+                new AuthService(app.authRepository2.getValue(), app.authSyncerProvider.invoke()), new EmailValidator(app.authRepository2.getValue()),
+                app.errorReporter.getValue(), app.analyticsLoggerProvider.invoke());
     }
 
     // --- tutor

@@ -95,33 +95,33 @@ public final class AppComponent {
     public final Lazy<StreakRepository> streakRepository = LazyKt.lazy(() -> new StreakRepository(httpClient.getValue(), apiConfig.getValue(), preferencesStore.getValue()));
     // Providers of what AppLaunchViewModel takes, in its parameters' order (caller: SplashCallback mode 1).
     public final Function0<UserRepository> userRepositoryProvider = () -> userRepository.getValue();
-    public final Function0<AuthRepository> settingsProvider = () -> authRepository.getValue();
-    public final Function0<SettingsRepository> localeProvider = SettingsRepository::new;
-    public final Function0<RemoteConfig> clockProvider = () -> remoteConfig.getValue();
-    public final Function0<OnboardingProgressRepository> dispatcherProvider = () -> onboardingProgressRepository.getValue();
+    public final Function0<AuthRepository> authRepositoryProvider = () -> authRepository.getValue();
+    public final Function0<SettingsRepository> settingsRepositoryProvider = SettingsRepository::new;
+    public final Function0<RemoteConfig> remoteConfigProvider = () -> remoteConfig.getValue();
+    public final Function0<OnboardingProgressRepository> onboardingProgressRepositoryProvider = () -> onboardingProgressRepository.getValue();
     public final Function0<BillingRepository> storageProvider = () -> billingRepository.getValue();
-    public final Function0<LaunchAnalytics> networkProvider = () -> launchAnalytics.getValue();
-    public final Function0<CoroutineScope> prefsProvider = () -> scope.getValue();
-    public final Function0<NotificationScheduler> httpProvider = NotificationScheduler::new;
-    public final Function0<FeatureFlags> billingProvider = FeatureFlags::new;
-    public final Function0<DeepLinkHandler> notificationProvider = DeepLinkHandler::new;
-    public final Function0<SessionCleaner> analyticsProvider = () -> new SessionCleaner(sessionStore.getValue(), database.getValue());
+    public final Function0<LaunchAnalytics> launchAnalyticsProvider = () -> launchAnalytics.getValue();
+    public final Function0<CoroutineScope> scopeProvider = () -> scope.getValue();
+    public final Function0<NotificationScheduler> notificationSchedulerProvider = NotificationScheduler::new;
+    public final Function0<FeatureFlags> featureFlagsProvider = FeatureFlags::new;
+    public final Function0<DeepLinkHandler> deepLinkHandlerProvider = DeepLinkHandler::new;
+    public final Function0<SessionCleaner> sessionCleanerProvider = () -> new SessionCleaner(sessionStore.getValue(), database.getValue());
     public final Function0<PaywallGate> sessionProvider = PaywallGate::new;
-    public final Function0<EventTracker> configProvider = () -> new EventTracker(analyticsDispatcher.getValue());
-    public final Function0<LaunchDataRepository> repoProvider = () -> launchDataRepository.getValue();
-    public final Function0<PreferencesImpl> keyStoreProvider = () -> preferences.getValue();
-    public final Function0<SessionStore> tokenProvider = () -> sessionStore.getValue();
+    public final Function0<EventTracker> eventTrackerProvider = () -> new EventTracker(analyticsDispatcher.getValue());
+    public final Function0<LaunchDataRepository> launchDataRepositoryProvider = () -> launchDataRepository.getValue();
+    public final Function0<PreferencesImpl> preferencesProvider = () -> preferences.getValue();
+    public final Function0<SessionStore> sessionStoreProvider = () -> sessionStore.getValue();
     public final Function0<WebOnboardingRepository> webOnboardingProvider = () -> new WebOnboardingRepository(launchDataRepository.getValue());
-    public final Function0<AnalyticsLogger> sharedPrefs = () -> new AnalyticsLogger(analyticsDispatcher.getValue());
-    public final Function0<AdsConfig> mediaProvider = AdsConfig::new;
-    public final Function0<TimeProvider> cacheProvider = TimeProvider::new;
-    public final Function0<AppDispatcher> imageProvider = () -> new AppDispatcher(Dispatchers.getIO());
-    public final Function0<AppDispatcher> fontProvider = () -> new AppDispatcher(Dispatchers.getDefault());
-    public final Function0<AppDispatcher> themeProvider = () -> new AppDispatcher(Dispatchers.getMain());
-    public final Function0<OnboardingState> resourceProvider = () -> new OnboardingState(database.getValue().userDao());
-    public final Function0<TokenExchanger> logProvider = () -> new TokenExchanger(FirebaseAuth.getInstance());
-    public final Function0<AuthSyncer> featureFlagProvider = () -> new AuthSyncer(sessionStore.getValue(), database.getValue().profileDao(), signInDataSource.getValue(), authRepository.getValue());
-    public final Function0<SignInDataSource> debugProvider = () -> signInDataSource.getValue();
+    public final Function0<AnalyticsLogger> analyticsLoggerProvider = () -> new AnalyticsLogger(analyticsDispatcher.getValue());
+    public final Function0<AdsConfig> adsConfigProvider = AdsConfig::new;
+    public final Function0<TimeProvider> timeProviderProvider = TimeProvider::new;
+    public final Function0<AppDispatcher> ioDispatcherProvider = () -> new AppDispatcher(Dispatchers.getIO());
+    public final Function0<AppDispatcher> defaultDispatcherProvider = () -> new AppDispatcher(Dispatchers.getDefault());
+    public final Function0<AppDispatcher> mainDispatcherProvider = () -> new AppDispatcher(Dispatchers.getMain());
+    public final Function0<OnboardingState> onboardingStateProvider = () -> new OnboardingState(database.getValue().userDao());
+    public final Function0<TokenExchanger> tokenExchangerProvider = () -> new TokenExchanger(FirebaseAuth.getInstance());
+    public final Function0<AuthSyncer> authSyncerProvider = () -> new AuthSyncer(sessionStore.getValue(), database.getValue().profileDao(), signInDataSource.getValue(), authRepository.getValue());
+    public final Function0<SignInDataSource> signInDataSourceProvider = () -> signInDataSource.getValue();
     /** What the splash screen logs its language effects to. */
     public final Lazy<EventLogger> eventLoggerProvider = LazyKt.lazy(() -> new EventLogger());
     /** The splash screen reports a failing exit listener to what this hands out. */
@@ -176,7 +176,7 @@ public final class AppComponent {
                 courseRepository.getValue(), new PlanSubscriptions(billingRepository.getValue()), new ReminderStore(), new FeatureFlags(),
                 kotlinx.datetime.Clock.System.INSTANCE, sessionStore.getValue(), networkStateMonitor.getValue(), new SoundPreferences(AppComponent.this.app),
                 new CourseAccess(billingRepository.getValue()), new CurrentCourseProvider(courseRepository.getValue()), dailyGoalDataSource.getValue(),
-                new FeatureGate(), pendingLessonStore.getValue(), new CourseSelector(), menuController.getValue(), configProvider.invoke(), new Notifier(),
+                new FeatureGate(), pendingLessonStore.getValue(), new CourseSelector(), menuController.getValue(), eventTrackerProvider.invoke(), new Notifier(),
                 whiteNoisePlayer.getValue(), new PlanDrawerState(), assessmentGate.getValue(), planHolder.getValue(), actionHandler.getValue());
     }
     // --- profile: the debug panel, settings, profile, achievements and the family plan
