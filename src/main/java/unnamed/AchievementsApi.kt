@@ -20,31 +20,31 @@ class AchievementsApi(val client: HttpClient, config: ApiConfig) {
 
     suspend fun postAchievements(profile: UserAchievement): UserAchievement? {
 
-        val baseUrl = this.baseUrl + "/v1/profiles/achievements"
+        val endpoint = baseUrl + "/v1/profiles/achievements"
         val result = client.post {
 
             method = HttpMethod.Post
-            url(baseUrl)
+            url(endpoint)
             contentType(ContentType.Application.Json)
             setBody(profile)
 
         }
 
         // The body is decoded as nullable, so the caller must handle a null response.
-        val userList = result.body<UserAchievement?>()
+        val achievement = result.body<UserAchievement?>()
 
-        return userList
+        return achievement
 
     }
 
     suspend fun fetchAchievementList(): ProgressAchievementsModel {
 
-        val baseUrl = this.baseUrl + "/v1/profiles/achievements"
-        val result = client.get(baseUrl)
+        val endpoint = baseUrl + "/v1/profiles/achievements"
+        val result = client.get(endpoint)
 
-        val userList = result.body<ProgressAchievementsModel>()
+        val achievements = result.body<ProgressAchievementsModel>()
 
-        return userList
+        return achievements
 
     }
 
@@ -53,16 +53,16 @@ class AchievementsApi(val client: HttpClient, config: ApiConfig) {
      */
     suspend fun fetchNewestAchievements(placement: String): List<UserAchievement> {
 
-        val baseUrl = this.baseUrl + "/v2/profiles/achievements/newest"
-        val result = client.get(baseUrl) {
+        val endpoint = baseUrl + "/v2/profiles/achievements/newest"
+        val result = client.get(endpoint) {
 
             parameter("placement", placement)
 
         }
 
-        val userList = result.body<List<UserAchievement>>()
+        val newest = result.body<List<UserAchievement>>()
 
-        return userList
+        return newest
 
     }
 }
