@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlin.system.measureTimeMillis
 import timber.log.Timber
@@ -209,7 +210,7 @@ class AppLaunchViewModel(
                 .recordException(IllegalStateException("onboarding passed = false. It's not ok in this place"))
         }
         measureTimeMillis {
-            runScoped(LaunchStepJob(3, null, this))
+            coroutineScope(LaunchStepJob(3, null, this))
         }
         Timber.d(null as String?)
         pendingStartup.await()

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.coroutineScope
+
 object TimeoutHelper {
   val sharedPool: IndexedAction = IndexedAction(7)
   val sharedDispatcher: StateWrapper = StateWrapper(DefaultState())
@@ -7,7 +9,7 @@ object TimeoutHelper {
   suspend fun runWithTimeout(timeoutMillis: () -> Any?, block: suspend (Any?) -> Unit) {
     try {
       // A FinishedSignal from the scoped run is swallowed; any other throwable propagates.
-      runScoped(RestartingBlock(timeoutMillis, block, null))
+      coroutineScope(RestartingBlock(timeoutMillis, block, null))
     } catch (signal: FinishedSignal) {
       // ignored
     }
