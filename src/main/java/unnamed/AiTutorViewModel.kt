@@ -25,7 +25,7 @@ internal class AiTutorViewModel(
     private val hapticFeedback: ActionHandler3,
     internal val analyticsTracker: AnalyticsTracker,
     internal val errorReporter: ImeHolder,
-    private val budgetChecker: RatingPromptChecker,
+    private val ratingPromptChecker: RatingPromptChecker,
     private val lessonStateStore: LessonStateStore,
     private val audioController: TutorAudioController,
     private val translationService: TranslationService,
@@ -696,10 +696,10 @@ internal class AiTutorViewModel(
             pauseSession()
             return
         }
-        // If the budget is not exhausted, the lesson goes straight to the result screen. Otherwise
+        // If feedback is not offered, the lesson goes straight to the result screen. Otherwise
         // completedVariant becomes FeedbackShown, and a later Back or Close finishes instead of
         // completing again.
-        if (!isBudgetExhausted()) {
+        if (!shouldOfferFeedback()) {
             openLessonResult()
             return
         }
@@ -876,12 +876,12 @@ internal class AiTutorViewModel(
         applyMicrophoneState()
     }
 
-    suspend fun isBudgetExhausted(): Boolean {
-        // An elapsed time of 120 s or less is never treated as exhausted. For example, 120 returns
+    suspend fun shouldOfferFeedback(): Boolean {
+        // An elapsed time of 120 s or less never offers feedback. For example, 120 returns
         // false and 121 goes on to check the rating state. Only an Eligible status returns true.
         if (elapsedClock.elapsedSeconds() <= 120) return false
-        val ratingState = budgetChecker.loadRatingState()
-        budgetChecker.update(ratingState)
+        val ratingState = ratingPromptChecker.loadRatingState()
+        ratingPromptChecker.update(ratingState)
         return ratingState.status == RatingStatus.Eligible
     }
 
