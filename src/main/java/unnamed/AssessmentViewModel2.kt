@@ -22,7 +22,7 @@ internal class AssessmentViewModel2(
     val navigator: AchievementsPresenter,
     val remoteSource: RemoteDataSource,
     val repository: AssessmentRepository,
-    val courseInfo: CourseInfo,
+    val assessmentAnalytics: CourseInfo,
 ) : BaseViewModel2<AssessmentState, AssessmentEvent>(AssessmentState(stage = AssessmentStage.Start)) {
 
     val timer = ElapsedTimer()
@@ -47,7 +47,7 @@ internal class AssessmentViewModel2(
             is AssessmentEvent.Intro -> {
                 events.send(AssessmentEffect.Intro)
                 val course = repository.currentCourse().course
-                courseInfo.track(
+                assessmentAnalytics.track(
                     "gen_assessment_intro_clicked",
                     "general",
                     mapOf("course" to course.formatLanguagePair()),
@@ -59,7 +59,7 @@ internal class AssessmentViewModel2(
                 stateFlow.update { it.copy(stage = AssessmentStage.Loading, testStarted = true) }
                 timer.start()
                 val course = repository.currentCourse().course
-                courseInfo.track(
+                assessmentAnalytics.track(
                     "gen_assessment_test_started",
                     "general",
                     mapOf("course" to course.formatLanguagePair()),
@@ -68,7 +68,7 @@ internal class AssessmentViewModel2(
 
             is AssessmentEvent.Stop -> {
                 val course = repository.currentCourse().course
-                courseInfo.track(
+                assessmentAnalytics.track(
                     "gen_assessment_stop_clicked",
                     "general",
                     mapOf("course" to course.formatLanguagePair()),
@@ -82,7 +82,7 @@ internal class AssessmentViewModel2(
             }
 
             is AssessmentEvent.Error -> {
-                courseInfo.track(
+                assessmentAnalytics.track(
                     "andr_tech_error",
                     "tech",
                     mapOf(
@@ -107,7 +107,7 @@ internal class AssessmentViewModel2(
                 )
                 val duration = timer.elapsedSeconds()
                 val course = repository.currentCourse().course
-                courseInfo.track(
+                assessmentAnalytics.track(
                     "gen_assessment_test_finished",
                     "general",
                     mapOf(
@@ -170,7 +170,7 @@ internal class AssessmentViewModel2(
         // user_had_assessment is true only for the default source with hadEarly set. Any other
         // source is reported as free.
         val isDefaultSource = input.source is PlacementTestSourceDefault
-        courseInfo.track(
+        assessmentAnalytics.track(
             "gen_assessment_exit_clicked",
             "general",
             mapOf(
