@@ -1,6 +1,6 @@
 package unnamed
 
-// Written from PlacementSuspendAction (merged class, issue 23): kind 0 shows the placement of a
+// Written from PlacementSuspendAction (merged class): kind 0 shows the placement of a
 // SourceOne, any other kind that of a SourceTwo.
 
 /** Shows a placement by its id. */
