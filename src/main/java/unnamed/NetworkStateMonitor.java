@@ -39,7 +39,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         Job job = SupervisorKt.SupervisorJob(null);
         this.scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
-        Object systemService = context.getSystemService("connectivity");
+        Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
         ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
         this.connectivityManager = connectivityManager;
         // Seeded with the current state before any callback arrives, so readers have a value at
@@ -57,10 +57,9 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
         Network activeNetwork = connectivityManager.getActiveNetwork();
         boolean z = false;
         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
-        // Transport 1 is Wi-Fi and 0 is cellular; no active network gives null capabilities and so
-        // false.
-        boolean z2 = networkCapabilities != null && networkCapabilities.hasTransport(1);
-        if (networkCapabilities != null && networkCapabilities.hasTransport(0)) {
+        // No active network gives null capabilities and so false.
+        boolean z2 = networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+        if (networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
             z = true;
         }
         return z2 || z;

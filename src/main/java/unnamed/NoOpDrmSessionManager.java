@@ -2,7 +2,9 @@ package unnamed;
 
 import android.os.Looper;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
+import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.drm.DrmSession;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
@@ -17,7 +19,7 @@ public final class NoOpDrmSessionManager implements DrmSessionManager {
       if (format.drmInitData == null) {
          session = null;
       } else {
-         session = new ErrorStateDrmSession(new DrmSession.DrmSessionException(new UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), 6001));
+         session = new ErrorStateDrmSession(new DrmSession.DrmSessionException(new UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), PlaybackException.ERROR_CODE_DRM_SCHEME_UNSUPPORTED));
       }
 
       return session;
@@ -25,7 +27,7 @@ public final class NoOpDrmSessionManager implements DrmSessionManager {
 
    @Override
    public final int getCryptoType(Format format) {
-      return format.drmInitData != null ? 1 : 0;
+      return format.drmInitData != null ? C.CRYPTO_TYPE_UNSUPPORTED : C.CRYPTO_TYPE_NONE;
    }
 
    @Override

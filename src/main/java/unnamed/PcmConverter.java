@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.audio.AudioProcessor;
 import androidx.media3.common.audio.BaseAudioProcessor;
 import androidx.media3.common.util.Util;
@@ -9,8 +10,8 @@ import com.google.common.primitives.Ints;
 import java.nio.ByteBuffer;
 
 /**
- * mode 0 turns input samples into 4-byte floats (audioFormat.c of 4). Any other mode turns them
- * into 2-byte samples (c of 2).
+ * mode 0 turns input samples into 4-byte floats (ENCODING_PCM_FLOAT). Any other mode turns them
+ * into 2-byte samples (ENCODING_PCM_16BIT).
  */
 public final class PcmConverter extends BaseAudioProcessor {
     public final int mode;
@@ -37,20 +38,20 @@ public final class PcmConverter extends BaseAudioProcessor {
                 if (!Util.isEncodingLinearPcm(encoding)) {
                     throw new AudioProcessor.UnhandledAudioFormatException(audioFormat);
                 }
-                if (encoding == 4) {
+                if (encoding == C.ENCODING_PCM_FLOAT) {
                     return AudioProcessor.AudioFormat.NOT_SET;
                 }
-                return new AudioProcessor.AudioFormat(audioFormat.sampleRate, audioFormat.channelCount, 4);
+                return new AudioProcessor.AudioFormat(audioFormat.sampleRate, audioFormat.channelCount, C.ENCODING_PCM_FLOAT);
             }
             default: {
                 int encoding = audioFormat.encoding;
                 if (!Util.isEncodingLinearPcm(encoding)) {
                     throw new AudioProcessor.UnhandledAudioFormatException(audioFormat);
                 }
-                if (encoding == 2) {
+                if (encoding == C.ENCODING_PCM_16BIT) {
                     return AudioProcessor.AudioFormat.NOT_SET;
                 }
-                return new AudioProcessor.AudioFormat(audioFormat.sampleRate, audioFormat.channelCount, 2);
+                return new AudioProcessor.AudioFormat(audioFormat.sampleRate, audioFormat.channelCount, C.ENCODING_PCM_16BIT);
             }
         }
     }
@@ -63,11 +64,11 @@ public final class PcmConverter extends BaseAudioProcessor {
                 int limit = byteBuffer.limit();
                 // Reads use absolute indices stepping by the sample width, so size must be a whole
                 // number of samples. The value passed to replaceOutputBuffer(...) is the byte count the loop writes;
-                // for example, 6 bytes of case 21 hold 2 samples and give 8 output bytes.
+                // for example, 6 bytes of ENCODING_PCM_24BIT hold 2 samples and give 8 output bytes.
                 int size = limit - position;
                 ByteBuffer output;
                 switch (this.inputAudioFormat.encoding) {
-                    case 2:
+                    case C.ENCODING_PCM_16BIT:
                         output = replaceOutputBuffer(size * 2);
                         for (int pos = position; pos < limit; pos += 2) {
                             // Shifting the 16-bit value into the top bits makes the scale uniform.
@@ -75,7 +76,7 @@ public final class PcmConverter extends BaseAudioProcessor {
                             putNormalizedInt(byteBuffer.getShort(pos) << 16, output);
                         }
                         break;
-                    case 3:
+                    case C.ENCODING_PCM_8BIT:
                         output = replaceOutputBuffer(size * 4);
                         for (int pos = position; pos < limit; pos++) {
                             // Subtracting 128 turns the unsigned byte into a signed one. Byte 0
@@ -83,32 +84,32 @@ public final class PcmConverter extends BaseAudioProcessor {
                             putNormalizedInt((byteBuffer.get(pos) & 255) - 128 << 24, output);
                         }
                         break;
-                    case 21:
+                    case C.ENCODING_PCM_24BIT:
                         output = replaceOutputBuffer((size / 3) * 4);
                         for (int pos = position; pos < limit; pos += 3) {
                             putNormalizedInt(Ints.fromBytes(byteBuffer.get(pos + 2), byteBuffer.get(pos + 1), byteBuffer.get(pos), (byte) 0), output);
                         }
                         break;
-                    case 22:
+                    case C.ENCODING_PCM_32BIT:
                         output = replaceOutputBuffer(size);
                         for (int pos = position; pos < limit; pos += 4) {
                             putNormalizedInt(byteBuffer.getInt(pos), output);
                         }
                         break;
-                    case 268435456:
+                    case C.ENCODING_PCM_16BIT_BIG_ENDIAN:
                         output = replaceOutputBuffer(size * 2);
                         for (int pos = position; pos < limit; pos += 2) {
                             putNormalizedInt(Short.reverseBytes(byteBuffer.getShort(pos)) << 16, output);
                         }
                         break;
-                    case 1342177280:
+                    case C.ENCODING_PCM_24BIT_BIG_ENDIAN:
                         output = replaceOutputBuffer((size / 3) * 4);
                         for (int pos = position; pos < limit; pos += 3) {
-                            // Same bytes as case 21, passed to Ints.fromBytes in the opposite order.
+                            // Same bytes as ENCODING_PCM_24BIT, passed to Ints.fromBytes in the opposite order.
                             putNormalizedInt(Ints.fromBytes(byteBuffer.get(pos), byteBuffer.get(pos + 1), byteBuffer.get(pos + 2), (byte) 0), output);
                         }
                         break;
-                    case 1610612736:
+                    case C.ENCODING_PCM_32BIT_BIG_ENDIAN:
                         output = replaceOutputBuffer(size);
                         for (int pos = position; pos < limit; pos += 4) {
                             putNormalizedInt(Integer.reverseBytes(byteBuffer.getInt(pos)), output);
@@ -152,21 +153,21 @@ public final class PcmConverter extends BaseAudioProcessor {
                 // quarters.
                 int size = limit - position;
                 switch (this.inputAudioFormat.encoding) {
-                    case 268435456:
+                    case C.ENCODING_PCM_16BIT_BIG_ENDIAN:
                         break;
-                    case 3:
+                    case C.ENCODING_PCM_8BIT:
                         size *= 2;
                         break;
-                    case 4:
-                    case 1610612736:
+                    case C.ENCODING_PCM_FLOAT:
+                    case C.ENCODING_PCM_32BIT_BIG_ENDIAN:
                     case 1895825408:
                         size /= 2;
                         break;
-                    case 21:
-                    case 1342177280:
+                    case C.ENCODING_PCM_24BIT:
+                    case C.ENCODING_PCM_24BIT_BIG_ENDIAN:
                         size = (size / 3) * 2;
                         break;
-                    case 22:
+                    case C.ENCODING_PCM_32BIT:
                         size /= 2;
                         break;
                     case 1879048192:
@@ -178,7 +179,7 @@ public final class PcmConverter extends BaseAudioProcessor {
                 }
                 ByteBuffer output = replaceOutputBuffer(size);
                 switch (this.inputAudioFormat.encoding) {
-                    case 3:
+                    case C.ENCODING_PCM_8BIT:
                         while (position < limit) {
                             // The low byte is written as 0 and the signed 8-bit value becomes the
                             // high byte.
@@ -187,7 +188,7 @@ public final class PcmConverter extends BaseAudioProcessor {
                             position++;
                         }
                         break;
-                    case 4:
+                    case C.ENCODING_PCM_FLOAT:
                         while (position < limit) {
                             // The value is clamped to [-1, 1] before scaling. 1.0 gives 32767 and
                             // -1.0 gives -32767, so -32768 is never produced. Output is written
@@ -198,7 +199,7 @@ public final class PcmConverter extends BaseAudioProcessor {
                             position += 4;
                         }
                         break;
-                    case 21:
+                    case C.ENCODING_PCM_24BIT:
                         while (position < limit) {
                             // Only the two upper bytes of each 3-byte sample are kept; the byte at
                             // position is dropped.
@@ -207,14 +208,14 @@ public final class PcmConverter extends BaseAudioProcessor {
                             position += 3;
                         }
                         break;
-                    case 22:
+                    case C.ENCODING_PCM_32BIT:
                         while (position < limit) {
                             output.put(byteBuffer.get(position + 2));
                             output.put(byteBuffer.get(position + 3));
                             position += 4;
                         }
                         break;
-                    case 268435456:
+                    case C.ENCODING_PCM_16BIT_BIG_ENDIAN:
                         while (position < limit) {
                             // Swaps the two bytes of each sample.
                             output.put(byteBuffer.get(position + 1));
@@ -222,14 +223,14 @@ public final class PcmConverter extends BaseAudioProcessor {
                             position += 2;
                         }
                         break;
-                    case 1342177280:
+                    case C.ENCODING_PCM_24BIT_BIG_ENDIAN:
                         while (position < limit) {
                             output.put(byteBuffer.get(position + 1));
                             output.put(byteBuffer.get(position));
                             position += 3;
                         }
                         break;
-                    case 1610612736:
+                    case C.ENCODING_PCM_32BIT_BIG_ENDIAN:
                         while (position < limit) {
                             output.put(byteBuffer.get(position + 1));
                             output.put(byteBuffer.get(position));
