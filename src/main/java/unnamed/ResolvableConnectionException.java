@@ -12,7 +12,7 @@ public final class ResolvableConnectionException extends Exception {
     public ResolvableConnectionException(@NotNull ConnectionResult connectionResult) {
 
         // Only results with a nonzero error code and a non-null resolution pass the check below.
-        boolean hasResolution = connectionResult.getErrorCode() != 0 && connectionResult.getResolution() != null;
+        boolean hasResolution = connectionResult.getErrorCode() != ConnectionResult.SUCCESS && connectionResult.getResolution() != null;
         String noResolutionError = "ResolvableConnectionException can only be created with a connection result containing a resolution.";
         Preconditions.checkArgument(hasResolution, noResolutionError);
 

@@ -112,16 +112,16 @@ public final class RoomSchemaCallback extends RoomOpenDelegate {
         // Each column gives name, declared type, whether it is NOT NULL, its position in the
         // primary key (0 when not part of it), default text, and where it was declared (1: the
         // entity).
-        userColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        userColumns.put("onboarding_passed", new TableInfo.Column("onboarding_passed", "INTEGER", true, 0, null, 1));
-        userColumns.put("targetLanguage", new TableInfo.Column("targetLanguage", "TEXT", true, 0, null, 1));
-        userColumns.put("nativeLanguage", new TableInfo.Column("nativeLanguage", "TEXT", true, 0, null, 1));
-        userColumns.put("onbTargetLanguage", new TableInfo.Column("onbTargetLanguage", "TEXT", true, 0, null, 1));
-        userColumns.put("onbNativeLanguage", new TableInfo.Column("onbNativeLanguage", "TEXT", true, 0, null, 1));
-        userColumns.put("level", new TableInfo.Column("level", "TEXT", true, 0, null, 1));
-        userColumns.put("currentCourseId", new TableInfo.Column("currentCourseId", "TEXT", true, 0, null, 1));
-        userColumns.put("onbCourseId", new TableInfo.Column("onbCourseId", "TEXT", true, 0, null, 1));
-        userColumns.put("points", new TableInfo.Column("points", "INTEGER", true, 0, null, 1));
+        userColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        userColumns.put("onboarding_passed", new TableInfo.Column("onboarding_passed", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        userColumns.put("targetLanguage", new TableInfo.Column("targetLanguage", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        userColumns.put("nativeLanguage", new TableInfo.Column("nativeLanguage", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        userColumns.put("onbTargetLanguage", new TableInfo.Column("onbTargetLanguage", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        userColumns.put("onbNativeLanguage", new TableInfo.Column("onbNativeLanguage", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        userColumns.put("level", new TableInfo.Column("level", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        userColumns.put("currentCourseId", new TableInfo.Column("currentCourseId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        userColumns.put("onbCourseId", new TableInfo.Column("onbCourseId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        userColumns.put("points", new TableInfo.Column("points", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         LinkedHashSet userForeignKeys = new LinkedHashSet();
         LinkedHashSet userIndices = new LinkedHashSet();
         TableInfo userExpected = new TableInfo("User", userColumns, userForeignKeys, userIndices);
@@ -134,18 +134,18 @@ public final class RoomSchemaCallback extends RoomOpenDelegate {
         LinkedHashMap subscriptionColumns = new LinkedHashMap();
         // AUTOINCREMENT does not change the expected shape. The column is still key position 1 and
         // NOT NULL, as in the DDL.
-        subscriptionColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        subscriptionColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         // Columns without NOT NULL in the DDL are expected with false as the last argument. Adding
         // NOT NULL on one side only fails the check.
-        subscriptionColumns.put("subscriptionId", new TableInfo.Column("subscriptionId", "TEXT", false, 0, null, 1));
-        subscriptionColumns.put("productId", new TableInfo.Column("productId", "TEXT", true, 0, null, 1));
-        subscriptionColumns.put("state", new TableInfo.Column("state", "TEXT", true, 0, null, 1));
-        subscriptionColumns.put("isTrial", new TableInfo.Column("isTrial", "INTEGER", true, 0, null, 1));
-        subscriptionColumns.put("platform", new TableInfo.Column("platform", "TEXT", true, 0, null, 1));
-        subscriptionColumns.put("isOffer", new TableInfo.Column("isOffer", "INTEGER", true, 0, null, 1));
-        subscriptionColumns.put("orderId", new TableInfo.Column("orderId", "TEXT", false, 0, null, 1));
-        subscriptionColumns.put("paymentType", new TableInfo.Column("paymentType", "TEXT", false, 0, null, 1));
-        subscriptionColumns.put("expiryTime", new TableInfo.Column("expiryTime", "TEXT", false, 0, null, 1));
+        subscriptionColumns.put("subscriptionId", new TableInfo.Column("subscriptionId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        subscriptionColumns.put("productId", new TableInfo.Column("productId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        subscriptionColumns.put("state", new TableInfo.Column("state", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        subscriptionColumns.put("isTrial", new TableInfo.Column("isTrial", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        subscriptionColumns.put("platform", new TableInfo.Column("platform", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        subscriptionColumns.put("isOffer", new TableInfo.Column("isOffer", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        subscriptionColumns.put("orderId", new TableInfo.Column("orderId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        subscriptionColumns.put("paymentType", new TableInfo.Column("paymentType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        subscriptionColumns.put("expiryTime", new TableInfo.Column("expiryTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // This table is expected with no foreign keys and no indices. Adding either to the DDL
         // requires adding it here too.
         LinkedHashSet subscriptionForeignKeys = new LinkedHashSet();
@@ -156,17 +156,17 @@ public final class RoomSchemaCallback extends RoomOpenDelegate {
             return new RoomOpenDelegate.ValidationResult(false, "SubscriptionItemEntity(com.cyrirel.words.core_database.subscriptions.SubscriptionItemEntity).\n Expected:\n" + subscriptionExpected + "\n Found:\n" + subscriptionFound);
         }
         LinkedHashMap productColumns = new LinkedHashMap();
-        productColumns.put("dbId", new TableInfo.Column("dbId", "INTEGER", true, 1, null, 1));
-        productColumns.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, 1));
-        productColumns.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
-        productColumns.put("term", new TableInfo.Column("term", "TEXT", true, 0, null, 1));
-        productColumns.put("trial", new TableInfo.Column("trial", "INTEGER", true, 0, null, 1));
-        productColumns.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, 1));
-        productColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
-        productColumns.put("downloadUrl", new TableInfo.Column("downloadUrl", "TEXT", false, 0, null, 1));
-        productColumns.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
-        productColumns.put("specialCourseIds", new TableInfo.Column("specialCourseIds", "TEXT", false, 0, null, 1));
-        productColumns.put("storeProductId", new TableInfo.Column("storeProductId", "TEXT", false, 0, null, 1));
+        productColumns.put("dbId", new TableInfo.Column("dbId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        productColumns.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        productColumns.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        productColumns.put("term", new TableInfo.Column("term", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        productColumns.put("trial", new TableInfo.Column("trial", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        productColumns.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        productColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        productColumns.put("downloadUrl", new TableInfo.Column("downloadUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        productColumns.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        productColumns.put("specialCourseIds", new TableInfo.Column("specialCourseIds", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        productColumns.put("storeProductId", new TableInfo.Column("storeProductId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         LinkedHashSet productForeignKeys = new LinkedHashSet();
         LinkedHashSet productIndices = new LinkedHashSet();
         TableInfo productExpected = new TableInfo("AvailableProductEntity", productColumns, productForeignKeys, productIndices);
@@ -177,9 +177,9 @@ public final class RoomSchemaCallback extends RoomOpenDelegate {
         LinkedHashMap googleReviewColumns = new LinkedHashMap();
         // Composite key: lessonId is position 1 and courseId position 2, matching PRIMARY
         // KEY(`lessonId`, `courseId`).
-        googleReviewColumns.put("lessonId", new TableInfo.Column("lessonId", "INTEGER", true, 1, null, 1));
-        googleReviewColumns.put("courseId", new TableInfo.Column("courseId", "TEXT", true, 2, null, 1));
-        googleReviewColumns.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1));
+        googleReviewColumns.put("lessonId", new TableInfo.Column("lessonId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        googleReviewColumns.put("courseId", new TableInfo.Column("courseId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        googleReviewColumns.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         LinkedHashSet googleReviewForeignKeys = new LinkedHashSet();
         LinkedHashSet googleReviewIndices = new LinkedHashSet();
         TableInfo googleReviewExpected = new TableInfo("GoogleReviewLesson", googleReviewColumns, googleReviewForeignKeys, googleReviewIndices);
@@ -190,9 +190,9 @@ public final class RoomSchemaCallback extends RoomOpenDelegate {
         LinkedHashMap feedbackColumns = new LinkedHashMap();
         // Entries follow the DDL column order, but key positions follow the PRIMARY KEY clause.
         // That gives courseId 2 and lessonId 1.
-        feedbackColumns.put("courseId", new TableInfo.Column("courseId", "TEXT", true, 2, null, 1));
-        feedbackColumns.put("lessonId", new TableInfo.Column("lessonId", "INTEGER", true, 1, null, 1));
-        feedbackColumns.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1));
+        feedbackColumns.put("courseId", new TableInfo.Column("courseId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        feedbackColumns.put("lessonId", new TableInfo.Column("lessonId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        feedbackColumns.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         LinkedHashSet feedbackForeignKeys = new LinkedHashSet();
         LinkedHashSet feedbackIndices = new LinkedHashSet();
         TableInfo feedbackExpected = new TableInfo("ShowedLessonFeedback", feedbackColumns, feedbackForeignKeys, feedbackIndices);
@@ -201,10 +201,10 @@ public final class RoomSchemaCallback extends RoomOpenDelegate {
             return new RoomOpenDelegate.ValidationResult(false, "ShowedLessonFeedback(com.cyrirel.words.core_database.feedback.ShowedLessonFeedbackEntity).\n Expected:\n" + feedbackExpected + "\n Found:\n" + feedbackFound);
         }
         LinkedHashMap addedCourseColumns = new LinkedHashMap();
-        addedCourseColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-        addedCourseColumns.put("level", new TableInfo.Column("level", "TEXT", true, 0, null, 1));
-        addedCourseColumns.put("lastActivityAt", new TableInfo.Column("lastActivityAt", "TEXT", false, 0, null, 1));
-        addedCourseColumns.put("isActive", new TableInfo.Column("isActive", "INTEGER", true, 0, null, 1));
+        addedCourseColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        addedCourseColumns.put("level", new TableInfo.Column("level", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        addedCourseColumns.put("lastActivityAt", new TableInfo.Column("lastActivityAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        addedCourseColumns.put("isActive", new TableInfo.Column("isActive", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         LinkedHashSet addedCourseForeignKeys = new LinkedHashSet();
         LinkedHashSet addedCourseIndices = new LinkedHashSet();
         TableInfo addedCourseExpected = new TableInfo("AddedCourse", addedCourseColumns, addedCourseForeignKeys, addedCourseIndices);
@@ -213,8 +213,8 @@ public final class RoomSchemaCallback extends RoomOpenDelegate {
             return new RoomOpenDelegate.ValidationResult(false, "AddedCourse(com.cyrirel.words.core_database.courses.AddedCourseEntity).\n Expected:\n" + addedCourseExpected + "\n Found:\n" + addedCourseFound);
         }
         LinkedHashMap addCourseRequestColumns = new LinkedHashMap();
-        addCourseRequestColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-        addCourseRequestColumns.put("level", new TableInfo.Column("level", "TEXT", true, 0, null, 1));
+        addCourseRequestColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        addCourseRequestColumns.put("level", new TableInfo.Column("level", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         LinkedHashSet addCourseRequestForeignKeys = new LinkedHashSet();
         LinkedHashSet addCourseRequestIndices = new LinkedHashSet();
         TableInfo addCourseRequestExpected = new TableInfo("AddCourseRequest", addCourseRequestColumns, addCourseRequestForeignKeys, addCourseRequestIndices);
@@ -223,9 +223,9 @@ public final class RoomSchemaCallback extends RoomOpenDelegate {
             return new RoomOpenDelegate.ValidationResult(false, "AddCourseRequest(com.cyrirel.words.core_database.courses.AddCourseRequestEntity).\n Expected:\n" + addCourseRequestExpected + "\n Found:\n" + addCourseRequestFound);
         }
         LinkedHashMap activateCourseRequestColumns = new LinkedHashMap();
-        activateCourseRequestColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-        activateCourseRequestColumns.put("activatedAt", new TableInfo.Column("activatedAt", "TEXT", true, 0, null, 1));
-        activateCourseRequestColumns.put("level", new TableInfo.Column("level", "TEXT", false, 0, null, 1));
+        activateCourseRequestColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        activateCourseRequestColumns.put("activatedAt", new TableInfo.Column("activatedAt", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        activateCourseRequestColumns.put("level", new TableInfo.Column("level", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         LinkedHashSet activateCourseRequestForeignKeys = new LinkedHashSet();
         LinkedHashSet activateCourseRequestIndices = new LinkedHashSet();
         TableInfo activateCourseRequestExpected = new TableInfo("ActivateCourseRequest", activateCourseRequestColumns, activateCourseRequestForeignKeys, activateCourseRequestIndices);
@@ -234,33 +234,33 @@ public final class RoomSchemaCallback extends RoomOpenDelegate {
             return new RoomOpenDelegate.ValidationResult(false, "ActivateCourseRequest(com.cyrirel.words.core_database.courses.ActivateCourseRequestEntity).\n Expected:\n" + activateCourseRequestExpected + "\n Found:\n" + activateCourseRequestFound);
         }
         LinkedHashMap profileColumns = new LinkedHashMap();
-        profileColumns.put("userId", new TableInfo.Column("userId", "TEXT", true, 1, null, 1));
-        profileColumns.put("authUserId", new TableInfo.Column("authUserId", "TEXT", false, 0, null, 1));
-        profileColumns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-        profileColumns.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
-        profileColumns.put("phoneNumber", new TableInfo.Column("phoneNumber", "TEXT", false, 0, null, 1));
-        profileColumns.put("freeForUkraine", new TableInfo.Column("freeForUkraine", "INTEGER", false, 0, null, 1));
-        profileColumns.put("split", new TableInfo.Column("split", "TEXT", false, 0, null, 1));
-        profileColumns.put("avatar_id", new TableInfo.Column("avatar_id", "TEXT", false, 0, null, 1));
-        profileColumns.put("avatar_url", new TableInfo.Column("avatar_url", "TEXT", false, 0, null, 1));
+        profileColumns.put("userId", new TableInfo.Column("userId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        profileColumns.put("authUserId", new TableInfo.Column("authUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        profileColumns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        profileColumns.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        profileColumns.put("phoneNumber", new TableInfo.Column("phoneNumber", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        profileColumns.put("freeForUkraine", new TableInfo.Column("freeForUkraine", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        profileColumns.put("split", new TableInfo.Column("split", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        profileColumns.put("avatar_id", new TableInfo.Column("avatar_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        profileColumns.put("avatar_url", new TableInfo.Column("avatar_url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // "0" is the default text from DEFAULT 0 in the Profile DDL.
-        profileColumns.put("offers_workOnMistakes", new TableInfo.Column("offers_workOnMistakes", "INTEGER", false, 0, "0", 1));
-        profileColumns.put("offers_showLessonNotBooked", new TableInfo.Column("offers_showLessonNotBooked", "INTEGER", false, 0, "0", 1));
+        profileColumns.put("offers_workOnMistakes", new TableInfo.Column("offers_workOnMistakes", "INTEGER", false, 0, "0", TableInfo.CREATED_FROM_ENTITY));
+        profileColumns.put("offers_showLessonNotBooked", new TableInfo.Column("offers_showLessonNotBooked", "INTEGER", false, 0, "0", TableInfo.CREATED_FROM_ENTITY));
         // The text "NULL" is the declared DEFAULT NULL. It is not the same as a Java null, which
         // means the column has no DEFAULT clause at all.
-        profileColumns.put("offers_showGroupLessonSale", new TableInfo.Column("offers_showGroupLessonSale", "INTEGER", false, 0, "NULL", 1));
-        profileColumns.put("offers_showGroupLessonSaleUpcoming", new TableInfo.Column("offers_showGroupLessonSaleUpcoming", "INTEGER", false, 0, "NULL", 1));
-        profileColumns.put("offers_showGroupLessonSalePast", new TableInfo.Column("offers_showGroupLessonSalePast", "INTEGER", false, 0, "NULL", 1));
-        profileColumns.put("offers_disableTutors", new TableInfo.Column("offers_disableTutors", "INTEGER", false, 0, "NULL", 1));
-        profileColumns.put("offers_intro_status", new TableInfo.Column("offers_intro_status", "TEXT", false, 0, null, 1));
+        profileColumns.put("offers_showGroupLessonSale", new TableInfo.Column("offers_showGroupLessonSale", "INTEGER", false, 0, "NULL", TableInfo.CREATED_FROM_ENTITY));
+        profileColumns.put("offers_showGroupLessonSaleUpcoming", new TableInfo.Column("offers_showGroupLessonSaleUpcoming", "INTEGER", false, 0, "NULL", TableInfo.CREATED_FROM_ENTITY));
+        profileColumns.put("offers_showGroupLessonSalePast", new TableInfo.Column("offers_showGroupLessonSalePast", "INTEGER", false, 0, "NULL", TableInfo.CREATED_FROM_ENTITY));
+        profileColumns.put("offers_disableTutors", new TableInfo.Column("offers_disableTutors", "INTEGER", false, 0, "NULL", TableInfo.CREATED_FROM_ENTITY));
+        profileColumns.put("offers_intro_status", new TableInfo.Column("offers_intro_status", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // offers_intro_show has no DEFAULT clause in the DDL, so the default here is null, unlike
         // the "NULL" entries around it.
-        profileColumns.put("offers_intro_show", new TableInfo.Column("offers_intro_show", "INTEGER", false, 0, null, 1));
-        profileColumns.put("offers_intro_lesson_id", new TableInfo.Column("offers_intro_lesson_id", "INTEGER", false, 0, "NULL", 1));
-        profileColumns.put("offers_intro_course_id", new TableInfo.Column("offers_intro_course_id", "TEXT", false, 0, "NULL", 1));
-        profileColumns.put("offers_intro_aspect", new TableInfo.Column("offers_intro_aspect", "TEXT", false, 0, "NULL", 1));
-        profileColumns.put("offers_intro_goal", new TableInfo.Column("offers_intro_goal", "TEXT", false, 0, "NULL", 1));
-        profileColumns.put("offers_intro_lesson_cover", new TableInfo.Column("offers_intro_lesson_cover", "TEXT", false, 0, "NULL", 1));
+        profileColumns.put("offers_intro_show", new TableInfo.Column("offers_intro_show", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        profileColumns.put("offers_intro_lesson_id", new TableInfo.Column("offers_intro_lesson_id", "INTEGER", false, 0, "NULL", TableInfo.CREATED_FROM_ENTITY));
+        profileColumns.put("offers_intro_course_id", new TableInfo.Column("offers_intro_course_id", "TEXT", false, 0, "NULL", TableInfo.CREATED_FROM_ENTITY));
+        profileColumns.put("offers_intro_aspect", new TableInfo.Column("offers_intro_aspect", "TEXT", false, 0, "NULL", TableInfo.CREATED_FROM_ENTITY));
+        profileColumns.put("offers_intro_goal", new TableInfo.Column("offers_intro_goal", "TEXT", false, 0, "NULL", TableInfo.CREATED_FROM_ENTITY));
+        profileColumns.put("offers_intro_lesson_cover", new TableInfo.Column("offers_intro_lesson_cover", "TEXT", false, 0, "NULL", TableInfo.CREATED_FROM_ENTITY));
         LinkedHashSet profileForeignKeys = new LinkedHashSet();
         LinkedHashSet profileIndices = new LinkedHashSet();
         TableInfo profileExpected = new TableInfo("Profile", profileColumns, profileForeignKeys, profileIndices);
@@ -269,8 +269,8 @@ public final class RoomSchemaCallback extends RoomOpenDelegate {
             return new RoomOpenDelegate.ValidationResult(false, "Profile(com.cyrirel.words.core_database.user.ProfileEntity).\n Expected:\n" + profileExpected + "\n Found:\n" + profileFound);
         }
         LinkedHashMap keeperColumns = new LinkedHashMap();
-        keeperColumns.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
-        keeperColumns.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+        keeperColumns.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        keeperColumns.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         LinkedHashSet keeperForeignKeys = new LinkedHashSet();
         LinkedHashSet keeperIndices = new LinkedHashSet();
         TableInfo keeperExpected = new TableInfo("ProfileKeeperEntry", keeperColumns, keeperForeignKeys, keeperIndices);
@@ -279,9 +279,9 @@ public final class RoomSchemaCallback extends RoomOpenDelegate {
             return new RoomOpenDelegate.ValidationResult(false, "ProfileKeeperEntry(com.cyrirel.words.core_database.user.ProfileKeeperEntryEntity).\n Expected:\n" + keeperExpected + "\n Found:\n" + keeperFound);
         }
         LinkedHashMap mergeColumns = new LinkedHashMap();
-        mergeColumns.put("anonymousId", new TableInfo.Column("anonymousId", "TEXT", true, 1, null, 1));
-        mergeColumns.put("targetUserId", new TableInfo.Column("targetUserId", "TEXT", false, 0, null, 1));
-        mergeColumns.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1));
+        mergeColumns.put("anonymousId", new TableInfo.Column("anonymousId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        mergeColumns.put("targetUserId", new TableInfo.Column("targetUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        mergeColumns.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         LinkedHashSet mergeForeignKeys = new LinkedHashSet();
         LinkedHashSet mergeIndices = new LinkedHashSet();
         TableInfo mergeExpected = new TableInfo("ProfileMerge", mergeColumns, mergeForeignKeys, mergeIndices);
@@ -292,12 +292,12 @@ public final class RoomSchemaCallback extends RoomOpenDelegate {
         LinkedHashMap pendingColumns = new LinkedHashMap();
         // purchaseToken and productId together form the key, at positions 1 and 2 as in PRIMARY
         // KEY(`purchaseToken`, `productId`).
-        pendingColumns.put("purchaseToken", new TableInfo.Column("purchaseToken", "TEXT", true, 1, null, 1));
-        pendingColumns.put("productId", new TableInfo.Column("productId", "TEXT", true, 2, null, 1));
-        pendingColumns.put("orderId", new TableInfo.Column("orderId", "TEXT", false, 0, null, 1));
-        pendingColumns.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
-        pendingColumns.put("placement", new TableInfo.Column("placement", "TEXT", false, 0, null, 1));
-        pendingColumns.put("createdAt", new TableInfo.Column("createdAt", "TEXT", true, 0, null, 1));
+        pendingColumns.put("purchaseToken", new TableInfo.Column("purchaseToken", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        pendingColumns.put("productId", new TableInfo.Column("productId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        pendingColumns.put("orderId", new TableInfo.Column("orderId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        pendingColumns.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        pendingColumns.put("placement", new TableInfo.Column("placement", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        pendingColumns.put("createdAt", new TableInfo.Column("createdAt", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         LinkedHashSet pendingForeignKeys = new LinkedHashSet();
         LinkedHashSet pendingIndices = new LinkedHashSet();
         TableInfo pendingExpected = new TableInfo("PendingNotifyPurchase", pendingColumns, pendingForeignKeys, pendingIndices);
