@@ -9,8 +9,8 @@ public final class MapGetter implements Function1 {
     public final int selector;
     public final Map map;
 
-    public MapGetter(Map map, int v) {
-        selector = v;
+    public MapGetter(Map map, int selector) {
+        this.selector = selector;
         this.map = map;
     }
 

@@ -55,14 +55,14 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
     public final boolean hasActiveNetwork() {
         ConnectivityManager connectivityManager = this.connectivityManager;
         Network activeNetwork = connectivityManager.getActiveNetwork();
-        boolean z = false;
+        boolean hasCellular = false;
         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
         // No active network gives null capabilities and so false.
-        boolean z2 = networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+        boolean hasWifi = networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
         if (networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-            z = true;
+            hasCellular = true;
         }
-        return z2 || z;
+        return hasWifi || hasCellular;
     }
 
     @Override

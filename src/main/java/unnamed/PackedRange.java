@@ -10,19 +10,19 @@ public abstract class PackedRange {
     public static final int EMPTY_INDEX = 0;
     public static final long EMPTY_PACKED = RangePacker.packFourShorts(0, 0, 0, 0);
 
-    public static final int getEndIndex(long j, LayoutDirection layoutDirection) {
-        return (int) ((((j & Long.MIN_VALUE) == 0 || layoutDirection == LayoutDirection.Ltr) ? j >> 30 : j) & 32767);
+    public static final int getEndIndex(long packed, LayoutDirection layoutDirection) {
+        return (int) ((((packed & Long.MIN_VALUE) == 0 || layoutDirection == LayoutDirection.Ltr) ? packed >> 30 : packed) & 32767);
     }
 
-    public static final int getLower(long j) {
-        return (int) ((j >> 15) & 32767);
+    public static final int getLower(long packed) {
+        return (int) ((packed >> 15) & 32767);
     }
 
-    public static final int getStartIndex(long j, LayoutDirection layoutDirection) {
-        return (int) ((((j & Long.MIN_VALUE) == 0 || layoutDirection == LayoutDirection.Ltr) ? j : j >> 30) & 32767);
+    public static final int getStartIndex(long packed, LayoutDirection layoutDirection) {
+        return (int) ((((packed & Long.MIN_VALUE) == 0 || layoutDirection == LayoutDirection.Ltr) ? packed : packed >> 30) & 32767);
     }
 
-    public static final int getUpper(long j) {
-        return (int) ((j >> 45) & 32767);
+    public static final int getUpper(long packed) {
+        return (int) ((packed >> 45) & 32767);
     }
 }

@@ -21,11 +21,11 @@ public final class PcmConverter extends BaseAudioProcessor {
     }
 
     // Scales a signed 32-bit sample to [-1, 1] and writes it as float bits.
-    public static void putNormalizedInt(int i, ByteBuffer byteBuffer) {
+    public static void putNormalizedInt(int sample, ByteBuffer byteBuffer) {
         // 4.656612875245797E-10 is 1/2^31. Integer.MIN_VALUE gives -1.0f, 1 << 30 gives 0.5f, and
         // Integer.MAX_VALUE rounds to 1.0f as a float.
-        float f = (float) (i * 4.656612875245797E-10d);
-        byteBuffer.putInt(Float.isNaN(f) ? 0 : Float.floatToIntBits(f));
+        float normalized = (float) (sample * 4.656612875245797E-10d);
+        byteBuffer.putInt(Float.isNaN(normalized) ? 0 : Float.floatToIntBits(normalized));
     }
 
     @Override

@@ -9,11 +9,11 @@ public final class PlaceholderBounds {
     public final float widthFraction;
     public final float heightFraction;
 
-    public PlaceholderBounds(float f, float f2, float f3, float f4) {
-        this.xFraction = f;
-        this.yFraction = f2;
-        this.widthFraction = f3;
-        this.heightFraction = f4;
+    public PlaceholderBounds(float xFraction, float yFraction, float widthFraction, float heightFraction) {
+        this.xFraction = xFraction;
+        this.yFraction = yFraction;
+        this.widthFraction = widthFraction;
+        this.heightFraction = heightFraction;
     }
 
     public final boolean equals(Object obj) {

@@ -24,7 +24,7 @@ object PriceLineModelUnknownSerializer : GeneratedSerializer<UnknownMediaType> {
     override fun deserialize(decoder: Decoder): UnknownMediaType {
         var flag = true
         // If "type" is absent, the decoded value keeps this empty string.
-        var b = ""
+        var type = ""
         val ev = decoder.beginStructure(descriptor)
         while (flag) {
             // Indices other than DECODE_DONE and 0 throw, so an unexpected key fails decoding
@@ -32,14 +32,14 @@ object PriceLineModelUnknownSerializer : GeneratedSerializer<UnknownMediaType> {
             when (val elementIndex = ev.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> flag = false
                 0 -> {
-                    b = ev.decodeStringElement(descriptor, 0)
+                    type = ev.decodeStringElement(descriptor, 0)
                 }
                 else -> throw UnknownFieldException(elementIndex)
             }
         }
         ev.endStructure(descriptor)
         return UnknownMediaType(
-            type = b,
+            type = type,
         )
     }
 

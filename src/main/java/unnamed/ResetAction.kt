@@ -8,10 +8,10 @@ class ResetAction(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
     }
 
     override fun invoke(p1: Any?): Any? {
-        val p = p1 as Presenter2
+        val presenter = p1 as Presenter2
         // The presenter is reset first, then its mode goes back to the default.
-        p.reset()
-        p.setMode(ModeKey.DEFAULT)
+        presenter.reset()
+        presenter.setMode(ModeKey.DEFAULT)
         return Unit
     }
 }
