@@ -10,7 +10,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -35,13 +34,10 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
     public final CoroutineScope scope;
 
     public NetworkStateMonitor(Context context) {
-        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         Job job = SupervisorKt.SupervisorJob(null);
         this.scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
-        Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
-        this.connectivityManager = connectivityManager;
+        this.connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Seeded with the current state before any callback arrives, so readers have a value at
         // once.
         this.networkState = StateFlowKt.MutableStateFlow(hasActiveNetwork());
@@ -67,15 +63,13 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
 
     @Override
     public final void onAvailable(Network network) {
-        Object[] objArr = new Object[0];
-        Timber.Forest.d((String) null, objArr);
+        Timber.Forest.d((String) null, new Object[0]);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkStateTask(this, null, 1));
     }
 
     @Override
     public final void onLost(Network network) {
-        Object[] objArr = new Object[0];
-        Timber.Forest.d((String) null, objArr);
+        Timber.Forest.d((String) null, new Object[0]);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopedTask(17, null, this));
     }
 }

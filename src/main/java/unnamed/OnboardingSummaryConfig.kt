@@ -25,7 +25,7 @@ class OnboardingSummaryConfig(override val sendUserProperty: Boolean, override v
         if (!(p0 is OnboardingSummaryConfig)) {
             return false;
         }
-        val onboardingSummaryConfig = p0 as OnboardingSummaryConfig
+        val onboardingSummaryConfig = p0
         // value is checked first, before the two flags.
         if (this.value != onboardingSummaryConfig.value) {
             return false;

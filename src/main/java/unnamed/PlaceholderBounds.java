@@ -34,18 +34,14 @@ public final class PlaceholderBounds {
     }
 
     public final String toString() {
-        float f = this.xFraction;
-        float f2 = this.yFraction;
-        float f3 = this.widthFraction;
-        float f4 = this.heightFraction;
         StringBuilder sb = new StringBuilder("PlaceholderBounds(xFraction=");
-        sb.append(f);
+        sb.append(this.xFraction);
         sb.append(", yFraction=");
-        sb.append(f2);
+        sb.append(this.yFraction);
         sb.append(", widthFraction=");
-        sb.append(f3);
+        sb.append(this.widthFraction);
         sb.append(", heightFraction=");
-        sb.append(f4);
+        sb.append(this.heightFraction);
         sb.append(")");
         return sb.toString();
     }
