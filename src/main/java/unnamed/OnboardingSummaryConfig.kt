@@ -18,14 +18,14 @@ class OnboardingSummaryConfig(override val sendUserProperty: Boolean, override v
         return result;
     }
 
-    override fun equals(p0: Any?): Boolean {
-        if (this === p0) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
             return true;
         }
-        if (!(p0 is OnboardingSummaryConfig)) {
+        if (!(other is OnboardingSummaryConfig)) {
             return false;
         }
-        val onboardingSummaryConfig = p0
+        val onboardingSummaryConfig = other
         // value is checked first, before the two flags.
         if (this.value != onboardingSummaryConfig.value) {
             return false;

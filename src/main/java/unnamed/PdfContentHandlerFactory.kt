@@ -7,13 +7,13 @@ import coil3.request.Options
 
 internal class PdfContentHandlerFactory : Decoder.Factory {
     override fun create(
-        source: SourceFetchResult,
+        result: SourceFetchResult,
         options: Options,
-        scope: ImageLoader
+        imageLoader: ImageLoader
     ): Decoder? {
         // Exact match only: different letter case or added parameters yield null.
-        return if (source.mimeType == "application/pdf") {
-            PdfContentHandler(source.source, options)
+        return if (result.mimeType == "application/pdf") {
+            PdfContentHandler(result.source, options)
         } else {
             null
         }

@@ -9,6 +9,6 @@ public interface ResultHolder extends CoroutineContext.Element {
 
     Object getResult();
 
-    void setResult(Object obj);
+    void setResult(Object result);
 
 }
