@@ -18,7 +18,7 @@ internal class OnboardingFlowViewModel(
     private val stateFlowHolder: ProfileState,
     private val navigator: AnalyticsTracker2,
     private val eventSink: EventChannel,
-    private val analyticsSink: ActionHandler3,
+    private val haptics: ActionHandler3,
     private val pageState: FlowPageLoader,
     stepProvider: OnboardingStepProvider
 ) : BaseViewModel<OnboardingFlowState, OnboardingFlowEvent>(OnboardingFlowState(args.flow, stepProvider.getStep(), null)) {
@@ -46,7 +46,7 @@ internal class OnboardingFlowViewModel(
                 reset()
             }
             is AnswerSelectedEvent -> {
-                analyticsSink.handle(ActionType.CLICK)
+                haptics.handle(ActionType.CLICK)
                 val answer = event.answer
                 val params = mapOf(
                     "flow" to "app-onboarding",

@@ -13,7 +13,7 @@ internal class OnboardingViewModel(
     analyticsTracker: AnalyticsTracker2,
     val _effects: FeedbackController,
     val _events: StepTimer,
-    val logger: ActionHandler3,
+    val haptics: ActionHandler3,
     initialState: OptionsProvider
 ) : BaseViewModel2<StudyTimeStepState, OnboardingEvent>(StudyTimeStepState(OptionsProvider.options(), null)) {
 
@@ -43,7 +43,7 @@ internal class OnboardingViewModel(
                 timerJob = viewModelScope.launch { _events.awaitNext() }
             }
             is StudyTimeSelected -> {
-                logger.handle(ActionType.CLICK)
+                haptics.handle(ActionType.CLICK)
                 val studyTime = event.studyTime
                 val trackers = analytics.trackers
                 val id = studyTime.type.id

@@ -12,7 +12,7 @@ class OnboardingViewModel2(
     private val tracker: ProfileState,
     private val answerRepository: OnboardingFlags,
     private val userProfile: OnboardingAnalyticsTracker,
-    private val analyticsEvents: ActionHandler3,
+    private val haptics: ActionHandler3,
 ): BaseViewModel<SkillsStepState, OnboardingAction>(
     SkillsStepState(
         mode = savedStateHandle.mode,
@@ -35,7 +35,7 @@ class OnboardingViewModel2(
             
             is SkillSelected -> {
                 // The click is tracked before the selection is updated.
-                analyticsEvents.handle(ActionType.CLICK)
+                haptics.handle(ActionType.CLICK)
                 stateFlow.update { state ->
                     state.copy(
                         selectedSkills = state.selectedSkills.toggleItem(
@@ -49,7 +49,7 @@ class OnboardingViewModel2(
                 // The confirm event is sent only when at least one skill is selected.
                 val isListEmpty = state.value.selectedSkills.isEmpty()
                 if(!isListEmpty) {
-                    analyticsEvents.handle(ActionType.CONFIRM)
+                    haptics.handle(ActionType.CONFIRM)
                 }
                 val flagResult = answerRepository.flagFetchCoroutine()
                 val skillAnswer = state.value.selectedSkills.map { it.skill }

@@ -8,7 +8,7 @@ import unnamed.PlayBusEvents.TickEvent
 class PlayViewModel(
     private val savedState: SavedState,
     private val eventBus: EventBus,
-    private val sideEffects: ActionHandler3,
+    private val haptics: ActionHandler3,
     val actions: AchievementsPresenter
 ) : BaseViewModel<PlayState, PlayEvent>(
     initialState = PlayState(
@@ -36,12 +36,12 @@ class PlayViewModel(
     override suspend fun handleEvent(event: PlayEvent) {
         when (event) {
             is PlayEvent.Tick -> {
-                sideEffects.handle(ActionType.TICK)
+                haptics.handle(ActionType.TICK)
                 eventBus.events.emit(TickEvent(savedState.args.item.id))
             }
             is PlayEvent.Click -> {
                 // The click is handled before navigating, and the open event goes out last.
-                sideEffects.handle(ActionType.CLICK)
+                haptics.handle(ActionType.CLICK)
                 actions.navigate(LetterHuntGameStatus.NEXT)
                 eventBus.events.emit(OpenEvent(savedState.args.item.id, 0))
             }

@@ -19,7 +19,7 @@ internal class ProfileOnboardingViewModel(
     private val analyticsTracker: OnboardingAnalyticsTracker,
     private val funnelTracker: OnboardingFunnelTracker,
     private val onboardingEvents: FeedbackController,
-    private val interactionTracker: ActionHandler3,
+    private val haptics: ActionHandler3,
     private val subscriptionState: SubscriptionRepository,
 ) : BaseViewModel<SourceLanguageState, SourceLanguageEvent>(
     SourceLanguageState(args.source, emptyList(), emptyList(), LanguageTags, false, null)
@@ -60,7 +60,7 @@ internal class ProfileOnboardingViewModel(
     }
 
     suspend fun handleOptionSelected(event: OptionSelected) {
-        interactionTracker.track(ActionType.CLICK)
+        haptics.track(ActionType.CLICK)
         val item = event.item
         val language = item.language
         // A recommendation equal to the initial LanguageTags value never counts as recommended.
