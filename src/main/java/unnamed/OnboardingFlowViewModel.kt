@@ -11,12 +11,12 @@ import timber.log.Timber
 internal class OnboardingFlowViewModel(
     args: OnboardingArgs,
     private val tracker: OnboardingAnalyticsTracker,
-    private val clickHandler: AchievementsPresenter,
+    private val navigator: AchievementsPresenter,
     private val answerStore: ProfileState,
     private val progressStore: OnboardingFunnelTracker,
-    private val clock: ProgressSyncRepository,
+    private val progressSync: ProgressSyncRepository,
     private val stateFlowHolder: ProfileState,
-    private val navigator: AnalyticsTracker2,
+    private val analyticsTracker: AnalyticsTracker2,
     private val eventSink: EventChannel,
     private val haptics: ActionHandler3,
     private val pageState: FlowPageLoader,
@@ -39,7 +39,7 @@ internal class OnboardingFlowViewModel(
                 val previous = job
                 // The click handler runs only when no load job is running.
                 if (previous == null || !previous.isActive) {
-                    clickHandler.back()
+                    navigator.back()
                 }
                 isWaiting = false
                 eventSink.send(FlowClosedEvent)
@@ -65,8 +65,8 @@ internal class OnboardingFlowViewModel(
                 answerStore.state.update { it.copy(funnelAnswer = answer.value) }
                 // The fetch runs on the IO dispatcher; its result is stored before its status is
                 // checked.
-                val result = withContext(Dispatchers.IO) { clock.fetch() }
-                clock.update(result)
+                val result = withContext(Dispatchers.IO) { progressSync.fetch() }
+                progressSync.update(result)
                 // Without an error status the flow finishes and no load job is started.
                 if (statusOf(result.status) !is ErrorStatus) {
                     isWaiting = true

@@ -7,7 +7,7 @@ import timber.log.Timber
 
 internal class OnboardingViewModel(
     onboardingAnalytics: OnboardingAnalyticsTracker,
-    appSessionTracker: AchievementsPresenter,
+    navigator: AchievementsPresenter,
     stateHolder: ProfileState,
     onboardingRepository: OnboardingFunnelTracker,
     analyticsTracker: AnalyticsTracker2,
@@ -25,7 +25,7 @@ internal class OnboardingViewModel(
     val analytics: OnboardingAnalyticsTracker = onboardingAnalytics
     val onboardingRepository = onboardingRepository
     val stateHolder = stateHolder
-    val appSessionTracker = appSessionTracker
+    val navigator = navigator
     val analyticsTracker = analyticsTracker
     var timerJob: Job? = null
 
@@ -96,7 +96,7 @@ internal class OnboardingViewModel(
             is BackPressed -> {
                 // Goes back only when no timer job is running. The reset below runs either way.
                 if (timerJob?.isActive != true) {
-                    appSessionTracker.goBack()
+                    navigator.goBack()
                 }
 
                 hasStarted = false

@@ -9,9 +9,9 @@ import timber.log.Timber
 class OnboardingViewModel2(
     private val savedStateHandle: SkillsInput,
     private val navigator: AchievementsPresenter,
-    private val tracker: ProfileState,
+    private val answerStore: ProfileState,
     private val answerRepository: OnboardingFlags,
-    private val userProfile: OnboardingAnalyticsTracker,
+    private val analytics: OnboardingAnalyticsTracker,
     private val haptics: ActionHandler3,
 ): BaseViewModel<SkillsStepState, OnboardingAction>(
     SkillsStepState(
@@ -61,7 +61,7 @@ class OnboardingViewModel2(
                 )
                 val eventParams = mapOf("category" to "funnels") + params
                 // A failing analytics provider must not stop the others.
-                for (provider in userProfile.trackers.listeners as List<EventSink3>) {
+                for (provider in analytics.trackers.listeners as List<EventSink3>) {
                     try {
                         provider.logEvent("funnels_answered_skills", eventParams)
                     } catch (e: Exception) {
@@ -70,7 +70,7 @@ class OnboardingViewModel2(
                     }
                 }
                 // Saves the final selection state before navigating away.
-                tracker.update { it.copy(skills = skillAnswer) }
+                answerStore.update { it.copy(skills = skillAnswer) }
                 when {
                     // With the flag off, the chosen skills do not affect the destination.
                     !flagResult.enabled -> {

@@ -2,7 +2,7 @@ package unnamed
 
 class QuizViewModel(
     val args: QuizInput,
-    val startListener: QuizNavigator,
+    val navigator: QuizNavigator,
     val eventChannel: EventChannel,
     val recentStore: RecentStore,
     val actionHandler: ActionHandler3,
@@ -100,7 +100,7 @@ class QuizViewModel(
                 // requested.
                 if (!started) {
                     started = true
-                    startListener.start(args.quiz)
+                    navigator.start(args.quiz)
                 }
             }
 
