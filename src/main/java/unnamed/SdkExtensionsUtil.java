@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.os.IBinder;
 import android.os.ext.SdkExtensions;
 
@@ -8,16 +9,15 @@ import android.os.ext.SdkExtensions;
  */
 public abstract class SdkExtensionsUtil {
     public static int getSdkExtensionVersionAdServices() {
-        return SdkExtensions.getExtensionVersion(1000000);
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 
     public static int getSdkExtensionVersionR() {
-        // 30 and 31 are the Android R and S API levels.
-        return SdkExtensions.getExtensionVersion(30);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
     public static int getSdkExtensionVersionS() {
-        return SdkExtensions.getExtensionVersion(31);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S);
     }
 
     public static void getSuggestedMaxIpcSize() {

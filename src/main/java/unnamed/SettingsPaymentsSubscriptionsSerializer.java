@@ -47,9 +47,9 @@ public final class SettingsPaymentsSubscriptionsSerializer implements GeneratedS
         int i = 0;
         String str = null;
         while (z) {
-            // -1 ends the loop. Any index other than 0 is rejected as an unknown field.
+            // DECODE_DONE ends the loop. Any index other than 0 is rejected as an unknown field.
             int i2 = compositeDecoder.decodeElementIndex(serialDescriptor);
-            if (i2 == -1) {
+            if (i2 == CompositeDecoder.DECODE_DONE) {
                 z = false;
             } else if (i2 != 0) {
                 throw new UnknownFieldException(i2);

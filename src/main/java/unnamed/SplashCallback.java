@@ -58,9 +58,8 @@ public final class SplashCallback implements Function1 {
                // extra key.
                Intent intent = (new Intent(host, OnboardingActivity.class)).putExtra("onboarding_source", new OnboardingSource(deepLink, personalization, authorized, mascot));
                intent.getClass();
-               // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the target
-               // starts a fresh task and nothing older stays behind it.
-               intent.addFlags(268468224);
+               // The target starts a fresh task and nothing older stays behind it.
+               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                host.startActivity(intent);
                // finish comes after startActivity so the splash screen is removed only once the
                // next screen is requested.
@@ -74,7 +73,7 @@ public final class SplashCallback implements Function1 {
                }
 
                Intent mainIntent = TextSelectionMapper.createLaunchIntent(this.activity, ((MainDestination)destination).getDeepLink());
-               mainIntent.addFlags(268468224);
+               mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                this.activity.startActivity(mainIntent);
                // Must run after startActivity and before finish so it applies to this switch; both
                // values are animation resource ids.

@@ -28,7 +28,7 @@ class StartActivityAction(
                     } else {
                         val intent = Intent(activity, SplashActivity::class.java)
                         intent.putExtra("source", DefaultSource)
-                        val intentAddFlags = intent.addFlags(268468224)
+                        val intentAddFlags = intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         // Forwards the current extras and data so the restarted splash screen
                         // receives the same launch input. Missing extras become an empty Bundle.
                         val extras = activity.intent.extras
@@ -49,7 +49,7 @@ class StartActivityAction(
                     if (activity == null) {
                         result = Unit
                     } else {
-                        activity.startActivity(TextSelectionMapper.createLaunchIntent(activity, NoDeepLink).addFlags(603979776))
+                        activity.startActivity(TextSelectionMapper.createLaunchIntent(activity, NoDeepLink).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
                         result = Unit
                     }
                 } else {

@@ -20,7 +20,7 @@ public final class SuspendWrapper2 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // mark the state machine as resumed before re-entering it
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.execute(this);
     }
 }
