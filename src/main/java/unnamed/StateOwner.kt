@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.State
 
 /**
- * The owner of an edited value, as StateCheckFunction (merged class, issue 23) reads it: whether
+ * The owner of an edited value, as StateCheckFunction (merged class) reads it: whether
  * it changed ([isChanged]), its [current] value against the one its [store] saved, whether it is
  * being edited ([isEdited]), and the value any other kind returns ([resolve]).
  */
