@@ -39,8 +39,7 @@ internal class ScopeCollector(val owner: AiTutorViewModel, val kind: Int){
                 ))
             }
             else -> {
-                val e = owner.sessionTimer.events
-                e.collect(TutorEventCollector(owner, 0))
+                owner.sessionTimer.events.collect(TutorEventCollector(owner, 0))
             }
         }
     }

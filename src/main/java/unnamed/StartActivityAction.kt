@@ -28,13 +28,13 @@ class StartActivityAction(
                     } else {
                         val intent = Intent(activity, SplashActivity::class.java)
                         intent.putExtra("source", DefaultSource)
-                        val intentAddFlags = intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         // Forwards the current extras and data so the restarted splash screen
                         // receives the same launch input. Missing extras become an empty Bundle.
                         val extras = activity.intent.extras
-                        intentAddFlags.putExtras(extras ?: Bundle())
-                        intentAddFlags.setData(activity.intent.data)
-                        activity.startActivity(intentAddFlags)
+                        intent.putExtras(extras ?: Bundle())
+                        intent.setData(activity.intent.data)
+                        activity.startActivity(intent)
                         result = Unit
                     }
                 } else {

@@ -22,8 +22,7 @@ class TableColumnsViewModel(
             // Keeps pairs whose text before the first "=" is non-empty. A pair with no "=" counts
             // whole, so "ab" is kept.
             val allTitles = columns.pairs.filter {
-                val after = it.substringBefore("=")
-                after.isNotEmpty()
+                it.substringBefore("=").isNotEmpty()
             }
 
             // Takes the text after the first "="; with no "=", the whole pair is the answer.

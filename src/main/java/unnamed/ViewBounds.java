@@ -18,20 +18,18 @@ public abstract class ViewBounds {
 	public static void getDescendantRect(ViewGroup viewGroup, View view, Rect rect) {
 		rect.set(0, 0, view.getWidth(), view.getHeight());
 		// Per-thread caches avoid allocating a Matrix and a RectF on every call.
-		ThreadLocal threadLocal = matrixCache;
-		Matrix matrix = (Matrix) threadLocal.get();
+		Matrix matrix = (Matrix) matrixCache.get();
 		if (matrix == null) {
 			matrix = new Matrix();
-			threadLocal.set(matrix);
+			matrixCache.set(matrix);
 		} else {
 			matrix.reset();
 		}
 		mapMatrixToAncestor(viewGroup, view, matrix);
-		ThreadLocal threadLocal2 = rectCache;
-		RectF f = (RectF) threadLocal2.get();
+		RectF f = (RectF) rectCache.get();
 		if (f == null) {
 			f = new RectF();
-			threadLocal2.set(f);
+			rectCache.set(f);
 		}
 		f.set(rect);
 		matrix.mapRect(f);

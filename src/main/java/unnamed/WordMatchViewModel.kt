@@ -115,9 +115,7 @@ class WordMatchViewModel(
 
             is OpenItem -> {
                 val id = params.exercise.quiz.id
-                val currentState = state.value
-                val event = ItemViewEvent(id, 0)
-                collector.send(event)
+                collector.send(ItemViewEvent(id, 0))
             }
         }
     }
