@@ -16,22 +16,22 @@ internal class ScopeCollector(val owner: AiTutorViewModel, val kind: Int){
                 owner.messageQueue.errors.collect(TutorEventCollector(owner, 2))
             }
             2 -> {
-                val r = owner.aiRepository.fetch()
+                val result = owner.aiRepository.fetch()
                 // On failure, the state is left unchanged.
-                r.onSuccess { data ->
-                    owner.stateFlow.update { s ->
-                        s.copy(rawMessages = data.messages)
+                result.onSuccess { data ->
+                    owner.stateFlow.update { state ->
+                        state.copy(rawMessages = data.messages)
                     }
                 }
             }
             3 -> {
-                val job = owner.messageQueue
+                val client = owner.messageQueue
                 // Cancelling during this delay skips the shutdown below.
                 delay (60000.milliseconds)
                 owner.sessionTimer.stop()
 
-                job.endSession()
-                job.detach()
+                client.endSession()
+                client.detach()
                 val cur = owner.stateFlow.value
                 owner.setState(cur.copy(
                     isRoomDisconnected = true,

@@ -43,29 +43,29 @@ public final class SettingsPaymentsSubscriptionsSerializer implements GeneratedS
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        boolean z = true;
-        int i = 0;
-        String str = null;
-        while (z) {
+        boolean decoding = true;
+        int seenFields = 0;
+        String link = null;
+        while (decoding) {
             // DECODE_DONE ends the loop. Any index other than 0 is rejected as an unknown field.
-            int i2 = compositeDecoder.decodeElementIndex(serialDescriptor);
-            if (i2 == CompositeDecoder.DECODE_DONE) {
-                z = false;
-            } else if (i2 != 0) {
-                throw new UnknownFieldException(i2);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            if (index == CompositeDecoder.DECODE_DONE) {
+                decoding = false;
+            } else if (index != 0) {
+                throw new UnknownFieldException(index);
             } else {
-                str = compositeDecoder.decodeStringElement(serialDescriptor, 0);
-                // i is the bitmask of fields seen, and bit 0 is set once "link" is read; it
+                link = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                // seenFields is the bitmask of fields seen, and bit 0 is set once "link" is read; it
                 // stays 0 if "link" never appears, and then the field is reported missing.
-                i = 1;
+                seenFields = 1;
             }
         }
         // endStructure must follow the loop so the decoder closes the structure it opened.
         compositeDecoder.endStructure(serialDescriptor);
-        if ((i & 1) != 1) {
+        if ((seenFields & 1) != 1) {
             throw new MissingFieldException("link", serialDescriptor.getSerialName());
         }
-        return new SettingsPaymentsSubscriptions(str);
+        return new SettingsPaymentsSubscriptions(link);
     }
 
     @Override

@@ -12,13 +12,13 @@ class ShowCourseChangedSnackbar(val courseName: String): UriAction {
     return this.courseName.hashCode();
   }
 
-  override fun equals(p0: Any?): Boolean {
-    if (this === p0) {
+  override fun equals(other: Any?): Boolean {
+    if (this === other) {
       return true;
-    } else if (p0 !is ShowCourseChangedSnackbar) {
+    } else if (other !is ShowCourseChangedSnackbar) {
       return false;
     }
 
-    return this.courseName == (p0).courseName;
+    return this.courseName == other.courseName;
   }
 }

@@ -7,8 +7,8 @@ package unnamed;
 public final class UpdateRequested implements ScreenAction {
     public final int type;
 
-    public UpdateRequested(int i) {
-        this.type = i;
+    public UpdateRequested(int type) {
+        this.type = type;
     }
 
     public final boolean equals(Object obj) {

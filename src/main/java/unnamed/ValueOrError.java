@@ -15,8 +15,8 @@ public final class ValueOrError {
 		this.error = null;
 	}
 
-	public ValueOrError(Throwable th) {
-		this.error = th;
+	public ValueOrError(Throwable error) {
+		this.error = error;
 		this.value = null;
 	}
 
@@ -32,9 +32,9 @@ public final class ValueOrError {
 			if (value != null && value == other.value) {
 				return true;
 			}
-			Throwable th = this.error;
-			if (th != null && other.error != null) {
-				return th.toString().equals(other.error.toString());
+			Throwable error = this.error;
+			if (error != null && other.error != null) {
+				return error.toString().equals(other.error.toString());
 			}
 		}
 		return false;

@@ -26,16 +26,16 @@ public abstract class ViewBounds {
 			matrix.reset();
 		}
 		mapMatrixToAncestor(viewGroup, view, matrix);
-		RectF f = (RectF) rectCache.get();
-		if (f == null) {
-			f = new RectF();
-			rectCache.set(f);
+		RectF bounds = (RectF) rectCache.get();
+		if (bounds == null) {
+			bounds = new RectF();
+			rectCache.set(bounds);
 		}
-		f.set(rect);
-		matrix.mapRect(f);
+		bounds.set(rect);
+		matrix.mapRect(bounds);
 		// Adds 0.5, then truncates: 10.4 becomes 10 and 10.6 becomes 11, but -0.7 becomes 0,
 		// because casting truncates toward zero.
-		rect.set((int) (f.left + 0.5f), (int) (f.top + 0.5f), (int) (f.right + 0.5f), (int) (f.bottom + 0.5f));
+		rect.set((int) (bounds.left + 0.5f), (int) (bounds.top + 0.5f), (int) (bounds.right + 0.5f), (int) (bounds.bottom + 0.5f));
 	}
 
 	public static void mapMatrixToAncestor(ViewGroup viewGroup, View view, Matrix matrix) {
@@ -43,9 +43,9 @@ public abstract class ViewBounds {
 		// Recurses up to viewGroup first, so outer offsets are applied before inner ones. If
 		// viewGroup is not an ancestor, the walk goes up to the root.
 		if ((parent instanceof View) && parent != viewGroup) {
-			View view2 = (View) parent;
-			mapMatrixToAncestor(viewGroup, view2, matrix);
-			matrix.preTranslate(-view2.getScrollX(), -view2.getScrollY());
+			View parentView = (View) parent;
+			mapMatrixToAncestor(viewGroup, parentView, matrix);
+			matrix.preTranslate(-parentView.getScrollX(), -parentView.getScrollY());
 		}
 		matrix.preTranslate(view.getLeft(), view.getTop());
 		if (!view.getMatrix().isIdentity()) {

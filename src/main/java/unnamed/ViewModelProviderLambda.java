@@ -13,9 +13,9 @@ public final class ViewModelProviderLambda implements Function0 {
     public final int which;
     public final MyFamilyActivity activity;
 
-    public ViewModelProviderLambda(MyFamilyActivity myFamilyActivity, int i) {
-        this.which = i;
-        this.activity = myFamilyActivity;
+    public ViewModelProviderLambda(MyFamilyActivity activity, int which) {
+        this.which = which;
+        this.activity = activity;
     }
 
     @Override

@@ -97,7 +97,7 @@ class WordMatchViewModel(
 
             is HintEvent -> {
                 val currentState = state.value
-                val st = when (intent.hint) {
+                val newState = when (intent.hint) {
                     // Clears hints on both sides but reshuffles only the left options.
                     ResetHint -> {
                         currentState.copy(
@@ -110,7 +110,7 @@ class WordMatchViewModel(
                         currentState
                     }
                 }
-                updateState(st)
+                updateState(newState)
             }
 
             is OpenItem -> {
@@ -132,14 +132,14 @@ class WordMatchViewModel(
                 return MatchPairsQuizState(
                     quiz.header,
                     instructions.leftItems.shuffled()
-                        .let { import ->
+                        .let { options ->
                             // One random left option starts with a timed hint
-                            import.indices
+                            options.indices
                                 .randomOrNull()
                                 .let { correctElementIndex ->
-                                    import.mapIndexed { index, s ->
+                                    options.mapIndexed { index, text ->
                                         PairOption(
-                                            text = s,
+                                            text = text,
                                             hint = if (index == correctElementIndex) {
                                                 TimedHint(
                                                     wordDisplayTime = 8000L
