@@ -12,7 +12,7 @@ internal class SaveLearningProfileUseCase(
     val courseRepository: CourseRepository,
     val lessonSyncer: LearningProfileStore,
     val sessionChecker: AnalyticsTracker2,
-    val retryPolicy: AuthRepositoryImpl,
+    val authRepository: AuthRepositoryImpl,
     val analyticsTracker: OnboardingAnalyticsTracker,
     val profileState: ProfileState
 ) : ChannelEmitter<Unit, ProfileRequest?>(Unit, scope) {
@@ -25,7 +25,7 @@ internal class SaveLearningProfileUseCase(
         }
         val loggedIn = sessionChecker.fetchSession().isLoggedIn
         if (!loggedIn) {
-            retryPolicy.signInAnonymously()
+            authRepository.signInAnonymously()
         }
         syncProfile()
         trackProfile()

@@ -13,18 +13,18 @@ class SettingsScreenViewModel(
     val router: AchievementsPresenter,
     private val repository: SessionRepository,
     private val sessionStore: AccountSession,
-    private val useCase: DeviceInfoLoader,
+    private val deviceInfoLoader: DeviceInfoLoader,
     private val navigator: Checker,
     private val tracker: AnalyticsEventTracker,
-    private val sender: SignOutUseCase,
-    private val store: AuthRepositoryImpl,
+    private val signOutUseCase: SignOutUseCase,
+    private val authRepository: AuthRepositoryImpl,
     private val config: RemoteConfig,
     private val profileFactory: EventFactory,
     private val settings: SettingsStore,
     private val syncer: BillingRepository,
     private val mapper: SourceProvider,
-    private val validator: AccountLinkProvider,
-    private val cacheManager: TabSelector,
+    private val accountLinkProvider: AccountLinkProvider,
+    private val tabSelector: TabSelector,
 ) : BaseViewModel<Dispatchers2, Session>(
     initialState = Dispatchers2(
         NoDialog, false, false, false, false, false, false, null, false, false, false, null, null, false,
@@ -116,7 +116,7 @@ class SettingsScreenViewModel(
             // and the effect sent after signOut returns.
             Session.SignOutConfirm -> {
                 tracker.trackers.logEventWithParams(SignOutConfirmed)
-                sender.signOut()
+                signOutUseCase.signOut()
                 setSignOutDialogVisible(false)
                 events.send(SignedOutEffect)
             }
@@ -150,7 +150,7 @@ class SettingsScreenViewModel(
             // load.
             Session.DeviceInfoClick -> {
                 router.navigate(DeviceInfoRoute)
-                val info = useCase.loadDeviceInfo()
+                val info = deviceInfoLoader.loadDeviceInfo()
                 tracker.trackDebugWarning(DeviceInfoFormatter.format(info))
             }
 
@@ -214,7 +214,7 @@ class SettingsScreenViewModel(
                 // isSigningIn stays true through the whole sign-in result, including
                 // fetchAndReport on success, and is cleared only after both callbacks have run.
                 setState(state.value.copy(isAuthDialogVisible = false, isSigningIn = true))
-                store.signIn(event.idToken)
+                authRepository.signIn(event.idToken)
                     .onSuccess { isNewUser ->
                         if (isNewUser) {
                             tracker.trackGoogleSignedUp()
@@ -244,7 +244,7 @@ class SettingsScreenViewModel(
             Session.FaqClick -> router.navigate(FaqRoute)
 
             // The Profile tab is selected through the tab command channel, not through a route.
-            Session.ProfileClick -> cacheManager.commands.send(SelectTab(MainTab.Profile))
+            Session.ProfileClick -> tabSelector.commands.send(SelectTab(MainTab.Profile))
 
             Session.PromoBannerShow -> tracker.trackers.logEventWithParams(PromoBannerShown)
 
@@ -273,7 +273,7 @@ class SettingsScreenViewModel(
     private suspend fun fetchAndReport() {
         val account = withContext(Dispatchers.IO) { sessionStore.loadAccount() }
         val hasPremium = account.items.firstOrNull() is PremiumItem
-        validator.createLink(hasPremium)
+        accountLinkProvider.createLink(hasPremium)
             .onSuccess { link ->
                 sessionStore.saveAccount(account)
                 router.navigate(AccountLinkRoute(link))

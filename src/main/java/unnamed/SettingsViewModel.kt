@@ -22,14 +22,14 @@ class SettingsViewModel(
     val checker: SubscriptionStateSource,
     val analyticsSender: AnalyticsTracker2,
     val apiBundle: ApiBundle,
-    val clock: AccountSession,
-    val activityTracker: DailyGoalDataSource,
+    val accountSession: AccountSession,
+    val dailyGoalSource: DailyGoalDataSource,
     val courseRepository: SettingsCourseSource,
-    val analyticsSink: GeneralSettingsStore,
+    val vibrationStore: GeneralSettingsStore,
     val authorizationVariant: PromoCodeService,
-    val assessmentRepository: FamilyLoader,
+    val familyLoader: FamilyLoader,
     val translator: Translator,
-    val configStore: ProfileCourseRepository,
+    val profileCourseRepository: ProfileCourseRepository,
     val appsFlyerStarter: AccountLinkProvider,
     val sourceProvider: SourceProvider,
     val itemMapper: ItemMapper2,
@@ -80,7 +80,7 @@ class SettingsViewModel(
         }
 
         viewModelScope.launch {
-            activityTracker.dailyGoal.collect { dailyGoal ->
+            dailyGoalSource.dailyGoal.collect { dailyGoal ->
                 stateFlow.update { it.copy(dailyGoal = dailyGoal) }
             }
         }
@@ -98,7 +98,7 @@ class SettingsViewModel(
         }
 
         viewModelScope.launch {
-            analyticsSink.isVibrationEnabled.collect { isVibrationEnabled ->
+            vibrationStore.isVibrationEnabled.collect { isVibrationEnabled ->
                 stateFlow.update { it.copy(isVibrationEnabled = isVibrationEnabled) }
             }
         }
@@ -251,7 +251,7 @@ class SettingsViewModel(
                     return
                 }
 
-                configStore.selectCourse(course)
+                profileCourseRepository.selectCourse(course)
                 // The refresh is not awaited, so CourseSelected is emitted straight after
                 // selectCourse.
                 viewModelScope.launch(Dispatchers.IO) {
@@ -277,7 +277,7 @@ class SettingsViewModel(
 
             is GeneralSettingsAction.FamilyClicked -> {
                 // A failed fetch shows the error, as a failed redeem does, and opens no family.
-                val family = runCatching { assessmentRepository.loadFamily() }.getOrElse {
+                val family = runCatching { familyLoader.loadFamily() }.getOrElse {
                     analyticsTracker.trackError(it.message.toString())
                     events.send(SettingsEvent.ShowError)
                     return
@@ -344,7 +344,7 @@ class SettingsViewModel(
                 val enabled = action.enabled
                 analyticsTracker.trackFeatureToggled(VibrationSettingsEvent(), enabled)
                 withContext(Dispatchers.IO) {
-                    analyticsSink.setVibrationEnabled(enabled)
+                    vibrationStore.setVibrationEnabled(enabled)
                 }
                 setState(state.value.copy(isVibrationEnabled = action.enabled))
             }
@@ -434,12 +434,12 @@ class SettingsViewModel(
         val session = withContext(Dispatchers.IO) {
             // The session is saved back only after a link was created. On failure, the error
             // destination is shown instead.
-            clock.loadAccount()
+            accountSession.loadAccount()
         }
         // The first account's type decides which link is requested
         val result = appsFlyerStarter.createLink(session.items.firstOrNull() is PremiumItem)
         result.onSuccess { url ->
-            clock.saveAccount(session)
+            accountSession.saveAccount(session)
             eventChannel.navigate(WebLinkDestination(url))
         }
         if (result.exceptionOrNull() != null) {

@@ -50,13 +50,13 @@ public final class SplashCallback implements Function1 {
             LaunchDestination destination = ((NavigateEffect)event).getDestination();
             if(destination instanceof OnboardingDestination) {
                SplashActivity host = this.activity;
-               boolean authorized = ((OnboardingDestination)destination).isSignedIn();
-               OnboardingType deepLink = ((OnboardingDestination)destination).getType();
-               boolean mascot = ((OnboardingDestination)destination).isLastStepFinal();
-               WebProfile personalization = ((OnboardingDestination)destination).getWebProfile();
+               boolean signedIn = ((OnboardingDestination)destination).isSignedIn();
+               OnboardingType onboardingType = ((OnboardingDestination)destination).getType();
+               boolean lastStepFinal = ((OnboardingDestination)destination).isLastStepFinal();
+               WebProfile webProfile = ((OnboardingDestination)destination).getWebProfile();
                // All four onboarding fields travel as one OnboardingSource object under a single
                // extra key.
-               Intent intent = (new Intent(host, OnboardingActivity.class)).putExtra("onboarding_source", new OnboardingSource(deepLink, personalization, authorized, mascot));
+               Intent intent = (new Intent(host, OnboardingActivity.class)).putExtra("onboarding_source", new OnboardingSource(onboardingType, webProfile, signedIn, lastStepFinal));
                intent.getClass();
                // The target starts a fresh task and nothing older stays behind it.
                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -92,62 +92,63 @@ public final class SplashCallback implements Function1 {
          // A fresh bundle and fresh wrapper objects are built on every call in this mode; nothing
          // is cached here.
          ProviderBundle providers = ModifierFactory.createProviders(component.userRepositoryProvider, component.authRepositoryProvider, component.settingsRepositoryProvider, component.remoteConfigProvider, component.onboardingProgressRepositoryProvider, new StorageWrapper(component.storageProvider, 26), component.launchAnalyticsProvider, component.scopeProvider, component.notificationSchedulerProvider, component.featureFlagsProvider, component.deepLinkHandlerProvider, component.sessionCleanerProvider, component.sessionProvider, component.eventTrackerProvider, new ProviderGroup(component.launchDataRepositoryProvider, new KeyStoreWrapper(new ProviderWrapper(component.preferencesProvider, 10), 8), new TokenWrapper(component.sessionStoreProvider, component.launchDataRepositoryProvider, 8), 1), new ContextProviderWrapper(component.webOnboardingProvider, component.onboardingProgressRepositoryProvider, 22), component.analyticsLoggerProvider, component.adsConfigProvider, component.timeProviderProvider, component.ioDispatcherProvider, component.defaultDispatcherProvider, component.mainDispatcherProvider, component.onboardingStateProvider, component.tokenExchangerProvider, component.authSyncerProvider, component.signInDataSourceProvider);
-         LaunchSource viewModelHolder = (LaunchSource)this.activity.launchSourceLazy.getValue();
-         viewModelHolder.getClass();
+         LaunchSource launchSource = (LaunchSource)this.activity.launchSourceLazy.getValue();
+         launchSource.getClass();
          UserRepository userRepository = (UserRepository)providers.userRepository.invoke();
-         AuthRepository analyticsTracker = (AuthRepository)providers.authRepository.invoke();
-         SettingsRepository candidateSource = (SettingsRepository)providers.settingsRepository.invoke();
-         RemoteConfig consentManager = (RemoteConfig)providers.remoteConfig.invoke();
-         OnboardingProgressRepository analyticsTracker4 = (OnboardingProgressRepository)providers.onboardingProgressRepository.invoke();
-         BillingRepository asyncInitializer = (BillingRepository)providers.billingRepository.invoke();
-         LaunchAnalytics experimentConfig = (LaunchAnalytics)providers.launchAnalytics.invoke();
+         AuthRepository authRepository = (AuthRepository)providers.authRepository.invoke();
+         SettingsRepository settingsRepository = (SettingsRepository)providers.settingsRepository.invoke();
+         RemoteConfig remoteConfig = (RemoteConfig)providers.remoteConfig.invoke();
+         OnboardingProgressRepository onboardingProgressRepository = (OnboardingProgressRepository)providers.onboardingProgressRepository.invoke();
+         BillingRepository billingRepository = (BillingRepository)providers.billingRepository.invoke();
+         LaunchAnalytics launchAnalytics = (LaunchAnalytics)providers.launchAnalytics.invoke();
          CoroutineScope scope = (CoroutineScope)providers.scope.invoke();
-         NotificationScheduler prefetchStore = (NotificationScheduler)providers.notificationScheduler.invoke();
-         FeatureFlags suspendRunner = (FeatureFlags)providers.featureFlags.invoke();
-         DeepLinkHandler crashReporter = (DeepLinkHandler)providers.deepLinkHandler.invoke();
-         SessionCleaner imageCache = (SessionCleaner)providers.sessionCleaner.invoke();
-         PaywallGate featureToggles = (PaywallGate)providers.paywallGate.invoke();
-         EventTracker courseRepository = (EventTracker)providers.eventTracker.invoke();
-         LaunchDataRepository pluginDefinition = (LaunchDataRepository)providers.launchDataRepository.invoke();
-         WebOnboardingRepository httpCall = (WebOnboardingRepository)providers.webOnboardingRepository.invoke();
-         AnalyticsLogger customerIoClient = (AnalyticsLogger)providers.analyticsLogger.invoke();
-         AdsConfig lessonSyncer = (AdsConfig)providers.adsConfig.invoke();
-         TimeProvider deviceInfoCollector = (TimeProvider)providers.timeProvider.invoke();
-         AppDispatcher userState = (AppDispatcher)providers.dispatcherIo.invoke();
-         AppDispatcher userState2 = (AppDispatcher)providers.dispatcherDefault.invoke();
-         AppDispatcher userState3 = (AppDispatcher)providers.dispatcherMain.invoke();
-         OnboardingState subscriptions = (OnboardingState)providers.onboardingState.invoke();
-         TokenExchanger themeStore = (TokenExchanger)providers.tokenExchanger.invoke();
-         AuthSyncer configStore = (AuthSyncer)providers.authSyncer.invoke();
-         SignInDataSource assessmentRepository = (SignInDataSource)providers.signInDataSource.invoke();
+         NotificationScheduler notificationScheduler = (NotificationScheduler)providers.notificationScheduler.invoke();
+         FeatureFlags featureFlags = (FeatureFlags)providers.featureFlags.invoke();
+         DeepLinkHandler deepLinkHandler = (DeepLinkHandler)providers.deepLinkHandler.invoke();
+         SessionCleaner sessionCleaner = (SessionCleaner)providers.sessionCleaner.invoke();
+         PaywallGate paywallGate = (PaywallGate)providers.paywallGate.invoke();
+         EventTracker eventTracker = (EventTracker)providers.eventTracker.invoke();
+         LaunchDataRepository launchDataRepository = (LaunchDataRepository)providers.launchDataRepository.invoke();
+         WebOnboardingRepository webOnboardingRepository = (WebOnboardingRepository)providers.webOnboardingRepository.invoke();
+         AnalyticsLogger analyticsLogger = (AnalyticsLogger)providers.analyticsLogger.invoke();
+         AdsConfig adsConfig = (AdsConfig)providers.adsConfig.invoke();
+         TimeProvider timeProvider = (TimeProvider)providers.timeProvider.invoke();
+         AppDispatcher dispatcherIo = (AppDispatcher)providers.dispatcherIo.invoke();
+         AppDispatcher dispatcherDefault = (AppDispatcher)providers.dispatcherDefault.invoke();
+         AppDispatcher dispatcherMain = (AppDispatcher)providers.dispatcherMain.invoke();
+         OnboardingState onboardingState = (OnboardingState)providers.onboardingState.invoke();
+         TokenExchanger tokenExchanger = (TokenExchanger)providers.tokenExchanger.invoke();
+         AuthSyncer authSyncer = (AuthSyncer)providers.authSyncer.invoke();
+         SignInDataSource signInDataSource = (SignInDataSource)providers.signInDataSource.invoke();
          // Each getClass call throws NullPointerException if a provider returned null.
-         // asyncInitializer, pluginDefinition and httpCall are passed on without this check.
+         // billingRepository, launchDataRepository and webOnboardingRepository are passed on
+         // without this check.
          userRepository.getClass();
-         analyticsTracker.getClass();
-         candidateSource.getClass();
-         consentManager.getClass();
-         analyticsTracker4.getClass();
-         experimentConfig.getClass();
+         authRepository.getClass();
+         settingsRepository.getClass();
+         remoteConfig.getClass();
+         onboardingProgressRepository.getClass();
+         launchAnalytics.getClass();
          scope.getClass();
-         prefetchStore.getClass();
-         suspendRunner.getClass();
-         crashReporter.getClass();
-         imageCache.getClass();
-         featureToggles.getClass();
-         courseRepository.getClass();
-         customerIoClient.getClass();
-         lessonSyncer.getClass();
-         deviceInfoCollector.getClass();
-         userState.getClass();
-         userState2.getClass();
-         userState3.getClass();
-         subscriptions.getClass();
-         themeStore.getClass();
-         configStore.getClass();
-         assessmentRepository.getClass();
-         // The argument order must match the constructor exactly: viewModelHolder comes ninth,
-         // between scope and prefetchStore.
-         return new AppLaunchViewModel(userRepository, analyticsTracker, candidateSource, consentManager, analyticsTracker4, asyncInitializer, experimentConfig, scope, viewModelHolder, prefetchStore, suspendRunner, crashReporter, imageCache, featureToggles, courseRepository, pluginDefinition, httpCall, customerIoClient, lessonSyncer, deviceInfoCollector, userState, userState2, userState3, subscriptions, themeStore, configStore, assessmentRepository);
+         notificationScheduler.getClass();
+         featureFlags.getClass();
+         deepLinkHandler.getClass();
+         sessionCleaner.getClass();
+         paywallGate.getClass();
+         eventTracker.getClass();
+         analyticsLogger.getClass();
+         adsConfig.getClass();
+         timeProvider.getClass();
+         dispatcherIo.getClass();
+         dispatcherDefault.getClass();
+         dispatcherMain.getClass();
+         onboardingState.getClass();
+         tokenExchanger.getClass();
+         authSyncer.getClass();
+         signInDataSource.getClass();
+         // The argument order must match the constructor exactly: launchSource comes ninth,
+         // between scope and notificationScheduler.
+         return new AppLaunchViewModel(userRepository, authRepository, settingsRepository, remoteConfig, onboardingProgressRepository, billingRepository, launchAnalytics, scope, launchSource, notificationScheduler, featureFlags, deepLinkHandler, sessionCleaner, paywallGate, eventTracker, launchDataRepository, webOnboardingRepository, analyticsLogger, adsConfig, timeProvider, dispatcherIo, dispatcherDefault, dispatcherMain, onboardingState, tokenExchanger, authSyncer, signInDataSource);
       }
       }
    }

@@ -16,10 +16,10 @@ public final class TextChain implements Serializable, Cloneable {
     public final String toString() {
         // Starts from the head's text and appends each part's text in vector order with no
         // separator; with no parts the result is the head's text alone.
-        String textHead = this.head.text();
+        String text = this.head.text();
         for (int i = 0; i < this.parts.size(); i++) {
-            textHead = textHead.concat(((TextPart) this.parts.elementAt(i)).text());
+            text = text.concat(((TextPart) this.parts.elementAt(i)).text());
         }
-        return textHead;
+        return text;
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 class WebViewViewModel (
     initialState: WebViewParams,
     val repository: ApiBundle,
-    val eventSink: SourceProvider,
-    val dataLoader: UrlProvider,
+    val familySource: SourceProvider,
+    val urlProvider: UrlProvider,
     val remoteSource: Clock2,
     val launcher: JobLauncher,
     val errorReporter: ErrorReporter
@@ -28,7 +28,7 @@ class WebViewViewModel (
         // The family as the plan's requests leave it (an invite adds its pending members, a removal drops the
         // member), once it was fetched.
         viewModelScope.launch {
-            eventSink.provide().collect { family ->
+            familySource.provide().collect { family ->
                 if (family != null && stateFlow.value.family != null) setState(stateFlow.value.copy(family = family))
             }
         }
@@ -81,7 +81,7 @@ class WebViewViewModel (
     val profile = withContext(Dispatchers.IO) { remoteSource.loadProfile() }
     // The URL depends on whether the first subscription was bought on the web.
     val isWebSubscription = profile.subscriptions.firstOrNull() is WebSubscription
-    dataLoader.getUrl(isWebSubscription)
+    urlProvider.getUrl(isWebSubscription)
         .onSuccess { url ->
             remoteSource.onManageUrlOpened(profile)
             events.send(OpenManagementUrl(url))

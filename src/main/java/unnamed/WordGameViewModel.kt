@@ -49,8 +49,8 @@ class WordGameViewModel(
     override suspend fun handleEvent(event: WordGameEvent) {
         when (event) {
             is CharEntered -> addLetter(event.letter)
-            SubmitEvent -> submitRow()
-            RejectEvent -> rejectWord()
+            SubmitEvent -> deleteLetter()
+            RejectEvent -> submitGuess()
             HelpRequested -> {
                 analytics.logIconClicked(GameIcon.HelpIcon)
                 updateState(currentState.copy(showHelp = true))
@@ -210,7 +210,7 @@ class WordGameViewModel(
         updateState(currentState.copy(currentGuess = currentState.currentGuess + letter.uppercaseChar()))
     }
 
-    private suspend fun submitRow() {
+    private suspend fun deleteLetter() {
         if (currentState.gameStatus !is GameStateActive) return
         if (currentState.currentGuess.isEmpty()) return
         eventSink.handle(ActionType.CLICK)
@@ -221,7 +221,7 @@ class WordGameViewModel(
         )
     }
 
-    private suspend fun rejectWord() {
+    private suspend fun submitGuess() {
         val status = currentState.gameStatus as? GameStateActive ?: return
         val puzzle = currentState.puzzle ?: return
         val word = puzzle.word
@@ -314,14 +314,14 @@ class WordGameViewModel(
         if (!isSuccess && !isFailure) {
             // Store the unfinished archive game so it can be resumed later.
             if (archiveDate != null) {
-                val sessionState = currentState.puzzle
-                if (sessionState != null) {
+                val puzzle = currentState.puzzle
+                if (puzzle != null) {
                     // Only the letters are stored, one string per row; feedback is recomputed when
                     // the game is restored.
                     repository.storeSavedGame(
                         LetterHuntInProgressGame(
                             archiveDate,
-                            sessionState.id,
+                            puzzle.id,
                             updatedGuesses.map { row -> row.cells.joinToString("") { cell -> cell.letter.toString() } },
                         ),
                     )
@@ -352,9 +352,9 @@ class WordGameViewModel(
         )
         // A finished archive game no longer needs its resume data.
         if (archiveDate != null) {
-            val sessionState = currentState.puzzle
-            if (sessionState != null) {
-                repository.clearProgress(archiveDate, sessionState.id)
+            val puzzle = currentState.puzzle
+            if (puzzle != null) {
+                repository.clearProgress(archiveDate, puzzle.id)
             }
         }
         // Must be set before reportSubmitFinished, which reads it and returns if it is null.
