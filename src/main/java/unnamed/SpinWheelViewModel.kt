@@ -14,8 +14,7 @@ class SpinWheelViewModel(
     val analytics: AnalyticsTracker
 ) : BaseViewModel<SpinWheelState, SpinWheelEvent>(SpinWheelState(initialFlag, SpinWheelPhase.Idle)) {
     override suspend fun handleEvent(event: SpinWheelEvent) {
-        val spinWheelEvent = event
-        return when (spinWheelEvent) {
+        return when (event) {
             SpinWheelOpened -> {
                 analytics.trackSpinWheelViewed(1)
                 // The pop-up counts as seen once it opens.

@@ -47,30 +47,28 @@ internal class TutorEventCollector(
     }
 
     private suspend fun onCountChanged(count: Int) {
-        val vm = owner
-        val state = vm.state
-        vm.setState(
+        val state = owner.state
+        owner.setState(
             state.value.copy(freeTalkRemainingSeconds = count)
         )
         // State is read again after the update, so the pause check sees the new count; a paused
         // countdown reaching zero does not end free talk.
         if (count <= 0 && !state.value.isFreeTalkPaused) {
-            vm.handleFreeTalkBudget()
+            owner.handleFreeTalkBudget()
         }
     }
 
     private suspend fun handleEvent(event: ChatEvent) {
-        val vm = owner
-        val state = vm.state
-        val lesson = vm.lesson
-        val sessionTimer = vm.sessionTimer
+        val state = owner.state
+        val lesson = owner.lesson
+        val sessionTimer = owner.sessionTimer
         val currentState = state.value
         when (event) {
             SessionStarted -> {
                 // Only the first SessionEvent while disconnected starts the clock and sends the
                 // start event; repeats just refresh the connected flag and microphone.
                 if (!currentState.isConnected) {
-                    vm.elapsedClock.start()
+                    owner.elapsedClock.start()
                     val level = Level.fromCode(lesson.levelId)
                     val course = currentState.course?.let { formatLanguagePair(it) }
                     val params = mapOf(
@@ -81,7 +79,7 @@ internal class TutorEventCollector(
                         "ai_tutor_mode" to toLengthLabel(lesson.aiTutorMode),
                     )
                     val properties = mapOf("category" to "learning") + params
-                    for (tracker in vm.analyticsTracker.analytics.clients) {
+                    for (tracker in owner.analyticsTracker.analytics.clients) {
                         // A failing tracker must not stop the others.
                         try {
                             tracker.logEvent("learn_ai_lesson_speaking_started", properties)
@@ -92,8 +90,8 @@ internal class TutorEventCollector(
                     }
                     // A new timer loop starts only when there is no job or the old one has
                     // finished, so two loops never run at once.
-                    if (vm.sessionActive) {
-                        vm.freeTalkSecondsUsed = sessionTimer.elapsed.seconds.value
+                    if (owner.sessionActive) {
+                        owner.freeTalkSecondsUsed = sessionTimer.elapsed.seconds.value
                         val job = sessionTimer.job
                         if (job != null) {
                             if (!job.isActive) {
@@ -110,18 +108,18 @@ internal class TutorEventCollector(
                 }
                 // Built from the fresh state.value rather than currentState, so changes made above
                 // are kept.
-                vm.setState(state.value.copy(isConnected = true))
-                vm.applyMicrophoneState()
+                owner.setState(state.value.copy(isConnected = true))
+                owner.applyMicrophoneState()
             }
             SessionEnd -> {
                 // Cleared only when set, which avoids emitting an unchanged state.
                 if (currentState.hasLessonEndReason()) {
-                    vm.setState(currentState.copy(lessonEndReason = null))
+                    owner.setState(currentState.copy(lessonEndReason = null))
                 }
             }
-            is MessageSuccess -> vm.handleTurnMessage(event.message)
+            is MessageSuccess -> owner.handleTurnMessage(event.message)
             // The suggestion is shown as a hint: its text and translation, with no details.
-            is SuggestionResult -> vm.appendUserMessage(HintPayload(event.data.text, null, event.data.translation))
+            is SuggestionResult -> owner.appendUserMessage(HintPayload(event.data.text, null, event.data.translation))
             // The skills step's clear event is a ChatEvent too; the tutor's session never sends it.
             SkillsCleared -> Unit
         }
