@@ -53,11 +53,11 @@ class SpinWheelViewModel(
     suspend fun handleSpinResult() {
         // Relies on SpinWheelPhase declaration order. Reordering the enum changes which spin shows
         // the win sheet.
-        when (state.value.phase.ordinal) {
-            1 -> {
+        when (state.value.phase) {
+            SpinWheelPhase.FirstSpinning -> {
                 setState(state.value.copy(phase = SpinWheelPhase.WinSheet))
             }
-            3 -> {
+            SpinWheelPhase.SecondSpinning -> {
                 setState(state.value.copy(phase = SpinWheelPhase.Confetti))
                 return
             }
