@@ -109,7 +109,7 @@ class ConnectionOptions {
 class SessionListener(val manager: TutorSessionManager) {
     fun onMessage(text: String) {
         val push = manager.json.decode(text, ChatPush.serializer())
-        manager.tokenStore.launch(start = CoroutineStart.UNDISPATCHED) { manager.events.emit(push) }
+        manager.scope.launch(start = CoroutineStart.UNDISPATCHED) { manager.events.emit(push) }
     }
 }
 

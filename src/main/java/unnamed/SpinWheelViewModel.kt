@@ -26,11 +26,11 @@ class SpinWheelViewModel(
             SecondSpinClicked -> handleWinSheet()
             ConfettiFinished -> handleConfetti()
             // Closing ignores the phase, unlike the other handlers, and waits closeDelay first.
-            SpinWheelEvent.CloseClicked -> onInvokeAction()
+            SpinWheelEvent.CloseClicked -> handleClose()
         }
     }
 
-    suspend fun onInvokeAction() {
+    suspend fun handleClose() {
         delay(CLOSE_DELAY_MS)
         navigator.close()
     }

@@ -18,19 +18,19 @@ class StreaksViewModel(
          * This streak comes only from constructor arguments. reloadState later replaces it with
          * the stored settings when they exist.
          */
-        val dailyTaskState = StreakState2(streak, animateCounter, 0, null, null, null)
+        val initialStreak = StreakState2(streak, animateCounter, 0, null, null, null)
 
         /**
          * The text option is chosen at random once per view model and stays null for an empty
          * streak. reloadState carries it over, so it does not change on reload.
          */
-        val dailyTasks: StreakTextOption? =
-            if (!dailyTaskState.isEmpty()) StreakTextOption.entries.random() else null
+        val textOption: StreakTextOption? =
+            if (!initialStreak.isEmpty()) StreakTextOption.entries.random() else null
 
         StreakInfoState(
-            dailyTaskState,
+            initialStreak,
             source,
-            dailyTasks,
+            textOption,
             false
         )
     }

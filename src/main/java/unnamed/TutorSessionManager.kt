@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class TutorSessionManager(
-    val apiService: TokenProvider,
+    val tokenProvider: TokenProvider,
     val json: JsonCodec,
-    val tokenStore: CoroutineScope,
+    val scope: CoroutineScope,
     val endpoint: String
 ) {
     var session: SocketSession? = null
@@ -28,23 +28,23 @@ class TutorSessionManager(
 
         // A missing token fails before any socket is built, so the current session stays as it
         // was.
-        val token = apiService.fetchToken().getOrNull()
+        val token = tokenProvider.fetchToken().getOrNull()
             ?: return Result.failure(Exception("No token"))
 
-        val connectionData = ConnectionOptions()
-        connectionData.appId = "lingoapp-android"
-        connectionData.version = "1.0.0"
-        connectionData.payload = json.encode(
+        val options = ConnectionOptions()
+        options.appId = "lingoapp-android"
+        options.version = "1.0.0"
+        options.payload = json.encode(
                 ConnectionData.serializer(),
                 ConnectionData("Bearer $token")
             ).encodeToByteArray()
 
-        val sess = SocketSession(endpoint, connectionData, listener)
+        val newSession = SocketSession(endpoint, options, listener)
         // Opening runs on the session's own executor, so the state is polled below rather than
         // awaited.
-        sess.executor.submit(Runnable { sess.open() })
+        newSession.executor.submit(Runnable { newSession.open() })
         // Stored before polling so the state check reads this new session.
-        session = sess
+        session = newSession
         return try {
             RetryHelper.retry(RetryPolicy(2, 1000L)) {
                 check((session?.state ?: 0) == 3)

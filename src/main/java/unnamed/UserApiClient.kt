@@ -101,16 +101,16 @@ public class UserApiClient(
     /**
      * Update user properties
      *
-     * @param playlist 
+     * @param userProperties 
      */
     public suspend fun updateProperties(
-        playlist: UserProperties?,
+        userProperties: UserProperties?,
     ) {
         client.patch {
             method = HttpMethod.Patch
             url(basePath + "/v1/users/properties")
             contentType(ContentType.Application.Json)
-            setBody(playlist)
+            setBody(userProperties)
         }.body<Unit>()
     }
 
@@ -155,11 +155,11 @@ public class UserApiClient(
     /**
      * Update user profile
      *
-     * @param captionTrack 
+     * @param updateProfileRequest 
      * @return ProfileModel
      */
     public suspend fun updateProfile(
-        captionTrack: UpdateProfileRequest?,
+        updateProfileRequest: UpdateProfileRequest?,
         ): ProfileModel {
         // This uses the same path as getProfile with PATCH, and returns the profile that the
         // response decodes to.
@@ -167,7 +167,7 @@ public class UserApiClient(
             method = HttpMethod.Patch
             url(basePath + "/v1/profiles")
             contentType(ContentType.Application.Json)
-            setBody(captionTrack)
+            setBody(updateProfileRequest)
         }.body()
     }
 
