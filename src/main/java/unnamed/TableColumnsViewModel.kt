@@ -2,8 +2,8 @@ package unnamed
 
 class TableColumnsViewModel(
     val config: TableColumnsConfig,
-    val collector: EventChannel,
-    val clickTracker: ActionHandler3,
+    val eventChannel: EventChannel,
+    val actionHandler: ActionHandler3,
     val resultSink: ResultHandler,
 ) : BaseViewModel<TableColumnsState, ColumnIntent>(initialState = initialTableState(config)) {
 
@@ -89,7 +89,7 @@ class TableColumnsViewModel(
             is ColumnIntent.Tick -> {
                 val exerciseId = config.params.exercise.id
                 // Emits a fixed 0 alongside the exercise id on every tick.
-                collector.send(ExerciseEvent(exerciseId, 0))
+                eventChannel.send(ExerciseEvent(exerciseId, 0))
             }
         }
     }
@@ -152,7 +152,7 @@ class TableColumnsViewModel(
                 // Tracking and the PASSED result follow the state update, so the finished state is
                 // already published.
                 if (newFinished.isEmpty()) {
-                    clickTracker.track(ActionType.CLICK)
+                    actionHandler.track(ActionType.CLICK)
                     resultSink.report(ResultStatus.PASSED)
                 }
             } else if (item.state != ColumnState.Correct) {

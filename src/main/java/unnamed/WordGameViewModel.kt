@@ -21,8 +21,8 @@ class WordGameViewModel(
     private val puzzleId: String,
     private val repository: GameProgressStore,
     private val analytics: Analytics,
-    private val eventSink: ActionHandler3,
-    private val navigator: ResultHandler,
+    private val actionHandler: ActionHandler3,
+    private val resultHandler: ResultHandler,
     val router: AchievementsPresenter,
 ) : BaseViewModel<WordGameState, WordGameEvent>(WordGameState(isLoading = true)) {
 
@@ -126,8 +126,8 @@ class WordGameViewModel(
             ),
         )
         analytics.logGameStarted(gameType, puzzleId = puzzleId)
-        eventSink.handle(ActionType.CLICK)
-        navigator.report(ResultStatus.START)
+        actionHandler.handle(ActionType.CLICK)
+        resultHandler.report(ResultStatus.START)
     }
 
     internal suspend fun onGameFinished() {
@@ -199,21 +199,21 @@ class WordGameViewModel(
         // puzzle from three days ago gives 3.
         val daysAgo = date.daysUntil(Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date)
         analytics.logGameStarted(gameType, daysAgo = daysAgo)
-        eventSink.handle(ActionType.CLICK)
-        navigator.report(ResultStatus.START)
+        actionHandler.handle(ActionType.CLICK)
+        resultHandler.report(ResultStatus.START)
     }
 
     private suspend fun addLetter(letter: Char) {
         if (currentState.gameStatus !is GameStateActive) return
         if (currentState.currentGuess.length >= 5) return
-        eventSink.handle(ActionType.CLICK)
+        actionHandler.handle(ActionType.CLICK)
         updateState(currentState.copy(currentGuess = currentState.currentGuess + letter.uppercaseChar()))
     }
 
     private suspend fun deleteLetter() {
         if (currentState.gameStatus !is GameStateActive) return
         if (currentState.currentGuess.isEmpty()) return
-        eventSink.handle(ActionType.CLICK)
+        actionHandler.handle(ActionType.CLICK)
         updateState(
             currentState.copy(
                 currentGuess = currentState.currentGuess.dropLast(1),
@@ -237,7 +237,7 @@ class WordGameViewModel(
         }
 
         // Incomplete row: shake it and show a hint.
-        eventSink.handle(ActionType.CLICK)
+        actionHandler.handle(ActionType.CLICK)
         updateState(
             currentState.copy(
                 shakeCount = currentState.shakeCount + 1,
@@ -308,7 +308,7 @@ class WordGameViewModel(
         viewModelScope.launch {
             evaluatedGuess.cells.forEach { _ ->
                 delay(350L)
-                eventSink.handle(ActionType.CLICK)
+                actionHandler.handle(ActionType.CLICK)
             }
         }
         if (!isSuccess && !isFailure) {
@@ -337,11 +337,11 @@ class WordGameViewModel(
             finalGameType,
         )
         if (!isSuccess) {
-            eventSink.handle(ActionType.REJECT)
-            navigator.report(ResultStatus.FAILED)
+            actionHandler.handle(ActionType.REJECT)
+            resultHandler.report(ResultStatus.FAILED)
         } else {
-            eventSink.handle(ActionType.CONFIRM)
-            navigator.report(ResultStatus.PASSED)
+            actionHandler.handle(ActionType.CONFIRM)
+            resultHandler.report(ResultStatus.PASSED)
         }
         updateState(
             currentState.copy(

@@ -7,9 +7,9 @@ import unnamed.OptionHint.NoHint
  */
 class WordMatchViewModel(
     private val params: WordMatchParams,
-    private val collector: EventChannel,
-    private val clicks: ActionHandler3,
-    private val navigation: ResultHandler,
+    private val eventChannel: EventChannel,
+    private val actionHandler: ActionHandler3,
+    private val resultHandler: ResultHandler,
 ) : BaseViewModel<MatchPairsQuizState, WordMatchIntent>(params.initialState) {
     init {
         val currentState = state.value
@@ -90,8 +90,8 @@ class WordMatchViewModel(
                 val isLastAnswer = state.value.result != true && result.result == true
                 updateState(result)
                 if (isLastAnswer) {
-                    clicks.track(ActionType.CLICK)
-                    navigation.report(ResultStatus.PASSED)
+                    actionHandler.track(ActionType.CLICK)
+                    resultHandler.report(ResultStatus.PASSED)
                 }
             }
 
@@ -115,7 +115,7 @@ class WordMatchViewModel(
 
             is OpenItem -> {
                 val id = params.exercise.quiz.id
-                collector.send(ItemViewEvent(id, 0))
+                eventChannel.send(ItemViewEvent(id, 0))
             }
         }
     }
