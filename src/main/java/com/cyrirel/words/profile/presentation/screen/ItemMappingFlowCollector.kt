@@ -10,7 +10,7 @@ class ItemMappingFlowCollector<T>(private val collector: FlowCollector<Unit>) :
      * Each AttributionInfo becomes one Unit; any other item makes the cast throw.
      */
     override suspend fun emit(value: Any?) {
-        val data = value as AttributionInfo
+        value as AttributionInfo
         collector.emit(Unit)
     }
 

@@ -10,7 +10,7 @@ class MappingFlowCollector<T>(private val collector: FlowCollector<Unit>) :
      * Each ProfileData becomes one Unit; any other item makes the cast throw.
      */
     override suspend fun emit(value: Any?) {
-        val data = value as ProfileData
+        value as ProfileData
         collector.emit(Unit)
     }
 
