@@ -11,8 +11,8 @@ internal class OnboardingViewModel(
     stateHolder: ProfileState,
     onboardingRepository: OnboardingFunnelTracker,
     analyticsTracker: AnalyticsTracker2,
-    val _effects: FeedbackController,
-    val _events: StepTimer,
+    val feedback: FeedbackController,
+    val stepTimer: StepTimer,
     val haptics: ActionHandler3,
     initialState: OptionsProvider
 ) : BaseViewModel2<StudyTimeStepState, OnboardingEvent>(StudyTimeStepState(OptionsProvider.options(), null)) {
@@ -33,14 +33,14 @@ internal class OnboardingViewModel(
         when (event) {
             is ScreenViewed -> {
                 hasStarted = false
-                _events.awaitNext()
+                stepTimer.awaitNext()
                 analytics.trackDuration(event.viewDuration)
                 // The job is kept so that BackPressed and ProfileEvent can cancel it later.
-                timerJob = viewModelScope.launch { _events.awaitNext() }
+                timerJob = viewModelScope.launch { stepTimer.awaitNext() }
             }
             is ScreenResumed -> {
                 hasStarted = false
-                timerJob = viewModelScope.launch { _events.awaitNext() }
+                timerJob = viewModelScope.launch { stepTimer.awaitNext() }
             }
             is StudyTimeSelected -> {
                 haptics.handle(ActionType.CLICK)
@@ -100,7 +100,7 @@ internal class OnboardingViewModel(
                 }
 
                 hasStarted = false
-                _effects.dispatch(BackEffect)
+                feedback.dispatch(BackEffect)
                 timerJob?.cancel(null)
                 do {
                     val state = stateFlow.value as StudyTimeStepState
