@@ -222,7 +222,7 @@ internal fun LetterHuntBannerStep(activity: ComponentActivity, entry: NavBackSta
         viewModelOf(entry, activity, PlayViewModel::class.java) { set(PlayViewModel.ARGS_KEY, SavedState(args)) }
     }
     LaunchedEffect(viewModel) {
-        viewModel.actions.commands.first { it == LetterHuntGameStatus.NEXT }
+        viewModel.navigator.commands.first { it == LetterHuntGameStatus.NEXT }
         onNext()
     }
     val state by viewModel.uiState.collectAsState()

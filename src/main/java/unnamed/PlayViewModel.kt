@@ -9,7 +9,7 @@ class PlayViewModel(
     private val savedState: SavedState,
     private val eventBus: EventBus,
     private val haptics: ActionHandler3,
-    val actions: AchievementsPresenter
+    val navigator: AchievementsPresenter
 ) : BaseViewModel<PlayState, PlayEvent>(
     initialState = PlayState(
         eventLogger = savedState.args.item.details.eventLogger,
@@ -28,7 +28,7 @@ class PlayViewModel(
         // With the banner hidden there is nothing to show, so the screen moves straight on.
         if (state.value.bannerVisibility == BannerVisibility.Hide) {
             viewModelScope.launch {
-                actions.navigate(LetterHuntGameStatus.NEXT)
+                navigator.navigate(LetterHuntGameStatus.NEXT)
             }
         }
     }
@@ -42,7 +42,7 @@ class PlayViewModel(
             is PlayEvent.Click -> {
                 // The click is handled before navigating, and the open event goes out last.
                 haptics.handle(ActionType.CLICK)
-                actions.navigate(LetterHuntGameStatus.NEXT)
+                navigator.navigate(LetterHuntGameStatus.NEXT)
                 eventBus.events.emit(OpenEvent(savedState.args.item.id, 0))
             }
         }
