@@ -5,7 +5,7 @@ import timber.log.Timber
 class StreakWidgetSheet(
     source: String,
     @JvmField val dismissHandler: AchievementsPresenter,
-    @JvmField val widgetPrefs: StreakWidgetPinner,
+    @JvmField val widgetPinner: StreakWidgetPinner,
     @JvmField val analyticsHolder: AnalyticsDispatcher,
 ) : BaseViewModel<Unit, StreakWidgetAction>(Unit) {
 
@@ -25,8 +25,8 @@ class StreakWidgetSheet(
 
     override suspend fun handleEvent(action: StreakWidgetAction) {
         if (action == AddWidgetAction) {
-            // Update the widgetPrefs -> pin request
-            widgetPrefs.requestWidgetPin()
+            // Update the widgetPinner -> pin request
+            widgetPinner.requestWidgetPin()
             // The place is fixed to bottom_sheet here, unlike the view event, which uses source.
             val params = mapOf("place" to "bottom_sheet", "type" to "streak") + ("category" to "general")
             for (provider in analyticsHolder.listeners as List<EventSink3>) {
@@ -61,7 +61,7 @@ class StreakWidgetSheet(
      * The sheet stays open unless a widget is already placed.
      */
     suspend fun dismissIfWidgetPlaced() {
-        if (widgetPrefs.hasPlacedWidget()) {
+        if (widgetPinner.hasPlacedWidget()) {
             effects.send(CloseSheetEffect)
             dismissHandler.dismiss()
         }
