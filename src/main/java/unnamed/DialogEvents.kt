@@ -1,6 +1,6 @@
 package unnamed
 
-// Written from EventDispatcher2 (merged class, issue 23): kind 0 reads the payment dialog's
+// Written from EventDispatcher2 (merged class): kind 0 reads the payment dialog's
 // events, any other kind the showcase's, and each hands its action on as the value named here.
 
 /** An event of the payment dialog: closed, or the payment flow shown ([ShowPaymentFlow2]). */

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class StreakModel(
     val count: Int,
     val daysCompleted: List<Int> = emptyList(),
-    /** The lost streak that can be restored (plan part: the streak screen offers its restore), none while there is none. */
+    /** The lost streak that can be restored (the streak screen offers its restore), none while there is none. */
     val streakLengthLost: Int? = null,
     /** The streak shields left (the shield sheet's), none when the answer names none. */
     val shieldsRemaining: Int? = null,
