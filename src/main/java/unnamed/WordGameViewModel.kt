@@ -14,7 +14,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
 import kotlinx.datetime.toLocalDateTime
 import com.cyrirel.words.R
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 class WordGameViewModel(
     private val mode: String,
@@ -374,7 +374,7 @@ class WordGameViewModel(
         // On failure or unavailability the result is dropped and the stored state is left
         // unchanged.
         if (result is SubmitFailed || result is SubmitUnavailable) {
-            Logger.w(mode, result::class.simpleName)
+            Timber.w(mode, result::class.simpleName)
             lastResult = null
             updateState(currentState.copy(conflictResolved = false, isSubmittingResult = false))
             return
@@ -383,7 +383,7 @@ class WordGameViewModel(
         val isConflict = result is SubmitConflict
         val resolved = (result as? SubmitConflict)?.resolved == true
         if (isConflict && !resolved) {
-            Logger.w(mode)
+            Timber.w(mode)
         }
         // A conflict keeps the current finished flag and pending result; any other outcome marks
         // the game finished with this result.
@@ -395,7 +395,7 @@ class WordGameViewModel(
                 isSubmittingResult = false,
             ),
         )
-        Logger.i(mode, result::class.simpleName)
+        Timber.i(mode, result::class.simpleName)
     }
 
     companion object {
