@@ -72,7 +72,7 @@ public final class AppComponent {
     public final Lazy<SessionStore> sessionStore = LazyKt.lazy(() -> new SessionStore(preferencesStore.getValue()));
     public final Lazy<UtmDataStoreRepository> utmRepository = LazyKt.lazy(() -> new UtmDataStoreRepository(AppComponent.this.app));
     /** The stored UTM data, set on analytics at the start. */
-    public final Function0<UtmDataStoreRepository> featureProvider = () -> utmRepository.getValue();
+    public final Function0<UtmDataStoreRepository> utmRepositoryProvider = () -> utmRepository.getValue();
     /** The stored conversion data, set on analytics at the start. */
     public final Function0<PreferencesImpl> queueConfig = () -> preferences.getValue();
     /** The session whose user analytics is told of at the start. */
@@ -125,7 +125,7 @@ public final class AppComponent {
     /** What the splash screen logs its language effects to. */
     public final Lazy<EventLogger> eventLoggerProvider = LazyKt.lazy(() -> new EventLogger());
     /** The splash screen reports a failing exit listener to what this hands out. */
-    public final ComponentProvider2<ErrorReporter> languageManager = () -> errorReporter.getValue();
+    public final ComponentProvider2<ErrorReporter> errorReporterProvider = () -> errorReporter.getValue();
 
     // --- plan: push, the streak widget (callers: StreakWidgetReceiver, GlanceAppWidgetUpdater)
     /** The user's state (guest, not registered, registered, premium) from the sign-in and billing state. */

@@ -21,7 +21,7 @@ class SplashLazyProvider(
         0 -> lazyAppComponent.value
         1 -> eventLoggerProvider
         2 -> pushSource
-        3 -> languageManager
+        3 -> errorReporter
         else -> viewModelFactory2
     }
 
@@ -40,7 +40,7 @@ class SplashLazyProvider(
         }
     }
     val eventLoggerProvider: EventLogger by lazy { lazyAppComponent.value.eventLoggerProvider.value }
-    val languageManager by lazy { lazyAppComponent.value.languageManager }
+    val errorReporter by lazy { lazyAppComponent.value.errorReporterProvider }
     val pushSource: LaunchSource? by lazy {
         val data = activity.intent.data
         val deepLink = data?.toString()

@@ -131,7 +131,7 @@ public class App extends Application implements SingletonImageLoader.Factory {
         pluginDefinition.scope = pluginScope;
         pluginDefinition.provider = pluginProvider;
         pluginDefinition.dispatcher = pluginDispatcher;
-        StartupTask featureTask = new StartupTask(appComponent.scope.getValue(), appComponent.featureProvider, appComponent.analyticsDispatcher, 0);
+        StartupTask featureTask = new StartupTask(appComponent.scope.getValue(), appComponent.utmRepositoryProvider, appComponent.analyticsDispatcher, 0);
         StartupCallback startupCallback = new StartupCallback(27);
         StartupTask queueTask = new StartupTask(appComponent.scope.getValue(), appComponent.analyticsDispatcher, appComponent.queueConfig, 2);
         HttpCall httpCall = new HttpCall(appComponent.translator.getValue(), appComponent.scope.getValue());
