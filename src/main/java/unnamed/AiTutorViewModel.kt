@@ -22,7 +22,7 @@ internal class AiTutorViewModel(
     internal val sessionTimer: CreditQuota,
     private val assessmentRepository: AssessmentRepository,
     private val subscriptionState: SubscriptionRepository,
-    private val hapticFeedback: ActionHandler3,
+    private val haptics: ActionHandler3,
     internal val analyticsTracker: AnalyticsTracker,
     internal val errorReporter: ImeHolder,
     private val ratingPromptChecker: RatingPromptChecker,
@@ -404,7 +404,7 @@ internal class AiTutorViewModel(
             }
             UserAction.Send -> sendUserText()
             UserAction.KeyboardClicked -> {
-                hapticFeedback.handle(ActionType.CLICK)
+                haptics.handle(ActionType.CLICK)
                 // The speak-hint flag is stored before the input switches to text.
                 awaitSpeechSettle()
                 val previousMode = currentState.lastInputMode
