@@ -5,8 +5,8 @@ import model.ScheduleDialogState
 internal object ErrorDialogLambda : Function1<ScheduleDialogState, ScheduleDialogState> {
 
     override fun invoke(state: ScheduleDialogState): ScheduleDialogState {
-        // Hides the dialog and sets loading; lesson and hasError stay unchanged.
-        return state.copy(isLoading = true, isVisible = false)
+        // Ends loading and flags the error; the lesson and visibility stay unchanged.
+        return state.copy(isLoading = false, hasError = true)
     }
 
 }
