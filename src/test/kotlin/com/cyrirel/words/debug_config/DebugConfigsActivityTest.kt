@@ -27,6 +27,9 @@ import robolectric.nodes
 import robolectric.typeText
 import com.cyrirel.words.App
 import kotlinx.coroutines.flow.first
+import com.cyrirel.words.sections.debug_configs.ConfigFlags
+import com.cyrirel.words.sections.debug_configs.FinishAuthLoading
+import com.cyrirel.words.sections.debug_configs.ShowAuthLoading
 
 /** The debug panel, started by intent, and the password gate in front of it: the tests begin behind the gate. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,5 +92,12 @@ class DebugConfigsActivityTest {
         click(activity, "Device id: ${viewModel.currentState.deviceId}")
         robolectric.await { ShadowToast.getTextOfLatestToast() == "Copied" }
         assertEquals(viewModel.currentState.deviceId, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun theAuthLoadingMarksTheSignInAsRunningUntilItFinishes() {
+        val loading = ShowAuthLoading(ConfigFlags())
+        assertTrue(loading.isLoading && loading.isAuthInProgress)
+        assertEquals(ConfigFlags(), FinishAuthLoading(loading))
     }
 }

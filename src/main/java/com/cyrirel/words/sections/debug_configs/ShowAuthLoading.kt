@@ -1,10 +1,10 @@
 package com.cyrirel.words.sections.debug_configs
 
 /**
- * Sets isLoading only; isAuthInProgress stays as it was.
+ * Sets isLoading and isAuthInProgress; FinishAuthLoading clears both.
  */
 internal object ShowAuthLoading : Function1<ConfigFlags, ConfigFlags> {
     override fun invoke(state: ConfigFlags): ConfigFlags {
-        return state.copy(isLoading = true)
+        return state.copy(isLoading = true, isAuthInProgress = true)
     }
 }
