@@ -2,7 +2,10 @@ package com.cyrirel.words.main
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.ProgressBar
 import androidx.core.content.pm.ShortcutManagerCompat
+import com.cyrirel.words.R
+import com.cyrirel.words.ui.sections.main.LessonsProgressView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +56,12 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(null, controller.get().mainViewModel.currentState.deepLink)
+    }
+
+    @Test
+    fun theLessonsProgressViewShowsItsValueOnItsBar() {
+        val view = LessonsProgressView(app)
+        view.progressValue = 40
+        assertEquals(40, view.findViewById<ProgressBar>(R.id.progressBar).progress)
     }
 }

@@ -15,6 +15,11 @@ class LessonsProgressView @JvmOverloads constructor(
 
     private var progressAnimator: Animator? = null
 
+    init {
+        // The progress bar that progressValue looks up by id.
+        addView(ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal).apply { id = R.id.progressBar })
+    }
+
     /**
      * Keep preserves the getter and setter, which an animator can reach by property name.
      */
