@@ -393,9 +393,16 @@ FROM `OLD_DailyPlanItemContent`;"""
                 )
             }
             14 -> {
-                connection.execSQL(
-                    "ALTER TABLE `Profile` ADD COLUMN `offers_disableTutors` INTEGER DEFAULT NULL"
-                )
+                // Step 5 adds the same column, so an upgrade that ran it already has the column.
+                var hasColumn = false
+                connection.prepare("PRAGMA table_info(`Profile`)").use { statement ->
+                    while (statement.step()) if (statement.getText(1) == "offers_disableTutors") hasColumn = true
+                }
+                if (!hasColumn) {
+                    connection.execSQL(
+                        "ALTER TABLE `Profile` ADD COLUMN `offers_disableTutors` INTEGER DEFAULT NULL"
+                    )
+                }
             }
             15 -> {
                 connection.execSQL(

@@ -1,6 +1,8 @@
 package com.cyrirel.words.core_database
 
 import androidx.room.Room
+import androidx.sqlite.driver.AndroidSQLiteDriver
+import androidx.sqlite.execSQL
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -13,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AddedCourseEntity
 import unnamed.AvatarEntity
+import unnamed.DatabaseMigration
 import unnamed.OffersEntity
 import unnamed.OffersIntroEntity
 import unnamed.ProfileEntity
@@ -58,5 +61,15 @@ class AppDatabaseTest {
         dao.insertProfile(ProfileEntity("u1", null, "Ann", null, null, false, "b", AvatarEntity(null, null), offers))
 
         assertEquals(ProfileEntity("u1", null, "Ann", null, null, false, "b", null, offers), dao.getProfile())
+    }
+
+    @Test
+    fun anUpgradeThroughStepsFiveAndFourteenKeepsOneDisableTutorsColumn() {
+        val connection = AndroidSQLiteDriver().open(":memory:")
+        connection.execSQL("CREATE TABLE `Profile` (`userId` TEXT NOT NULL, PRIMARY KEY(`userId`))")
+        DatabaseMigration(26, 27, 5).migrate(connection)
+        DatabaseMigration(42, 43, 14).migrate(connection)
+        connection.execSQL("INSERT INTO `Profile` (`userId`, `offers_disableTutors`) VALUES ('u1', 1)")
+        connection.close()
     }
 }
