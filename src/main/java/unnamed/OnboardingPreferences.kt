@@ -13,14 +13,6 @@ import kotlinx.datetime.Instant
 class OnboardingPreferences(
     private val context: Context
 ) {
-    /**
-     * Each instance of this class gets its own delegate for the same file name, and DataStore
-     * rejects two active stores on one file.
-     */
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
-        name = "com.cyrirel.words.user_local"
-    )
-
     suspend fun loadOnboardingCompletedAt(): Instant? {
         // Reads one snapshot and returns null if nothing was ever saved.
         val epochMillis = context.dataStore.data.first()[ONBOARDING_COMPLETED_AT]
@@ -36,5 +28,13 @@ class OnboardingPreferences(
 
     companion object {
         val ONBOARDING_COMPLETED_AT = longPreferencesKey("onboarding_completed_at")
+
+        /**
+         * One delegate for the class, so every instance shares the one store of this file, as
+         * DataStore rejects two active stores on one file.
+         */
+        private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+            name = "com.cyrirel.words.user_local"
+        )
     }
 }

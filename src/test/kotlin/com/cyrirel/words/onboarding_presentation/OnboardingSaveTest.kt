@@ -9,6 +9,8 @@ import com.cyrirel.words.splash_presentation.SplashActivity
 import com.google.firebase.auth.FirebaseAuth
 import java.net.URL
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Instant
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -32,6 +34,7 @@ import robolectric.click
 import unnamed.LevelIntermediate
 import unnamed.OnboardingFunnelViewModel
 import unnamed.OnboardingGoalsViewModel
+import unnamed.OnboardingPreferences
 import unnamed.OnboardingViewModel2
 
 /** The onboarding's save: what the end of the onboarding keeps on the server, and how the launcher reads it back. */
@@ -150,5 +153,12 @@ class OnboardingSaveTest : LocalServerTest() {
         assertEquals("[goal_fun]", properties["goals"])
         assertEquals("", properties["parent_course"])
         assertTrue("time" in properties)
+    }
+
+    @Test
+    fun aSecondOnboardingPreferencesReadsTheTimeTheFirstSaved() = runBlocking {
+        val completedAt = Instant.fromEpochMilliseconds(1_700_000_000_000)
+        OnboardingPreferences(app).saveOnboardingCompletedAt(completedAt)
+        assertEquals(completedAt, OnboardingPreferences(app).loadOnboardingCompletedAt())
     }
 }
