@@ -16,13 +16,14 @@ class WebViewViewModel (
 ) : BaseViewModel<WebViewState, WebViewViewModel.Action>(WebViewState(initialState,false,false, false ,null,null,false)) {
 
     /**
-     * Two separate coroutines, so loading the URL does not wait for fetchData to finish.
+     * Two separate coroutines; loading the URL waits for fetchData to finish, so it finds the fetched family.
      */
     init {
-        viewModelScope.launch {
+        val fetch = viewModelScope.launch {
             fetchData()
         }
         viewModelScope.launch {
+            fetch.join()
             loadUrl()
         }
         // The family as the plan's requests leave it (an invite adds its pending members, a removal drops the

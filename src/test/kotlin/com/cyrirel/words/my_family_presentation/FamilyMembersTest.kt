@@ -86,6 +86,14 @@ class FamilyMembersTest : LocalServerTest() {
     }
 
     @Test
+    fun theScreenOpensTheFamilyPageOnceTheFamilyIsFetched() {
+        launchWithPlan("ann@example.com")
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("https://family.example/plan", shadowOf(activity).nextStartedActivity?.dataString)
+        assertEquals(false, members.currentState.isErrorShown)
+    }
+
+    @Test
     fun aMalformedAddressGetsTheCodesErrorAndAListedOneIsAlreadyAMember() {
         launchWithPlan("ann@example.com")
 
