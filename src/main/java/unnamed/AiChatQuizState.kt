@@ -45,9 +45,9 @@ data class AiChatQuizState(
     val hideInput: Boolean = finished
 
     /**
-     * True once finished, even if a message was sent.
+     * False once a message was sent or the quiz finished, as the input is then disabled.
      */
-    val canSend: Boolean = !messageSent || finished
+    val canSend: Boolean = !messageSent && !finished
 
     val hasRetryAction: Boolean = retryAction != null
 }

@@ -87,6 +87,12 @@ class AiTutorViewModelTest : LocalServerTest() {
     }
 
     @Test
+    fun aFinishedQuizCannotSendWhetherOrNotAMessageWasSent() {
+        assertFalse(AiChatQuizState(finished = true).canSend)
+        assertFalse(AiChatQuizState(messageSent = true, finished = true).canSend)
+    }
+
+    @Test
     fun anAgentMessageOfTheSessionIsShown() {
         val viewModel = tutor(Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get(), 7)
         // The topic's payload as the room hands it to the session client.
