@@ -110,8 +110,8 @@ object CardUtils {
                     val handler = when (setting.kind) {
                         KindSingle -> SingleHandler(available)
                         KindFree -> FreeHandler(available)
-                        // The multi count is raised to at least 3 here, so 2 becomes 3.
-                        KindMulti -> MultiHandler(setting.count.coerceAtLeast(3), available)
+                        // The multi count is passed through unchanged, as in createAnswerHandler.
+                        KindMulti -> MultiHandler(setting.count, available)
                         else -> reportFatal()
                     }
                      addedType = BookState(
