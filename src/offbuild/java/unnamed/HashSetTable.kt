@@ -53,7 +53,7 @@ class HashSetTable(expectedSize: Int) : SwissTableKeys() {
         return size != oldSize
     }
 
-    /** Removes [element] if present and returns whether it was found. */
+    /** Returns whether [element] is in the set; the set is left unchanged. */
     fun contains(element: Any?): Boolean {
         var found = false
         // This hash mixing must match findSlot and the rehash paths exactly, or lookups miss
@@ -87,7 +87,6 @@ class HashSetTable(expectedSize: Int) : SwissTableKeys() {
             // Stop once the element is found or the group has an empty slot
             if (slot >= 0 || (ctrl and (ctrl.inv() shl 6) and 0x8080808080808080UL.toLong()) != 0L) {
                 if (slot >= 0) found = true
-                if (found) eraseSlot(slot)
                 return found
             }
             stride += 8
