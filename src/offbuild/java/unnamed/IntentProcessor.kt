@@ -14,7 +14,7 @@ class IntentProcessor(
     buttonText = params.item.content.details.buttonText,
     imageUrlOrName = params.item.content.details.imageUrl ?: "",
     nextIconUrl = params.item.content.nextIconUrl,
-    thumbnailUrl = params.item.content.details.text,
+    thumbnailUrl = params.item.content.details.imageUrl ?: "",
     tapLabel = params.item.content.details.tapLabel,
     shouldAnimate = params.item.settings.animation.isEnabled(),
     isStarted = params.item.position() == 0,
