@@ -161,16 +161,16 @@ class MutablePreferences {
             transform = { (key, value) -> "  $key: $value" })
 
     /**
-     * The copy is built with the guard flag cleared, so checkMutable lets changes through.
+     * The copy is built with the guard flag set, so every mutator on it throws.
      */
     internal fun mutableToNonMutable(): MutablePreferences = MutablePreferences(
         values = this@MutablePreferences.asMap().toMutableMap(),
-        mutationGuard = false)
+        mutationGuard = true)
 
     /**
-     * The copy is built with the guard flag set, so every mutator on it throws.
+     * The copy is built with the guard flag cleared, so checkMutable lets changes through.
      */
     internal fun nonMutableToMutable(): MutablePreferences = MutablePreferences(
         values = this@MutablePreferences.asMap().toMutableMap(),
-        mutationGuard = true)
+        mutationGuard = false)
 }
