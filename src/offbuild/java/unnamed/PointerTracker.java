@@ -177,7 +177,7 @@ public final class PointerTracker {
         removeStalePointers(motionEvent);
 
         long eventTime = motionEvent.getEventTime();
-        return new InputEvent(11, arrayList, motionEvent);
+        return new InputEvent(eventTime, arrayList, motionEvent);
     }
 
     public final PointerSample buildPointerEvent(FrameHost frameHost, MotionEvent motionEvent, PackedPoint packedPoint, int i, boolean z) {
