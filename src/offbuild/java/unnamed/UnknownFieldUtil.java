@@ -46,7 +46,7 @@ public final class UnknownFieldUtil {
             break;
           }
         }
-        if (endGroupTag != input.readTag()) {
+        if (endGroupTag != input.getLastTag()) {
           throw new ProtocolException("Protocol message end-group tag did not match expected tag.");
         }
         if (group.isMutable) {
