@@ -172,8 +172,7 @@ public final class ProviderFactory implements Provider2 {
                 context = (Context) factory.invoke();
                 context.getClass();
                 String s3 = StringUtils.concat(context.getPackageName(), "SubsScreenPreferences");
-                String s4 = StringUtils.concat(context.getPackageName(), "GoogleReviewPreferences");
-                return PreferenceStoreFactory.create(CollectionsKt.listOf(PreferenceMigrations.fromSharedPreferences(context, s3)), new PreferencesFileLambda(1, context, s4), 5);
+                return PreferenceStoreFactory.create(CollectionsKt.listOf(PreferenceMigrations.fromSharedPreferences(context, s3)), new PreferencesFileLambda(1, context, s3), 5);
         }
     }
 }
