@@ -53,8 +53,8 @@ class ScheduledOperation(id: Long, invalid: IdSet, readObserver: Function1<Any, 
                 if (parent.currentSnapshotId() < ownId) {
                     parent.advance()
                 }
-                // This id is no longer invalid for the parent; the ids it replaced are.
-                parent.updateInvalid(parent.invalidIds().clear(ownId).or(previousIds))
+                // This id and the ids it replaced are no longer invalid for the parent.
+                parent.updateInvalid(parent.invalidIds().clear(ownId).andNot(previousIds))
                 parent.recordPrevious(ownId)
 
                 // the pinning handle is handed over to the parent
