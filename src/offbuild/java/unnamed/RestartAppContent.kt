@@ -46,7 +46,7 @@ class RestartAppContent(
                         // from a context that is not an activity.
                         restartIntent.addFlags(268435456)
                         val parameters = hy7.K(*arrayOf<kc>())
-                        annotatedString = annotatedString.d(hc(vgg(parameters)))
+                        annotatedString = annotatedString.d(hc(vgg(restartIntent, parameters)))
                     }
 
                     val roundedCorners = az3(i55(22f))
