@@ -259,7 +259,7 @@ class ScheduleActionCollector(
 
             EbookReaderEvent.ClearLoading -> viewModel.setUiState(
                 viewModel.currentUiState.copy(
-                    isNoticeVisible = false
+                    isLoading = false
                 )
             )
 
