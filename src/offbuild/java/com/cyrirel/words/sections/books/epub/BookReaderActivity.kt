@@ -74,6 +74,7 @@ class BookReaderActivity : BookReaderActivityBase(), FolioActivityCallback {
     private var publication: ParsedPublication? = null
     private var streamerPort: Int = 8080
     private var streamerUri: Uri? = null
+    private var streamerServer: StreamerServer? = null
     private var epubFileName: String? = null
     private var pageAdapter: FolioPageFragmentAdapter? = null
     private var chapterIndex: Int = 0
@@ -327,6 +328,7 @@ class BookReaderActivity : BookReaderActivityBase(), FolioActivityCallback {
 
     override fun onDestroy() {
         super.onDestroy()
+        streamerServer?.stop()
 
         // When finishing, the reader is stopped; otherwise, as in recreation, it is only cleared.
         if (isFinishing) {
@@ -590,6 +592,7 @@ class BookReaderActivity : BookReaderActivityBase(), FolioActivityCallback {
         // the server and URL use.
         streamerPort = FolioAppUtil.getAvailablePortNumber(streamerPort)
         val streamerServer = StreamerServer(streamerPort)
+        this.streamerServer = streamerServer
 
         streamerServer.addPublication(
             parseResult.publication,
