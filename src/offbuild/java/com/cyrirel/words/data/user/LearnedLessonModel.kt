@@ -23,7 +23,7 @@ class LearnedLessonModel {
 
     @JvmField
     @PropertyName("date")
-    var date: Float? = null
+    var date: Double? = null
 
     /**
      * Throws if id or date is absent; date holds epoch seconds, has any fraction dropped and is
@@ -46,7 +46,7 @@ class LearnedLessonModel {
             return LearnedLessonModel().apply {
                 this.id = entity.id
                 this.repeats = entity.repeats
-                this.date = entity.date.toEpochSecond().toFloat()
+                this.date = entity.date.toEpochSecond().toDouble()
             }
         }
     }

@@ -21,7 +21,7 @@ class LearnedLessonModel {
     // Epoch time in seconds
     @PropertyName("date")
     @JvmField
-    var date: Float? = null
+    var date: Double? = null
 
     /**
      * Throws NullPointerException when id or date is absent; courseId comes from the caller, not
@@ -43,9 +43,8 @@ class LearnedLessonModel {
             return LearnedLessonModel().apply {
                 this.id = entity.id
                 this.repeats = entity.repeats
-                // A Float holds 24 significant bits, so present-day epoch seconds round to steps
-                // of 128 s.
-                this.date = entity.date.toEpochSecond().toFloat()
+                // A Double holds present-day epoch seconds exactly.
+                this.date = entity.date.toEpochSecond().toDouble()
             }
         }
     }

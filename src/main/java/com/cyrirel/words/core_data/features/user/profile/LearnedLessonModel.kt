@@ -15,9 +15,8 @@ class LearnedLessonModel {
         fun fromEntity(entity: LearnedLessonEntity) = LearnedLessonModel().apply {
             this.id = entity.id
             this.repeats = entity.repeats
-            // Seconds are stored as a Float with a 24-bit significand, so values near 1.7e9 come
-            // back as a multiple of 128 seconds.
-            this.date = entity.date.toEpochSecond().toFloat()
+            // Seconds are stored as a Double, which holds present-day epoch seconds exactly.
+            this.date = entity.date.toEpochSecond().toDouble()
         }
     }
 
@@ -27,7 +26,7 @@ class LearnedLessonModel {
 
     @JvmField
     @PropertyName("date")
-    var date: Float? = null
+    var date: Double? = null
 
     @JvmField
     @PropertyName("repeats")
