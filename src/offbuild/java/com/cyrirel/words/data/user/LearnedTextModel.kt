@@ -27,7 +27,7 @@ class LearnedTextModel {
 
     @JvmField
     @PropertyName("date")
-    var date: Float? = null
+    var date: Double? = null
 
     /**
      * Throws if id, definition, text or date is absent. Date is epoch seconds, cut to whole
@@ -56,7 +56,7 @@ class LearnedTextModel {
                 this.favorite = entity.favorite
                 // toEpochSecond ignores the zone, so the stored value is the same instant whatever
                 // zone the entity carried.
-                this.date = entity.date.toEpochSecond().toFloat()
+                this.date = entity.date.toEpochSecond().toDouble()
             }
         }
     }

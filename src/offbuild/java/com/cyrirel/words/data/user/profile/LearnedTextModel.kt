@@ -30,7 +30,7 @@ class LearnedTextModel {
     // Epoch time in seconds
     @PropertyName("date")
     @JvmField
-    var date: Float? = null
+    var date: Double? = null
 
     /**
      * Throws NullPointerException when id, date, text or definition is absent; courseId is
@@ -56,9 +56,8 @@ class LearnedTextModel {
                 this.definition = entity.definition
                 this.text = entity.text
                 this.favorite = entity.favorite
-                // Float rounding: present-day epoch seconds keep only 128-second precision, so the
-                // date is not preserved exactly.
-                this.date = entity.date.toEpochSecond().toFloat()
+                // A Double holds present-day epoch seconds exactly, so the date is preserved.
+                this.date = entity.date.toEpochSecond().toDouble()
             }
         }
     }

@@ -17,9 +17,8 @@ class LearnedTextModel {
             this.definition = entity.definition
             this.text = entity.text
             this.favorite = entity.favorite
-            // Seconds are stored as a Float. Near 1.7e9 the value is kept only to a multiple of
-            // 128 seconds.
-            this.date = entity.date.toEpochSecond().toFloat()
+            // Seconds are stored as a Double, which holds present-day epoch seconds exactly.
+            this.date = entity.date.toEpochSecond().toDouble()
         }
     }
 
@@ -29,7 +28,7 @@ class LearnedTextModel {
 
     @JvmField
     @PropertyName("date")
-    var date: Float? = null
+    var date: Double? = null
 
     @JvmField
     @PropertyName("definition")

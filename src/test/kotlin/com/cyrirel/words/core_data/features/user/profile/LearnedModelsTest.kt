@@ -6,6 +6,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import unnamed.LearnedLessonEntity
+import unnamed.LearnedTextEntity
 
 class LearnedModelsTest {
     private val date = ZonedDateTime.ofInstant(Instant.ofEpochSecond(1_714_558_530), ZoneId.systemDefault())
@@ -14,5 +15,11 @@ class LearnedModelsTest {
     fun aLessonKeepsItsDateThroughTheModel() {
         val lesson = LearnedLessonEntity(1L, date, 2, "en")
         assertEquals(lesson, LearnedLessonModel.fromEntity(lesson).toEntity("en"))
+    }
+
+    @Test
+    fun aTextKeepsItsDateThroughTheModel() {
+        val text = LearnedTextEntity(1L, "a greeting", "hello", false, date, "en")
+        assertEquals(text, LearnedTextModel.fromEntity(text).toEntity("en"))
     }
 }
