@@ -26,7 +26,7 @@ class LearnedUnitModel {
     // Epoch time in seconds
     @PropertyName("date")
     @JvmField
-    var date: Float? = null
+    var date: Double? = null
 
     /**
      * A missing id, courseId or date is reported and yields null instead of an exception.
@@ -55,9 +55,8 @@ class LearnedUnitModel {
                 this.id = entity.id
                 this.courseId = entity.courseId
                 this.repeats = entity.repeats
-                // Float rounding: present-day epoch seconds keep only 128-second precision, so the
-                // round trip loses up to about a minute.
-                this.date = entity.date.toEpochSecond().toFloat()
+                // A Double holds present-day epoch seconds exactly, so the date is preserved.
+                this.date = entity.date.toEpochSecond().toDouble()
             }
         }
     }

@@ -18,9 +18,8 @@ class LearnedUnitModel {
             this.id = entity.id
             this.courseId = entity.courseId
             this.repeats = entity.repeats
-            // Seconds are stored as a Float. Near 1.7e9 they round to a multiple of 128, and
-            // toLong drops any fraction on the way back.
-            this.date = entity.date.toEpochSecond().toFloat()
+            // Seconds are stored as a Double, which holds present-day epoch seconds exactly.
+            this.date = entity.date.toEpochSecond().toDouble()
         }
     }
 
@@ -34,7 +33,7 @@ class LearnedUnitModel {
 
     @JvmField
     @PropertyName("date")
-    var date: Float? = null
+    var date: Double? = null
 
     @JvmField
     @PropertyName("repeats")

@@ -7,6 +7,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import unnamed.LearnedLessonEntity
 import unnamed.LearnedTextEntity
+import unnamed.LearnedUnitEntity
 
 class LearnedModelsTest {
     private val date = ZonedDateTime.ofInstant(Instant.ofEpochSecond(1_714_558_530), ZoneId.systemDefault())
@@ -21,5 +22,11 @@ class LearnedModelsTest {
     fun aTextKeepsItsDateThroughTheModel() {
         val text = LearnedTextEntity(1L, "a greeting", "hello", false, date, "en")
         assertEquals(text, LearnedTextModel.fromEntity(text).toEntity("en"))
+    }
+
+    @Test
+    fun aUnitKeepsItsDateThroughTheModel() {
+        val unit = LearnedUnitEntity(1L, date, 2, "en")
+        assertEquals(unit, LearnedUnitModel.fromEntity(unit).toEntity())
     }
 }
