@@ -132,6 +132,7 @@ class ScreenWalkTest : LocalServerTest(LocalApiServer(streakCount = 0, lostStrea
         val home = open(onboardedLauncherIntent(server, null, anonymous = true))
         awaitText(home, "Set your daily goal")
         touch(home, "Save")
+        awaitGone(home, "Set your daily goal")
         touch(home, "Profile")
         awaitText(home, "Edit profile")
         check(home, "profile")
