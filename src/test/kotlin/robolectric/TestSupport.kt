@@ -79,7 +79,10 @@ fun await(what: () -> Any? = { null }, condition: () -> Boolean) {
     fail("condition not met: ${what()}")
 }
 
-fun awaitText(activity: Activity, text: String) = await({ screenTexts(activity) }) { text in screenTexts(activity) }
+/** Waits, while nothing is composed yet too, till [activity]'s first Compose root shows [text]. */
+fun awaitText(activity: Activity, text: String) = await({ screenTexts(activity) }) {
+    composeRoot(activity.window.decorView) != null && text in screenTexts(activity)
+}
 
 fun awaitGone(activity: Activity, text: String) = await({ screenTexts(activity) }) { text !in screenTexts(activity) }
 
