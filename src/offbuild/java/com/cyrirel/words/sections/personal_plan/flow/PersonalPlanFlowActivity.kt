@@ -8,6 +8,7 @@ import android.media.AudioManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -36,6 +37,9 @@ class PersonalPlanFlowActivity : ScreenState() {
 
     private lateinit var binding: ActivityPersonalPlanFlowBinding
     lateinit var speakingMlHelper: SpeakingMlHelper
+
+    private val audioPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { speakingMlHelper.onPermissionResult(it) }
 
     /**
      * factory and unitId must be assigned before the first access below; the coroutines in
@@ -127,9 +131,10 @@ class PersonalPlanFlowActivity : ScreenState() {
                             val permissionStatus = checkSelfPermission(Manifest.permission.RECORD_AUDIO);
                             // If permission is granted, returns 0 (PackageManager.PERMISSION_GRANTED)
                             val isGranted = permissionStatus == PackageManager.PERMISSION_GRANTED
-                            // This only checks the current grant and never shows the system
-                            // prompt; the result is passed on as a boolean.
-                            speakingMlHelper.onPermissionResult(isGranted)
+                            // Without the grant the system prompt is shown; either way the result
+                            // is passed on as a boolean.
+                            if (isGranted) speakingMlHelper.onPermissionResult(true)
+                            else audioPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
                         }
                         // Null events are ignored.
                         null -> {

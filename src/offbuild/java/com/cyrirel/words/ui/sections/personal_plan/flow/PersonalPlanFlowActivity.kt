@@ -8,6 +8,7 @@ import android.media.AudioManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -48,6 +49,9 @@ class PersonalPlanFlowActivity : OnboardingStepUtils() {
 
     @Inject
     lateinit var speakingMlHelper: SpeakingMlHelper
+
+    private val micPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { speakingMlHelper.onRecordPermissionChanged(it) }
 
     private lateinit var binding: PersonalPlanFlowBinding
 
@@ -110,10 +114,11 @@ class PersonalPlanFlowActivity : OnboardingStepUtils() {
                             overridePendingTransition(com.cyrirel.tenwords.R.anim.enter_from_bottom, com.cyrirel.tenwords.R.anim.stay)
                         }
                         PersonalPlanEffect.RequestMicPermission -> {
-                            // Only the current grant state is read and passed on. No permission
-                            // dialog is shown here.
+                            // Without the grant the permission dialog is shown; either way the
+                            // result is passed on.
                             val granted = checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
-                            speakingMlHelper.onRecordPermissionChanged(granted)
+                            if (granted) speakingMlHelper.onRecordPermissionChanged(true)
+                            else micPermissionLauncher.launch(android.Manifest.permission.RECORD_AUDIO)
                         }
                     }
                 }
