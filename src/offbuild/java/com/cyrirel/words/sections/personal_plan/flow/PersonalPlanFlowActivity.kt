@@ -170,7 +170,7 @@ class PersonalPlanFlowActivity : ScreenState() {
     private fun showFailedFragment(it: PersonalPlanEvent.ExerciseFailedEvent) {
         val fragment = ExerciseFailedFragment.newInstance(
             ExerciseFailedExtras(
-                maxFails = it.mistakeCount,
+                mistakeCount = it.mistakeCount,
                 exerciseId = it.exerciseId
             )
         )
