@@ -224,12 +224,13 @@ class LessonsTabViewModel(
                 is TutorLessonStatus.Finished -> LessonsAction.BookLesson
                 null -> LessonsAction.FindTutor
             }
+            val loggedIn = isLoggedIn.await()
             _state.emit(
                 currentState()?.copy(
                     loading = false,
                     tutorInfo = State.TutorInfo(
                         null,
-                        isLoggedIn.await(),
+                        loggedIn,
                         status?.credits ?: LessonCredits.empty(),
                         status?.nextLesson,
                         action
@@ -238,7 +239,7 @@ class LessonsTabViewModel(
                     section = LessonsTabSection.Tutor,
                     tutorInfo = State.TutorInfo(
                         null,
-                        isLoggedIn.await(),
+                        loggedIn,
                         status?.credits ?: LessonCredits.empty(),
                         status?.nextLesson,
                         action

@@ -341,8 +341,8 @@ internal class LessonsTabViewModel(
                 // Null means the use case failed; it is shown as Idle.
                 null -> ScreenStatus.Idle
             }
-            val stateBefore = currentState()
             val lessonCompleted = statusDeferred.await()
+            val stateBefore = currentState()
             val schedule = newStatus?.booking
             // A missing status falls back to an empty teacher so the screen always has one.
             val teacher = newStatus?.teacher ?: Teacher.empty()
