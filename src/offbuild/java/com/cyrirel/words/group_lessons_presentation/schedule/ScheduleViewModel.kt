@@ -188,9 +188,10 @@ class ScheduleViewModel(
                 }
         }
         viewModelScope.launch {
-            // Clears the selected lesson whenever the dialog gets closed, skipping the initial state
+            // Clears the selected lesson whenever a subscription dialog gets closed, skipping the
+            // initial state
             mutableUiState
-                .map { it.showBookSubscriptionDialog }
+                .map { it.showBookSubscriptionDialog || it.showSubscriptionDialog }
                 .distinctUntilChanged()
                 .filter { !it }
                 .drop(1)
