@@ -21,7 +21,7 @@ class CollectEffectsCoroutine(
      * the same sheet states, counters and flags, so their values carry over between runs.
      */
     suspend fun run() {
-        LearningFlowActivity.viewModel(activity).effects().collect(
+        activity.viewModel.effects().collect(
             LearningFlowEventCollector(
                 activity,
                 firstSheet,

@@ -24,7 +24,7 @@ class DismissSheetsLambda(
                 HideSecondSheetCoroutine(secondSheet).run()
             }
         } else {
-            LearningFlowActivity.viewModel(activity).postEvent(LearningFlowEvent.Dismiss)
+            activity.viewModel.postEvent(LearningFlowEvent.Dismiss)
         }
 }
 }

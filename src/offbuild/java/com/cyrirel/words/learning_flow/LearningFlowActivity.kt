@@ -100,7 +100,7 @@ class LearningFlowActivity : CourseEvent() {
      * The ViewModel is kept across configuration changes, so these input values only matter when
      * it is first created.
      */
-    private val viewModel: LearningFlowViewModel by viewModels {
+    internal val viewModel: LearningFlowViewModel by viewModels {
         LearningFlowViewModel.provideFactory(
             factory,
             input.stage,

@@ -3,6 +3,6 @@ package com.cyrirel.words.learning_flow
 class OnBackPressedLambda(private val activity: LearningFlowActivity) : () -> Unit {
     override fun invoke() {
         // Back press posts Close, the same event OnCloseLambda sends, so both paths behave alike.
-        LearningFlowActivity.viewModel(activity).postEvent(LearningFlowEvent.Close)
+        activity.viewModel.postEvent(LearningFlowEvent.Close)
     }
 }

@@ -3,6 +3,6 @@ package com.cyrirel.words.learning_flow
 class OnTermsEventLambda(private val activity: LearningFlowActivity) : () -> Unit {
     override fun invoke() {
         // Only posts TermsClicked to the view model. This lambda opens nothing directly.
-        LearningFlowActivity.viewModel(activity).postEvent(LearningFlowEvent.TermsClicked)
+        activity.viewModel.postEvent(LearningFlowEvent.TermsClicked)
     }
 }

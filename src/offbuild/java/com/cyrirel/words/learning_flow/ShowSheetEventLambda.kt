@@ -12,7 +12,7 @@ class ShowSheetEventLambda(
     override fun invoke() {
         // SheetClosed is posted first and the hide is then launched, so the view model hears of
         // the close before the animation ends.
-        LearningFlowActivity.viewModel(activity).postEvent(
+        activity.viewModel.postEvent(
             LearningFlowEvent.SheetClosed)
         scope.launch {
             HideSheetAfterEventCoroutine(sheet).run()
