@@ -55,9 +55,9 @@ class LearningFlowScreenContent(
                 // screen state itself.
                 LearningFlowScaffold(
                     activity = activity,
-                    state = state,
-                    quizCompletionChecker = quizCompletionChecker,
-                    permissionRationaleChecker = permissionRationaleChecker,
+                    scheduleState = state,
+                    quizChecker = quizCompletionChecker,
+                    permissionChecker = permissionRationaleChecker,
                 )
             }
         }
