@@ -44,7 +44,7 @@ class OnboardingViewModel(
     private val analytics: OnboardingAnalytics,
     sendFirstAppLaunch: BaseActivity,
     private val onboardingEvents: OnboardingEventSource,
-    private val _state: MutableStateFlow<DebugInfo>,
+    internal val _state: MutableStateFlow<DebugInfo>,
     private val appScope: CoroutineScope,
     private val prefetchOnboardingCourse: PrefetchOnboardingCourse,
     private val getOnboardingData: GetOnboardingData,

@@ -30,31 +30,31 @@ internal class StateCollector(private val viewModel: OnboardingViewModel) : Flow
         val oldState = viewModel.state.first()
         when (value) {
             is LanguageEvent.Shown -> {
-                viewModel.mutableState.emit(oldState.withStep(OnboardingScreen.Language))
+                viewModel._state.emit(oldState.withStep(OnboardingScreen.Language))
             }
             is CourseSelectionEvent.Shown -> {
-                viewModel.mutableState.emit(oldState.withStep(OnboardingScreen.CourseSelection))
+                viewModel._state.emit(oldState.withStep(OnboardingScreen.CourseSelection))
             }
             is SubcourseEvent.Shown -> {
-                viewModel.mutableState.emit(oldState.withStep(OnboardingScreen.Subcourses))
+                viewModel._state.emit(oldState.withStep(OnboardingScreen.Subcourses))
             }
             is SurveyEvent.Shown -> {
-                viewModel.mutableState.emit(oldState.withStep(OnboardingScreen.Survey))
+                viewModel._state.emit(oldState.withStep(OnboardingScreen.Survey))
             }
             is FinalStepEvent.Shown -> {
                 val newState = oldState.withStep(OnboardingScreen.FinalStep)
-                viewModel.mutableState.emit(newState)
+                viewModel._state.emit(newState)
                 // newState is passed directly rather than read back from state.
                 viewModel.onScreenShown(OnboardingScreen.FinalStep, newState)
             }
             is AuthEvent.Shown -> {
                 val newState = oldState.withStep(OnboardingScreen.Auth)
-                viewModel.mutableState.emit(newState)
+                viewModel._state.emit(newState)
                 viewModel.onScreenShown(OnboardingScreen.Auth, newState)
             }
             is LanguageEvent.LanguageSelected -> {
                 trackLanguageSelected(value, oldState.profile, viewModel.analytics)
-                viewModel.mutableState.emit(oldState.withLanguage(value.language))
+                viewModel._state.emit(oldState.withLanguage(value.language))
                 waitDelay()
                 viewModel.effects.emit(OnboardingEffect.OpenCourseSelection)
             }
@@ -66,7 +66,7 @@ internal class StateCollector(private val viewModel: OnboardingViewModel) : Flow
                 val course =
                     allCourses.first { it.languageId == oldState.profile.languageId && it.id == value.courseId }
                 trackCourseSelected(value, course, oldState.profile, viewModel.analytics)
-                viewModel.mutableState.emit(oldState.withCourse(value.courseId, course))
+                viewModel._state.emit(oldState.withCourse(value.courseId, course))
                 waitDelay()
                 // A course with zero or one subcourse skips the subcourse screen; for example, one
                 // subcourse goes straight to the survey.
@@ -79,12 +79,12 @@ internal class StateCollector(private val viewModel: OnboardingViewModel) : Flow
             is SubcourseEvent.SubcourseSelected -> {
                 val allSubcourses = viewModel.coursesRepository.getCourses().flatMap { it.subcourses }
                 trackSubcourseSelected(value, oldState.profile, allSubcourses, viewModel.analytics)
-                viewModel.mutableState.emit(oldState.withSubcourse(value.subcourseId))
+                viewModel._state.emit(oldState.withSubcourse(value.subcourseId))
                 waitDelay()
                 viewModel.effects.emit(OnboardingEffect.OpenSurvey)
             }
             is SurveyEvent.Answered -> {
-                viewModel.mutableState.emit(oldState.withSurveyAnswer(value.answer))
+                viewModel._state.emit(oldState.withSurveyAnswer(value.answer))
                 waitDelay()
                 viewModel.effects.emit(OnboardingEffect.OpenFinalStep)
             }
@@ -97,7 +97,7 @@ internal class StateCollector(private val viewModel: OnboardingViewModel) : Flow
                     subscriptionState = subscriptionState,
                     isAuthorized = isAuthorized
                 )
-                viewModel.mutableState.emit(lastState)
+                viewModel._state.emit(lastState)
                 waitDelay()
                 val allSubcourses = viewModel.coursesRepository.getCourses().flatMap { it.subcourses }
                 // Saved before branching, so it runs for the main, paywall and auth outcomes
@@ -121,7 +121,7 @@ internal class StateCollector(private val viewModel: OnboardingViewModel) : Flow
             }
             is FinalStepEvent.Back -> {
                 // Reads state again instead of using oldState.
-                viewModel.mutableState.emit(viewModel.state.first().back())
+                viewModel._state.emit(viewModel.state.first().back())
             }
         }
     }
