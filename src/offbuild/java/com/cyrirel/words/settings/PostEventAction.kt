@@ -8,7 +8,7 @@ class PostEventAction(private val event: SettingsEvent, private val viewModel: S
     suspend fun run() {
         // Logging comes first, so the event is recorded even if emit suspends.
         AppLogger.log("Settings postEvent $event")
-        viewModel.events.emit(event)
+        viewModel._events.emit(event)
     }
 
 }

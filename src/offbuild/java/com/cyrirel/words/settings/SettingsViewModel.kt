@@ -54,7 +54,7 @@ class SettingsViewModel(
      * No replay and no buffer: an event emitted before the collector below subscribes is dropped,
      * and while the collector is busy, emit suspends until it is free.
      */
-    private val _events = MutableSharedFlow<SettingsEvent>()
+    internal val _events = MutableSharedFlow<SettingsEvent>()
 
     init {
         viewModelScope.launch {
