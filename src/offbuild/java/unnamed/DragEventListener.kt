@@ -8,7 +8,7 @@ class DragEventListener(
     viewHost: ViewHost
 ) : View.OnDragListener, DragDropController {
 
-    private val dragSession = DragSession(null, 3)
+    internal val dragSession = DragSession(null, 3)
     private val dragListeners = ListenerSet<DragTarget>(0)
     private val nodeElement = DragNodeElement(this)
 
