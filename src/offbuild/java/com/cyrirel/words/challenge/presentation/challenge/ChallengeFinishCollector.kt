@@ -13,6 +13,6 @@ internal class ChallengeFinishCollector(
         // The finish is tracked before ShowError is emitted, so it is recorded even if that emit
         // suspends.
         viewModel.analytics.trackChallengeFinish()
-        viewModel.state.emit(CourseEventGroup.ShowError)
+        viewModel.effects.emit(CourseEventGroup.ShowError)
     }
 }

@@ -51,7 +51,7 @@ class ChallengeViewModel(
      * Effects are one-off, not kept in state, so a CommitError emitted with no collector is
      * dropped.
      */
-    private val effects = MutableSharedFlow<CourseEventGroup>()
+    internal val effects = MutableSharedFlow<CourseEventGroup>()
     val effectFlow: Flow<CourseEventGroup> = effects
 
     init {
