@@ -52,16 +52,16 @@ internal class LessonsTabViewModel(
     private val userRepository: UserRepository,
     private val subsRepository: SubscriptionsRepository,
     private val creditsRepository: CreditsRepository,
-    private val groupLessonsRepository: GroupLessonsRepository,
-    private val clock: Clock,
-    private val deviceManager: DeviceManager,
+    internal val groupLessonsRepository: GroupLessonsRepository,
+    internal val clock: Clock,
+    internal val deviceManager: DeviceManager,
 ) : BaseViewModel() {
     /**
      * No replay or buffer: an event emitted while no collector is subscribed is dropped, and emit
      * suspends until every subscriber has taken it.
      */
     private val events = MutableSharedFlow<ViewEvent>()
-    private val mutableState = MutableStateFlow(LessonsTabState())
+    internal val mutableState = MutableStateFlow(LessonsTabState())
     val state: StateFlow<LessonsTabState> = mutableState.asStateFlow()
     /**
      * Rendezvous channel: send suspends until the UI receives, and receiveAsFlow hands each action
@@ -69,7 +69,7 @@ internal class LessonsTabViewModel(
      */
     private val actions = Channel<LessonsTabAction>()
     val actionsFlow: Flow<LessonsTabAction> = actions.receiveAsFlow()
-    private var currentJob: Job? = null
+    internal var currentJob: Job? = null
 
     init {
         viewModelScope.launch {
