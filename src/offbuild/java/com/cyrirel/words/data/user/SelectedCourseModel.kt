@@ -10,7 +10,7 @@ import com.google.firebase.firestore.PropertyName
 class SelectedCourseModel {
     @JvmField
     @PropertyName("timestamp")
-    var timestamp: Float = 0f
+    var timestamp: Double = 0.0
 
     @JvmField
     @PropertyName("id")
@@ -55,8 +55,8 @@ class SelectedCourseModel {
             return courses.map {
                 SelectedCourseModel().apply {
                     this.id = it.id
-                    // Milliseconds to the stored seconds: 1500 becomes 1.5f.
-                    this.timestamp = it.timestamp.toFloat() / 1000f
+                    // Milliseconds to the stored seconds: 1500 becomes 1.5.
+                    this.timestamp = it.timestamp / 1000.0
                     this.level = it.level
                     this.learnedLessons = lessonsMap[it.id]?.map { lesson ->
                         LearnedLessonModel.fromEntity(
