@@ -5,10 +5,9 @@ abstract class EventDispatcher {
     companion object {
         private var callback: EventCallback? = null
         /**
-         * getTransformedEvents throws UninitializedPropertyAccessException if called before this
-         * is assigned.
+         * Starts empty, so getTransformedEvents returns a list instead of throwing.
          */
-        private lateinit var transformedEvents: List<*>
+        private var transformedEvents: List<*> = emptyList<Any>()
         private var retryCount: Int = 0
         private val successCodes: HashSet<Int> = hashSetOf(200, 202)
         private val retryCodes: HashSet<Int> = hashSetOf(503, 504, 429)
