@@ -345,12 +345,15 @@ fun InputViewHolder.renderContainer(
             )
         }
 
-        // Items are walked one level down: nested lists recurse, other blocks go to content
+        // Items are walked one level down: nested lists recurse, an item's first other block goes
+        // to content
         var item = node.firstChild
         // Only grandchildren are rendered. The direct children of node act as item wrappers and
-        // never reach content themselves.
+        // never reach content themselves. Each item gets one marker; its later paragraphs follow
+        // it without one.
         while (item != null) {
             var child = item.firstChild
+            var marked = false
             while (child != null) {
                 when (child) {
                     is HeadingNode -> {
@@ -369,7 +372,13 @@ fun InputViewHolder.renderContainer(
 
                     else -> {
                         Spacer(modifier = Modifier.height(0.dp))
-                        content(child)
+                        if (marked) {
+                            renderNode(NodeHolder(child))
+                            renderContent()
+                        } else {
+                            content(child)
+                        }
+                        marked = true
                     }
                 }
                 child = child.next
