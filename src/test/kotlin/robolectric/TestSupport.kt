@@ -80,7 +80,7 @@ fun await(what: () -> Any? = { null }, condition: () -> Boolean) {
 }
 
 /** Waits, while nothing is composed yet too, till [activity]'s first Compose root shows [text]. */
-fun awaitText(activity: Activity, text: String) = await({ screenTexts(activity) }) {
+fun awaitText(activity: Activity, text: String) = await({ composeRoot(activity.window.decorView)?.let { screenTexts(activity) } }) {
     composeRoot(activity.window.decorView) != null && text in screenTexts(activity)
 }
 
