@@ -12,7 +12,7 @@ public abstract class CurveSegments {
     public static final Map buildWeightMap(CurveInput input, float size) {
         float shift = size / 3.0f;
         Map mutableMapOf = MapUtils.mutableMapOf(new Pair(0, Float.valueOf(input.firstBaseline - shift)), new Pair(Integer.valueOf(input.layout.lineCount - 1), Float.valueOf(input.lastBaseline - shift)));
-        IntProgression progression = new IntRange(1, input.layout.lineCount - 2, 1);
+        IntProgression progression = new IntRange(1, input.layout.lineCount - 2);
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(progression, 10));
         Iterator it = progression.iterator();
         float baseline = input.firstBaseline;
