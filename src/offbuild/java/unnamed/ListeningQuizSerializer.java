@@ -100,7 +100,7 @@ public final class ListeningQuizSerializer implements n47 {
       yf3 composite = encoder.c(descriptor);
       h09[] serializers = ListeningQuiz.serializers;
       long id = quiz.id;
-      String extraText = quiz.extraText;
+      String extraText = quiz.tip;
       List cards = quiz.cards;
       composite.B(descriptor, 0, id);
       composite.p(descriptor, 1, quiz.type);
