@@ -28,7 +28,7 @@ class ChallengeViewModel(
     private val commitToChallengeUseCase: CommitToChallengeUseCase,
     private val clock: a_2,
     private val subscriptionsRepository: SubscriptionsRepository,
-    private val analytics: AnalyticsTracker,
+    internal val analytics: AnalyticsTracker,
     private val getCurrentCourseUseCase: CourseUseCase,
     private val getDpDaysCountUseCase: GetDpDaysCountUseCase,
     private val authorizationRepository: AuthorizationRepository,
