@@ -12,7 +12,7 @@ internal class ChallengeProgressCollector(
 
     suspend fun handleEvent(event: ProfileState.ChallengeProgressEvent) {
         // When there is no current group, no reward is claimed and no progress is tracked.
-        viewModel.events.value.currentGroup()?.let { group ->
+        viewModel.state.value.currentGroup()?.let { group ->
             val result = viewModel.claimRewardUseCase()
             // 1-based position of the current item, 0 when there is none
             viewModel.analytics.trackChallengeProgress(

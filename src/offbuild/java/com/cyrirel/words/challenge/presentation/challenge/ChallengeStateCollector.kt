@@ -12,7 +12,7 @@ internal class ChallengeStateCollector(
     suspend fun handleEvent(event: ProfileState.ChallengeResultEvent) {
         // Without a current group no reward is claimed and nothing is tracked, but
         // commitRewardIfRequired below still runs.
-        viewModel.events.value.currentGroup()?.let { group ->
+        viewModel.state.value.currentGroup()?.let { group ->
             val result = viewModel.claimRewardUseCase()
             viewModel.analytics.trackChallengeResult(
                 group.id, result.xp, result.days

@@ -32,7 +32,7 @@ class ChallengeViewModel(
     private val getCurrentCourseUseCase: CourseUseCase,
     private val getDpDaysCountUseCase: GetDpDaysCountUseCase,
     private val authorizationRepository: AuthorizationRepository,
-    private val claimRewardUseCase: ClaimRewardUseCase,
+    internal val claimRewardUseCase: ClaimRewardUseCase,
     private val preloadPandaScreen: PreloadPandaScreen,
     private val remoteConfigRepository: RemoteConfigRepository
 ) : BaseViewModel() {
