@@ -33,7 +33,7 @@ class ChallengeViewModel(
     private val getDpDaysCountUseCase: GetDpDaysCountUseCase,
     private val authorizationRepository: AuthorizationRepository,
     internal val claimRewardUseCase: ClaimRewardUseCase,
-    private val preloadPandaScreen: PreloadPandaScreen,
+    internal val preloadPandaScreen: PreloadPandaScreen,
     private val remoteConfigRepository: RemoteConfigRepository
 ) : BaseViewModel() {
     private var updateJob: Job? = null
