@@ -29,7 +29,7 @@ import java.util.Locale
 
 class LessonsTabViewModel(
     private val analytics: AnalyticsTracker,
-    private val getTutorLessonStatusUseCase: TutorLessonStatusUseCase,
+    internal val getTutorLessonStatusUseCase: TutorLessonStatusUseCase,
     private val authRepository: AuthRepository,
     private val crossLinkingAnalytics: CrossLinkingAnalytics,
     private val userRepository: UserRepository,
