@@ -31,7 +31,7 @@ class LessonsTabViewModel(
     private val analytics: AnalyticsTracker,
     internal val getTutorLessonStatusUseCase: TutorLessonStatusUseCase,
     private val authRepository: AuthRepository,
-    private val crossLinkingAnalytics: CrossLinkingAnalytics,
+    internal val crossLinkingAnalytics: CrossLinkingAnalytics,
     private val userRepository: UserRepository,
     private val subsRepository: LessonHistoryRepository,
     private val tutorRepository: TutorRepository,
