@@ -22,7 +22,7 @@ internal class BookingLinkCollector<T>(
         // Both the booking and the path lookup must succeed; otherwise only a failure effect is
         // emitted and analytics are not tracked.
         if (booking == null || !result.isSuccess) {
-            viewModel.effectEvents.emit(LessonsTabEffect.Failure)
+            viewModel._effects.emit(LessonsTabEffect.Failure)
             return
         }
 
@@ -45,7 +45,7 @@ internal class BookingLinkCollector<T>(
                     )
                 )
             } else {
-                viewModel.effectEvents.emit(LessonsTabEffect.Failure)
+                viewModel._effects.emit(LessonsTabEffect.Failure)
                 LessonsTabState.Empty
             }
         }

@@ -50,7 +50,7 @@ class LessonsTabViewModel(
      * No replay, so an effect emitted while the UI is not collecting is lost rather than delivered
      * later.
      */
-    private val _effects = MutableSharedFlow<Effect>()
+    internal val _effects = MutableSharedFlow<Effect>()
     val effects: SharedFlow<Effect> = _effects.asSharedFlow()
 
     init {
