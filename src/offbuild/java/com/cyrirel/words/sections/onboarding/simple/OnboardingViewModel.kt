@@ -39,7 +39,7 @@ import words.Language
 import words.SectionRepository
 
 class OnboardingViewModel(
-    private val wordsRepository: SectionRepository,
+    internal val wordsRepository: SectionRepository,
     private val userRepository: SubscriptionInteractor,
     private val analytics: OnboardingAnalytics,
     sendFirstAppLaunch: BaseActivity,

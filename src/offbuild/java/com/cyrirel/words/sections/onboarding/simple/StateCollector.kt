@@ -61,7 +61,7 @@ internal class StateCollector(private val viewModel: OnboardingViewModel) : Flow
             is CourseSelectionEvent.CourseSelected -> {
                 // first throws NoSuchElementException when no course matches both the profile
                 // language and the selected id.
-                val allCourses = viewModel.coursesRepository.getCourses()
+                val allCourses = viewModel.wordsRepository.getCourses()
                 // the selected course must belong to the chosen language
                 val course =
                     allCourses.first { it.languageId == oldState.profile.languageId && it.id == value.courseId }
@@ -77,7 +77,7 @@ internal class StateCollector(private val viewModel: OnboardingViewModel) : Flow
                 }
             }
             is SubcourseEvent.SubcourseSelected -> {
-                val allSubcourses = viewModel.coursesRepository.getCourses().flatMap { it.subcourses }
+                val allSubcourses = viewModel.wordsRepository.getCourses().flatMap { it.subcourses }
                 trackSubcourseSelected(value, oldState.profile, allSubcourses, viewModel.analytics)
                 viewModel._state.emit(oldState.withSubcourse(value.subcourseId))
                 waitDelay()
@@ -99,7 +99,7 @@ internal class StateCollector(private val viewModel: OnboardingViewModel) : Flow
                 )
                 viewModel._state.emit(lastState)
                 waitDelay()
-                val allSubcourses = viewModel.coursesRepository.getCourses().flatMap { it.subcourses }
+                val allSubcourses = viewModel.wordsRepository.getCourses().flatMap { it.subcourses }
                 // Saved before branching, so it runs for the main, paywall and auth outcomes
                 // alike.
                 viewModel.saveOnboarding(lastState, allSubcourses, false)
