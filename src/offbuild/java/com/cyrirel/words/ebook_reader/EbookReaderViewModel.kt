@@ -34,7 +34,7 @@ class EbookReaderViewModel(
     private val events = MutableSharedFlow<EbookReaderEvent>()
 
     private val effects = MutableSharedFlow<CourseEventGroup>()
-    private val uiStateSource = MutableStateFlow<AnalyticsTracker>(AnalyticsTracker.Initial)
+    internal val uiStateSource = MutableStateFlow<AnalyticsTracker>(AnalyticsTracker.Initial)
 
     val uiEffects: SharedFlow<CourseEventGroup> = effects.asSharedFlow()
     val uiState: StateFlow<AnalyticsTracker> = uiStateSource.asStateFlow()
@@ -111,11 +111,11 @@ class EbookReaderViewModel(
 
     }
 
-    private fun AnalyticsTracker.asReady(): AnalyticsTracker.ReadyState? =
+    internal fun AnalyticsTracker.asReady(): AnalyticsTracker.ReadyState? =
         this as? AnalyticsTracker.ReadyState
 
     // Saves the reading position of the open book, then refreshes its feed item.
-    private suspend fun updateProgress(lastPosition: Long, percent: Int) {
+    internal suspend fun updateProgress(lastPosition: Long, percent: Int) {
         // Progress reported before the book is ready is dropped without being saved.
         val state = uiStateSource.value.asReady() ?: return
         updateEbookProgressUseCase.execute(

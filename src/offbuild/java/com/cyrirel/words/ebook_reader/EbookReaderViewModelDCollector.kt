@@ -2,7 +2,8 @@ package com.cyrirel.words.ebook_reader
 
 import kotlinx.coroutines.flow.FlowCollector
 
-// Persists the reported position when there is one, then stores the reported percent in the ready state.
+// Persists the reported position when there is one and the book is ready, then stores the reported
+// percent in the ready state.
 internal class EbookReaderViewModelDCollector(
     private val model: EbookReaderViewModel,
 ) : FlowCollector<EbookReaderEvent.DialogEvent> {
@@ -14,10 +15,10 @@ internal class EbookReaderViewModelDCollector(
 internal suspend fun ebookViewModelDHandle(model: EbookReaderViewModel, event: EbookReaderEvent.DialogEvent) {
     // A null position skips persisting, but the percent is still applied to the state below.
     event.progress.location.position?.let { pos ->
-        model.persistProgressFromCoroutine(pos.toLong(), event.progress.location.percent)
+        model.updateProgress(pos.toLong(), event.progress.location.percent)
     }
     // When the current state isn't ready, the state is left unchanged.
-    model.toState(model.uiStateSource.value)?.let { state ->
+    with(model) { uiStateSource.value.asReady() }?.let { state ->
         model.uiStateSource.emit(state.copy(progress = event.progress.location.percent))
     }
 }
