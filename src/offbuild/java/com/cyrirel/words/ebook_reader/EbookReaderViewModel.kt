@@ -22,7 +22,7 @@ import v5.UpdateEbookProgressUseCase
 
 class EbookReaderViewModel(
     private val booksContentRepository: BooksContentRepository,
-    private val analytics: CourseEvent,
+    internal val analytics: CourseEvent,
     private val userRepository: UserRepository,
     private val getFeedItemWithProgressUseCase: GetFeedItemWithProgressUseCase,
     private val updateEbookProgressUseCase: UpdateEbookProgressUseCase

@@ -15,5 +15,5 @@ internal class EbookReaderViewModelECollector(
  * Only the current state is tracked, never the event; a null state means nothing is tracked.
  */
 internal suspend fun ebookViewModelEHandle(model: EbookReaderViewModel, event: EbookReaderEvent.DialogEvent) {
-    model.toState(model.uiStateSource.value)?.let { state -> model.analytics.trackState(state) }
+    with(model) { uiStateSource.value.asReady() }?.let { state -> model.analytics.trackState(state) }
 }
