@@ -87,7 +87,7 @@ class LearningFlowActivity : CourseEvent() {
         }
     }
 
-    private val startActivityLauncher = registerForActivityResult(
+    internal val startActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         when (result.resultCode) {

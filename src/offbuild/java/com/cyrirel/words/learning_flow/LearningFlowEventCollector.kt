@@ -6,7 +6,7 @@ import analytics.AnalyticsEvent
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import com.cyrirel.words.cross_linking.presentation.CrossLinkingActivity
+import com.cyrirel.words.tutoring.presentation.cross_linking.CrossLinkingActivity
 import contracts.ResultData
 import contracts.SubscriptionRequest
 import kotlinx.coroutines.CoroutineScope
@@ -74,7 +74,7 @@ class LearningFlowEventCollector(
                 activity.startActivity(intent)
             } else if (effect == ProfileState.ChallengeResultEvent) {
                 val intent: Intent = CrossLinkingActivity.createIntent(activity)
-                LearningFlowActivity.crossLinkingLauncher(activity).launch(intent)
+                activity.startActivityLauncher.launch(intent)
             } else if (effect == ProfileState.ChallengeProgressEvent) {
                 LearningFlowActivity.profileLauncher(activity).launch(Unit)
             } else if (effect == ProfileState.SetFlag) {
