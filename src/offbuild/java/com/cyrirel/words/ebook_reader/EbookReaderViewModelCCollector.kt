@@ -17,7 +17,7 @@ internal class EbookReaderViewModelCCollector(
  */
 internal suspend fun ebookViewModelCHandle(model: EbookReaderViewModel, event: EbookReaderEvent.CourseEventGroup) {
     // A null state skips only the tracking; Close is still sent.
-    model.toState(model.uiStateSource.value)?.let { state ->
+    with(model) { uiStateSource.value.asReady() }?.let { state ->
         model.analytics.trackReadyState(state, state.timestamp())
     }
     model.effects.emit(EbookReaderEffect.Close)

@@ -13,7 +13,7 @@ internal class EbookReaderViewModelFCollector(
 
 internal suspend fun ebookViewModelFHandle(model: EbookReaderViewModel, event: EbookReaderEvent.ProgressEvent) {
     // The position may be null and is passed as is; a null state means nothing is tracked.
-    model.toState(model.uiStateSource.value)?.let { state ->
+    with(model) { uiStateSource.value.asReady() }?.let { state ->
         model.analytics.trackProgress(state, event.progress.location.position)
     }
 }
