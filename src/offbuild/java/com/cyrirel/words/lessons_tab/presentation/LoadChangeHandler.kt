@@ -40,7 +40,7 @@ internal class LoadChangeHandler(private val viewModel: LessonsTabViewModel) {
             }
 
             else -> {
-                viewModel.effectEvents.emit(LessonsTabEffect.Failure)
+                viewModel._effects.emit(LessonsTabEffect.Failure)
                 viewModel.refreshLessons()
             }
         }

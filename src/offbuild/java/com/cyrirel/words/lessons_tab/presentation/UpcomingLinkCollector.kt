@@ -21,7 +21,7 @@ internal class UpcomingLinkCollector<T>(
 
         // An existing booking is required even though only its url and link get replaced.
         if (booking == null || !result.isSuccess) {
-            viewModel.effectEvents.emit(LessonsTabEffect.Failure)
+            viewModel._effects.emit(LessonsTabEffect.Failure)
             return
         }
 
@@ -40,7 +40,7 @@ internal class UpcomingLinkCollector<T>(
                     )
                 )
             } else {
-                viewModel.effectEvents.emit(LessonsTabEffect.Failure)
+                viewModel._effects.emit(LessonsTabEffect.Failure)
                 LessonsTabState.Empty
             }
         }
