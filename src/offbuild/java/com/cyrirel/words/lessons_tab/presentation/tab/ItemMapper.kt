@@ -7,7 +7,7 @@ import lessonitem.LessonPresentationMapper
 /**
  * Usable directly as a mapping function; the clock and tablet check are read anew for each lesson.
  */
-class ItemMapper(
+internal class ItemMapper(
     private val model: LessonsTabViewModel
 ) : (LessonDto) -> LessonItem {
     override fun invoke(it: LessonDto): LessonItem {
