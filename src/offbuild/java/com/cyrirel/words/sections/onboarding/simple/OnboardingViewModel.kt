@@ -41,7 +41,7 @@ import words.SectionRepository
 class OnboardingViewModel(
     internal val wordsRepository: SectionRepository,
     private val userRepository: SubscriptionInteractor,
-    private val analytics: OnboardingAnalytics,
+    internal val analytics: OnboardingAnalytics,
     sendFirstAppLaunch: BaseActivity,
     private val onboardingEvents: OnboardingEventSource,
     internal val _state: MutableStateFlow<DebugInfo>,
