@@ -54,7 +54,7 @@ class OnboardingViewModel(
 
     private val events = onboardingEvents.events
 
-    private val delayMillis = 300L
+    internal val delayMillis = 300L
 
     private val _screenState = sharedFlow<ScreenState>()
     val screenState: Flow<ScreenState> = _screenState

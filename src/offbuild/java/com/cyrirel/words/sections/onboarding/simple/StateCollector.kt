@@ -131,6 +131,6 @@ internal class StateCollector(private val viewModel: OnboardingViewModel) : Flow
      * delay.
      */
     private suspend fun waitDelay() {
-        delay(viewModel.navigationDelay)
+        delay(viewModel.delayMillis)
     }
 }
