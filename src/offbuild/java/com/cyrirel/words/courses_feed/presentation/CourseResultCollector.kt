@@ -18,7 +18,7 @@ internal class CourseResultCollector(
      */
     private suspend fun handleEvent(event: CourseEvent.ResultReceived) {
 
-        val course = model.courseUseCase.invoke()
+        val course = model.getCurrentCourseUseCase.invoke()
 
         val courseResult =
             model.loadCourse(course.getDetails().title())

@@ -45,7 +45,7 @@ class CourseViewModel(
     private val subscriptionsRepository: SubscriptionsRepository,
     private val fetchCourseUseCase: CourseRepository,
     private val getFeedItemsUseCase: GetFeedItemsUseCase,
-    private val getCurrentCourseUseCase: CourseUseCase,
+    internal val getCurrentCourseUseCase: CourseUseCase,
     private val shouldOpenLessonAfterSubsUseCase: ShouldOpenLessonAfterSubsUseCase,
     private val connectivityChecker: NetworkConnectivityChecker,
     private val lockedLessonUseCase: LockedLessonUseCase,
