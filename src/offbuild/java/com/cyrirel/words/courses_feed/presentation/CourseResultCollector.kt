@@ -28,7 +28,7 @@ internal class CourseResultCollector(
             model.eventFlow.emit(ProfileState.ChallengeFinishEvent)
         }
         if (courseResult.isSuccess) {
-            model.reload()
+            model.loadData()
         }
     }
 }

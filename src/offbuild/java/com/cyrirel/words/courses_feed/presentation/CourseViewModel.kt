@@ -186,7 +186,7 @@ class CourseViewModel(
         }
     }
 
-    private suspend fun loadData(): Result<CourseFeedResult> = coroutineScope {
+    internal suspend fun loadData(): Result<CourseFeedResult> = coroutineScope {
         val currentCourse = getCurrentCourseUseCase()
         val course = currentCourse.course
         val onboardingShown = coursesOnboardingRepository.shouldShowOnboarding()
