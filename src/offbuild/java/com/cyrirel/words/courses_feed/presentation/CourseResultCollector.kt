@@ -21,7 +21,7 @@ internal class CourseResultCollector(
         val course = model.getCurrentCourseUseCase.invoke()
 
         val courseResult =
-            model.loadCourse(course.getDetails().title())
+            model.reloadCourse(course.course.id)
         // A failure emits ChallengeFinishEvent without reloading, and only a success reloads, so
         // both branches never run.
         if (courseResult.exceptionOrNull() != null) {

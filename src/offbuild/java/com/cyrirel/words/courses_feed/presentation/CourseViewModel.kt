@@ -222,7 +222,7 @@ class CourseViewModel(
      * The state stays Loading until a later loadData emits. Callers go on to loadData whatever
      * this returns.
      */
-    private suspend fun reloadCourse(courseId: CourseId): Result<Unit> {
+    internal suspend fun reloadCourse(courseId: CourseId): Result<Unit> {
         _state.emit(CourseState.Loading)
         // A reload that does not finish within 10 seconds counts as failed
         val result = withTimeoutOrNull(10_000) {
