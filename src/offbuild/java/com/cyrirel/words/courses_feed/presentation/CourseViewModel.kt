@@ -63,7 +63,7 @@ class CourseViewModel(
     private val _effects: MutableSharedFlow<CourseEffect> = MutableSharedFlow()
     val effectFlow: SharedFlow<CourseEffect> = _effects.asSharedFlow()
 
-    private val _events = MutableSharedFlow<CourseEvent>()
+    internal val _events = MutableSharedFlow<CourseEvent>()
 
     private val courseFeedState: CourseState.CourseFeedState?
         get() = _state.value as? CourseState.CourseFeedState

@@ -9,10 +9,10 @@ internal class CourseViewModelEventCollector(
 ) {
 
     /**
-     * Every event is logged before it is emitted to eventFlow.
+     * Every event is logged before it is emitted to _events.
      */
     suspend operator fun CoroutineScope.invoke() {
         AppLogger.d("CourseViewModel Event: $event")
-        model.eventFlow.emit(event)
+        model._events.emit(event)
     }
 }
