@@ -18,6 +18,6 @@ internal class CourseLoadLambda(
         // result.
         model.eventFlow.emit(ProfileState.ChallengeResultEvent)
         model.loadCourse(title)
-        model.reload()
+        model.loadData()
     }
 }

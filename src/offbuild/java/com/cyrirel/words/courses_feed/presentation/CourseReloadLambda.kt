@@ -7,6 +7,6 @@ internal class CourseReloadLambda(private val model: CourseViewModel) {
      * The ProfileData argument is ignored, so every emitted value triggers a reload.
      */
     suspend operator fun invoke(it: ProfileData) {
-        model.reload()
+        model.loadData()
     }
 }
