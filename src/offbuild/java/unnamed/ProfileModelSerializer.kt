@@ -25,7 +25,7 @@ public object ProfileModelSerializer : GeneratedSerializer<ProfileModel> {
     addElement("user_id", true)
     addElement("auth_user_id", true)
     addElement("avatar", true)
-    addElement("CreatedAt", true)
+    addElement("created_at", true)
     addElement("email", true)
     addElement("free_for_ukraine", true)
     addElement("full_name", true)
