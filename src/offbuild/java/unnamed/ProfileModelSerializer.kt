@@ -167,10 +167,10 @@ public object ProfileModelSerializer : GeneratedSerializer<ProfileModel> {
     if(output.shouldEncodeElementDefault(descriptor, 1) || value.authUserId != null)
         output.encodeNullableSerializableElement(descriptor, 1, String.serializer(),
         value.authUserId)
-    // The avatarResponse property is written under the "avatar" key.
-    if(output.shouldEncodeElementDefault(descriptor, 2) || value.avatarResponse != null)
+    // The avatarResponseModel property is written under the "avatar" key.
+    if(output.shouldEncodeElementDefault(descriptor, 2) || value.avatarResponseModel != null)
         output.encodeNullableSerializableElement(descriptor, 2, AvatarSerializer,
-        value.avatarResponse)
+        value.avatarResponseModel)
     if(output.shouldEncodeElementDefault(descriptor, 3) || value.createdAt != null)
         output.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.createdAt)
     if(output.shouldEncodeElementDefault(descriptor, 4) || value.email != null)
