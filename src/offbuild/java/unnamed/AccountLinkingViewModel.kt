@@ -12,7 +12,7 @@ class AccountLinkingViewModel(
     private val analyticsTracker: AnalyticsTracker2,
     private val emailValidator: EmailValidator,
     private val analyticsEventTracker: AnalyticsEventTracker
-) : BaseViewModel<AccountLinkingState, AccountLinkingEvent, StartGoogleSignIn>(AccountLinkingState(true, false, LinkIdle)) {
+) : BaseViewModel<AccountLinkingState, AccountLinkingEvent>(AccountLinkingState(true, false, LinkIdle)) {
     init {
         val accountLookup = viewModelScope.launch {
             // Throws ClassCastException unless analyticsTracker is an AnalyticsTracker2Impl.
