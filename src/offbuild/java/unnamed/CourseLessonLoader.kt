@@ -5,7 +5,7 @@ class CourseLessonLoader(
     private val lessonSink: AchievementsPresenter<LessonRenderer>,
     private val courseRepository: CourseRepository,
     private val progressUseCase: CacheRepository,
-) : BaseViewModel<TestLessonState, LessonLoadAction, TestLessonResult>(
+) : BaseViewModel<TestLessonState, LessonLoadAction>(
     initialState = TestLessonState(items = LessonCatalog.lessons, openingId = null, error = null)
 ) {
 

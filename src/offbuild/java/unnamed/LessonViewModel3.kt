@@ -23,7 +23,7 @@ class LessonViewModel3(
     private val haptics: HapticFeedback,
     private val sink: LessonSink,
     private val feedback: Feedback,
-) : BaseViewModel<UiStateHolder, LessonEvent, CompletionEffect>(UiStateHolder(UiState.Empty))
+) : BaseViewModel<UiStateHolder, LessonEvent>(UiStateHolder(UiState.Empty))
 {
     init {
         viewModelScope.launch

@@ -5,7 +5,7 @@ class LoadingViewModel(
     val repository: LoadingRepository,
     val analytics: DetailsLoader,
     val preferences: UserState
-) : BaseViewModel<LoadingEvent, ProceedEffect, DismissEffect>(SpecialBundleDialogState(DurationUtils.of(10L))) {
+) : BaseViewModel<SpecialBundleDialogState, LoadingEvent>(SpecialBundleDialogState(DurationUtils.of(10L))) {
     init {
         // Preloading starts at construction with argument 0; ReloadEvent launches the same
         // continuation with 1.
