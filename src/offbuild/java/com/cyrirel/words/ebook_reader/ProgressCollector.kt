@@ -20,7 +20,7 @@ class ProgressCollector(
         }
 
         // Progress analytics are skipped when the current UI state gives no ready state.
-        viewModel.toReadyState(viewModel.uiStateSource.value)
+        with(viewModel) { uiStateSource.value.asReady() }
             ?.let { state ->
                 viewModel.analytics
                     .trackProgress(
