@@ -6,7 +6,7 @@ class ActionCollector(private val model: EbookReaderViewModel) : FlowCollector<E
     private suspend fun EbookReaderEvent.Close.handleAction() {
         // Close is logged only when the current UI state converts to ready; otherwise nothing
         // happens.
-        model.toReadyState(model.uiStateFlow.value)?.let {
+        with(model) { uiStateSource.value.asReady() }?.let {
             model.analytics.logClose(it)
         }
     }

@@ -6,7 +6,7 @@ class EventCollector(private val model: EbookReaderViewModel) : FlowCollector<Eb
     private suspend fun EbookReaderEvent.Progress.handleEvent() {
         // Progress is logged only when the current UI state converts to ready; otherwise nothing
         // is logged.
-        model.toReadyState(model.uiStateFlow.value)?.let {
+        with(model) { uiStateSource.value.asReady() }?.let {
             model.analytics.logProgress(it, book.ebook.ebookId)
         }
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResultCollector(private val owner: EbookReaderViewModel) : FlowCollector<EbookReaderEvent.Load> {
     private suspend fun EbookReaderEvent.Load.handleResult() {
-        owner.toReadyState(owner.uiStateFlow.value)?.let {
+        with(owner) { uiStateSource.value.asReady() }?.let {
             owner.analytics.logLoad(it, this@handleResult.book.ebook.ebookId, this@handleResult.isCompleted)
         }
 
@@ -19,8 +19,8 @@ class ResultCollector(private val owner: EbookReaderViewModel) : FlowCollector<E
         val updatedBook = owner.userRepository.getBook().getOrNull()
         // State is read again after the suspending calls, so the copy starts from the latest
         // value.
-        owner.toReadyState(owner.uiStateFlow.value)?.let {
-            owner.uiStateFlow.emit(it.copy(book = updatedBook))
+        with(owner) { uiStateSource.value.asReady() }?.let {
+            owner.uiStateSource.emit(it.copy(book = updatedBook))
         }
     }
 
