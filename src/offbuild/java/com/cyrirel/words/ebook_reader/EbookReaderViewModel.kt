@@ -33,7 +33,7 @@ class EbookReaderViewModel(
      */
     private val events = MutableSharedFlow<EbookReaderEvent>()
 
-    private val effects = MutableSharedFlow<CourseEventGroup>()
+    internal val effects = MutableSharedFlow<CourseEventGroup>()
     internal val uiStateSource = MutableStateFlow<AnalyticsTracker>(AnalyticsTracker.Initial)
 
     val uiEffects: SharedFlow<CourseEventGroup> = effects.asSharedFlow()
