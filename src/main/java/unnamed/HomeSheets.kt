@@ -25,10 +25,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.cyrirel.words.App
 import com.cyrirel.words.R
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -44,11 +48,13 @@ internal fun HomeSheets() {
     if (flashcardsOpen) NextFlashcardsSession(activity, reopen = { flashcardsOpen = true }) { flashcardsOpen = false }
     // Once per home: back on the home from another screen, the sheets are not picked again.
     var picked by rememberSaveable { mutableStateOf(false) }
-    val home by produceState<HomeViewModel2?>(null) {
+    // The sheets picked stay in the home's store, in its scope: a rotation or recreate keeps the sheet shown and its next steps.
+    val holder = viewModel { HomeSheetsHolder() }
+    val home by produceState(holder.sheets) {
         if (picked) return@produceState
         picked = true
         val component = (activity.application as App).component
-        value = component.homeViewModel2(component.homeSheetStateLoader().load(), scope)
+        value = component.homeViewModel2(component.homeSheetStateLoader().load(), holder.viewModelScope).also { holder.sheets = it }
     }
     val sheets = home ?: return
     val state by sheets.state.collectAsState()
@@ -59,7 +65,8 @@ internal fun HomeSheets() {
         sheets.handleEvent(action)
     }
     LaunchedEffect(sheets) {
-        sheets.flow.collect { event ->
+        // Received, not consumed: the home made again after a recreate collects the same sheets' events.
+        sheets.channel.receiveAsFlow().collect { event ->
             when (event) {
                 is OpenPaywall -> event.request?.let { activity.startActivity(paywallIntentOf(activity, OpenPaywallAction(it))) }
                 DailyGoalEvent.Finished -> {
@@ -131,6 +138,11 @@ internal fun HomeSheets() {
             }
         }
     }
+}
+
+/** The home's sheets, kept while the home lives (over a rotation too); their work ends when the home is cleared. */
+internal class HomeSheetsHolder : ViewModel() {
+    var sheets: HomeViewModel2? = null
 }
 
 /**

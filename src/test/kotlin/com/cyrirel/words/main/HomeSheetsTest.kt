@@ -69,6 +69,20 @@ class HomeSheetsTest : LocalServerTest(LocalApiServer().apply {
     }
 
     @Test
+    fun theDailyGoalPickerStaysWithItsChoiceOverARecreatedHome() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, onboardedLauncherIntent(server, "vocabapp://for-you")).setup()
+        awaitText(controller.get(), "Set your daily goal")
+        click(controller.get(), "15 min")
+        awaitText(controller.get(), "15 min (selected)")
+        // a rotation: the same home, made again
+        controller.recreate()
+        awaitText(controller.get(), "15 min (selected)")
+        click(controller.get(), "Save")
+        awaitGone(controller.get(), "Set your daily goal")
+        assertEquals(15, runBlocking { app.component.dailyGoalDataSource.value.getDailyGoalChosen() })
+    }
+
+    @Test
     fun afterFiveLessonsNextFlashcardsOpenTheServersWordsOnceOnly() {
         chooseGoal(10)
         server.learnLessons("en-de", 1, 2, 3, 4, 5)
