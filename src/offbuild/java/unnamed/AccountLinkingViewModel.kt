@@ -17,12 +17,12 @@ class AccountLinkingViewModel(
         val accountLookup = viewModelScope.launch {
             // Throws ClassCastException unless analyticsTracker is an AnalyticsTracker2Impl.
             val account = (analyticsTracker as AnalyticsTracker2Impl).currentAccount()
-            mutableState.update { it.copy(isLinked = account is SignedInAccount) }
+            stateFlow.update { it.copy(isLinked = account is SignedInAccount) }
         }
         // Separate coroutine that clears isLoading once the account lookup has finished.
         viewModelScope.launch {
             accountLookup.join()
-            mutableState.update { it.copy(isLoading = false) }
+            stateFlow.update { it.copy(isLoading = false) }
         }
     }
 
@@ -49,7 +49,7 @@ class AccountLinkingViewModel(
                 val result = emailValidator.validate(evt.idToken)
                 result.onSuccess {
                     trackAccountLinking("settings_account_linked")
-                    mutableState.update { it.copy(isLinked = true, linkStatus = LinkIdle) }
+                    stateFlow.update { it.copy(isLinked = true, linkStatus = LinkIdle) }
                 }
                 // Any failure from validate maps to LinkFailed; the exception itself is not kept.
                 if (result.exceptionOrNull() != null) {
@@ -85,6 +85,6 @@ class AccountLinkingViewModel(
      * Public, so the status can also be set outside handleEvent.
      */
     fun setLinkStatus(status: LinkStatus) {
-        mutableState.update { it.copy(linkStatus = status) }
+        stateFlow.update { it.copy(linkStatus = status) }
     }
 }

@@ -53,7 +53,7 @@ class AchievementWidgetHandler(
         }
 
         // Both flags are set before the share call suspends, so loading is visible while it runs.
-        setState(mutableState.value.copy(isSharing = true, isLoading = true))
+        setState(stateFlow.value.copy(isSharing = true, isLoading = true))
 
         // Null URL or text is dropped, so the set may hold one item or be empty.
         val shareItems = setOfNotNull(achievement.shareUrl, achievement.shareText)
@@ -61,7 +61,7 @@ class AchievementWidgetHandler(
         val success = shareUseCase(shareItems, true, null)
 
         // Loading clears whatever the outcome; isSharing stays true until DismissClicked.
-        setState(mutableState.value.copy(isLoading = false))
+        setState(stateFlow.value.copy(isLoading = false))
 
         if (!success) {
             AppLog.tree.warn()
@@ -70,6 +70,6 @@ class AchievementWidgetHandler(
 
     suspend fun handleDismiss() {
         // Only isSharing is reset; isLoading is left as the share flow set it.
-        setState(mutableState.value.copy(isSharing = false))
+        setState(stateFlow.value.copy(isSharing = false))
     }
 }
